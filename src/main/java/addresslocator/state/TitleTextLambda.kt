@@ -1,0 +1,14 @@
+package addresslocator.state
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+private class TitleTextLambda(
+    private val title: String?
+) : @Composable (() -> Unit) {
+    @Composable
+    override fun invoke() {
+        // A null title renders nothing, leaving the slot empty.
+        title?.let { Text(title) }
+    }
+}

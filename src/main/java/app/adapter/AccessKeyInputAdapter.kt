@@ -1,0 +1,31 @@
+package app.adapter
+
+import app.api.OpenParkingGateInput
+import app.error.InputTypeException
+import json.writer.JsonReader
+import json.writer.JsonWriter
+import sg.Adapter
+import sg.Adapters
+import sg.CustomScalarAdapters
+
+object AccessKeyInputAdapter : Adapter<OpenParkingGateInput> {
+
+    /**
+     * Reading this input type always throws, because it is only sent.
+     */
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
+    ) = throw InputTypeException.create(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: OpenParkingGateInput,
+    ) {
+        // The single field is written without enclosing braces. The caller opens and closes the
+        // object.
+        writer.name("accessKey")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.accessKey)
+    }
+}

@@ -1,0 +1,39 @@
+package app.adapter
+
+import app.api.DeliveryBookingInput
+import app.error.InputTypeException
+import json.writer.JsonReader
+import json.writer.JsonWriter
+import sg.Adapter
+import sg.Adapters
+import sg.CustomScalarAdapters
+import sg.ListAdapter
+
+object DeliveryBookingInputAdapter : Adapter<DeliveryBookingInput> {
+
+    /**
+     * Input types are only sent, so reading one always throws.
+     */
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
+    ) = throw InputTypeException.create(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: DeliveryBookingInput,
+    ) {
+        // Writes three fields in this fixed order without opening or closing an object, so the
+        // caller supplies the braces.
+        writer.name("deliveryBookingId")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.deliveryBookingId)
+
+        writer.name("checked")
+        // Each entry goes out as a string inside a JSON array.
+        ListAdapter(Adapters.StringAdapter).toJson(writer, customScalarAdapters, value.checked)
+
+        writer.name("unchecked")
+        ListAdapter(Adapters.StringAdapter).toJson(writer, customScalarAdapters, value.unchecked)
+    }
+}

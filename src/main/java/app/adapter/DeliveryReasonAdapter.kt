@@ -1,0 +1,34 @@
+package app.adapter
+
+import app.api.DeliveryReason
+import app.media.drm.FrameworkMediaDrmFactory
+import json.writer.JsonReader
+import json.writer.JsonWriter
+import sg.Adapter
+import sg.CustomScalarAdapters
+
+object DeliveryReasonAdapter : Adapter<DeliveryReason> {
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
+    ): DeliveryReason {
+
+        return FrameworkMediaDrmFactory.readNextString(reader, "reader", customScalarAdapters, "customScalarAdapters").let { value ->
+            DeliveryReason.values().firstOrNull {
+                // The first constant whose rawValue equals the read value wins. Anything else maps
+                // to UNKNOWN__ rather than failing.
+                it.rawValue == value
+            } ?: DeliveryReason.UNKNOWN__
+        }
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: DeliveryReason,
+    ) {
+        // Writes the bare rawValue string with no field name.
+        writer.value(value.rawValue)
+    }
+}

@@ -1,0 +1,34 @@
+package app.adapter
+
+import app.api.DeliveryStatus
+import app.media.drm.FrameworkMediaDrmFactory
+import json.writer.JsonReader
+import json.writer.JsonWriter
+import sg.Adapter
+import sg.CustomScalarAdapters
+
+object DeliveryStatusAdapter : Adapter<DeliveryStatus> {
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
+    ): DeliveryStatus {
+
+        return FrameworkMediaDrmFactory.readNextString(reader, "reader", customScalarAdapters, "customScalarAdapters").let { value ->
+            DeliveryStatus.values().firstOrNull {
+                // Matching is exact. A status missing from the enum parses as UNKNOWN__ instead of
+                // raising an error.
+                it.rawValue == value
+            } ?: DeliveryStatus.UNKNOWN__
+        }
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: DeliveryStatus,
+    ) {
+        // Writes the bare rawValue with no field name.
+        writer.value(value.rawValue)
+    }
+}

@@ -1,0 +1,35 @@
+package app.adapter
+
+import app.api.HomeWidgetHeaderStepStyle
+import app.media.drm.FrameworkMediaDrmFactory
+import json.writer.JsonReader
+import json.writer.JsonWriter
+import sg.Adapter
+import sg.CustomScalarAdapters
+
+object HomeWidgetHeaderStepStyleAdapter : Adapter<HomeWidgetHeaderStepStyle> {
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
+    ): HomeWidgetHeaderStepStyle {
+
+        return FrameworkMediaDrmFactory.readNextString(reader, "reader", customScalarAdapters, "customScalarAdapters").let { value ->
+            HomeWidgetHeaderStepStyle.values().firstOrNull {
+                // An exact rawValue match is required. Anything else yields UNKNOWN__ rather than
+                // an exception.
+                it.rawValue == value
+            } ?: HomeWidgetHeaderStepStyle.UNKNOWN__
+        }
+    }
+
+    /**
+     * Serialising this style is unsupported and always throws, so only the reading direction
+     * works.
+     */
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: HomeWidgetHeaderStepStyle,
+    ) = throw UnsupportedOperationException()
+}

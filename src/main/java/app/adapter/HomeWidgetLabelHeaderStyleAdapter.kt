@@ -1,0 +1,35 @@
+package app.adapter
+
+import app.api.HomeWidgetLabelHeaderStyle
+import app.media.drm.FrameworkMediaDrmFactory
+import json.writer.JsonReader
+import json.writer.JsonWriter
+import sg.Adapter
+import sg.CustomScalarAdapters
+
+object HomeWidgetLabelHeaderStyleAdapter : Adapter<HomeWidgetLabelHeaderStyle> {
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
+    ): HomeWidgetLabelHeaderStyle {
+
+        return FrameworkMediaDrmFactory.readNextString(reader, "reader", customScalarAdapters, "customScalarAdapters").let { value ->
+            HomeWidgetLabelHeaderStyle.values().firstOrNull {
+                // Case-sensitive comparison. A value outside the enum becomes UNKNOWN__ instead of
+                // throwing.
+                it.rawValue == value
+            } ?: HomeWidgetLabelHeaderStyle.UNKNOWN__
+        }
+    }
+
+    /**
+     * Values of this enum are only read. Calling toJson always throws
+     * UnsupportedOperationException.
+     */
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: HomeWidgetLabelHeaderStyle,
+    ) = throw UnsupportedOperationException()
+}

@@ -1,0 +1,34 @@
+package app.adapter
+
+import app.api.IdVerificationStatus
+import app.media.drm.FrameworkMediaDrmFactory
+import json.writer.JsonReader
+import json.writer.JsonWriter
+import sg.Adapter
+import sg.CustomScalarAdapters
+
+object IdVerificationStatusAdapter : Adapter<IdVerificationStatus> {
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
+    ): IdVerificationStatus {
+
+        return FrameworkMediaDrmFactory.readNextString(reader, "reader", customScalarAdapters, "customScalarAdapters").let { value ->
+            IdVerificationStatus.values().firstOrNull {
+                // An unlisted status parses as UNKNOWN__, so unexpected strings never throw here.
+                // Matching is exact.
+                it.rawValue == value
+            } ?: IdVerificationStatus.UNKNOWN__
+        }
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: IdVerificationStatus,
+    ) {
+        // Emits the bare rawValue with no field name.
+        writer.value(value.rawValue)
+    }
+}

@@ -1,0 +1,24 @@
+package app.analytics.events;
+
+public final class DropOffConfirmedEvent implements app.analytics3.AnalyticsEvent {
+
+    public final java.util.Map<java.lang.String, java.lang.Object> properties;
+
+    /**
+     * The key is camelCase atStation, unlike the snake_case keys elsewhere; renaming it changes
+     * the reported property name.
+     */
+    public DropOffConfirmedEvent(boolean atStation) {
+        this.properties = com.google.android.material.internal.a_2.X(new tuples.KeyValuePair("atStation", atStation));
+    }
+
+    @java.lang.Override
+    public java.lang.String getName() {
+        return "Drop Off Confirmed";
+    }
+
+    @java.lang.Override
+    public java.util.Map<java.lang.String, java.lang.Object> getProperties() {
+        return this.properties;
+    }
+}

@@ -1,0 +1,31 @@
+package app.analytics.events;
+
+public enum OnboardingPrompt {
+
+    EmailVerification("email_verification"),
+    BatteryKeyExchange("battery_key_exchange"),
+    FriendReferral("friend_referral"),
+    /**
+     * The key differs from the constant name: this prompt is reported as
+     * vehicle_onboarding_completed, and renaming the constant leaves the key unchanged.
+     */
+    VehicleOnboardingEndBanner("vehicle_onboarding_completed");
+
+    private static final enums.EnumEntryList<app.analytics.events.OnboardingPrompt> entries = app.runtime.CompositionHelpers.enumEntries(app.analytics.events.OnboardingPrompt.values());
+
+    private final java.lang.String key;
+
+    @org.jetbrains.annotations.NotNull
+    public static enums.EnumEntryList<app.analytics.events.OnboardingPrompt> getEntries() {
+        return entries;
+    }
+
+    OnboardingPrompt(java.lang.String key) {
+        this.key = key;
+    }
+
+    @org.jetbrains.annotations.NotNull
+    public final java.lang.String getKey() {
+        return this.key;
+    }
+}

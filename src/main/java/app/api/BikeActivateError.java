@@ -1,0 +1,45 @@
+package app.api;
+
+import app.runtime.CompositionHelpers;
+import enums.EnumEntryList;
+import schema.EnumType;
+
+/**
+ * UNKNOWN_ERROR is a listed schema value, distinct from UNKNOWN__.
+ */
+public enum BikeActivateError {
+    ALREADY_ACTIVATED("ALREADY_ACTIVATED"),
+    UNKNOWN_ERROR("UNKNOWN_ERROR"),
+
+    /** Stands for any value not listed in type. */
+    UNKNOWN__("UNKNOWN__");
+
+    public final static Companion Companion = new Companion();
+
+    /**
+     * Both listed names must equal their constants' rawValue exactly.
+     */
+    public final static EnumType type = new EnumType("BikeActivateError",
+            com.google.android.material.internal.a_2.V(new String[]{"ALREADY_ACTIVATED", "UNKNOWN_ERROR"}));
+
+    /**
+     * Initialized after the constants, so all three are included.
+     */
+    private static final EnumEntryList<BikeActivateError> entries = CompositionHelpers.enumEntries(values());
+    public static EnumEntryList<BikeActivateError> getEntries() {
+        return entries;
+    }
+
+    private final String rawValue;
+
+    BikeActivateError(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    public final String getRawValue() {
+        return rawValue;
+    }
+
+    public static final class Companion {
+    }
+}

@@ -1,0 +1,37 @@
+package app.api;
+
+public enum DeliveryStatus {
+    UPCOMING("UPCOMING"),
+    IN_DELIVERY("IN_DELIVERY"),
+    FAILED("FAILED"),
+    AWAITING_CUSTOMER_CONFIRMATION("AWAITING_CUSTOMER_CONFIRMATION"),
+    FINISHED("FINISHED"),
+    CANCELED("CANCELED"),
+    NO_HANDOVER("NO_HANDOVER"),
+    UNKNOWN__("UNKNOWN__");
+
+    private static final yr.a_2 $ENTRIES = ak.t_2.e(values());
+    public static final Companion Companion = new Companion();
+    /**
+     * Lists seven statuses in declaration order. UNKNOWN__, the eighth constant, is left out, so
+     * new statuses go in both places.
+     */
+    public static final sg.v_2 type = new sg.v_2("DeliveryStatus", com.google.android.material.internal.a_2.V(new String[]{"UPCOMING", "IN_DELIVERY", "FAILED", "AWAITING_CUSTOMER_CONFIRMATION", "FINISHED", "CANCELED", "NO_HANDOVER"}));
+    private final String rawValue;
+
+    DeliveryStatus(String str) {
+        this.rawValue = str;
+    }
+
+    public static yr.a_2<DeliveryStatus> getEntries() {
+        return $ENTRIES;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+
+    public static final class Companion {
+
+    }
+}

@@ -1,0 +1,48 @@
+package app.api;
+
+import app.runtime.CompositionHelpers;
+import enums.EnumEntryList;
+
+/**
+ * UNKNOWN_ERROR is a named schema value and appears in the descriptor. UNKNOWN__ is a separate
+ * constant that the descriptor omits. Do not merge the two.
+ */
+public enum RescheduleDeliveryError {
+    INCOMPATIBLE_DELIVERY_STATUS("INCOMPATIBLE_DELIVERY_STATUS"),
+    NOT_MOST_RECENT_DELIVERY("NOT_MOST_RECENT_DELIVERY"),
+    ADDRESS_CANNOT_BE_RESOLVED("ADDRESS_CANNOT_BE_RESOLVED"),
+    DEADLINE_PASSED("DEADLINE_PASSED"),
+    DELIVERY_SLOT_UNAVAILABLE("DELIVERY_SLOT_UNAVAILABLE"),
+    UNKNOWN_ERROR("UNKNOWN_ERROR"),
+    UNKNOWN__("UNKNOWN__");
+
+    /**
+     * Constants initialize before this field, so entries holds all seven in declaration order.
+     */
+    private static final EnumEntryList<RescheduleDeliveryError> entries = CompositionHelpers.enumEntries(values());
+    public static final RescheduleDeliveryErrorCompanion Companion = new RescheduleDeliveryErrorCompanion();
+    /**
+     * Six names, every constant except UNKNOWN__. Add new errors here too.
+     */
+    public static final schema.EnumTypeDescriptor type = new schema.EnumTypeDescriptor(
+        "RescheduleDeliveryError",
+        com.google.android.material.internal.a_2.V(new String[]{"INCOMPATIBLE_DELIVERY_STATUS", "NOT_MOST_RECENT_DELIVERY", "ADDRESS_CANNOT_BE_RESOLVED", "DEADLINE_PASSED", "DELIVERY_SLOT_UNAVAILABLE", "UNKNOWN_ERROR"})
+    );
+
+    private final String rawValue;
+
+    RescheduleDeliveryError(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    public static EnumEntryList<RescheduleDeliveryError> getEntries() {
+        return entries;
+    }
+
+    public final String getRawValue() {
+        return rawValue;
+    }
+
+    public static final class RescheduleDeliveryErrorCompanion {
+    }
+}

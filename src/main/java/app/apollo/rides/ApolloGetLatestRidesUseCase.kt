@@ -1,0 +1,23 @@
+package app.apollo.rides
+
+import app.flow.ApiResponse
+import app.flow.FetchPolicy
+import app.flow.mapResponse
+import app.graphql2.RidesQuery
+import app.ride.data.GetLatestRidesUseCase
+import apollo.LazyApolloClient
+import apollo.watchFlow
+import apolloruntime.ApolloCall
+import apolloapi.Optional
+import coroutineflow.Flow
+
+class ApolloGetLatestRidesUseCase(
+    private val lazyApolloClient: LazyApolloClient
+) : GetLatestRidesUseCase {
+    override suspend operator fun invoke(fetchPolicy: FetchPolicy): Flow<ApiResponse<RidesQuery.Data>> {
+        val apolloClient = lazyApolloClient.awaitClient()
+        // limit stays Absent, so it is left out of the request variables rather than sent as null.
+        val request = RidesQuery(limit = Optional.Absent)
+        return ApolloCall(apolloClient, request).watchFlow(fetchPolicy).mapResponse()
+    }
+}

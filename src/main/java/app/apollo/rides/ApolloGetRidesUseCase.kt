@@ -1,0 +1,32 @@
+package app.apollo.rides
+
+import app.flow.ApiResponse
+import app.flow.FetchPolicy
+import app.flow.mapResponse
+import app.graphql2.RidesQuery
+import app.ride.data.RidesUseCase
+import apollo.LazyApolloClient
+import apollo.fetchFlow
+import kotlinx.coroutines.flow.first
+import rg.ApolloCall
+import sg.Optional
+
+class ApolloGetRidesUseCase(
+  private val lazyApolloClient: LazyApolloClient,
+) : RidesUseCase {
+  override suspend fun invoke(
+    query: String?,
+    fetchPolicy: FetchPolicy,
+  ): ApiResponse<RidesQuery.Data> {
+    val ridesQuery =
+      ApolloCall(
+        RidesQuery(nextToken = Optional.Present(query)),
+        apolloClient = lazyApolloClient.get(),
+      )
+    // first() returns only the first response the fetch policy emits and then stops collecting.
+    return ridesQuery
+      .fetchFlow(fetchPolicy)
+      .mapResponse()
+      .first()
+  }
+}

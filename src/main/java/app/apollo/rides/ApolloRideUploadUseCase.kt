@@ -1,0 +1,27 @@
+package app.apollo.rides
+
+import app.flow.ApiResponse
+import app.flow.awaitTransformedRaw
+import app.graphql2.UploadRideMutation
+import app.log.Logger2
+import app.ride.data.RideUploadUseCase
+import apollo.LazyApolloClient
+import sg.Optional
+
+class ApolloRideUploadUseCase(
+  private val lazyApolloClient: LazyApolloClient,
+  private val logger: Logger2,
+) : RideUploadUseCase {
+  override suspend fun invoke(rideId: Long): ApiResponse<UploadRideMutation.Data> {
+    // The idempotency key comes from the ride id, so every upload of one ride sends the same key,
+    // e.g. ride 42 gives "42".
+    val uploadMutation =
+      lazyApolloClient.get().mutation(
+        UploadRideMutation(
+          idempotencyKey = Optional.presentIfNotNull(rideId.toString()),
+        ),
+      )
+
+    return uploadMutation.awaitTransformedRaw()
+  }
+}

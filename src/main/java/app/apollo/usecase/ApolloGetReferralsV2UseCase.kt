@@ -1,0 +1,28 @@
+package app.apollo.usecase
+
+import app.analytics3.ReferralsV2Repository
+import app.flow.ApiResponse
+import app.flow.RequestContext
+import app.flow.mapResponse
+import app.graphql2.ReferralsV2Query
+import apollo.LazyApolloClient
+import apollo.watchFlow
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import rg.a_2
+
+/** Use case for getting referrals v2 data */
+class ApolloGetReferralsV2UseCase
+@Inject
+constructor(private val lazyApolloClient: LazyApolloClient) : ReferralsV2Repository {
+
+  // Returns a Flow of the query watched under the given request context. mapResponse wraps each
+  // emission as an ApiResponse.
+  override suspend fun invoke(
+    request: RequestContext
+  ): Flow<ApiResponse<ReferralsV2Query.ReferralsV2Data>> {
+    return mapResponse(
+        a_2(lazyApolloClient.get(), ReferralsV2Query()).watchFlow(request)
+    )
+  }
+}

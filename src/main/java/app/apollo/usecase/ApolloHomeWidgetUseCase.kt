@@ -1,0 +1,26 @@
+package app.apollo.usecase
+
+import app.analytics3.HomeWidgetRepository
+import app.flow.ApiResponse
+import app.flow.RequestContext
+import app.flow.mapResponse
+import app.graphql2.HomeWidgetQuery
+import apollo.LazyApolloClient
+import apollo.watchFlow
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import rg.a_2
+
+/** Use case for getting home widget data */
+class ApolloHomeWidgetUseCase
+@Inject
+constructor(private val lazyApolloClient: LazyApolloClient) : HomeWidgetRepository {
+
+  override suspend fun invoke(
+    request: RequestContext
+  ): Flow<ApiResponse<HomeWidgetQuery.Data2>> {
+    // The client is taken from the lazy holder on every invoke. mapResponse wraps each watched
+    // emission as an ApiResponse.
+    return mapResponse(a_2(lazyApolloClient.get(), HomeWidgetQuery()).watchFlow(request))
+  }
+}

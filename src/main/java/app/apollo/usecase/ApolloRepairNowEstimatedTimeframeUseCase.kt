@@ -1,0 +1,26 @@
+package app.apollo.usecase
+
+import apollo.LazyApolloClient
+import app.flow.ApiResponse
+import app.flow.mapResponse
+import app.graphql2.RepairBookingsEstimatedTimeframeQuery
+import cache.FetchPolicy
+import cache.withFetchPolicy
+import cf.EstimatedTimeframeUseCase
+import ys.Flow
+
+class ApolloRepairNowEstimatedTimeframeUseCase(
+    private val lazyApolloClient: LazyApolloClient
+) : EstimatedTimeframeUseCase {
+
+    /**
+     * NetworkOnly sends every call to the server instead of answering from the cache.
+     */
+    override suspend fun invoke(): Flow<ApiResponse<RepairBookingsEstimatedTimeframeQuery.Data>> {
+        return lazyApolloClient.get()
+            .query(RepairBookingsEstimatedTimeframeQuery())
+            .withFetchPolicy(FetchPolicy.NetworkOnly)
+            .toFlow()
+            .mapResponse()
+    }
+}

@@ -1,0 +1,29 @@
+package app.apollo.usecase
+
+import app.analytics3.VehicleHolder
+import app.flow.ApiResponse
+import app.flow.FetchStrategy
+import app.flow.mapResponseWith
+import app.graphql2.VehicleQuery
+import apollo.LazyApolloClient
+import apollo.watchFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flatMapLatest
+
+class VehicleUseCase(
+    private val lazyApolloClient: LazyApolloClient
+) : VehicleHolder {
+    override fun observeVehicle(fetchStrategy: FetchStrategy): Flow<ApiResponse<VehicleHolder.VehicleState>> =
+        lazyApolloClient.asFlow()
+            .flatMapLatest { apolloClient ->
+                apolloClient.query(VehicleQuery())
+                    .watchFlow(fetchStrategy)
+                    .mapResponseWith { data: VehicleQuery.Data ->
+                        when (val vehicle = data.vehicle) {
+                            is VehicleQuery.Data.EmopedVehicle -> VehicleHolder.VehicleState.Moped(vehicle)
+                            is VehicleQuery.Data.BikeVehicle -> VehicleHolder.VehicleState.Bike(vehicle)
+                            else -> VehicleHolder.VehicleState.NoVehicle
+                        }
+                    }
+            }
+}

@@ -1,0 +1,16 @@
+package app.auth
+
+import co.velratix.rider.auth.AuthViewModel
+
+class SubmitLoginCoroutine(
+        private val model: AuthViewModel,
+        private val phoneNumber: String,
+        private val code: String
+    ) {
+        /**
+         * Submits the verification code for this phone number through the view model.
+         */
+        suspend fun run() {
+            AuthViewModel.submitVerificationCode(model, phoneNumber, code)
+        }
+    }

@@ -1,0 +1,32 @@
+package app.auth.graphql
+
+import app.adapter.RawValueWriter
+import app.api.Adapters
+import app.api.CustomScalarAdapters
+import app.graphql2.PushNotificationTokenUpdatedMutation
+import app.mutation.AuthorizeMemberMutation
+import json.writer.JsonWriter
+
+object AuthInputWriters {
+    fun writeTokenServiceInput(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: PushNotificationTokenUpdatedMutation,
+    ) {
+        writer.name("token")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.token)
+        writer.name("service")
+        // service goes through RawValueWriter rather than StringAdapter.
+        RawValueWriter.write(writer, customScalarAdapters, value.service)
+    }
+
+    fun writePhoneInput(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: AuthorizeMemberMutation,
+    ) {
+        // phone is the only field written for this input.
+        writer.name("phone")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.phone)
+    }
+}

@@ -1,0 +1,202 @@
+package app.auth.graphql
+
+import app.api.Adapter
+import app.api.Adapters
+import app.api.CustomScalarAdapters
+import app.api.ListAdapter
+import app.api.WrappedAdapter
+import app.graphql3.ErrorKind
+import app.measurement.collectItems
+import app.mutation.AuthorizeMemberMutation.AuthorizeMemberData
+import app.mutation.AuthorizeMemberMutation.AuthorizeMemberData.AuthorizeMemberResult
+import app.mutation.AuthorizeMemberMutation.AuthorizeMemberData.AuthorizedMemberDetails
+import app.mutation.AuthorizeMemberMutation.AuthorizeMemberData.ErrorResponse
+import app.mutation.AuthorizeMemberMutation.AuthorizeMemberData.ErrorResponse.Error
+import app.mutation.AuthorizeMemberMutation.AuthorizeMemberData.OtherAuthorizeMember
+import app.vehicle.adapter.ApprovalAdapter
+import json.writer.JsonReader
+import json.writer.JsonWriter
+import support.ReaderChecks
+
+/**
+ * Reads and writes only the authorizeMember field of the mutation data. That field is required
+ * when reading.
+ */
+object AuthorizeMemberDataAdapter : Adapter<AuthorizeMemberData> {
+    val responseNames: List<String> = listOf("authorizeMember")
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
+    ): AuthorizeMemberData {
+        var _authorizeMember: AuthorizeMemberResult? = null
+        // The loop runs until selectName reports a name outside responseNames. A body without
+        // authorizeMember then throws at the !! below.
+        while (true) {
+            when (reader.selectName(responseNames)) {
+                0 -> _authorizeMember = WrappedAdapter(AuthorizeMemberResultAdapter, false).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        return AuthorizeMemberData(
+            authorizeMember = _authorizeMember!!,
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: AuthorizeMemberData,
+    ) {
+        writer.name("authorizeMember")
+        WrappedAdapter(AuthorizeMemberResultAdapter, false).toJson(writer, customScalarAdapters, value.authorizeMember)
+    }
+
+    object ErrorResponseFields {
+        val fieldNames: List<String> = listOf(
+            "__typename",
+            "errors",
+        )
+
+        /**
+         * Both kind and message are required, so a missing one throws when the Error is built.
+         */
+        object ErrorDetailsAdapter : Adapter<Error> {
+            val fieldNames: List<String> = listOf(
+                "kind",
+                "message",
+            )
+
+            override fun fromJson(
+                reader: JsonReader,
+                customScalarAdapters: CustomScalarAdapters,
+            ): Error {
+                var _kind: ErrorKind? = null
+                var _message: String? = null
+                while (true) {
+                    when (reader.selectName(fieldNames)) {
+                        0 -> _kind = ApprovalAdapter.readApproval(reader, customScalarAdapters)
+                        1 -> _message = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                        else -> break
+                    }
+                }
+                return Error(
+                    kind = _kind!!,
+                    message = _message!!,
+                )
+            }
+
+            override fun toJson(
+                writer: JsonWriter,
+                customScalarAdapters: CustomScalarAdapters,
+                value: Error,
+            ) {
+                writer.name("kind")
+                ApprovalAdapter.writeApproval(writer, customScalarAdapters, value.kind)
+                writer.name("message")
+                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.message)
+            }
+        }
+    }
+
+    object AuthorizedMemberDetailsFields {
+        val fieldNames: List<String> = listOf(
+            "__typename",
+            "accessToken",
+        )
+    }
+
+    object FallbackResultFields {
+        val fieldNames: List<String> = listOf("__typename")
+    }
+
+    object AuthorizeMemberResultAdapter : Adapter<AuthorizeMemberResult> {
+        override fun fromJson(
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters,
+        ): AuthorizeMemberResult {
+            // The concrete result type is chosen by the leading __typename.
+            var typename = ReaderChecks.checkAndReadTypename(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
+
+            // Only AuthorizedMemberDetails and ErrorResponse have their own fields. Any other
+            // typename falls through to OtherAuthorizeMember, which keeps just the typename.
+            if (typename == "AuthorizedMemberDetails") {
+                var _accessToken: String? = null
+                while (true) {
+                    // __typename sits at index 0 of each field list, so a repeated __typename
+                    // replaces the value read first. The loop stops at the first name selectName
+                    // does not match.
+                    when (reader.selectName(AuthorizedMemberDetailsFields.fieldNames)) {
+                        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                        1 -> _accessToken = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                        else -> break
+                    }
+                }
+
+                // A missing accessToken throws here instead of yielding a partial result.
+                return AuthorizedMemberDetails(
+                    typename = typename!!,
+                    accessToken = _accessToken!!,
+                )
+            }
+
+            if (typename == "ErrorResponse") {
+                var _errors: List<Error>? = null
+                while (true) {
+                    when (reader.selectName(ErrorResponseFields.fieldNames)) {
+                        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                        // Every list element goes through ErrorDetailsAdapter, so a single error
+                        // without kind or message fails the whole response.
+                        1 -> _errors = collectItems(WrappedAdapter(ErrorResponseFields.ErrorDetailsAdapter, false), reader, customScalarAdapters)
+                        else -> break
+                    }
+                }
+
+                return ErrorResponse(
+                    typename = typename!!,
+                    errors = _errors!!,
+                )
+            }
+
+            // This fallback handles typenames with no dedicated fields, and only __typename is
+            // read back.
+            while (true) {
+                when (reader.selectName(FallbackResultFields.fieldNames)) {
+                    0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+
+            return OtherAuthorizeMember(
+                typename = typename,
+            )
+        }
+
+        override fun toJson(
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
+            value: AuthorizeMemberResult,
+        ) {
+            // Each branch writes __typename first, because fromJson picks the subtype from the
+            // leading __typename.
+            when (value) {
+                is AuthorizedMemberDetails -> {
+                    writer.name("__typename")
+                    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                    writer.name("accessToken")
+                    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.accessToken)
+                }
+                is ErrorResponse -> {
+                    writer.name("__typename")
+                    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                    writer.name("errors")
+                    ListAdapter(WrappedAdapter(ErrorResponseFields.ErrorDetailsAdapter, false)).toJson(writer, customScalarAdapters, value.errors)
+                }
+                is OtherAuthorizeMember -> {
+                    writer.name("__typename")
+                    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.banners
+
+/**
+ * A shared no-op callback; invoking it does nothing and returns Unit.
+ */
+internal object UnitSupplier8 : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,17 @@
+package app.cancellation.dropoff
+
+import androidx.compose.material3.f2_2
+import androidx.compose.runtime.Composable
+
+@Composable
+fun coloredTextLabel(text: String, modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier, color: androidx.compose.ui.graphics.Color) {
+    // The explicit fontSize overrides the size carried by style, while the rest of that style
+    // still applies.
+    androidx.compose.material3.Text(
+        text = text,
+        modifier = modifier,
+        color = color,
+     fontSize = com.google.firebase.perf.util.l_2.L(14),
+        style = f2_2.d().m
+    )
+}

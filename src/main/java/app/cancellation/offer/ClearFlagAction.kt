@@ -1,0 +1,12 @@
+package app.cancellation.offer
+
+import u1.t1_2
+
+class ClearFlagAction(private val state: t1_2<Boolean>) : Function0<Unit> {
+    /**
+     * Always sets the flag to false. Repeated calls leave it false.
+     */
+    override fun invoke() {
+        state.value = false
+    }
+}

@@ -1,0 +1,17 @@
+package app.cancellation.offer
+
+import u1.t1_2
+
+class DismissAndSelectAction(
+    private val onSelected: Function1<Int, Unit>,
+    private val index: Int,
+    private val expanded: t1_2<Boolean>
+) : Function0<Unit> {
+    /**
+     * Reports the selection first, then closes the menu by clearing expanded.
+     */
+    override fun invoke() {
+        onSelected(index)
+        expanded.value = false
+    }
+}

@@ -1,0 +1,14 @@
+package app.cancellation.offer
+
+import androidx.compose.material3.ExposedDropdownMenuDefaults
+import androidx.compose.runtime.Composable
+import u1.t1_2
+
+class SelectedStateContent(private val expanded: t1_2<Boolean>) : @Composable () -> Unit {
+
+    @Composable
+    override fun invoke() {
+        // The arrow icon follows expanded.value each time this content composes.
+        ExposedDropdownMenuDefaults.TrailingIcon(expanded = expanded.value)
+    }
+}

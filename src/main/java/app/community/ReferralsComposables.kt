@@ -1,0 +1,16 @@
+package app.community
+
+import androidx.compose.runtime.Composable
+import co.velratix.rider.RiderState
+import co.velratix.rider.community.ReferralsHome
+
+object ReferralsComposables {
+    /**
+     * The experience argument is ignored, so ReferralsHome is always rendered.
+     */
+    val referralsPlaceholder: @Composable ((it: RiderState.CustomerSession.CustomerExperience) -> Unit) =
+        {
+            ReferralsHome()
+
+        }
+}

@@ -1,0 +1,9 @@
+package app.community
+
+/**
+ * Shared text is shareCopy, then a newline, then shareLink.
+ */
+data class ShareData(
+    val shareCopy: String,
+    val shareLink: String,
+)

@@ -1,0 +1,38 @@
+package app.concierge.nav
+
+import androidx.navigation.NavBackStackEntry
+import co.velratix.rider.concierge.feedback.DeliveryFeedbackSheet
+import co.velratix.rider.CustomerSession
+import kotlin.jvm.internal.Lambda
+import navigation.backstack.AppNavController
+import u1.i_2
+
+/**
+ * Feedback sheet content. The delivery id is read from the back stack entry the sheet was opened
+ * with, not from the stage.
+ */
+class DeliveryFeedbackContent(
+    val backStackEntry: NavBackStackEntry,
+    val navController: AppNavController,
+    val onDismiss: (Boolean) -> Unit,
+) : Lambda<Unit>(3), (CustomerSession.CustomerExperience, i_2, Int) -> Unit {
+    override fun invoke(customerStage: CustomerSession.CustomerExperience, composer: i_2, changed: Int) {
+        // Skip when nothing changed and the composer allows skipping
+        if ((changed and 0x51) == 16 && composer.u()) {
+            composer.y()
+        } else {
+            // This throws NullPointerException if the entry has no arguments or no "deliveryId".
+            // The route must always supply it.
+            val deliveryId = backStackEntry.arguments?.getString("deliveryId")!!
+            DeliveryFeedbackSheet(
+                0,
+                8,
+                composer,
+                null,
+                deliveryId,
+                CloseFeedbackAction(navController),
+                onDismiss,
+            )
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.concierge.nav
+
+import navigation.backstack.AppNavController
+
+class NavPopCurrent(
+    private val controller: AppNavController
+) : Function0<Unit> {
+    /**
+     * This is the repair screen's back action. It removes only the top entry.
+     */
+    override fun invoke() {
+        controller.popBackStack()
+    }
+
+}

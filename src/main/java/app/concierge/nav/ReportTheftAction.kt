@@ -1,0 +1,13 @@
+package app.concierge.nav
+
+import kotlin.jvm.internal.Lambda
+import navigation.backstack.AppNavController
+
+class ReportTheftAction(
+    val navController: AppNavController,
+) : Lambda<Unit>(0), () -> Unit {
+    override fun invoke() {
+        // The route literal must match a registered destination name exactly.
+        navController.navigate("reportTheft")
+    }
+}

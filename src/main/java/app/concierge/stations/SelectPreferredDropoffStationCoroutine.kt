@@ -1,0 +1,27 @@
+package app.concierge.stations
+
+import co.velratix.rider.concierge.stations.SelectPreferredDropoffStationViewModel
+import settings.DefaultAppSettingsStore
+import app.settings.SetPreferredDropoffStationSuspend
+import settings.getLocalSettings
+import storage.edit
+
+public class SelectPreferredDropoffStationCoroutine(
+    private val model: SelectPreferredDropoffStationViewModel,
+    private val stationId: String
+) {
+    public suspend fun run() {
+        // The cast throws if the store is another implementation; saving comes before the effect,
+        // so observers see the stored station.
+        getLocalSettings((model.appSettingsStore as DefaultAppSettingsStore).context)
+            .edit(SetPreferredDropoffStationSuspend(stationId = stationId))
+        model.postEffect(ResetDropoffAction)
+    }
+
+    /**
+     * Always returns the same SelectionSaved value.
+     */
+    public object ResetDropoffAction : () -> SelectionSaved {
+        public override fun invoke(): SelectionSaved = SelectionSaved
+    }
+}

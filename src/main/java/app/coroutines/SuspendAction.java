@@ -1,0 +1,12 @@
+package app.coroutines;
+
+import continuation.Continuation;
+
+import runtime.Unit;
+
+/**
+ * Work run as a suspend call that completes with Unit, not a value.
+ */
+public interface SuspendAction {
+    Object run(Continuation<? super Unit> completion);
+}

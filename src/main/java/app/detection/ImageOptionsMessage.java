@@ -1,0 +1,7 @@
+package app.detection;
+
+/**
+ * Has no members. registerEncoders pairs it with ImageOptionsMessageEncoder.
+ */
+public final class ImageOptionsMessage {
+}

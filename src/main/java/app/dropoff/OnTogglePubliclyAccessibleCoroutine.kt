@@ -1,0 +1,21 @@
+package app.dropoff
+
+import co.velratix.rider.dropoff.DropOffViewModel
+
+/**
+ * Coroutine logic for DropOffViewModel.onTogglePubliclyAccessible.
+ */
+object OnTogglePubliclyAccessibleCoroutine {
+    suspend fun DropOffViewModel.run() {
+        // Applied with plain setState, unlike the other requirement toggles here, which use
+        // setStateWithValidation for the same kind of update.
+        setState(OnTogglePubliclyAccessibleStateUpdate(this))
+    }
+
+    class OnTogglePubliclyAccessibleStateUpdate(
+        private val viewModel: DropOffViewModel
+    ) : (DropOffUIState) -> DropOffUIState {
+        override fun invoke(state: DropOffUIState): DropOffUIState =
+            viewModel.markRequirementValidated(state, DropOffRequirement.PUBLICLY_ACCESSIBLE)
+    }
+}

@@ -1,0 +1,11 @@
+package app.dropoff
+
+/**
+ * Hides only the success overlay; every other field is copied unchanged.
+ */
+private object ResetStateReducer : (DropOffUIState) -> DropOffUIState {
+    override fun invoke(state: DropOffUIState): DropOffUIState =
+        state.copy(
+            showSuccessOverlay = false,
+        )
+}

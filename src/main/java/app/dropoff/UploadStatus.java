@@ -1,0 +1,18 @@
+package app.dropoff;
+
+import kotlin.enums.EnumEntries;
+
+public enum UploadStatus {
+  Uploading,
+  Failed,
+  Uploaded;
+
+  /**
+   * Built once from values(); getEntries returns this same object every time.
+   */
+  private static final EnumEntries $ENTRIES = ak.t_2.e(values());
+
+  public static EnumEntries<UploadStatus> getEntries() {
+    return $ENTRIES;
+  }
+}

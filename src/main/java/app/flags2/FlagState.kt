@@ -1,0 +1,13 @@
+package app.flags2
+
+/**
+ * Represents the result of evaluating a flag
+ * and its individual provider states.
+ *
+ * @property actualValue The evaluated boolean value of the flag.
+ * @property providerFlagStates List of states from each provider.
+ */
+internal data class FlagState(
+    val actualValue: Boolean,
+    val providerFlagStates: List<ProviderFlagState>
+)

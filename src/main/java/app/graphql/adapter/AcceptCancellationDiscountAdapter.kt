@@ -1,0 +1,141 @@
+package app.graphql.adapter
+
+import app.adapter.Enum2Adapter
+import app.api.AcceptCancellationDiscountError
+import app.common.ReaderChecks
+import app.graphql2.AcceptCancellationDiscountMutation.AcceptCancellationDiscountData
+import app.graphql2.AcceptCancellationDiscountMutation.AcceptCancellationDiscountData.AcceptCancellationDiscountErrorResponse
+import app.graphql2.AcceptCancellationDiscountMutation.AcceptCancellationDiscountData.AcceptCancellationDiscountResponse
+import app.graphql2.AcceptCancellationDiscountMutation.AcceptCancellationDiscountData.AcceptCancellationDiscountSuccessResponse
+import app.graphql2.AcceptCancellationDiscountMutation.AcceptCancellationDiscountData.OtherAcceptCancellationDiscount
+
+/**
+ * Adapter for the AcceptCancellationDiscount response
+ */
+object AcceptCancellationDiscountAdapter : sg.b_2<AcceptCancellationDiscountData> {
+    /**
+     * The branch index in a() is the position of the name in this list.
+     */
+    val RESPONSE_NAMES: List<String> = listOf("acceptCancellationDiscount")
+
+    override fun a(reader: wg.f_2, customScalarAdapters: sg.r_2): AcceptCancellationDiscountData {
+        var acceptCancellationDiscount: AcceptCancellationDiscountResponse? = null
+
+        while (true) {
+            when (reader.W0(RESPONSE_NAMES)) {
+                // The response is required. If the field is absent, acceptCancellationDiscount!!
+                // throws when the loop ends.
+                0 -> acceptCancellationDiscount = sg.f0_2(AcceptCancellationDiscountResponseAdapter, false).a(reader, customScalarAdapters)
+                else -> return AcceptCancellationDiscountData(
+                    acceptCancellationDiscount = acceptCancellationDiscount!!
+                )
+            }
+        }
+    }
+
+    override fun b(writer: wg.g_2, customScalarAdapters: sg.r_2, value: AcceptCancellationDiscountData) {
+        writer.name("acceptCancellationDiscount")
+        sg.f0_2(AcceptCancellationDiscountResponseAdapter, false).b(writer, customScalarAdapters, value.acceptCancellationDiscount)
+    }
+
+    object AcceptCancellationDiscountResponseAdapter: sg.b_2<AcceptCancellationDiscountResponse> {
+
+        /**
+         * __typename is read first and picks the concrete response. Any name other than the two
+         * listed becomes OtherAcceptCancellationDiscount instead of failing.
+         */
+        override fun a(reader: wg.f_2, customScalarAdapters: sg.r_2): AcceptCancellationDiscountResponse {
+            val __typename = ReaderChecks.readTypename(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
+
+            return when (__typename) {
+                "AcceptCancellationDiscountSuccessResponse" -> {
+                    var typename = __typename
+                    // Only __typename is expected here. A later __typename value replaces the one
+                    // read up front, and the loop stops at the first non-zero index.
+                    while (reader.W0(SuccessResponseFields.FIELD_NAMES) == 0) {
+                        typename = sg.d_2.a.a(reader, customScalarAdapters)
+                    }
+                    AcceptCancellationDiscountSuccessResponse(
+                        typename = typename
+                    )
+                }
+                "AcceptCancellationDiscountErrorResponse" -> {
+                    var typename = __typename
+                    var error: AcceptCancellationDiscountError? = null
+                    // The label lets the else branch leave the while from inside the when.
+                    loop@ while(true) {
+                        when (reader.W0(ErrorResponseFields.FIELD_NAMES)) {
+                            0 -> typename = sg.d_2.a.a(reader, customScalarAdapters)
+                            1 -> error = Enum2Adapter.fromJson(reader, customScalarAdapters)
+                            else -> break@loop
+                        }
+                    }
+
+                    // error is required. A response with no error field makes error!! throw
+                    // NullPointerException.
+                    AcceptCancellationDiscountErrorResponse(
+                        typename = typename!!,
+                        error = error!!
+                    )
+                }
+                else -> {
+                    var typename = __typename
+                    while (reader.W0(FallbackResponseFields.FIELD_NAMES) == 0) {
+                        typename = sg.d_2.a.a(reader, customScalarAdapters)
+                    }
+                    OtherAcceptCancellationDiscount(
+                        typename = typename
+                    )
+                }
+            }
+        }
+
+        override fun b(
+            writer: wg.g_2,
+            customScalarAdapters: sg.r_2,
+            value: AcceptCancellationDiscountResponse
+        ) {
+            // Every branch writes __typename first, because reading dispatches on it.
+            when (value) {
+                is AcceptCancellationDiscountSuccessResponse -> {
+                    writer.name("__typename")
+                    sg.d_2.a.b(writer, customScalarAdapters, value.typename)
+                }
+                is AcceptCancellationDiscountErrorResponse -> {
+                    writer.name("__typename")
+                    sg.d_2.a.b(writer, customScalarAdapters, value.typename)
+
+                    writer.name("error")
+                    // The error is written from its rawValue directly, while reading goes through
+                    // Enum2Adapter.
+                    writer.value(value.error.rawValue)
+                }
+                is OtherAcceptCancellationDiscount -> {
+                    writer.name("__typename")
+                    sg.d_2.a.b(writer, customScalarAdapters, value.typename)
+                }
+            }
+         }
+    }
+
+    /**
+     * Index 0 is __typename and index 1 is error, matching the branches in a().
+     */
+    object ErrorResponseFields {
+        val FIELD_NAMES = listOf("__typename", "error")
+    }
+
+    object SuccessResponseFields {
+        /**
+         * With a single name, the success loop only continues while index 0 comes back.
+         */
+        val FIELD_NAMES = listOf("__typename")
+    }
+
+    object FallbackResponseFields {
+        /**
+         * With a single name, the fallback loop only continues while index 0 comes back.
+         */
+        val FIELD_NAMES = listOf("__typename")
+    }
+}

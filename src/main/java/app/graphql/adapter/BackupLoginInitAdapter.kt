@@ -1,0 +1,59 @@
+package app.graphql.adapter
+
+import app.graphql2.BackupLoginInitMutation
+import graphql.Adapter
+import graphql.CustomScalarAdapters
+import graphql.WrappedAdapter
+import graphql.booleanAdapter
+import json.writer.JsonReader
+import json.writer.JsonWriter
+
+/**
+ * Reads and writes the backupLoginInit response. Each when branch index is a position in
+ * RESPONSE_FIELDS, so the list and the branches must be reordered together.
+ */
+object BackupLoginInitAdapter : Adapter<BackupLoginInitMutation.Data2> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BackupLoginInitMutation.Data2 {
+        var backupLoginInitData: BackupLoginInitMutation.Data2.BackupLoginInitData? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_FIELDS)) {
+                0 -> backupLoginInitData = WrappedAdapter(BackupLoginInitSuccessAdapter, false).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // If backupLoginInit never appeared, the variable is still null and !! throws
+        // NullPointerException instead of returning partial data.
+        return BackupLoginInitMutation.Data2(backupLoginInitData = backupLoginInitData!!)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BackupLoginInitMutation.Data2) {
+        writer.name("backupLoginInit")
+        WrappedAdapter(BackupLoginInitSuccessAdapter, false).toJson(writer, customScalarAdapters, value.backupLoginInitData)
+    }
+
+    val RESPONSE_FIELDS: List<String> = listOf("backupLoginInit")
+
+    /**
+     * Its own RESPONSE_FIELDS shadows the outer list, so this loop matches only "success".
+     */
+    object BackupLoginInitSuccessAdapter : Adapter<BackupLoginInitMutation.Data2.BackupLoginInitData> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BackupLoginInitMutation.Data2.BackupLoginInitData {
+            var success: kotlin.Boolean? = null
+            while (true) {
+                when (reader.selectName(RESPONSE_FIELDS)) {
+                    0 -> success = booleanAdapter.fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+            // A response without success throws here. A repeated key keeps the last value read.
+            return BackupLoginInitMutation.Data2.BackupLoginInitData(success = success!!)
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BackupLoginInitMutation.Data2.BackupLoginInitData) {
+            writer.name("success")
+            booleanAdapter.toJson(writer, customScalarAdapters, value.success)
+        }
+
+        val RESPONSE_FIELDS: List<String> = listOf("success")
+    }
+}

@@ -1,0 +1,82 @@
+package app.graphql.adapter
+
+import app.adapter.BikeActivateErrorAdapter
+import app.api.BikeActivateError
+import app.graphql2.BikeActivateMutation
+import sg.Adapter
+import sg.Adapters
+import sg.CustomScalarAdapters
+import sg.ObjectAdapter
+import json.writer.JsonReader
+import json.writer.JsonWriter
+
+/**
+ * Adapter for the bikeActivate mutation data. The payload object itself is required.
+ */
+public object BikeActivateDataAdapter : Adapter<BikeActivateMutation.BikeActivateData> {
+  public val RESPONSE_NAMES: List<String> = listOf("bikeActivate")
+
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      BikeActivateMutation.BikeActivateData {
+    var _bikeActivate: BikeActivateMutation.BikeActivateData.BikeActivatePayload? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _bikeActivate = ObjectAdapter(BikeActivateAdapter, false).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return BikeActivateMutation.BikeActivateData(
+      bikeActivate = _bikeActivate!!
+    )
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: BikeActivateMutation.BikeActivateData,
+  ) {
+    writer.name("bikeActivate")
+    ObjectAdapter(BikeActivateAdapter, false).toJson(writer, customScalarAdapters, value.bikeActivate)
+  }
+
+  public object BikeActivateAdapter : Adapter<BikeActivateMutation.BikeActivateData.BikeActivatePayload> {
+    /**
+     * error may be null; success may not.
+     */
+    public val RESPONSE_NAMES: List<String> = listOf("error", "success")
+
+    public override
+        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        BikeActivateMutation.BikeActivateData.BikeActivatePayload {
+      var _error: BikeActivateError? = null
+      var _success: Boolean? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          // The nullable wrapper keeps a null error as null instead of failing.
+          0 -> _error = Adapters.nullable(BikeActivateErrorAdapter).fromJson(reader, customScalarAdapters)
+          1 -> _success = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // The !! throws if success was omitted or sent as null. error may stay null.
+      return BikeActivateMutation.BikeActivateData.BikeActivatePayload(
+        error = _error,
+        success = _success!!
+      )
+    }
+
+    public override
+    fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: BikeActivateMutation.BikeActivateData.BikeActivatePayload,
+    ) {
+      // error is written even when null, so the output always carries both keys.
+      writer.name("error")
+      Adapters.nullable(BikeActivateErrorAdapter).toJson(writer, customScalarAdapters, value.error)
+
+      writer.name("success")
+      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
+    }
+  }
+}

@@ -1,0 +1,34 @@
+package app.graphql.adapter
+
+import app.graphql2.DeliverySlotsQuery
+import sg.Adapters
+import sg.CustomScalarAdapters
+import sg.Optional
+import json.writer.JsonWriter
+
+object DeliverySlotsVariablesAdapter {
+    fun writeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeliverySlotsQuery) {
+        // limit is not Optional here, so it is always written.
+        writer.name("limit")
+        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.limit)
+
+        // nextToken and stationId are sent only when Present. Absent ones are left out.
+        val v1 = value.nextToken
+        if (v1 is Optional.Present) {
+            writer.name("nextToken")
+            Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, v1)
+        }
+
+        // deliverySlotType is always written, directly by the writer rather than through an
+        // adapter.
+        writer.name("deliverySlotType")
+        // The enum is sent as its raw GraphQL value.
+        value.deliverySlotType.rawValue.let { writer.value(it) }
+
+        val v3 = value.stationId
+        if (v3 is Optional.Present) {
+            writer.name("stationId")
+            Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, v3)
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package app.graphql.adapter
+
+import app.graphql2.DropOffStationFeedbackMutation
+import json.writer.JsonReader
+import json.writer.JsonWriter
+import sg.Adapter
+import sg.Adapters
+import sg.CustomScalarAdapters
+import sg.ObjectAdapter
+
+/**
+ * Reads and writes the data of the dropoff station feedback mutation, which holds one field,
+ * "dropoffStationFeedback".
+ */
+object DropoffStationFeedbackAdapter : Adapter<DropOffStationFeedbackMutation.DropOffStationFeedbackData> {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
+    ): DropOffStationFeedbackMutation.DropOffStationFeedbackData {
+        var feedback: DropOffStationFeedbackMutation.DropOffStationFeedbackData.DropoffStationFeedback? = null
+
+        while (true) {
+            // The outer list is named in full here. Inside VoidResultAdapter the bare name
+            // responseNames refers to that object's own list instead.
+            when (reader.W0(DropoffStationFeedbackAdapter.responseNames)) {
+                // Result 0 is the only branch that stores a value; any other result ends the loop.
+                0 -> feedback =
+                    ObjectAdapter(VoidResultAdapter, false).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // Throws NullPointerException if the response never contained "dropoffStationFeedback".
+        return DropOffStationFeedbackMutation.DropOffStationFeedbackData(dropoffStationFeedback = feedback!!)
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: DropOffStationFeedbackMutation.DropOffStationFeedbackData,
+    ) {
+        writer.name("dropoffStationFeedback")
+        ObjectAdapter(VoidResultAdapter, false).toJson(writer, customScalarAdapters, value.dropoffStationFeedback)
+    }
+
+    val responseNames: List<String> =
+        listOf("dropoffStationFeedback")
+
+
+    /**
+     * Reads the feedback object. Its single "void" field may stay null, and that is accepted.
+     */
+    object VoidResultAdapter : Adapter<DropOffStationFeedbackMutation.DropOffStationFeedbackData.DropoffStationFeedback> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DropOffStationFeedbackMutation.DropOffStationFeedbackData.DropoffStationFeedback {
+            var result: String? = null
+
+            while (true) {
+                // Here responseNames resolves to this object's list, ["void"], not the outer one.
+                when (reader.W0(responseNames)) {
+                    0 -> result = Adapters.i.fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+
+            return DropOffStationFeedbackMutation.DropOffStationFeedbackData.DropoffStationFeedback(result = result)
+        }
+
+        override fun toJson(
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
+            value: DropOffStationFeedbackMutation.DropOffStationFeedbackData.DropoffStationFeedback,
+        ) {
+            writer.name("void")
+            Adapters.i.toJson(writer, customScalarAdapters, value.result)
+        }
+
+
+        val responseNames: List<String> =
+            listOf("void")
+    }
+
+}

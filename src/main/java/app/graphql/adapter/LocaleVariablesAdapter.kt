@@ -1,0 +1,28 @@
+package app.graphql.adapter
+
+import app.graphql2.UpdateLocaleMutation
+import sg.Adapter
+import sg.CustomScalarAdapters
+import sg.StringAdapter
+import json.writer.JsonReader
+import json.writer.JsonWriter
+
+/**
+ * Serializes the variables of UpdateLocaleMutation only. Reading them back is not supported.
+ */
+object LocaleVariablesAdapter : Adapter<UpdateLocaleMutation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      UpdateLocaleMutation {
+    // Always throws, so this adapter must never be given a reader.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: UpdateLocaleMutation
+  ) {
+    writer.name("locale")
+    StringAdapter.toJson(writer, customScalarAdapters, value.locale)
+  }
+}

@@ -1,0 +1,36 @@
+package app.graphql.adapter
+
+import app.graphql.runtime.Adapter
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql2.LockStatusChangedMutation
+import json.writer.JsonReader
+import json.writer.JsonWriter
+
+object LockStatusChanged2Adapter : Adapter<LockStatusChangedMutation.LockStatusChangedData> {
+  /**
+   * Index 0 is the only key read here; any other selectName result ends the loop.
+   */
+  val RESPONSE_KEYS = listOf("lockStatusChanged2")
+
+  override fun fromJson(jsonReader: JsonReader, customScalarAdapters: CustomScalarAdapters): LockStatusChangedMutation.LockStatusChangedData {
+    var field1: Boolean? = null
+    while (true) {
+      when(jsonReader.selectName(RESPONSE_KEYS)) {
+        0 -> field1 = Adapters.BooleanAdapter.fromJson(jsonReader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // A response without lockStatusChanged2 leaves field1 null, and the !! throws
+    // NullPointerException.
+    return LockStatusChangedMutation.LockStatusChangedData(
+      field1!!
+    )
+  }
+
+  override fun toJson(jsonWriter: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LockStatusChangedMutation.LockStatusChangedData) {
+    // This key must equal RESPONSE_KEYS[0] so the output reads back through fromJson.
+    jsonWriter.name("lockStatusChanged2")
+    Adapters.BooleanAdapter.toJson(jsonWriter, customScalarAdapters, value.lockStatusChanged)
+  }
+}

@@ -1,0 +1,29 @@
+package app.graphql.adapter
+
+import app.api.AWSDateTimeScalar
+import app.graphql2.PauseStartMutation
+import json.writer.JsonReader
+import json.writer.JsonWriter
+import sg.Adapter
+import sg.CustomScalarAdapters
+
+/**
+ * Only serializes; fromJson always throws.
+ */
+object PauseUntilInputAdapter : Adapter<PauseStartMutation> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PauseStartMutation {
+        throw UnsupportedOperationException()
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PauseStartMutation) {
+        writePauseUntil(writer, customScalarAdapters, value)
+    }
+
+    @JvmStatic
+    fun writePauseUntil(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PauseStartMutation) {
+        // pauseUntil is the only field written and is always present. Its value goes through
+        // customScalarAdapters for AWSDateTimeScalar.type rather than a plain string adapter.
+        writer.name("pauseUntil")
+        customScalarAdapters.e<String>(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.pauseUntil)
+    }
+}

@@ -1,0 +1,644 @@
+package app.graphql.adapter
+
+import app.api.AWSDateTimeScalar
+import app.api.BikeModel
+import app.api.TelriMexError
+import app.api.DeliveryReason
+import app.api.DeliveryStatus
+import app.adapter.BikeModelAdapter
+import app.adapter.TelriMexErrorAdapter
+import app.adapter.DeliveryReasonAdapter
+import app.adapter.DeliveryStatusAdapter
+import app.graphql.api.Adapter
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.ListAdapter
+import app.graphql.api.WrappedAdapter
+import app.graphql2.PreclaimVehicleMutation
+import app.graphql2.PreclaimVehicleMutation.Data.TelriMexSuccessResponse.VehicleDelivery.AddressLatLon
+import app.graphql2.PreclaimVehicleMutation.Data.TelriMexSuccessResponse.VehicleDelivery.OnboardingVideo
+import app.graphql2.PreclaimVehicleMutation.Data.TelriMexSuccessResponse.VehicleDelivery.PickupWindow
+import app.graphql2.PreclaimVehicleMutation.Data.TelriMexSuccessResponse.VehicleDelivery.Station
+import app.lists.ListAdapters
+import app.systembars.LayoutUtils
+import app.util.ReaderUtils
+import json.writer.JsonReader
+import json.writer.JsonWriter
+import java.time.ZonedDateTime
+
+/**
+ * NAME_SHADOWING is needed because each typename branch declares a nullable `typename` that hides
+ * the outer one it is seeded from.
+ */
+@Suppress("NAME_SHADOWING", "unused", "RedundantVisibilityModifier", "RedundantUnitReturnType", "RemoveRedundantQualifierName", "UnusedImport", "ElementType")
+object PreclaimVehicleAdapter : Adapter<PreclaimVehicleMutation.Data> {
+
+  val ROOT_FIELDS: List<String> = listOf("preclaimVehicle")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PreclaimVehicleMutation.Data {
+    var preclaimVehicle: PreclaimVehicleMutation.Data.PreclaimVehicle? = null
+
+    while (true) {
+      when (reader.selectName(ROOT_FIELDS)) {
+        // preclaimVehicle is the only root field. Any other index ends the loop, and the
+        // checkNotNull below fails if the field was never seen.
+        0 -> preclaimVehicle = WrappedAdapter(PreclaimResultAdapter, false).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // A response without preclaimVehicle throws IllegalStateException rather than yielding Data
+    // with a null result.
+    checkNotNull(preclaimVehicle)
+    return PreclaimVehicleMutation.Data(
+      preclaimVehicle = preclaimVehicle
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PreclaimVehicleMutation.Data) {
+    writer.name("preclaimVehicle")
+    WrappedAdapter(PreclaimResultAdapter, false).toJson(writer, customScalarAdapters, value.preclaimVehicle)
+  }
+
+  object PreclaimVehicleData {
+    /**
+     * The order must match the branch numbers in PreclaimResultAdapter's error case: 0 is
+     * __typename, 1 is error, 2 is targetVehicleCharacteristics.
+     */
+    val ERROR_FIELDS: List<String> = listOf(
+      "__typename",
+      "error",
+      "targetVehicleCharacteristics"
+    )
+
+  }
+
+  object PreclaimVehicleSuccess {
+    /**
+     * Index 0 and 1 are matched by number in the success branch of PreclaimResultAdapter, so this
+     * order is fixed.
+     */
+    val SUCCESS_FIELDS: List<String> = listOf(
+      "__typename",
+      "vehicleDelivery"
+    )
+
+    object VehicleDeliveryAdapter : Adapter<PreclaimVehicleMutation.Data.TelriMexSuccessResponse.VehicleDelivery> {
+      // A field's position in this list is the number its branch matches in fromJson. Reordering
+      // or inserting an entry without renumbering the when branches puts values in the wrong
+      // fields.
+      val DELIVERY_FIELDS: List<String> = listOf(
+          "__typename",
+          "id",
+          "status",
+          "address",
+          "addressLatLon",
+          "start",
+          "end",
+          "reason",
+          "onfleet_trackingurl",
+          "model",
+          "modelName",
+          "comment",
+          "pickupWindow",
+          "station",
+          "onboardingVideo",
+          "customerHasBattery"
+      )
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+          PreclaimVehicleMutation.Data.TelriMexSuccessResponse.VehicleDelivery {
+        var typename: String? = null
+        var id: String? = null
+        var status: DeliveryStatus? = null
+        var address: String? = null
+        var addressLatLon: AddressLatLon? = null
+        var start: ZonedDateTime? = null
+        var end: ZonedDateTime? = null
+        var reason: DeliveryReason? = null
+        var onfleet_trackingurl: String? = null
+        var model: BikeModel? = null
+        var modelName: String? = null
+        var comment: String? = null
+        var pickupWindow: PickupWindow? = null
+        var station: Station? = null
+        var onboardingVideo: OnboardingVideo? = null
+        var customerHasBattery: Boolean? = null
+
+        // The loop reads fields in whatever order they arrive. Any selectName result outside 0..15
+        // ends it, so a repeated key keeps the last value read.
+        while (true) {
+          when (reader.selectName(DELIVERY_FIELDS)) {
+            0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            2 -> status = DeliveryStatusAdapter.fromJson(reader, customScalarAdapters)
+            3 -> address = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            // An explicit null or an absent key both leave addressLatLon null. A present object
+            // must hold both coordinates.
+            4 -> addressLatLon = Adapters.nullable(WrappedAdapter(CoordinatesAdapter, false)).fromJson(reader, customScalarAdapters)
+            // The ZonedDateTime conversion comes from whatever adapter is registered under
+            // AWSDateTimeScalar.type in customScalarAdapters, not from this file. Start and end in
+            // TimeRangeAdapter depend on the same registration.
+            5 -> start = customScalarAdapters.adapterFor<ZonedDateTime>(AWSDateTimeScalar.type).fromJson(reader, customScalarAdapters)
+            6 -> end = customScalarAdapters.adapterFor<ZonedDateTime>(AWSDateTimeScalar.type).fromJson(reader, customScalarAdapters)
+            7 -> reason = DeliveryReasonAdapter.fromJson(reader, customScalarAdapters)
+            // The tracking URL may be null. Unlike the other strings, it is not passed to
+            // checkNotNull.
+            8 -> onfleet_trackingurl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            9 -> model = BikeModelAdapter.fromReader(reader, customScalarAdapters)
+            10 -> modelName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            11 -> comment = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            12 -> pickupWindow = Adapters.nullable(WrappedAdapter(TimeRangeAdapter, false)).fromJson(reader, customScalarAdapters)
+            13 -> station = Adapters.nullable(WrappedAdapter(StationAdapter, false)).fromJson(reader, customScalarAdapters)
+            14 -> onboardingVideo = Adapters.nullable(WrappedAdapter(VideoAdapter, false)).fromJson(reader, customScalarAdapters)
+            15 -> customerHasBattery = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+
+        // These fields are required: if one is absent or null in the input, checkNotNull throws
+        // IllegalStateException and no VehicleDelivery is built. addressLatLon,
+        // onfleet_trackingurl, pickupWindow, station and onboardingVideo are left unchecked and
+        // may stay null.
+        checkNotNull(typename)
+        checkNotNull(id)
+        checkNotNull(status)
+        checkNotNull(address)
+        checkNotNull(start)
+        checkNotNull(end)
+        checkNotNull(reason)
+        checkNotNull(model)
+        checkNotNull(comment)
+        checkNotNull(modelName)
+        checkNotNull(customerHasBattery)
+        return PreclaimVehicleMutation.Data.TelriMexSuccessResponse.VehicleDelivery(
+          typename = typename,
+          id = id,
+          status = status,
+          address = address,
+          addressLatLon = addressLatLon,
+          start = start,
+          end = end,
+          reason = reason,
+          onfleet_trackingurl = onfleet_trackingurl,
+          model = model,
+          modelName = modelName,
+          comment = comment,
+          pickupWindow = pickupWindow,
+          station = station,
+          onboardingVideo = onboardingVideo,
+          customerHasBattery = customerHasBattery
+        )
+      }
+
+      // Only name/value pairs are written here. No object is opened or closed, and the field order
+      // mirrors DELIVERY_FIELDS.
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PreclaimVehicleMutation.Data.TelriMexSuccessResponse.VehicleDelivery) {
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("id")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("status")
+        DeliveryStatusAdapter.toJson(writer, customScalarAdapters, value.status)
+        writer.name("address")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.address)
+        writer.name("addressLatLon")
+        Adapters.nullable(WrappedAdapter(CoordinatesAdapter, false)).toJson(writer, customScalarAdapters, value.addressLatLon)
+        writer.name("start")
+        customScalarAdapters.adapterFor<ZonedDateTime>(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.start)
+        writer.name("end")
+        customScalarAdapters.adapterFor<ZonedDateTime>(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.end)
+        writer.name("reason")
+        DeliveryReasonAdapter.toJson(writer, customScalarAdapters, value.reason)
+        writer.name("onfleet_trackingurl")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.onfleet_trackingurl)
+        writer.name("model")
+        BikeModelAdapter.write(writer, customScalarAdapters, value.model)
+        writer.name("modelName")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.modelName)
+        writer.name("comment")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.comment)
+        writer.name("pickupWindow")
+        Adapters.nullable(WrappedAdapter(TimeRangeAdapter, false)).toJson(writer, customScalarAdapters, value.pickupWindow)
+        writer.name("station")
+        Adapters.nullable(WrappedAdapter(StationAdapter, false)).toJson(writer, customScalarAdapters, value.station)
+        writer.name("onboardingVideo")
+        Adapters.nullable(WrappedAdapter(VideoAdapter, false)).toJson(writer, customScalarAdapters, value.onboardingVideo)
+        writer.name("customerHasBattery")
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.customerHasBattery)
+      }
+
+      object CoordinatesAdapter : Adapter<AddressLatLon> {
+        val COORDINATE_FIELDS: List<String> = listOf(
+            "latitude",
+            "longitude"
+        )
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+            AddressLatLon {
+          var latitude: Double? = null
+          var longitude: Double? = null
+
+          while (true) {
+            when (reader.selectName(COORDINATE_FIELDS)) {
+              0 -> latitude = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
+              1 -> longitude = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
+              else -> break
+            }
+          }
+
+          // Both coordinates are required. A missing value throws, even though a null
+          // addressLatLon as a whole is allowed by the caller.
+          checkNotNull(latitude)
+          checkNotNull(longitude)
+          return AddressLatLon(
+            latitude = latitude,
+            longitude = longitude
+          )
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddressLatLon) {
+          writer.name("latitude")
+          // writes the latitude, then the "longitude" field name
+          LayoutUtils.bindNamedValue(value.latitude, Adapters.DoubleAdapter, writer, customScalarAdapters, "longitude")
+          Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
+        }
+      }
+      object VideoAdapter : Adapter<OnboardingVideo> {
+        val VIDEO_FIELDS: List<String> = listOf(
+            "placeholderUrl",
+            "videoUrl"
+        )
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+            OnboardingVideo {
+          var placeholderUrl: String? = null
+          var videoUrl: String? = null
+
+          while (true) {
+            when (reader.selectName(VIDEO_FIELDS)) {
+              0 -> placeholderUrl = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+              1 -> videoUrl = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+              else -> break
+            }
+          }
+
+          // Both URLs must be present. An empty string passes, since only null is rejected.
+          checkNotNull(placeholderUrl)
+          checkNotNull(videoUrl)
+          return OnboardingVideo(
+            placeholderUrl = placeholderUrl,
+            videoUrl = videoUrl
+          )
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnboardingVideo) {
+          writer.name("placeholderUrl")
+          Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.placeholderUrl)
+          writer.name("videoUrl")
+          Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.videoUrl)
+        }
+      }
+      object TimeRangeAdapter : Adapter<PickupWindow> {
+        val TIME_RANGE_FIELDS: List<String> = listOf(
+            "start",
+            "end"
+        )
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+            PickupWindow {
+          var start: ZonedDateTime? = null
+          var end: ZonedDateTime? = null
+
+          while (true) {
+            when (reader.selectName(TIME_RANGE_FIELDS)) {
+              0 -> start = customScalarAdapters.adapterFor<ZonedDateTime>(AWSDateTimeScalar.type).fromJson(reader, customScalarAdapters)
+              1 -> end = customScalarAdapters.adapterFor<ZonedDateTime>(AWSDateTimeScalar.type).fromJson(reader, customScalarAdapters)
+              else -> break
+            }
+          }
+
+          // Start and end are both required. Nothing here checks that start comes before end.
+          checkNotNull(start)
+          checkNotNull(end)
+          return PickupWindow(
+            start = start,
+            end = end
+          )
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PickupWindow) {
+          writer.name("start")
+          customScalarAdapters.adapterFor<ZonedDateTime>(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.start)
+          writer.name("end")
+          customScalarAdapters.adapterFor<ZonedDateTime>(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.end)
+        }
+      }
+      object StationAdapter : Adapter<Station> {
+        val STATION_FIELDS: List<String> = listOf(
+            "__typename",
+            "id",
+            "photosUrl",
+            "location"
+        )
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+            Station {
+          var typename: String? = null
+          var id: String? = null
+          var photosUrl: List<String>? = null
+          var location: Station.Location? = null
+
+          while (true) {
+            when (reader.selectName(STATION_FIELDS)) {
+              0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+              1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+              // photosUrl must be present, but an empty list passes checkNotNull.
+              2 -> photosUrl = ListAdapters.readList(Adapters.StringAdapter, reader, customScalarAdapters)
+              3 -> location = WrappedAdapter(StationLocationAdapter, false).fromJson(reader, customScalarAdapters)
+              else -> break
+            }
+          }
+
+          checkNotNull(typename)
+          checkNotNull(id)
+          // Only null fails here. Zero photo URLs still builds a Station.
+          checkNotNull(photosUrl)
+          checkNotNull(location)
+          return Station(
+            typename = typename,
+            id = id,
+            photosUrl = photosUrl,
+            location = location
+          )
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Station) {
+          writer.name("__typename")
+          Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+          writer.name("id")
+          Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+          writer.name("photosUrl")
+          ListAdapter(Adapters.StringAdapter).toJson(writer, customScalarAdapters, value.photosUrl)
+          writer.name("location")
+          WrappedAdapter(StationLocationAdapter, false).toJson(writer, customScalarAdapters, value.location)
+        }
+
+        /**
+         * Station.Location is polymorphic. Both fromJson and toJson dispatch on the typename, and
+         * the field lists below are matched by index.
+         */
+        object StationLocationAdapter : Adapter<Station.Location> {
+          override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+              Station.Location {
+            // The typename picks the Location subtype. "PreciseStationLocation" and
+            // "ApproximateStationLocation" get full parsing, and any other value yields
+            // OtherLocation carrying only the typename.
+            var typename = ReaderUtils.readTypename(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
+            if (typename == "PreciseStationLocation") {
+              // This shadows the outer typename so that a __typename field met again at index 0
+              // can overwrite it. checkNotNull then requires a value from one source or the other.
+              var typename: String? = typename
+              var addressLine1: String? = null
+              var addressLine2: String? = null
+              var latitude: Double? = null
+              var longitude: Double? = null
+
+              while (true) {
+                when (reader.selectName(PreciseLocationFields.PRECISE_LOCATION_FIELDS)) {
+                  0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                  1 -> addressLine1 = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                  2 -> addressLine2 = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                  3 -> latitude = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
+                  4 -> longitude = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
+                  else -> break
+                }
+              }
+
+              // All five fields are required. A missing addressLine2 fails here even though
+              // addressLine1 is present.
+              checkNotNull(typename)
+              checkNotNull(addressLine1)
+              checkNotNull(addressLine2)
+              checkNotNull(latitude)
+              checkNotNull(longitude)
+              return Station.PreciseStationLocation(
+                typename = typename,
+                addressLine1 = addressLine1,
+                addressLine2 = addressLine2,
+                latitude = latitude,
+                longitude = longitude
+              )
+            }
+            if (typename == "ApproximateStationLocation") {
+              var typename: String? = typename
+              var name: String? = null
+              var latitude: Double? = null
+              var longitude: Double? = null
+
+              while (true) {
+                when (reader.selectName(ApproximateLocationFields.APPROXIMATE_LOCATION_FIELDS)) {
+                  0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                  1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                  2 -> latitude = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
+                  3 -> longitude = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
+                  else -> break
+                }
+              }
+
+              checkNotNull(typename)
+              // name, latitude and longitude are all required for the approximate form.
+              checkNotNull(name)
+              checkNotNull(latitude)
+              checkNotNull(longitude)
+              return Station.ApproximateStationLocation(
+                typename = typename,
+                name = name,
+                latitude = latitude,
+                longitude = longitude
+              )
+            }
+            // For an unrecognized location type, only __typename is matched. The first other field
+            // name ends the loop.
+            while (true) {
+              when (reader.selectName(UnknownLocationFields.UNKNOWN_LOCATION_FIELDS)) {
+                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+              }
+            }
+
+            return Station.OtherLocation(
+              typename = typename
+            )
+          }
+
+          /**
+           * The checks are separate ifs, not else-ifs. A Location that is none of the three
+           * subtypes writes no fields at all.
+           */
+          override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Station.Location) {
+            if (value is Station.PreciseStationLocation) {
+              writer.name("__typename")
+              Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+              writer.name("addressLine1")
+              Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.addressLine1)
+              writer.name("addressLine2")
+              Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.addressLine2)
+              writer.name("latitude")
+              // Same pairing as in CoordinatesAdapter: this call writes latitude and then the
+              // "longitude" name, so the next line writes only the longitude value.
+              LayoutUtils.bindNamedValue(value.latitude, Adapters.DoubleAdapter, writer, customScalarAdapters, "longitude")
+              Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
+            }
+            if (value is Station.ApproximateStationLocation) {
+              writer.name("__typename")
+              Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+              writer.name("name")
+              Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+              writer.name("latitude")
+              // Writes latitude plus the "longitude" name. Keep it directly followed by the
+              // longitude value write, or the JSON names and values fall out of step.
+              LayoutUtils.bindNamedValue(value.latitude, Adapters.DoubleAdapter, writer, customScalarAdapters, "longitude")
+              Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
+            }
+            if (value is Station.OtherLocation) {
+              writer.name("__typename")
+              Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            }
+          }
+        }
+        /**
+         * This list is used only by the fallback branch of StationLocationAdapter.fromJson.
+         */
+        object UnknownLocationFields {
+          val UNKNOWN_LOCATION_FIELDS: List<String> = listOf(
+            "__typename"
+          )
+
+        }
+        object ApproximateLocationFields {
+          val APPROXIMATE_LOCATION_FIELDS: List<String> = listOf(
+              "__typename",
+              "name",
+              "latitude",
+              "longitude"
+          )
+
+        }
+        object PreciseLocationFields {
+          val PRECISE_LOCATION_FIELDS: List<String> = listOf(
+              "__typename",
+              "addressLine1",
+              "addressLine2",
+              "latitude",
+              "longitude"
+          )
+
+        }
+      }
+    }
+
+  }
+
+  /**
+   * This list is used only by the fallback branch of PreclaimResultAdapter.fromJson.
+   */
+  object TypenameFields {
+    val TYPENAME_FIELDS: List<String> = listOf(
+      "__typename"
+    )
+
+  }
+
+  object PreclaimResultAdapter : Adapter<PreclaimVehicleMutation.Data.PreclaimVehicle> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        PreclaimVehicleMutation.Data.PreclaimVehicle {
+      // The typename is read before any other field because it decides which field list and result
+      // type apply. Any unrecognized typename falls through to OtherPreclaimVehicle.
+      var typename = ReaderUtils.readTypename(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
+      if (typename == "TelriMexErrorResponse") {
+        // This is seeded from the typename already read. A later __typename field at index 0
+        // replaces it.
+        var typename: String? = typename
+        var error: TelriMexError? = null
+        var targetVehicleCharacteristics: List<String>? = null
+
+        while (true) {
+          when (reader.selectName(PreclaimVehicleData.ERROR_FIELDS)) {
+            0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> error = TelriMexErrorAdapter.fromJson(reader, customScalarAdapters)
+            // Both a missing key and an explicit null leave this list null, which the error
+            // response accepts. An empty list stays empty.
+            2 -> targetVehicleCharacteristics = Adapters.nullable(ListAdapter(Adapters.StringAdapter)).fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+
+        // Only typename and error are required. A missing error code throws IllegalStateException
+        // even when the typename matched.
+        checkNotNull(typename)
+        checkNotNull(error)
+        return PreclaimVehicleMutation.Data.TelriMexErrorResponse(
+          typename = typename,
+          error = error,
+          targetVehicleCharacteristics = targetVehicleCharacteristics
+        )
+      }
+      if (typename == "TelriMexSuccessResponse") {
+        var typename: String? = typename
+        var vehicleDelivery: PreclaimVehicleMutation.Data.TelriMexSuccessResponse.VehicleDelivery? = null
+
+        while (true) {
+          when (reader.selectName(PreclaimVehicleSuccess.SUCCESS_FIELDS)) {
+            0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            // A missing or null vehicleDelivery makes the checkNotNull below throw, so a success
+            // response always carries a delivery.
+            1 -> vehicleDelivery = WrappedAdapter(PreclaimVehicleSuccess.VehicleDeliveryAdapter, false).fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+
+        checkNotNull(typename)
+        checkNotNull(vehicleDelivery)
+        return PreclaimVehicleMutation.Data.TelriMexSuccessResponse(
+          typename = typename,
+          vehicleDelivery = vehicleDelivery
+        )
+      }
+      // The fallback keeps any unrecognized response type, reading just __typename, so new server
+      // types do not fail parsing.
+      while (true) {
+        when (reader.selectName(TypenameFields.TYPENAME_FIELDS)) {
+          0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return PreclaimVehicleMutation.Data.OtherPreclaimVehicle(
+        typename = typename
+      )
+    }
+
+    /**
+     * Exactly one branch writes for each of the three known result types. Any other
+     * PreclaimVehicle subtype writes nothing.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PreclaimVehicleMutation.Data.PreclaimVehicle) {
+      if (value is PreclaimVehicleMutation.Data.TelriMexErrorResponse) {
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("error")
+        TelriMexErrorAdapter.write(writer, customScalarAdapters, value.error)
+        writer.name("targetVehicleCharacteristics")
+        Adapters.nullable(ListAdapter(Adapters.StringAdapter)).toJson(writer, customScalarAdapters, value.targetVehicleCharacteristics)
+      }
+      if (value is PreclaimVehicleMutation.Data.TelriMexSuccessResponse) {
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        writer.name("vehicleDelivery")
+        WrappedAdapter(PreclaimVehicleSuccess.VehicleDeliveryAdapter, false).toJson(writer, customScalarAdapters, value.vehicleDelivery)
+      }
+      if (value is PreclaimVehicleMutation.Data.OtherPreclaimVehicle) {
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      }
+    }
+  }
+
+}

@@ -1,0 +1,33 @@
+package app.graphql.adapter
+
+import app.graphql2.ResubscribeLinkQuery
+import graphql.Adapter
+import graphql.CustomScalarAdapters
+import graphql.NullableStringAdapter
+import json.writer.JsonReader
+import json.writer.JsonWriter
+
+/**
+ * The only field here is nullable, so no !! is applied, unlike the other adapters beside it.
+ */
+object ResubscribeLinkAdapter : Adapter<ResubscribeLinkQuery.ResubscribeLinkData> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResubscribeLinkQuery.ResubscribeLinkData {
+        var resubscribeLink: kotlin.String? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_FIELDS)) {
+                0 -> resubscribeLink = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // A missing or null resubscribeLink yields null instead of throwing, so callers must
+        // handle the link being absent.
+        return ResubscribeLinkQuery.ResubscribeLinkData(resubscribeLink = resubscribeLink)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResubscribeLinkQuery.ResubscribeLinkData) {
+        writer.name("resubscribeLink")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.resubscribeLink)
+    }
+
+    val RESPONSE_FIELDS: List<String> = listOf("resubscribeLink")
+}

@@ -1,0 +1,570 @@
+package app.graphql.adapter
+
+import app.adapter.EnumAdapter9
+import app.api.Icon
+import app.graphql2.TelriMexFlowQuery
+import app.graphql2.TelriMexFlowQuery.Data.Flow.Step
+import helpers.AdapterWriters
+import helpers.ListAdapters
+import readers.TypenameReader
+
+/**
+ * Reads and writes the telriMexFlow response. a() and b() use the same field names and
+ * nesting, so a change to one needs the same change in the other.
+ */
+object TelriMexFlowAdapter : sg.b_2<TelriMexFlowQuery.Data> {
+    val RESPONSE_NAMES = listOf("telriMexFlow")
+
+    override fun a(reader: wg.f_2, customScalarAdapters: sg.r_2): TelriMexFlowQuery.Data {
+        var _v0: TelriMexFlowQuery.Data.Flow? = null
+        while (true) {
+            when (reader.W0(RESPONSE_NAMES)) {
+                // Index 0 is the position of "telriMexFlow" in RESPONSE_NAMES. A repeat of the
+                // field replaces the earlier value, and any other result ends the loop.
+                0 -> _v0 = sg.f0_2(FlowAdapter, false).a(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // The flow is required. If the field never appeared, the !! throws NullPointerException
+        // instead of returning partial data.
+        return TelriMexFlowQuery.Data(
+            _v0!!,
+        )
+    }
+
+    override fun b(writer: wg.g_2, customScalarAdapters: sg.r_2, value: TelriMexFlowQuery.Data) {
+        writer.name("telriMexFlow")
+        sg.f0_2(FlowAdapter, false).b(writer, customScalarAdapters, value.telriMexFlow)
+    }
+
+    object FlowAdapter : sg.b_2<TelriMexFlowQuery.Data.Flow> {
+        val RESPONSE_NAMES = listOf("steps")
+
+        override fun a(reader: wg.f_2, customScalarAdapters: sg.r_2): TelriMexFlowQuery.Data.Flow {
+            var _v0: List<Step>? = null
+            while (true) {
+                when (reader.W0(RESPONSE_NAMES)) {
+                    // An empty steps list is accepted; only a missing field fails the !! below.
+                    0 -> _v0 = sg.b0_2(sg.f0_2(StepsAdapter, false)).a(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+            return TelriMexFlowQuery.Data.Flow(
+                _v0!!,
+            )
+        }
+
+        override fun b(writer: wg.g_2, customScalarAdapters: sg.r_2, value: TelriMexFlowQuery.Data.Flow) {
+            writer.name("steps")
+            sg.b0_2(sg.f0_2(StepsAdapter, false)).b(writer, customScalarAdapters, value.steps)
+        }
+
+        object StepsAdapter : sg.b_2<Step> {
+            /**
+             * Positions in this list are the branch indices in a(). Reordering names without
+             * reordering the branches would put values into the wrong fields. b() writes in the
+             * same order.
+             */
+            val RESPONSE_NAMES = listOf("__typename", "title", "subtitle", "analyticsSubscreen", "message", "content", "action")
+
+            override fun a(reader: wg.f_2, customScalarAdapters: sg.r_2): Step {
+                var _v0: String? = null
+                var _v1: String? = null
+                var _v2: String? = null
+                var _v3: String? = null
+                var _v4: String? = null
+                var _v5: Step.Content? = null
+                // action is the only nullable field of Step.
+                var _v6: Step.SingleActionAction.Action? = null
+                while (true) {
+                    when (reader.W0(RESPONSE_NAMES)) {
+                        0 -> _v0 = sg.d_2.a.a(reader, customScalarAdapters)
+                        1 -> _v1 = sg.d_2.a.a(reader, customScalarAdapters)
+                        2 -> _v2 = sg.d_2.a.a(reader, customScalarAdapters)
+                        3 -> _v3 = sg.d_2.a.a(reader, customScalarAdapters)
+                        4 -> _v4 = sg.d_2.a.a(reader, customScalarAdapters)
+                        // content and action use adapters that read __typename themselves, wrapped
+                        // with true. b() uses the same wrapping for each field, so writing mirrors
+                        // reading.
+                        5 -> _v5 = sg.f0_2(StepTypeAdapter, true).a(reader, customScalarAdapters)
+                        6 -> _v6 = sg.d_2.a(sg.f0_2(StepActionFields.ActionAdapter, true)).a(reader, customScalarAdapters)
+                        else -> break
+                    }
+                }
+                // Every field except action is required, and a missing one throws
+                // NullPointerException. action stays null when the field is absent.
+                return Step(
+                    _v0!!,
+                    _v1!!,
+                    _v2!!,
+                    _v3!!,
+                    _v4!!,
+                    _v5!!,
+                    _v6,
+                )
+            }
+
+            /**
+             * Writes every field in RESPONSE_NAMES order, including action when it is null.
+             */
+            override fun b(writer: wg.g_2, customScalarAdapters: sg.r_2, value: Step) {
+                writer.name("__typename")
+                sg.d_2.a.b(writer, customScalarAdapters, value.__typename)
+                writer.name("title")
+                sg.d_2.a.b(writer, customScalarAdapters, value.title)
+                writer.name("subtitle")
+                sg.d_2.a.b(writer, customScalarAdapters, value.subtitle)
+                writer.name("analyticsSubscreen")
+                sg.d_2.a.b(writer, customScalarAdapters, value.analyticsSubscreen)
+                writer.name("message")
+                sg.d_2.a.b(writer, customScalarAdapters, value.message)
+                writer.name("content")
+                sg.f0_2(StepTypeAdapter, true).b(writer, customScalarAdapters, value.content)
+                writer.name("action")
+                sg.d_2.a(sg.f0_2(StepActionFields.ActionAdapter, true)).b(writer, customScalarAdapters, value.action)
+            }
+
+            object ImageUrlsAdapter {
+                val RESPONSE_NAMES = listOf("__typename", "imageUrls")
+            }
+
+            object OtherContentFields {
+                val RESPONSE_NAMES = listOf("__typename")
+            }
+
+            object LocationFields {
+                val RESPONSE_NAMES = listOf("__typename", "address", "latitude", "longitude")
+            }
+
+            object StepActionFields {
+                val RESPONSE_NAMES = listOf("__typename", "action")
+
+                /**
+                 * Chooses the concrete action subtype from __typename. Unknown types become Other
+                 * instead of failing the whole step.
+                 */
+                object ActionAdapter : sg.b_2<Step.SingleActionAction.Action> {
+                    override fun a(reader: wg.f_2, customScalarAdapters: sg.r_2): Step.SingleActionAction.Action {
+                        // The __typename is read first to pick the concrete action type
+                        var typename: String = TypenameReader.readTypename(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
+                        // label is shared by all four branches. isPrimary and the type-specific
+                        // fields are declared per branch because each type reads its own set.
+                        var label: String? = null
+                        // Each known typename branch leaves only through its return. Control
+                        // reaches the fallback below only when the typename matches none of the
+                        // four cases.
+                        when (typename) {
+                            "StepActionContactUs" -> {
+                                var isPrimary: Boolean? = null
+                                while (true) {
+                                    when (reader.W0(StepActionContactUsFields.RESPONSE_NAMES)) {
+                                        // A __typename repeated in the body overwrites the one
+                                        // read up front, and the later value is the one stored in
+                                        // the result. The same holds in every branch below.
+                                        0 -> typename = sg.d_2.a.a(reader, customScalarAdapters)
+                                        1 -> label = sg.d_2.a.a(reader, customScalarAdapters)
+                                        2 -> isPrimary = sg.d_2.f.a(reader, customScalarAdapters)
+                                        else -> return Step.SingleActionAction.StepActionContactUs(
+                                            typename,
+                                            label!!,
+                                            isPrimary!!,
+                                        )
+                                    }
+                                }
+                            }
+
+                            "StepActionOpenUrl" -> {
+                                var isPrimary: Boolean? = null
+                                var url: String? = null
+                                while (true) {
+                                    // The result is built in the else branch when the field loop
+                                    // ends. The constructor takes url before isPrimary, which is
+                                    // the reverse of the RESPONSE_NAMES order.
+                                    when (reader.W0(StepActionOpenUrlFields.RESPONSE_NAMES)) {
+                                        0 -> typename = sg.d_2.a.a(reader, customScalarAdapters)
+                                        1 -> label = sg.d_2.a.a(reader, customScalarAdapters)
+                                        2 -> isPrimary = sg.d_2.f.a(reader, customScalarAdapters)
+                                        3 -> url = sg.d_2.a.a(reader, customScalarAdapters)
+                                        else -> return Step.SingleActionAction.StepActionOpenUrl(
+                                            typename,
+                                            label!!,
+                                            url!!,
+                                            isPrimary!!,
+                                        )
+                                    }
+                                }
+                            }
+
+                            "StepActionBluetooth" -> {
+                                var isPrimary: Boolean? = null
+                                while (true) {
+                                    when (reader.W0(StepActionBluetoothFields.RESPONSE_NAMES)) {
+                                        0 -> typename = sg.d_2.a.a(reader, customScalarAdapters)
+                                        1 -> label = sg.d_2.a.a(reader, customScalarAdapters)
+                                        2 -> isPrimary = sg.d_2.f.a(reader, customScalarAdapters)
+                                        else -> return Step.SingleActionAction.StepActionBluetooth(
+                                            typename,
+                                            label!!,
+                                            isPrimary!!,
+                                        )
+                                    }
+                                }
+                            }
+
+                            "StepActionContinue" -> {
+                                var isPrimary: Boolean? = null
+                                var confirmation: Step.SingleActionAction.StepActionContinue.Confirmation? = null
+                                while (true) {
+                                    when (reader.W0(StepActionContinueFields.RESPONSE_NAMES)) {
+                                        0 -> typename = sg.d_2.a.a(reader, customScalarAdapters)
+                                        1 -> label = sg.d_2.a.a(reader, customScalarAdapters)
+                                        2 -> isPrimary = sg.d_2.f.a(reader, customScalarAdapters)
+                                        // confirmation is optional. When the field is absent it
+                                        // stays null and StepActionContinue is still built.
+                                        3 -> confirmation = sg.d_2.a(sg.f0_2(StepActionContinueFields.ContinueConfirmationAdapter, false)).a(reader, customScalarAdapters)
+                                        else -> return Step.SingleActionAction.StepActionContinue(
+                                            typename,
+                                            label!!,
+                                            isPrimary!!,
+                                            confirmation,
+                                        )
+                                    }
+                                }
+                            }
+                        }
+                        // Unknown typenames fall back to the generic action
+                        while (reader.W0(OtherActionFields.RESPONSE_NAMES) == 0) {
+                            // Only index 0 keeps this loop going and any other result ends it.
+                            // Fields of an unrecognised type are therefore not kept, and Other
+                            // carries just the typename.
+                            typename = sg.d_2.a.a(reader, customScalarAdapters)
+                        }
+                        return Step.SingleActionAction.Other(
+                            typename,
+                        )
+                    }
+
+                    // Each branch writes __typename first, matching the readers, which need it
+                    // before they can pick the subtype.
+                    override fun b(writer: wg.g_2, customScalarAdapters: sg.r_2, value: Step.SingleActionAction.Action) {
+                        when (value) {
+                            is Step.SingleActionAction.StepActionContinue -> {
+                                writer.name("__typename")
+                                sg.d_2.a.b(writer, customScalarAdapters, value.__typename)
+                                writer.name("label")
+                                sg.d_2.a.b(writer, customScalarAdapters, value.label)
+                                writer.name("isPrimary")
+                                // No writer.name call comes before the confirmation value on the
+                                // next line. The "confirmation" argument here is the only place
+                                // that name appears, so these two calls must stay adjacent and in
+                                // this order.
+                                AdapterWriters.writeValueThenName(value.isPrimary, sg.d_2.f, writer, customScalarAdapters, "confirmation")
+                                sg.d_2.a(sg.f0_2(StepActionContinueFields.ContinueConfirmationAdapter, false)).b(writer, customScalarAdapters, value.confirmation)
+                            }
+                            is Step.SingleActionAction.StepActionContactUs -> {
+                                writer.name("__typename")
+                                sg.d_2.a.b(writer, customScalarAdapters, value.__typename)
+                                writer.name("label")
+                                sg.d_2.a.b(writer, customScalarAdapters, value.label)
+                                writer.name("isPrimary")
+                                sg.d_2.f.b(writer, customScalarAdapters, value.isPrimary)
+                            }
+                            is Step.SingleActionAction.StepActionBluetooth -> {
+                                writer.name("__typename")
+                                sg.d_2.a.b(writer, customScalarAdapters, value.__typename)
+                                writer.name("label")
+                                sg.d_2.a.b(writer, customScalarAdapters, value.label)
+                                writer.name("isPrimary")
+                                sg.d_2.f.b(writer, customScalarAdapters, value.isPrimary)
+                            }
+                            is Step.SingleActionAction.StepActionOpenUrl -> {
+                                writer.name("__typename")
+                                sg.d_2.a.b(writer, customScalarAdapters, value.__typename)
+                                writer.name("label")
+                                sg.d_2.a.b(writer, customScalarAdapters, value.label)
+                                writer.name("isPrimary")
+                                // As in the continue case, the "url" argument supplies the name
+                                // for the value written on the next line, so the two calls cannot
+                                // be separated or reordered.
+                                AdapterWriters.writeValueThenName(value.isPrimary, sg.d_2.f, writer, customScalarAdapters, "url")
+                                sg.d_2.a.b(writer, customScalarAdapters, value.url)
+                            }
+                            is Step.SingleActionAction.Other -> {
+                                writer.name("__typename")
+                                sg.d_2.a.b(writer, customScalarAdapters, value.__typename)
+                            }
+                        }
+                    }
+                }
+
+                object OtherActionFields {
+                    val RESPONSE_NAMES = listOf("__typename")
+                }
+
+                object StepActionBluetoothFields {
+                    val RESPONSE_NAMES = listOf("__typename", "label", "isPrimary")
+                }
+
+                object StepActionContactUsFields {
+                    val RESPONSE_NAMES = listOf("__typename", "label", "isPrimary")
+                }
+
+                object StepActionContinueFields {
+                    val RESPONSE_NAMES = listOf("__typename", "label", "isPrimary", "confirmation")
+
+                    /**
+                     * Every confirmation field is required, message included, and a missing one
+                     * makes the !! checks in a() throw. An empty message list passes.
+                     */
+                    object ContinueConfirmationAdapter : sg.b_2<Step.SingleActionAction.StepActionContinue.Confirmation> {
+                        val RESPONSE_NAMES = listOf("__typename", "title", "message", "primaryCta", "secondaryCta")
+
+                        override fun a(reader: wg.f_2, customScalarAdapters: sg.r_2): Step.SingleActionAction.StepActionContinue.Confirmation {
+                            var __typename: String? = null
+                            var title: String? = null
+                            var primaryCta: String? = null
+                            var secondaryCta: String? = null
+                            var message: List<String>? = null
+                            while (true) {
+                                when (reader.W0(RESPONSE_NAMES)) {
+                                    0 -> __typename = sg.d_2.a.a(reader, customScalarAdapters)
+                                    1 -> title = sg.d_2.a.a(reader, customScalarAdapters)
+                                    // message is the only list field here. b() writes it back as a
+                                    // list of strings.
+                                    2 -> message = ListAdapters.readList(sg.d_2.a, reader, customScalarAdapters)
+                                    3 -> primaryCta = sg.d_2.a.a(reader, customScalarAdapters)
+                                    4 -> secondaryCta = sg.d_2.a.a(reader, customScalarAdapters)
+                                    else -> break
+                                }
+                            }
+                            // Constructor arguments are positional and do not follow
+                            // RESPONSE_NAMES order. message is read at index 2 but passed last, so
+                            // adding or moving a field means checking both orders separately.
+                            return Step.SingleActionAction.StepActionContinue.Confirmation(
+                                __typename!!,
+                                title!!,
+                                primaryCta!!,
+                                secondaryCta!!,
+                                message!!,
+                            )
+                        }
+
+                        override fun b(writer: wg.g_2, customScalarAdapters: sg.r_2, value: Step.SingleActionAction.StepActionContinue.Confirmation) {
+                            writer.name("__typename")
+                            sg.d_2.a.b(writer, customScalarAdapters, value.__typename)
+
+                            writer.name("title")
+                            sg.d_2.a.b(writer, customScalarAdapters, value.title)
+
+                            writer.name("message")
+                            sg.b0_2(sg.d_2.a).b(writer, customScalarAdapters, value.message)
+
+                            writer.name("primaryCta")
+                            sg.d_2.a.b(writer, customScalarAdapters, value.primaryCta)
+
+                            writer.name("secondaryCta")
+                            sg.d_2.a.b(writer, customScalarAdapters, value.secondaryCta)
+                        }
+                    }
+                }
+
+                object StepActionOpenUrlFields {
+                    val RESPONSE_NAMES = listOf("__typename", "label", "isPrimary", "url")
+                }
+            }
+
+            object SummaryFields {
+                val RESPONSE_NAMES = listOf("__typename", "items")
+
+                object SummaryPrimaryItemFields {
+                    val RESPONSE_NAMES = listOf("__typename", "icon", "message")
+                }
+
+                object SummarySecondaryItemFields {
+                    val RESPONSE_NAMES = listOf("__typename", "imageUrl", "message")
+                }
+
+                /**
+                 * Chooses a summary item subtype from __typename. Unknown item types become
+                 * SummaryOtherItem, so one unfamiliar item does not fail the whole summary.
+                 */
+                object SummaryContentsAdapter : sg.b_2<Step.SummaryContent.Item> {
+                    override fun a(reader: wg.f_2, customScalarAdapters: sg.r_2): Step.SummaryContent.Item {
+                        // The __typename is read first to pick the concrete item type
+                        var typename: String = TypenameReader.readTypename(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
+                        var icon: Icon? = null
+                        var imageUrl: String? = null
+                        // The two ifs act as one switch. The first returns from inside its loop,
+                        // so the second check is reached only when the typename is not the primary
+                        // item.
+                        if (typename == "TelriMexSummaryPrimaryItem") {
+                            var message: String? = null
+                            while (true) {
+                                // The constructor built on exit takes icon first and typename
+                                // second, unlike the order of the names in
+                                // SummaryPrimaryItemFields.
+                                when (reader.W0(SummaryPrimaryItemFields.RESPONSE_NAMES)) {
+                                    0 -> typename = sg.d_2.a.a(reader, customScalarAdapters)
+                                    // icon and imageUrl are declared outside the ifs, but each is
+                                    // set and asserted only within its own item type.
+                                    1 -> icon = EnumAdapter9.fromJson(reader, customScalarAdapters)
+                                    2 -> message = sg.d_2.a.a(reader, customScalarAdapters)
+                                    else -> return Step.SummaryContent.SummaryPrimaryItem(
+                                        icon!!,
+                                        typename,
+                                        message!!,
+                                    )
+                                }
+                            }
+                        }
+                        if (typename == "TelriMexSummarySecondaryItem") {
+                            var message: String? = null
+                            while (true) {
+                                when (reader.W0(SummarySecondaryItemFields.RESPONSE_NAMES)) {
+                                    0 -> typename = sg.d_2.a.a(reader, customScalarAdapters)
+                                    1 -> imageUrl = sg.d_2.a.a(reader, customScalarAdapters)
+                                    2 -> message = sg.d_2.a.a(reader, customScalarAdapters)
+                                    else -> return Step.SummaryContent.SummarySecondaryItem(
+                                        typename,
+                                        imageUrl!!,
+                                        message!!,
+                                    )
+                                }
+                            }
+                        }
+                        // Unknown typenames fall back to the generic item
+                        while (reader.W0(SummaryOtherItemFields.RESPONSE_NAMES) == 0) {
+                            // As with actions, only __typename is kept for an unrecognised item
+                            // type.
+                            typename = sg.d_2.a.a(reader, customScalarAdapters)
+                        }
+                        return Step.SummaryContent.SummaryOtherItem(
+                            typename,
+                        )
+                    }
+
+                    /**
+                     * Every branch writes __typename first, so a reader can choose the item type
+                     * before it sees the remaining fields.
+                     */
+                    override fun b(writer: wg.g_2, customScalarAdapters: sg.r_2, value: Step.SummaryContent.Item) {
+                        when (value) {
+                            is Step.SummaryContent.SummaryPrimaryItem -> {
+                                writer.name("__typename")
+                                sg.d_2.a.b(writer, customScalarAdapters, value.__typename)
+
+                                writer.name("icon")
+                                EnumAdapter9.toJson(writer, customScalarAdapters, value.icon)
+                                writer.name("message")
+                                sg.d_2.a.b(writer, customScalarAdapters, value.message)
+
+                            }
+                            is Step.SummaryContent.SummarySecondaryItem -> {
+                                writer.name("__typename")
+                                sg.d_2.a.b(writer, customScalarAdapters, value.__typename)
+
+                                writer.name("imageUrl")
+                                sg.d_2.a.b(writer, customScalarAdapters, value.imageUrl)
+                                writer.name("message")
+                                sg.d_2.a.b(writer, customScalarAdapters, value.message)
+
+                            }
+                            is Step.SummaryContent.SummaryOtherItem -> {
+                                writer.name("__typename")
+                                sg.d_2.a.b(writer, customScalarAdapters, value.__typename)
+
+                            }
+                        }
+                    }
+                }
+
+                object SummaryOtherItemFields {
+                    val RESPONSE_NAMES = listOf("__typename")
+                }
+            }
+
+            object VideoAdapter {
+                val RESPONSE_NAMES = listOf("__typename", "videoUrl", "placeholderUrl", "lockCombination", "skippable")
+            }
+
+            /**
+             * Chooses the Step content subtype from __typename, with OtherContent as the fallback
+             * for any type not handled here.
+             */
+            object StepTypeAdapter : sg.b_2<Step.Content> {
+                override fun a(reader: wg.f_2, customScalarAdapters: sg.r_2): Step.Content {
+                    var typename: String = TypenameReader.readTypename(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
+                    // StepSummary and StepImages return from inside their loops. Any other
+                    // typename falls through to OtherContent.
+                    when (typename) {
+                        "StepSummary" -> {
+                            var items: List<Step.SummaryContent.Item>? = null
+                            while (true) {
+                                when (reader.W0(SummaryFields.RESPONSE_NAMES)) {
+                                    0 -> typename = sg.d_2.a.a(reader, customScalarAdapters)
+                                    // Items go through SummaryContentsAdapter, so an unrecognised
+                                    // item type becomes SummaryOtherItem instead of failing the
+                                    // summary.
+                                    1 -> items = sg.b0_2(sg.f0_2(SummaryFields.SummaryContentsAdapter, true)).a(reader, customScalarAdapters)
+                                    else -> return Step.SummaryContent(
+                                        typename,
+                                        items!!,
+                                    )
+                                }
+                            }
+                        }
+
+                        "StepImages" -> {
+                            var imageUrls: List<String>? = null
+                            while (true) {
+                                // The indices here follow ImageUrlsAdapter.RESPONSE_NAMES: 0 is
+                                // __typename and 1 is imageUrls.
+                                when (reader.W0(ImageUrlsAdapter.RESPONSE_NAMES)) {
+                                    0 -> typename = sg.d_2.a.a(reader, customScalarAdapters)
+                                    // An empty imageUrls list is accepted; only a missing field
+                                    // fails at construction.
+                                    1 -> imageUrls = ListAdapters.readList(sg.d_2.a, reader, customScalarAdapters)
+                                    else -> return Step.ImagesContent(
+                                        typename,
+                                        imageUrls!!,
+                                    )
+                                }
+                            }
+                        }
+                    }
+                    // Only index 0 keeps this loop running, so an unknown content type keeps
+                    // nothing but its typename.
+                    while (reader.W0(OtherContentFields.RESPONSE_NAMES) == 0) {
+                        typename = sg.d_2.a.a(reader, customScalarAdapters)
+                    }
+                    return Step.OtherContent(
+                        typename,
+                    )
+                }
+
+                override fun b(writer: wg.g_2, customScalarAdapters: sg.r_2, value: Step.Content) {
+                    when (value) {
+                        is Step.SummaryContent -> {
+                            writer.name("__typename")
+                            sg.d_2.a.b(writer, customScalarAdapters, value.__typename)
+                            writer.name("items")
+                            // The same true-wrapped SummaryContentsAdapter is used as in a(), so
+                            // items are written the way they are read.
+                            sg.b0_2(sg.f0_2(SummaryFields.SummaryContentsAdapter, true)).b(writer, customScalarAdapters, value.items)
+                        }
+                        is Step.ImagesContent -> {
+                            writer.name("__typename")
+                            sg.d_2.a.b(writer, customScalarAdapters, value.__typename)
+                            writer.name("imageUrls")
+                            sg.b0_2(sg.d_2.a).b(writer, customScalarAdapters, value.imageUrls)
+                        }
+                        is Step.OtherContent -> {
+                            writer.name("__typename")
+                            sg.d_2.a.b(writer, customScalarAdapters, value.__typename)
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

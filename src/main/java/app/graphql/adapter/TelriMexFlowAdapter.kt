@@ -1,0 +1,426 @@
+package app.graphql.adapter
+
+import app.api.Icon
+import app.adapter.EnumAdapter9
+import app.graphql2.TelriMexFlowQuery
+import graphql.Adapter
+import graphql.Adapters
+import graphql.CustomScalarAdapters
+import graphql.ListAdapter
+import graphql.WrappedAdapter
+import json.writer.JsonReader
+import json.writer.JsonWriter
+import lists.ListAdapters
+import readers.ObjectListReader
+import typenames.TypenameReader
+
+// Adapter for the claim vehicle flow and the adapters for its steps, step actions and
+// checklist content.
+object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data> {
+  val RESPONSE_NAMES: List<String> = listOf("telriMexFlow")
+
+  /**
+   * No beginObject or endObject is called here or in the nested adapters. The object boundaries
+   * are left to the caller and to WrappedAdapter.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TelriMexFlowQuery.Data {
+    // This stays null when "telriMexFlow" is absent. Data takes it as is, so a missing flow is
+    // not an error at this level.
+    var _telriMexFlow: TelriMexFlowQuery.Data.Flow? = null
+    while (true) {
+      // selectName gives the index of the matched name in RESPONSE_NAMES, and any other result
+      // ends the loop. If a key appears twice, the later value overwrites the earlier one.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _telriMexFlow = Adapters.adapterOf(WrappedAdapter(StepsAdapter, false)).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return TelriMexFlowQuery.Data(telriMexFlow = _telriMexFlow)
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: TelriMexFlowQuery.Data) {
+    writer.name("telriMexFlow")
+    Adapters.adapterOf(WrappedAdapter(StepsAdapter, false)).toJson(writer, customScalarAdapters, value.telriMexFlow)
+  }
+
+  object StepsAdapter : Adapter<TelriMexFlowQuery.Data.Flow> {
+    val RESPONSE_NAMES: List<String> = listOf("steps")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TelriMexFlowQuery.Data.Flow {
+      var _steps: List<TelriMexFlowQuery.Data.Flow.Step>? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _steps = ObjectListReader.readList(WrappedAdapter(StepAdapter, false), reader,
+              customScalarAdapters)
+          else -> break
+        }
+      }
+      // A missing "steps" key makes the !! throw a NullPointerException, so the whole response
+      // fails to parse rather than producing a flow with no steps.
+      return TelriMexFlowQuery.Data.Flow(
+        steps = _steps!!
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: TelriMexFlowQuery.Data.Flow) {
+      writer.name("steps")
+      ListAdapter(WrappedAdapter(StepAdapter, false)).toJson(writer, customScalarAdapters,
+          value.steps)
+    }
+
+    object StepAdapter : Adapter<TelriMexFlowQuery.Data.Flow.Step> {
+      /**
+       * The order of these names defines the index cases in fromJson below. Reordering or
+       * inserting a name means renumbering every case.
+       */
+      val RESPONSE_NAMES: List<String> = listOf("__typename", "title", "subtitle",
+          "analyticsSubscreen", "message", "content", "action")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TelriMexFlowQuery.Data.Flow.Step {
+        var _typename: String? = null
+        var _title: String? = null
+        var _subtitle: String? = null
+        var _analyticsSubscreen: String? = null
+        var _message: String? = null
+        var _content: TelriMexFlowQuery.Data.Flow.Step.Content? = null
+        var _action: TelriMexFlowQuery.Data.Flow.Step.Action? = null
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> _title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            2 -> _subtitle = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            3 -> _analyticsSubscreen = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            4 -> _message = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            5 -> _content = WrappedAdapter(Content, false).fromJson(reader,
+                customScalarAdapters)
+            // The action is polymorphic; InfoStepAdapter picks the concrete type from its
+            // __typename.
+            6 -> _action = WrappedAdapter(InfoStepAdapter, false).fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+        // Every field except message is required, so any absent key throws here. message uses the
+        // nullable adapters on both read and write, so null round-trips.
+        return TelriMexFlowQuery.Data.Flow.Step(
+          __typename = _typename!!,
+          title = _title!!,
+          subtitle = _subtitle!!,
+          analyticsSubscreen = _analyticsSubscreen!!,
+          message = _message,
+          content = _content!!,
+          action = _action!!
+        )
+      }
+
+      /**
+       * Fields are written in RESPONSE_NAMES order. message is written even when null.
+       */
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: TelriMexFlowQuery.Data.Flow.Step) {
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+        writer.name("title")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+
+        writer.name("subtitle")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
+
+        writer.name("analyticsSubscreen")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.analyticsSubscreen)
+
+        writer.name("message")
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
+
+        writer.name("content")
+        WrappedAdapter(Content, false).toJson(writer, customScalarAdapters, value.content)
+
+        writer.name("action")
+        WrappedAdapter(InfoStepAdapter, false).toJson(writer, customScalarAdapters, value.action)
+
+      }
+
+      object InfoStepAdapter : Adapter<TelriMexFlowQuery.Data.Flow.Step.Action> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TelriMexFlowQuery.Data.Flow.Step.Action {
+          // The __typename is read first and picks the concrete action type; the remaining
+          // fields are read from the same position.
+          val typename = TypenameReader.readTypename(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
+          // Matching is on exact, case-sensitive type names. Any name not listed here falls
+          // through to OtherStepAction instead of failing.
+          when (typename) {
+
+            "TelriMexDoubleAction" -> {
+              // The loop is seeded with the typename already read. If __typename does not occur
+              // again among the remaining fields, the !! below still succeeds. A repeated
+              // __typename overwrites it.
+              var _typename: String? = typename
+              var _first: TelriMexFlowQuery.Data.Flow.Step.DoubleActionAction.First? = null
+              var _second: TelriMexFlowQuery.Data.Flow.Step.DoubleActionAction.Second? = null
+              while (true) {
+                when (reader.selectName(DoubleAction.RESPONSE_NAMES)) {
+                  0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                  1 -> _first = WrappedAdapter(DoubleAction.First, false).fromJson(reader, customScalarAdapters)
+                  2 -> _second = WrappedAdapter(DoubleAction.Second, false).fromJson(reader, customScalarAdapters)
+                  else -> break
+                }
+              }
+              return TelriMexFlowQuery.Data.Flow.Step.DoubleActionAction(
+                __typename = _typename!!,
+                first = _first!!,
+                second = _second!!
+              )
+            }
+
+            "TelriMexExternalAction" -> {
+              var _typename: String? = typename
+              var _openUrl: TelriMexFlowQuery.Data.Flow.Step.ExternalActionAction.OpenUrl? = null
+              var _goBackToUrl: TelriMexFlowQuery.Data.Flow.Step.ExternalActionAction.GoBackToUrl? = null
+              var _continueAction: TelriMexFlowQuery.Data.Flow.Step.ExternalActionAction.ContinueAction? = null
+              while (true) {
+                when (reader.selectName(ExternalAction.RESPONSE_NAMES)) {
+                  0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                  1 -> _openUrl = WrappedAdapter(ExternalAction.OpenUrl, false).fromJson(reader, customScalarAdapters)
+                  2 -> _goBackToUrl = WrappedAdapter(ExternalAction.GoBackToUrl, false).fromJson(reader, customScalarAdapters)
+                  3 -> _continueAction = WrappedAdapter(ExternalAction.ContinueAction, false).fromJson(reader, customScalarAdapters)
+                  else -> break
+                }
+              }
+              return TelriMexFlowQuery.Data.Flow.Step.ExternalActionAction(
+                __typename = _typename!!,
+                openUrl = _openUrl!!,
+                goBackToUrl = _goBackToUrl!!,
+                continueAction = _continueAction!!
+              )
+            }
+
+            "TelriMexSingleAction" -> {
+              var _typename: String? = typename
+              var _action: TelriMexFlowQuery.Data.Flow.Step.SingleActionAction.Action? = null
+              while (true) {
+                when (reader.selectName(SingleAction.RESPONSE_NAMES)) {
+                  0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                  1 -> _action = WrappedAdapter(SingleAction.Action, false).fromJson(reader, customScalarAdapters)
+                  else -> break
+                }
+              }
+              return TelriMexFlowQuery.Data.Flow.Step.SingleActionAction(
+                __typename = _typename!!,
+                action = _action!!
+              )
+            }
+
+            "TelriMexOpenGateAction" -> {
+              var _typename: String? = typename
+              var _label: String? = null
+              var _accessKey: String? = null
+              var _confirmToContinue: TelriMexFlowQuery.Data.Flow.Step.OpenGateActionAction.ConfirmToContinue? = null
+              var _onDeny: TelriMexFlowQuery.Data.Flow.Step.OpenGateActionAction.OnDeny? = null
+              while (true) {
+                when (reader.selectName(OpenGateAction.RESPONSE_NAMES)) {
+                  0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                  1 -> _label = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                  2 -> _accessKey = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                  3 -> _confirmToContinue = WrappedAdapter(OpenGateAction.ConfirmToContinue, false).fromJson(reader, customScalarAdapters)
+                  4 -> _onDeny = WrappedAdapter(OpenGateAction.OnDeny, false).fromJson(reader, customScalarAdapters)
+                  else -> break
+                }
+              }
+              return TelriMexFlowQuery.Data.Flow.Step.OpenGateActionAction(
+                __typename = _typename!!,
+                label = _label!!,
+                accessKey = _accessKey!!,
+                confirmToContinue = _confirmToContinue!!,
+                onDeny = _onDeny!!
+              )
+            }
+
+            else -> {
+              // Unknown action types keep only their __typename.
+              var _typename: String = typename
+              while (true) {
+                // Only __typename is matched here. All other fields of an unknown type end the
+                // loop without being stored.
+                when (reader.selectName(EmptyTypenameContent.RESPONSE_NAMES)) {
+                  0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                  else -> break
+                }
+              }
+              return TelriMexFlowQuery.Data.Flow.Step.OtherStepAction(
+                __typename = _typename)
+            }
+          }
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: TelriMexFlowQuery.Data.Flow.Step.Action) {
+          // Every branch writes __typename before anything else. This matches fromJson, which
+          // takes the typename first to choose the branch.
+          when (value) {
+            is TelriMexFlowQuery.Data.Flow.Step.DoubleActionAction -> {
+              writer.name("__typename")
+              Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+              writer.name("first")
+              WrappedAdapter(DoubleAction.First, false).toJson(writer, customScalarAdapters, value.first)
+              writer.name("second")
+              WrappedAdapter(DoubleAction.Second, false).toJson(writer, customScalarAdapters, value.second)
+            }
+
+            is TelriMexFlowQuery.Data.Flow.Step.ExternalActionAction -> {
+              writer.name("__typename")
+              Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+              writer.name("openUrl")
+              WrappedAdapter(ExternalAction.OpenUrl, false).toJson(writer, customScalarAdapters, value.openUrl)
+              writer.name("goBackToUrl")
+              WrappedAdapter(ExternalAction.GoBackToUrl, false).toJson(writer, customScalarAdapters, value.goBackToUrl)
+              // The JSON name here is "continue" while the property is continueAction. The read
+              // side matches this field by index 3 of ExternalAction.RESPONSE_NAMES, so that list
+              // and this name must stay in step.
+              writer.name("continue")
+              WrappedAdapter(ExternalAction.ContinueAction, false).toJson(writer, customScalarAdapters, value.continueAction)
+            }
+
+            is TelriMexFlowQuery.Data.Flow.Step.SingleActionAction -> {
+              writer.name("__typename")
+              Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+              writer.name("action")
+              WrappedAdapter(SingleAction.Action, false).toJson(writer, customScalarAdapters, value.action)
+            }
+
+            is TelriMexFlowQuery.Data.Flow.Step.OpenGateActionAction -> {
+              writer.name("__typename")
+              Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+              writer.name("label")
+              Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.label)
+              writer.name("accessKey")
+              Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.accessKey)
+              writer.name("confirmToContinue")
+              WrappedAdapter(OpenGateAction.ConfirmToContinue, false).toJson(writer, customScalarAdapters, value.confirmToContinue)
+              writer.name("onDeny")
+              WrappedAdapter(OpenGateAction.OnDeny, false).toJson(writer, customScalarAdapters, value.onDeny)
+            }
+
+            is TelriMexFlowQuery.Data.Flow.Step.OtherStepAction -> {
+              writer.name("__typename")
+              Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            }
+          }
+        }
+      }
+
+      object ImageUrlsFields {
+        val RESPONSE_NAMES: List<String> = listOf("__typename", "imageUrls")
+      }
+
+      /**
+       * This is the field list for action types with no known shape. It holds only __typename,
+       * which is also what the fallback branch keeps.
+       */
+      object EmptyTypenameContent {
+        val RESPONSE_NAMES: List<String> = listOf("__typename")
+      }
+
+      object LocationFields {
+        val RESPONSE_NAMES: List<String> = listOf("__typename", "address", "latitude", "longitude")
+      }
+
+      /**
+       * This holds the field names for checklist content and the adapters for its items and its
+       * unchecked dialog. It is not an Adapter itself.
+       */
+      object ChecklistAdapter {
+        val RESPONSE_NAMES: List<String> = listOf("__typename", "items", "uncheckedDialog")
+
+        /**
+         * A checklist item has no __typename in its field list, and toJson writes none. Key, label
+         * and icon are all required.
+         */
+        object MultiSelectItem : Adapter<TelriMexFlowQuery.Data.Flow.Step.ChecklistContent.ChecklistItem> {
+          val RESPONSE_NAMES: List<String> = listOf("key", "label", "icon")
+
+          override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TelriMexFlowQuery.Data.Flow.Step.ChecklistContent.ChecklistItem {
+            var _key: String? = null
+            var _label: String? = null
+            var _icon: Icon? = null
+            while (true) {
+              when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _key = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _label = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                // An icon is required. If the "icon" key is absent, the !! below throws.
+                2 -> _icon = EnumAdapter9.fromJson(reader, customScalarAdapters)
+                else -> break
+              }
+            }
+            return TelriMexFlowQuery.Data.Flow.Step.ChecklistContent.ChecklistItem(
+              key = _key!!,
+              label = _label!!,
+              icon = _icon!!
+            )
+          }
+
+          override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: TelriMexFlowQuery.Data.Flow.Step.ChecklistContent.ChecklistItem) {
+            writer.name("key")
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.key)
+
+            writer.name("label")
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.label)
+
+            writer.name("icon")
+            EnumAdapter9.toJson(writer, customScalarAdapters, value.icon)
+
+          }
+        }
+
+        object UncheckedDialog : Adapter<TelriMexFlowQuery.Data.Flow.Step.ChecklistContent.UncheckedDialog> {
+          val RESPONSE_NAMES: List<String> = listOf("__typename", "title", "message", "primaryCta",
+              "secondaryCta")
+
+          override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TelriMexFlowQuery.Data.Flow.Step.ChecklistContent.UncheckedDialog {
+            var _typename: String? = null
+            var _title: String? = null
+            // message is a list of strings, not a single string. It is read with
+            // ListAdapters.readList and written with ListAdapter. An absent "message" key throws
+            // at the !!, while an empty list is accepted.
+            var _message: List<String>? = null
+            var _primaryCta: String? = null
+            var _secondaryCta: String? = null
+            while (true) {
+              when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> _message = ListAdapters.readList(Adapters.StringAdapter, reader, customScalarAdapters)
+                3 -> _primaryCta = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> _secondaryCta = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+              }
+            }
+            // Both call-to-action labels are required. A dialog without a secondaryCta key fails
+            // to parse.
+            return TelriMexFlowQuery.Data.Flow.Step.ChecklistContent.UncheckedDialog(
+              __typename = _typename!!,
+              title = _title!!,
+              message = _message!!,
+              primaryCta = _primaryCta!!,
+              secondaryCta = _secondaryCta!!
+            )
+          }
+
+          override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: TelriMexFlowQuery.Data.Flow.Step.ChecklistContent.UncheckedDialog) {
+            writer.name("__typename")
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+            writer.name("title")
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+
+            writer.name("message")
+            ListAdapter(Adapters.StringAdapter).toJson(writer, customScalarAdapters, value.message)
+
+            writer.name("primaryCta")
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.primaryCta)
+
+            writer.name("secondaryCta")
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.secondaryCta)
+
+          }
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,90 @@
+package app.graphql2
+
+import app.graphql.ConciergeConversationsSelections
+import app.graphql.adapter.OpenConciergeConversationsAdapter
+import java.time.ZonedDateTime
+import sg.f0_2
+import sg.j_2
+import sg.m0_2
+import sg.r_2
+import json.writer.g_2
+
+class ConciergeConversationsQuery : m0_2<ConciergeConversationsQuery.Data> {
+
+    // Response adapter, not buffered
+    override fun b(): f0_2<Data> {
+        return f0_2(
+            OpenConciergeConversationsAdapter,
+            false
+        )
+    }
+
+    // Operation id
+    override fun c(): String = "e45a9f82e3ccfe47b0471135b4de89e9457003a96186fd1966d2eed2f96fa449"
+
+    // Operation document
+    override fun d(): String = "query ConciergeConversations { openConciergeConversations { message cta ctaDisabled conversations { id createdAt message messageHistory { createdAt message } } } }"
+
+    // Root "data" field with its selections
+    override fun a(): j_2 {
+        return j_2.a_2(
+            "data",
+            app.api.Query.descriptor
+        )
+        .b(ConciergeConversationsSelections.rootSelections)
+        .a()
+    }
+
+    // The query has no variables
+    override fun e(
+        writer: g_2,
+        customScalarAdapters: r_2
+    ) {
+    }
+
+    /**
+     * The query has no variables or state, so any two instances are equal. hashCode is per class
+     * to stay consistent with that.
+     */
+    override fun equals(other: Any?): Boolean = other != null && other::class.java == this::class.java
+
+    override fun hashCode(): Int = this::class.hashCode()
+
+    override fun name(): String {
+        return "ConciergeConversations"
+    }
+
+    /**
+     * openConciergeConversations is nullable, so callers must check it before reading
+     * conversations.
+     */
+    data class Data(
+        val openConciergeConversations: OpenConciergeConversations?
+    ) : m0_2.a_2 {
+        data class OpenConciergeConversations(
+            val message: String,
+            val cta: String,
+            val ctaDisabled: String?,
+            val conversations: List<Conversation>
+        ) {
+            /**
+             * createdAt is typed as ZonedDateTime, so the adapters must turn the response value
+             * into a zoned timestamp.
+             */
+            data class Conversation(
+                val id: String,
+                val createdAt: ZonedDateTime,
+                val message: String,
+                val messageHistory: List<MessageHistory>
+            ) {
+                /**
+                 * Each history entry has its own createdAt, separate from the conversation's.
+                 */
+                data class MessageHistory(
+                    val createdAt: ZonedDateTime,
+                    val message: String
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.graphql2
+
+import app.api.DropoffStationFeedback
+import app.api.MutationType
+import app.graphql.DropoffStationFeedbackSelections
+import app.graphql.adapter.DropoffStationFeedbackAdapter
+import app.graphql.adapter.StationFeedbackInputAdapter
+import app.graphql.core.CompiledField
+import app.graphql.core.CustomScalarAdapters
+import app.graphql.core.Mutation
+import app.graphql.core.MutationData
+import app.graphql.core.Optional
+import app.graphql.core.WrappedAdapter
+import json.writer.JsonWriter
+
+/**
+ * The station property fills $station, which the document passes on as stationId. Only message is
+ * nullable in the document, which matches its Optional type.
+ */
+data class DropOffStationFeedbackMutation(
+  val station: String,
+  val feedback: DropoffStationFeedback,
+  val message: Optional<String>,
+) : Mutation<DropOffStationFeedbackMutation.Data> {
+  override val document: String = OPERATION_DOCUMENT
+
+  override val operationId: String = OPERATION_ID
+
+  override val adapter:
+      WrappedAdapter<DropOffStationFeedbackMutation.Data>
+    get() = WrappedAdapter(DropoffStationFeedbackAdapter, false)
+
+  override val responseFields: CompiledField
+    get() = CompiledField.Builder("data",
+        MutationType.type).selections(DropoffStationFeedbackSelections.stationFeedbackFields).build()
+
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    StationFeedbackInputAdapter.writeStationFeedback(
+        writer,
+        customScalarAdapters,
+        this,
+    )
+  }
+
+  override fun name(): String = "DropOffStationFeedback"
+
+  data class Data(
+    val dropoffStationFeedback: DropoffStationFeedback,
+  ) : MutationData {
+    data class DropoffStationFeedback(
+      val void: String?,
+    )
+  }
+
+  companion object {
+    /**
+     * Paired with OPERATION_DOCUMENT. Editing the document text without this id leaves the two out
+     * of step.
+     */
+    internal const val OPERATION_ID: String =
+        "66d2dc37c5c70b8fff1f7fb4737c597ccf26a736062333e8d2ee0e43c5434cfe"
+
+    /**
+     * Raw strings take no escapes, so ${'$'} puts a literal $ before each GraphQL variable. The
+     * `_` field is aliased to void, which lands in Data's nullable field.
+     */
+    internal const val OPERATION_DOCUMENT: String =
+        """mutation DropOffStationFeedback(${'$'}station: ID!, ${'$'}feedback: DropoffStationFeedback!, ${'$'}message: String) { dropoffStationFeedback(input: { stationId: ${'$'}station feedback: ${'$'}feedback message: ${'$'}message } ) { void: _ } }"""
+  }
+}

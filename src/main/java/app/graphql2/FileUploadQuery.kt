@@ -1,0 +1,63 @@
+package app.graphql2
+
+import app.api.Query as ApiQuery
+import app.graphql.FileUploadUrlSelections
+import app.graphql.adapter.FileUploadUrlAdapter
+import app.graphql.core.CompiledField
+import app.graphql.core.CustomScalarAdapters
+import app.graphql.core.OperationData
+import app.graphql.core.Query
+import app.graphql.core.WrappedAdapter
+import java.time.ZonedDateTime
+import json.writer.JsonWriter
+
+class FileUploadQuery : Query<FileUploadQuery.Data> {
+  override val document: String = OPERATION_DOCUMENT
+
+  override val operationId: String = OPERATION_ID
+
+  override val adapter: WrappedAdapter<FileUploadQuery.Data>
+    get() = WrappedAdapter(FileUploadUrlAdapter, false)
+
+  override val responseFields: CompiledField
+    get() = CompiledField.Builder("data", ApiQuery.descriptor).selections(FileUploadUrlSelections.fileUploadFields).build()
+
+  /**
+   * The document declares no variables, so nothing is written.
+   */
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    // Do nothing.
+  }
+
+  /**
+   * The query has no fields, so any two instances are equal. hashCode returns one shared value to
+   * stay consistent with that.
+   */
+  override fun equals(other: Any?): Boolean = other != null && other.javaClass == FileUploadQuery::class.java
+
+  override fun hashCode(): Int = FileUploadQuery::class.hashCode()
+
+  override fun name(): String = "FileUpload"
+
+  data class Data(
+    val fileUploadUrl: FileUploadUrl?,
+  ) : OperationData {
+    /**
+     * fileUploadUrl as a whole may be null. When it is present, all four fields are non-null.
+     */
+    data class FileUploadUrl(
+      val expiry: ZonedDateTime,
+      val formFields: String,
+      val path: String,
+      val url: String,
+    )
+  }
+
+  companion object {
+    private const val OPERATION_ID: String =
+        "c4b5e7c2975637da70cc913ce7a9b028f2ef2788507bf3bb31271a45a40e1381"
+
+    private const val OPERATION_DOCUMENT: String =
+        """query FileUpload { fileUploadUrl { expiry formFields path url } }"""
+  }
+}

@@ -1,0 +1,91 @@
+package app.graphql2
+
+import app.api.QueryType
+import app.graphql.InsurancePackagesSelections
+import app.graphql.adapter.InsurancePackagesAdapter
+import co.velratix.rider.fragment.InsurancePackagesFragment
+
+class InsurancePackagesQuery : sg.m0_2<InsurancePackagesQuery.Data> {
+  // Operation id
+  override fun c(): String {
+    return "ad337602f66bdaeb9b2b4bba246950b3339276c6013f971f9ca69d1c4c4c2faa"
+  }
+
+  // Query document
+  override fun d(): String {
+    return "query InsurancePackages { insurancePackages { __typename ...InsurancePackagesFragment } }  fragment InsurancePackagesFragment on InsurancePackages { subtitle currentPackageKey packageListTitle packages { __typename title subtitle price key indicator dialog { __typename title message primaryCta secondaryCta } } }"
+  }
+
+  override fun name(): String {
+    return "InsurancePackages"
+  }
+
+  // The query has no variables to serialize
+  override fun e(
+      writer: wg.g_2,
+      customScalarAdapters: sg.r_2,
+  ) {}
+
+  // Adapter for the response data
+  override fun b(): sg.f0_2<Data> {
+    return sg.f0_2(InsurancePackagesAdapter, false)
+  }
+
+  // Root field of the operation with its selections
+  override fun a(): sg.j_2 {
+    val builder = sg.j_2.a_2("data", QueryType.root)
+    // These selections must match the insurancePackages fields in d(), fragment included.
+    builder.b(InsurancePackagesSelections.insurancePackagesFields)
+    return builder.a()
+  }
+
+  override fun equals(other: Any?): Boolean {
+    // Any two instances are equal, because there are no variables to tell them apart.
+    return other != null && other::class == InsurancePackagesQuery::class
+  }
+
+  override fun hashCode(): Int {
+    // The class hash keeps the hash code consistent with equals.
+    return InsurancePackagesQuery::class.hashCode()
+  }
+
+  data class Data(val insurancePackages: InsurancePackages?) :
+      sg.m0_2.a_2 {
+
+    /**
+     * Here __typename sits outside the fragment and is not overridden. Package and Dialog override
+     * it because the fragment itself selects __typename on them.
+     */
+    data class InsurancePackages(
+        val __typename: String,
+        override val subtitle: String,
+        override val currentPackageKey: String,
+        override val packageListTitle: String,
+        override val packages: List<Package>
+    ) : InsurancePackagesFragment {
+      /**
+       * indicator is the only nullable field of a package, so dialog is always present.
+       */
+      data class Package(
+          override val __typename: String,
+          override val title: String,
+          override val subtitle: String,
+          override val price: String,
+          override val key: String,
+          override val indicator: String?,
+          override val dialog: Dialog
+      ) : InsurancePackagesFragment.Package {
+        /**
+         * message arrives as a list of strings rather than a single text.
+         */
+        data class Dialog(
+            override val __typename: String,
+            override val title: String,
+            override val message: List<String>,
+            override val primaryCta: String,
+            override val secondaryCta: String
+        ) : InsurancePackagesFragment.Package.Dialog
+      }
+    }
+  }
+}

@@ -1,0 +1,69 @@
+package app.graphql2
+
+import app.api.AppVersion
+import app.api.Location2
+import app.api.MutationType
+import app.graphql.LockDisconnectedSelections
+import app.graphql.adapter.ClientInfoAdapter
+import app.graphql.adapter.LockDisconnectedAdapter
+import java.time.ZonedDateTime
+
+/**
+ * Equality and hashing cover the three variables. The query requires timestamp and appVersion but
+ * lets location be omitted.
+ */
+data class LockDisconnectedMutation(
+    val timestamp: ZonedDateTime,
+    val appVersion: AppVersion,
+    val location: sg.j0_2<Location2?>
+) : sg.d0_2<LockDisconnectedMutation.LockDisconnectedData> {
+
+    override fun a(): sg.j_2 = sg.j_2.a_2(
+        "data",
+        MutationType.Companion.type
+    )
+        .b(
+            LockDisconnectedSelections.lockDisconnectedSelections
+        )
+        .a()
+
+    override fun b(): sg.f0_2<LockDisconnectedData> =
+        sg.f0_2(LockDisconnectedAdapter, false)
+
+    class LockDisconnectedData(val lockDisconnected: Boolean) :
+        sg.d0_2.a_2 {
+        // Compares only the one flag, so two results with the same value are equal.
+        override fun equals(other: Any?): Boolean =
+            if (other is LockDisconnectedData) {
+                lockDisconnected == other.lockDisconnected
+            } else {
+                false
+            }
+
+        // Hashes the flag as 1 or 0, agreeing with equals.
+        override fun hashCode(): Int =
+            if (lockDisconnected) 1 else 0
+
+        override fun toString(): String =
+            "Data(lockDisconnected=$lockDisconnected)"
+    }
+
+    override fun c(): String =
+        "425e179fd36abbdacb3f02608677721623793ec5f563e663f3d5c92f61698ff9"
+
+    override fun d(): String =
+        "mutation LockDisconnected(\$timestamp: AWSDateTime!, \$appVersion: AppVersion!, \$location: Location) { lockDisconnected(timestamp: \$timestamp, appVersion: \$appVersion, location: \$location) }"
+
+    override fun name(): String =
+        "LockDisconnected"
+
+    override fun e(writer: wg.g_2, customScalarAdapters: sg.r_2) {
+        // The whole mutation is handed over, so timestamp, appVersion and location are written as
+        // the query variables.
+        ClientInfoAdapter.writeTo(
+            writer = writer,
+            customScalarAdapters = customScalarAdapters,
+            value = this
+        )
+    }
+}

@@ -1,0 +1,55 @@
+package app.graphql2
+
+import app.api.MutationType
+import app.api.PushNotificationTokenUpdatedInput
+import app.graphql.LogoutSelections
+import app.graphql.adapter.DeregisterPushVariablesAdapter
+import app.graphql.adapter.LogoutDataAdapter
+import sg.Adapter
+import sg.CompiledField
+import sg.CustomScalarAdapters
+import sg.Mutation
+import sg.ObjectAdapter
+import sg.Optional
+import json.writer.JsonWriter
+
+/**
+ * deregisterPush defaults to Optional.Absent, so a logout can be built without supplying that
+ * variable.
+ */
+data class LogoutMutation(
+    val deregisterPush: Optional<PushNotificationTokenUpdatedInput> = Optional.Absent,
+): Mutation<LogoutMutation.Data> {
+    override val operationId: String
+        get() = "f93075a000040d9639f62ff30622aae051eb55090f39081ed5f9ce3e5e6050a4"
+
+    /**
+     * The ${'$'} escape puts a literal dollar sign in the query text, since a bare $ would start a
+     * Kotlin string template.
+     */
+    override val document: String
+        get() = "mutation Logout(${'$'}deregisterPush: PushNotificationTokenUpdatedInput) { logout(deregisterPush: ${'$'}deregisterPush) { __typename } }"
+
+    override val name: String
+        get() = "Logout"
+
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        DeregisterPushVariablesAdapter.write(writer, customScalarAdapters, this)
+    }
+
+    override fun adapter(): Adapter<Data> = ObjectAdapter(LogoutDataAdapter, false)
+
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = MutationType.type
+    ).selections(LogoutSelections.__root).build()
+
+    data class Data(
+        val logout: Logout,
+    ) : Mutation.Data {
+        // The query selects only __typename, so this is all the response carries.
+        data class Logout(
+            val __typename: String,
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package app.graphql2
+
+private class NavigateRouteAction(
+    private val callback: (String, Boolean) -> Unit,
+    private val navigator: NavigationTab,
+    private val expanded: Boolean
+) : () -> Unit {
+
+    /**
+     * The callback gets the toggled state, not the current one. So false becomes true.
+     */
+    override fun invoke() {
+        callback(navigator.route, !expanded)
+    }
+}

@@ -1,0 +1,23 @@
+package app.graphql2
+
+import co.velratix.rider.MainViewModel
+import featureflags2.FlagRepository
+import featureflags2.FlagValuesFlatMap
+import featureflags2.ProvidersFlow
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+
+private class ObserveMapCoroutine(
+    private val viewModel: MainViewModel
+) {
+
+    suspend fun run() {
+        (viewModel.rideStatusRepository as FlagRepository).also {
+            // flatMapLatest cancels the previous inner flow whenever the providers emit again.
+            val flagFlow = flow(ProvidersFlow(it, null)).flatMapLatest(FlagValuesFlatMap(null))
+            val stateCollector = MapStateCollector(viewModel)
+            // This suspends for as long as the flow runs, so run() doesn't return until then.
+            flagFlow.collect(stateCollector)
+        }
+    }
+}

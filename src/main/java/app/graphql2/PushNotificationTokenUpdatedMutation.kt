@@ -1,0 +1,72 @@
+package app.graphql2
+
+import app.api.MutationType
+import app.api.PushNotificationService
+import app.auth.graphql.AuthInputWriters
+import app.graphql.PushTokenUpdateSelections
+import app.graphql.adapter.PushTokenUpdatedAdapter
+import app.graphql.core.CompiledField
+import app.graphql.core.CustomScalarAdapters
+import app.graphql.core.Mutation
+import app.graphql.core.MutationData
+import app.graphql.core.WrappedAdapter
+import json.writer.JsonWriter
+
+/**
+ * The constructor takes service then token, while the document declares $token first. Variables
+ * travel as a JSON object keyed by name, so neither order matters to the request.
+ */
+data class PushNotificationTokenUpdatedMutation(
+  val service: PushNotificationService,
+  val token: String,
+) : Mutation<PushNotificationTokenUpdatedMutation.Data> {
+  override val document: String = OPERATION_DOCUMENT
+
+  override val operationId: String = OPERATION_ID
+
+  override val adapter:
+      WrappedAdapter<PushNotificationTokenUpdatedMutation.Data>
+    get() = WrappedAdapter(PushTokenUpdatedAdapter, false)
+
+  override val responseFields: CompiledField
+    get() = CompiledField.Builder("data",
+        MutationType.type).selections(PushTokenUpdateSelections.rootSelections).build()
+
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    // The names this writer emits must match $token and $service in OPERATION_DOCUMENT, or the
+    // variables will not bind.
+    AuthInputWriters.writeTokenServiceInput(
+        writer,
+        customScalarAdapters,
+        this,
+    )
+  }
+
+  override fun name(): String = "PushNotificationTokenUpdated"
+
+  // Token comes first in hashing and printing, unlike the constructor order.
+  override fun hashCode(): Int = token.hashCode() * 31 + service.hashCode()
+
+  override fun toString(): String =
+      "PushNotificationTokenUpdatedMutation(token=" + token + ", service=" + service + ")"
+
+  data class Data(
+    val pushNotificationTokenUpdated: PushNotificationTokenUpdated,
+  ) : MutationData {
+    data class PushNotificationTokenUpdated(
+      val success: Boolean,
+    )
+  }
+
+  companion object {
+    internal const val OPERATION_ID: String =
+        "116300433352c25bce7b76205f69b7d77239215b518370abb1b89882253a0f16"
+
+    /**
+     * Both variables are non-null, so the writer must always emit both. The reply carries only the
+     * success flag.
+     */
+    internal const val OPERATION_DOCUMENT: String =
+        """mutation PushNotificationTokenUpdated(${'$'}token: String!, ${'$'}service: PushNotificationService!) { pushNotificationTokenUpdated(input: { service: ${'$'}service token: ${'$'}token } ) { success } }"""
+  }
+}

@@ -1,0 +1,61 @@
+package app.graphql2
+
+import app.api.MutationType
+import app.graphql.DeliveryRatingSelections
+import app.graphql.adapter.DeliveryRatingAdapter
+import app.graphql.adapter.RateDeliveryVariablesAdapter
+import app.graphql.core.CompiledField
+import app.graphql.core.CustomScalarAdapters
+import app.graphql.core.Mutation
+import app.graphql.core.MutationData
+import app.graphql.core.Optional
+import app.graphql.core.WrappedAdapter
+import json.writer.JsonWriter
+
+/**
+ * Only message is nullable in the document, hence Optional. deliveryBookingId and rating are
+ * required.
+ */
+data class RateDeliveryMutation(
+  val deliveryBookingId: String,
+  val rating: String,
+  val message: Optional<String>,
+) : Mutation<RateDeliveryMutation.Data> {
+  override val document: String = OPERATION_DOCUMENT
+
+  override val operationId: String = OPERATION_ID
+
+  override val adapter: WrappedAdapter<RateDeliveryMutation.Data>
+    get() = WrappedAdapter(DeliveryRatingAdapter, false)
+
+  override val responseFields: CompiledField
+    get() = CompiledField.Builder(
+        "data",
+        MutationType.type
+    ).selections(DeliveryRatingSelections.rootSelections).build()
+
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    RateDeliveryVariablesAdapter.write(writer, customScalarAdapters, this)
+  }
+
+  override fun name(): String = "RateDelivery"
+
+  data class Data(
+    val deliveryRating: DeliveryRating,
+  ) : MutationData {
+    data class DeliveryRating(
+      val success: Boolean,
+    )
+  }
+
+  companion object {
+    internal const val OPERATION_ID: String = "925232b4d76fcdcd9f4bd150cd6feb0930979e417ae91b6afb585e6660d38468"
+
+    /**
+     * Input fields bind by name, so rating may come before deliveryBookingId here. rating is a
+     * plain String!, so this class accepts any string value.
+     */
+    internal const val OPERATION_DOCUMENT: String =
+        """mutation RateDelivery(${'$'}deliveryBookingId: ID!, ${'$'}rating: String!, ${'$'}message: String) { deliveryRating(input: { rating: ${'$'}rating deliveryBookingId: ${'$'}deliveryBookingId message: ${'$'}message } ) { success } }"""
+  }
+}

@@ -1,0 +1,77 @@
+package app.graphql2
+
+import app.api.TelriMexError
+import app.api.MutationType
+import app.graphql.TelriMexSelections
+import app.graphql.adapter.TelriMexDataAdapter
+import app.graphql.adapter.ScannedCodeAdapter
+import app.graphql.core.CompiledField
+import app.graphql.core.CustomScalarAdapters
+import app.graphql.core.Mutation
+import app.graphql.core.MutationData
+import app.graphql.core.Optional
+import app.graphql.core.WrappedAdapter
+import json.writer.JsonWriter
+
+/**
+ * Only scannedBatteryCode is nullable in the document, hence Optional. scannedCode is always
+ * required.
+ */
+data class TelriMexMutation(
+  val scannedCode: String,
+  val scannedBatteryCode: Optional<String>,
+) : Mutation<TelriMexMutation.Data> {
+  override val document: String = OPERATION_DOCUMENT
+
+  override val operationId: String = OPERATION_ID
+
+  override val adapter: WrappedAdapter<TelriMexMutation.Data>
+    get() = WrappedAdapter(TelriMexDataAdapter, false)
+
+  override val responseFields: CompiledField
+    get() = CompiledField.Builder("data", MutationType.type).selections(TelriMexSelections.rootSelections).build()
+
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    ScannedCodeAdapter.write(writer, customScalarAdapters, this)
+  }
+
+  override fun name(): String = "TelriMex"
+
+  data class Data(
+    val telriMex: TelriMexResult,
+  ) : MutationData {
+    /**
+     * __typename picks the subtype. Any type not matched by the two fragments in the document
+     * becomes OtherTelriMex, so a when over this sealed interface has three branches.
+     */
+    sealed interface TelriMexResult
+
+    data class OtherTelriMex(
+      val __typename: String,
+    ) : TelriMexResult
+
+    data class TelriMexSuccessResponseTelriMex(
+      val __typename: String,
+    ) : TelriMexResult
+
+    /**
+     * Only this branch selects extra fields. A null targetVehicleCharacteristics stays distinct
+     * from an empty list.
+     */
+    data class TelriMexErrorResponseTelriMex(
+      val __typename: String,
+      val error: TelriMexError,
+      val targetVehicleCharacteristics: List<String>?,
+    ) : TelriMexResult
+  }
+
+  companion object {
+    internal const val OPERATION_ID: String = "ac0c77421eb8de7508ddf726ecf480d91232f00d5466dc6c9d57086ec6ffe841"
+
+    /**
+     * The success fragment selects nothing beyond __typename, so a success carries no payload.
+     */
+    internal const val OPERATION_DOCUMENT: String =
+        """mutation TelriMex(${'$'}scannedCode: String!, ${'$'}scannedBatteryCode: String) { telriMex(input: { scannedCode: ${'$'}scannedCode scannedBatteryCode: ${'$'}scannedBatteryCode } ) { __typename ... on TelriMexSuccessResponse { __typename } ... on TelriMexErrorResponse { __typename error targetVehicleCharacteristics } } }"""
+  }
+}

@@ -1,0 +1,56 @@
+package app.graphql2
+
+import app.api.MutationType
+import app.graphql2.UpdateLocaleMutation.UpdateLocaleData
+import graphql.CompiledField
+import graphql.CustomScalarAdapters
+import json.writer.JsonWriter
+
+/**
+ * As a data class, two mutations with the same locale compare equal.
+ */
+data class UpdateLocaleMutation(
+    val locale: String,
+) : graphql.Mutation<UpdateLocaleData> {
+    override fun operationId(): String {
+        return "2dfe3d46062715f5fc76d7123581ee4c96efecb02f1cc6206b0e957fd0c7b3fe"
+    }
+
+    override fun document(): String {
+        return "mutation UpdateLocale(${'$'}locale: String!) { updateCustomerLocale(locale: ${'$'}locale) }"
+    }
+
+    override fun name(): String {
+        return "UpdateLocale"
+    }
+
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        app.graphql.adapter.LocaleVariablesAdapter.writeLocale(writer, customScalarAdapters, this)
+    }
+
+    override fun adapter(): graphql.WrappedAdapter<UpdateLocaleData> = graphql.WrappedAdapter(app.graphql.adapter.UpdateCustomerLocaleAdapter, false)
+
+    /**
+     * The root type is the mutation type, not Query, because the document is a mutation.
+     */
+    override fun responseFields(): graphql.CompiledField {
+        return CompiledField.Builder(
+            name = "data",
+            type = MutationType.type
+        )
+            .selections(app.graphql.UpdateCustomerLocaleSelections.rootSelections)
+            .build()
+    }
+
+    /**
+     * updateCustomerLocale is a scalar Boolean, so the document has no selection set under it and
+     * there is no nested type.
+     */
+    data class UpdateLocaleData(
+      val updateCustomerLocale: Boolean
+    ) : graphql.Mutation.MutationData {
+    // Printed under the generic "Data" name
+    override fun toString(): String = "Data(updateCustomerLocale=$updateCustomerLocale)"
+  }
+
+}

@@ -1,0 +1,13 @@
+package app.graphql3;
+
+import sg.CustomScalarType;
+
+public final class AwsDateTimeType {
+    public static final CustomScalarType type;
+
+    static{
+        // The second argument is a class name held as a string, so the compiler does not check it.
+        CustomScalarType scalarType = new CustomScalarType("AWSDateTime", "java.time.ZonedDateTime");
+        type = scalarType;
+    }
+}

@@ -1,0 +1,51 @@
+package app.graphql3;
+
+import sg.EnumType;
+import yr.EnumEntries;
+
+public enum BikeState {
+    ASSEMBLY("ASSEMBLY"),
+    BOXED("BOXED"),
+    DELIVERY("DELIVERY"),
+    DISASSEMBLED("DISASSEMBLED"),
+    FREE("FREE"),
+    LOST("LOST"),
+    MAINTENANCE("MAINTENANCE"),
+    MISSING("MISSING"),
+    PICKUP("PICKUP"),
+    RENTED("RENTED"),
+    SPARE("SPARE"),
+    STOLEN("STOLEN"),
+    TRANSIT("TRANSIT"),
+    UNKNOWN__("UNKNOWN__");
+
+    private final String rawValue;
+    public static final Companion Companion;
+    private static final EnumEntries entries;
+    public static final EnumType type;
+
+    static{
+        // Captured once at class load from values(), so it covers all fourteen constants in
+        // declaration order.
+        entries = ak.t_2.e(BikeState.values());
+        Companion = new Companion();
+        // These are the thirteen schema states; UNKNOWN__ is left out. A state added above but not
+        // here is not a schema value.
+        type = new EnumType("BikeState", com.google.android.material.internal.a_2.V(new String[]{"ASSEMBLY", "BOXED", "DELIVERY", "DISASSEMBLED", "FREE", "LOST", "MAINTENANCE", "MISSING", "PICKUP", "RENTED", "SPARE", "STOLEN", "TRANSIT"}));
+    }
+
+    private BikeState(final String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    public static EnumEntries<BikeState> getEntries() {
+        return entries;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+
+    public static final class Companion {
+    }
+}

@@ -1,0 +1,38 @@
+package app.graphql3;
+
+import sg.EnumType;
+import yr.EnumEntries;
+
+public enum HmiHardwareVersion {
+    RC9_V1("RC9_V1"),
+    RC9_V2("RC9_V2"),
+    VELOFOX_RM_02("VELOFOX_RM_02"),
+    UNKNOWN__("UNKNOWN__");
+
+    private final String rawValue;
+    public static final Companion Companion;
+    private static final EnumEntries entries;
+    public static final EnumType type;
+    static{
+        entries = ak.t_2.e(HmiHardwareVersion.values());
+        Companion = new Companion();
+        // UNKNOWN__ is left out of the schema list. The raw values keep their underscores, e.g.
+        // "RC9_V1".
+        type = new EnumType("HmiHardwareVersion", com.google.android.material.internal.a_2.V(new String[]{"RC9_V1", "RC9_V2", "VELOFOX_RM_02"}));
+    }
+
+    private HmiHardwareVersion(final String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    public static EnumEntries<HmiHardwareVersion> getEntries() {
+        return entries;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+
+    public static final class Companion {
+    }
+}

@@ -1,0 +1,17 @@
+package app.help
+
+import androidx.compose.foundation.layout.e
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.viewinterop.AndroidView
+
+@Composable
+fun WebView(url: String, modifier: Modifier = Modifier) {
+    // The factory is remembered per url, so a recomposition with the same url reuses the same
+    // factory.
+    AndroidView(
+        modifier = modifier.e(),
+        factory = remember(url) { WebViewFactory(url) }
+    )
+}

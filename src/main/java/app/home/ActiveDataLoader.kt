@@ -1,0 +1,21 @@
+package app.home
+
+import co.velratix.rider.home.HomeActiveViewModel
+import app.flow.ApiResponse
+import app.graphql2.AccountQuery
+
+class ActiveDataLoader(private val model: HomeActiveViewModel) {
+    private object ActiveItemReducer : (HomeActiveUiState, ApiResponse<*>) -> HomeActiveUiState {
+        override fun invoke(state: HomeActiveUiState, data: ApiResponse<*>): HomeActiveUiState {
+            // Assumes every response carries AccountQuery.Data; an error response or any other
+            // data type fails these casts.
+            val accountQuery = (data as ApiResponse.ApiResponseWithData<*>).data as AccountQuery.Data
+            return state.copy(firstName = accountQuery.account.firstName)
+        }
+    }
+
+    suspend fun load() = model.collectAndReduce(
+        model.vehicleSource.fetchCacheFirst(),
+        ActiveItemReducer,
+    )
+}

@@ -1,0 +1,14 @@
+package app.home
+
+import co.velratix.rider.home.BikeHomeViewModel
+
+class PendingFeedbackCollector(
+    private val model: BikeHomeViewModel
+) {
+
+    suspend fun run() {
+        // Suspends until the id flow completes; PendingFeedbackEmitter handles each id.
+        model.galbeNixUseCase.observeRepairIds()
+            .collect(PendingFeedbackEmitter(model))
+    }
+}

@@ -1,0 +1,52 @@
+package app.home.banner
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import dimens.SpacingM
+import dimens.SpacingS
+import app.resources2.StringResources
+import ui.LabeledTextButton
+
+/**
+ * Message banner with two actions, drawn inside PurpleBannerOverlay. Each button only forwards its
+ * tap to the caller's callback.
+ */
+@Composable
+fun BatteryKeyBanner(
+    onVisitSupportCenter: () -> Unit,
+    onDismiss: () -> Unit,
+) = PurpleBannerOverlay {
+    Text(
+        text = stringResource(StringResources.banner_batteryKeyChanged_title_and_message),
+        style = MaterialTheme.typography.bodySmall
+    )
+    // SpacingM keeps the message apart from the button row below it.
+    Spacer(modifier = Modifier.height(SpacingM))
+    Row(
+        modifier = Modifier.fillMaxWidth(),
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        // With Arrangement.Start both buttons sit at the left, dismiss first, with a SpacingS gap
+        // before the call to action.
+        LabeledTextButton(
+            text = stringResource(StringResources.general_dismiss),
+            onClick = { onDismiss() }
+        )
+        Spacer(modifier = Modifier.width(SpacingS))
+        LabeledTextButton(
+            text = stringResource(StringResources.banner_batteryKeyChanged_cta),
+            onClick = { onVisitSupportCenter() },
+        )
+    }
+}

@@ -1,0 +1,35 @@
+package app.home.banner
+
+import android.content.Context
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import app.log.Logger2
+import notification.InAppMessageSource
+import notification.NotificationType
+
+class PendingRemoteInAppMessages(
+    private val context: Context,
+    private val logger: Logger2,
+) : InAppMessageSource {
+    /**
+     * These names are the preference keys in homeBannersStore. Renaming one leaves earlier stored
+     * flags unread. The exhaustive when makes each new NotificationType need a name.
+     */
+    private fun NotificationType.eventName() = when (this) {
+        NotificationType.BatteryKeyNotification -> "BatteryKeyNotification"
+        NotificationType.FriendReferralsGranted -> "FriendReferralsGranted"
+    }
+
+    override suspend fun setRemoteInAppMessageAsShown(type: NotificationType) {
+        logger.verbose("Set home banner as shown $type")
+        // Marking a message shown removes its key instead of writing false. A missing key means
+        // nothing is pending, and removing an absent key changes nothing.
+        context.homeBannersStore.edit {
+            it.remove(
+                booleanPreferencesKey(
+                    type.eventName(),
+                ),
+            )
+        }
+    }
+}

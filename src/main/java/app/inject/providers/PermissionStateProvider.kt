@@ -1,0 +1,38 @@
+package app.inject.providers
+
+import android.app.Application
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
+import app.auth5.AuthService
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
+
+class PermissionStateProvider(
+    private val permissionRequester: PermissionRequester,
+    private val dispatcher: CoroutineDispatcher,
+    private val holder: PermissionHolder,
+    private val application: Application
+) : AuthService {
+    /**
+     * Each call builds a new flow in its own scope; Eagerly starts collecting at once and keeps
+     * collecting.
+     */
+    override fun login(permissionKey: String): StateFlow<Boolean> {
+        return PermissionGrantedFlow(
+            permissionRequester.asFlow(),
+            holder,
+            application,
+            permissionKey
+        ).stateIn(
+            CoroutineScope(dispatcher),
+            SharingStarted.Eagerly,
+            ContextCompat.checkSelfPermission(
+                application,
+                permissionKey
+            ) == PackageManager.PERMISSION_GRANTED
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package app.key;
+
+import kotlin.coroutines.Continuation;
+
+public interface Fetcher {
+
+    public interface Factory<T> {
+        /**
+         * The data arrives as Object; each factory casts it to its own type.
+         */
+        Fetcher create(Object obj, ig.l_2 options);
+    }
+
+    Object fetch(Continuation<? super FetchResult> continuation);
+}

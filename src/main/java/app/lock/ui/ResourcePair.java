@@ -1,0 +1,20 @@
+package app.lock.ui;
+
+import lock.peripheral.PelleBexHolder;
+
+import app.analytics3.LocationState;
+
+import location.DefaultLocationState;
+
+/**
+ * Pairs the vehicle holder with a location state. Both fields are final and set only here.
+ */
+public final class ResourcePair {
+    public final PelleBexHolder dataSource;
+    public final LocationState dispatcher;
+
+    public ResourcePair(PelleBexHolder pelleBexHolder, DefaultLocationState pelleBexHolder2) {
+        this.dataSource = pelleBexHolder;
+        this.dispatcher = pelleBexHolder2;
+    }
+}

@@ -1,0 +1,17 @@
+package app.lock2
+
+internal sealed interface MutationState {
+    public sealed class MutationResult<out T> {
+        /**
+         * Idle and Cleared are typed Nothing, so through out variance they fit any
+         * MutationResult<T>.
+         */
+        public object Idle : MutationResult<Nothing>()
+
+        public object Cleared : MutationResult<Nothing>()
+
+        public data class TriedMutation<T : Any>(
+            val mutationResponse: T,
+        ) : MutationResult<T>()
+    }
+}

@@ -1,0 +1,24 @@
+package app.more.dialogs
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import app.R
+import app.resources2.stringResource
+
+/**
+ * Kept as object values so AlertDialog gets the same lambda instances on every recomposition.
+ */
+internal object TemperatureUnitsDialogContents {
+    val okButtonContent: @Composable RowScope.() -> Unit = {
+        Text(
+            text = stringResource(R.string.general_ok)
+        )
+    }
+
+    val titleContent: @Composable () -> Unit = {
+        Text(
+            text = stringResource(R.string.more_weather_temperature_units_title)
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package app.nav
+
+import navigation.backstack.AppNavController
+
+internal class DismissAction(private val navController: AppNavController) : () -> Unit {
+    override fun invoke() {
+        // Removes only the topmost back stack entry, like ClosePageAction.
+        navController.popBackStack()
+    }
+}

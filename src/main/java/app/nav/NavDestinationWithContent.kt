@@ -1,0 +1,21 @@
+package app.nav
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import animation.AnimatedScope
+import co.velratix.rider.MainContent
+import navigation.backstack.AppNavController
+
+/**
+ * The animation scope is not used. A new RouteContent is built from the controller on every
+ * composition and passed as the content slot.
+ */
+internal class NavDestinationWithContent(
+    private val contentFunction: @Composable (NavBackStackEntry, @Composable ((MainContent.State.CustomerExperience) -> Unit)) -> Unit,
+    private val navController: AppNavController,
+) : @Composable AnimatedScope.(navBackStackEntry: NavBackStackEntry) -> Unit {
+    @Composable
+    override fun invoke(scope: AnimatedScope, navBackStackEntry: NavBackStackEntry) {
+        contentFunction(navBackStackEntry, RouteContent(navController))
+    }
+}

@@ -1,0 +1,14 @@
+package app.nav
+
+import androidx.navigation.e_2
+import navigation.backstack.AppNavController
+
+/**
+ * Wraps the controller as a no-argument callback. Only the route string differs between this and
+ * the sibling NavigateTo classes.
+ */
+internal class NavigateToLockDiagnostics(private val navController: AppNavController) : () -> Unit {
+    override fun invoke() {
+        e_2.q(this.navController, "LockDiagnostics", null, 6)
+    }
+}

@@ -1,0 +1,10 @@
+package app.nav
+
+import androidx.navigation.NavDeepLinkDslBuilder
+
+private object OffersDeepLinkBuilder : (NavDeepLinkDslBuilder) -> Unit {
+    override fun invoke(navDeepLink: NavDeepLinkDslBuilder) {
+        // This is the same string NavigateToOffersAction navigates to. Keep both in step.
+        navDeepLink.b = "MoreSubscriptionOffers"
+    }
+}

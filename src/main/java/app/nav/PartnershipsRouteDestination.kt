@@ -1,0 +1,27 @@
+package app.nav
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import animation.AnimatedScope
+import co.velratix.rider.MainContent
+import navigation.backstack.AppNavController
+
+internal class PartnershipsRouteDestination(
+    private val contentFunction: @Composable (NavBackStackEntry, @Composable ((MainContent.State.CustomerExperience) -> Unit)) -> Unit,
+    private val navController: AppNavController,
+    private val onDismiss: () -> Unit,
+    private val onConfirm: () -> Unit,
+) : @Composable AnimatedScope.(navBackStackEntry: NavBackStackEntry) -> Unit {
+    @Composable
+    override fun invoke(scope: AnimatedScope, navBackStackEntry: NavBackStackEntry) {
+        // A new MemberSyncEnqueuer is built on each composition. It carries the controller and
+        // both callbacks, so it must be rebuilt if they change.
+        contentFunction(
+            navBackStackEntry, MemberSyncEnqueuer(
+                navController = navController,
+                onDismiss = onDismiss,
+                onConfirm = onConfirm,
+            )
+        )
+    }
+}

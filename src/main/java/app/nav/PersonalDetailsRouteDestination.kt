@@ -1,0 +1,26 @@
+package app.nav
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import animation.AnimatedScope
+import co.velratix.rider.MainContent
+import co.velratix.rider.more.personal.PersonalDetails
+import navigation.backstack.AppNavController
+
+internal class PersonalDetailsRouteDestination(
+    private val navController: AppNavController,
+    private val onSelect: (NavBackStackEntry) -> Unit,
+    private val contentFunction: @Composable (NavBackStackEntry, @Composable ((MainContent.State.CustomerExperience) -> Unit)) -> Unit,
+) : @Composable AnimatedScope.(navBackStackEntry: NavBackStackEntry) -> Unit {
+    @Composable
+    override fun invoke(scope: AnimatedScope, navBackStackEntry: NavBackStackEntry) {
+        contentFunction(navBackStackEntry) {
+            // Submitting hands this screen's own back stack entry to onSelect, not the current top
+            // entry.
+            PersonalDetails(
+                onSubmit = { onSelect(navBackStackEntry) },
+                onDismiss = { navController.r() },
+            )
+        }
+    }
+}

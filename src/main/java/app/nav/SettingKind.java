@@ -1,0 +1,19 @@
+package app.nav;
+
+import app.runtime.CompositionHelpers;
+
+import kotlin.enums.EnumEntries;
+
+public enum SettingKind {
+    Theme,
+    TemperatureUnits;
+
+    /**
+     * Built once from values(), so entries keeps declaration order.
+     */
+    private static final EnumEntries entries = CompositionHelpers.enumEntries(values());
+
+    public static EnumEntries<SettingKind> getEntries() {
+        return entries;
+    }
+}

@@ -1,0 +1,8 @@
+package app.nav
+
+import co.velratix.rider.more.MoreViewModel
+
+private suspend fun signOut(viewModel: MoreViewModel) {
+    // Everything is delegated to the view model's session manager; nothing else is reset here.
+    viewModel.sessionManager.refreshSession()
+}

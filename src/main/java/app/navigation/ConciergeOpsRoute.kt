@@ -1,0 +1,17 @@
+package app.navigation
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import animation.AnimatedScope
+import navigation.backstack.AppNavController
+import co.velratix.rider.concierge.ops.CancelRepairConfirmOverlay
+
+class ConciergeOpsRoute(
+    private val navController: AppNavController
+) {
+    @Composable
+    operator fun invoke(scope: AnimatedScope, entry: NavBackStackEntry) {
+        // Renders only the confirmation overlay and refreshes the nav controller once cancelled.
+        CancelRepairConfirmOverlay(onCancelled = RefreshAction(navController = navController))
+    }
+}

@@ -1,0 +1,13 @@
+package app.navigation
+
+import androidx.navigation.NavArgumentBuilder
+import navigation.backstack.NavArgType
+
+internal object OptionalArgumentConfig : (NavArgumentBuilder) -> Unit {
+    override fun invoke(argument: NavArgumentBuilder) {
+        argument.type = NavArgType.STRING
+        // Nullable with a null default, so a string missing from the link reads as null.
+        argument.nullable = true
+        argument.defaultValue = null
+    }
+}

@@ -1,0 +1,10 @@
+package app.navigation
+
+import backstack.PopUpOptions
+
+/**
+ * Inclusive, so the popUpTo destination itself is removed too.
+ */
+val PopUpToInclusive = { popUpTo: PopUpOptions ->
+    popUpTo.inclusive = true
+}

@@ -1,0 +1,6 @@
+package app.onboarding
+
+/**
+ * Function that ignores its argument and returns null.
+ */
+internal val NullFunction: (Any?) -> Any? = { null }

@@ -1,0 +1,29 @@
+package app.pellebex.hmi
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Forwards only KnownBatteryState values from source and silently drops every other BatteryState,
+ * so downstream may receive nothing.
+ */
+class FilterIsInstanceFlow(
+    private val source: ys.m1_2<BatteryState>,
+) : Flow<BatteryState.KnownBatteryState> {
+
+    override suspend fun collect(collector: FlowCollector<BatteryState.KnownBatteryState>) {
+        source.collect(FilteringCollector(collector))
+    }
+
+    private class FilteringCollector(
+        private val downstream: FlowCollector<BatteryState.KnownBatteryState>
+    ) : FlowCollector<BatteryState> {
+        override suspend fun emit(value: BatteryState) {
+            // The smart cast lets the value be emitted as KnownBatteryState without an explicit
+            // cast.
+            if (value is BatteryState.KnownBatteryState) {
+                downstream.emit(value)
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.pellebex.hmi
+
+import app.vehicle.VehicleProperties
+
+class IntStateUpdater(
+    private val value: Int
+) : (VehicleProperties) -> VehicleProperties {
+    /**
+     * Sets only batteryState and copies every other property unchanged.
+     */
+    override fun invoke(it: VehicleProperties): VehicleProperties {
+        return  it.copy(batteryState = value)
+    }
+}

@@ -1,0 +1,16 @@
+package app.pellebex.hmi;
+
+public enum LightMode {
+   Error,
+   Off,
+   BothLightsOn;
+
+   /**
+    * Built once from values(), in declaration order with Error first.
+    */
+   private static final yr.a_2 ENTRIES = ak.t_2.e(values());
+
+   public static yr.a_2<LightMode> getEntries() {
+      return ENTRIES;
+   }
+}

@@ -1,0 +1,53 @@
+package app.push;
+
+import el.g0_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Writes the token into the preferences passed as the lambda receiver. It returns without
+ * suspending.
+ */
+@DebugMetadata(c = "co.velratix.rider.push.PushStorageKt$storePendingToken$2", f = "PushStorage.kt", l = {}, m = "invokeSuspend")
+public final class StorePendingTokenContinuation extends SuspendLambda implements Function2 {
+    public Object preferences;
+    public final String token;
+
+    public StorePendingTokenContinuation(String str, Continuation<? super StorePendingTokenContinuation> continuation) {
+        super(2, (Continuation) continuation);
+        this.token = str;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        StorePendingTokenContinuation storePendingTokenContinuation = new StorePendingTokenContinuation(this.token, (Continuation) continuation);
+        // The receiver is kept so invokeSuspend can write into it. invoke always passes a mutable
+        // preferences object.
+        storePendingTokenContinuation.preferences = obj;
+        return (Continuation<Unit>) (Continuation) storePendingTokenContinuation;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((StorePendingTokenContinuation) (Object) create((o5.a_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.google.android.material.internal.a_2.q0(obj);
+        o5.a_2 mutablePreferences = (o5.a_2) this.preferences;
+        // Always the same fixed key, so each call replaces any previously stored pending token.
+        o5.d_2.a_2 key = g0_2.n("pendingPushToken");
+        String str = this.token;
+        // Fails with NullPointerException if no preferences object was supplied.
+        mutablePreferences.getClass();
+        mutablePreferences.f(key, str);
+        return Unit.INSTANCE;
+    }
+}

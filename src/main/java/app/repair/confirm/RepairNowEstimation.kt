@@ -1,0 +1,6 @@
+package app.repair.confirm
+
+/**
+ * Holds the estimate only as display-ready text, not a raw time.
+ */
+internal data class RepairNowEstimation(val displayDateTime: String)

@@ -1,0 +1,36 @@
+package app.repair2
+
+internal sealed interface TaskState {
+
+    data class Delay(
+        val label: String,
+    ) : TaskState
+
+    data class Progress(
+        val labels: ps.b_2<Stage>,
+    ) : TaskState
+
+    data class Failure(
+        val label: String,
+    ) : TaskState
+
+    /**
+     * Every stage kind exposes label, so callers can read it without matching on Done, InProgress
+     * or Inactive.
+     */
+    sealed interface Stage {
+        val label: String
+
+        data class Done(
+            override val label: String,
+        ) : Stage
+
+        data class InProgress(
+            override val label: String,
+        ) : Stage
+
+        data class Inactive(
+            override val label: String,
+        ) : Stage
+    }
+}

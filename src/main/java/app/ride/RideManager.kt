@@ -1,0 +1,124 @@
+package app.ride
+
+import android.content.Context
+import app.graphql2.SegmentEventTracker
+import app.log.Logger2
+import app.pages.CurrentPositionUseCase
+import app.permissions.VehicleLockProvider
+import app.ride.data.CanData
+import app.ride.data.Loader
+import app.ride.data.RideStartData
+import app.ride.data.RideState
+import app.ride.data.Source
+import app.rides.RideUtils
+import app.vehicle.LockRepository
+import app.vehicle.VehicleRepository
+import co.velratix.rider.usecase.lock.ReportedLockState
+import java.time.Clock
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.transformLatest
+
+class RideManager(
+    private val externalScope: CoroutineScope,
+    private val context: Context,
+    private val canDataUseCase: Source,
+    val pelleBex: VehicleLockProvider,
+    private val logger: Logger2,
+    private val rideStartSource: RideStorage,
+    internal val bikeStateSource: CanDataUseChecker,
+    private val clock: Clock,
+    private val settings: SegmentEventTracker,
+    private val vehicleRepository: VehicleRepository,
+    private val lockRepository: LockRepository,
+    private val stateRepository: CurrentPositionUseCase
+): Loader {
+
+    /**
+     * Default shared flow with no replay or buffer: emit drops the value when nobody collects, and
+     * otherwise suspends until every collector takes it.
+     */
+    private val pendingClearEvents:MutableSharedFlow<Unit> = MutableSharedFlow()
+
+    private suspend fun clearStaleRide() {
+        val existingRideStartTime = rideStartSource.currentRide().first()
+        val existingFile = existingRideStartTime?.let { RideUtils.getRideCsvFile(it.rideStartedAt, context) }
+        // A ride counts as stale only when its CSV file exists and was last modified more than
+        // staleRideMillis ago.
+        if (existingFile != null && (clock.millis() - existingFile.lastModified()) > RideConstants.staleRideMillis) {
+            logger.verbose("Clearing Existing ride as it is stale: ${RideUtils.formatTimestamp(existingFile.lastModified(), context)}")
+                    // The upload is queued before the ride id is cleared; a non-null file implies
+                    // a stored ride start.
+                    RideUtils.enqueueRideUpload(context, existingRideStartTime!!.rideStartedAt, clock.millis())
+            rideStartSource.clearCurrentRideId()
+        } else if (existingFile != null) {
+            logger.verbose("Not clearing Existing ride as it is too recent: ${RideUtils.formatTimestamp(existingFile.lastModified(), context)}")
+        } else {
+            logger.verbose("Not clearing Existing ride, no ride found")
+        }
+    }
+
+    // Starts the parked timer unless the bike is known to be moving at 8 km/h or more.
+    private fun bikeMightBeParkedLockedAndStillConnected(canData: Flow<CanData?>) =
+        canData.onStart { emit(null) }.flatMapLatest { data ->
+            if (data != null && !(data.speedInKmPerHour < 8.0)) {
+                // Written as !(speed < 8.0), so a NaN speed also counts as moving and starts no
+                // timer.
+                emptyFlow()
+            } else {
+                // Also reached for the initial null, so the timer runs even if no CAN data ever
+                // arrives.
+                RideUtils.createFlowFor(RideConstants.parkedLockedDelay)
+            }
+        }
+
+    // Every new CAN data value restarts the turned-off timer.
+    private fun bikeMightBeTurnedOff(canData: Flow<CanData?>) =
+        canData.onStart { emit(null) }.flatMapLatest {
+            // The initial null starts this timer before any CAN data arrives.
+            RideUtils.createFlowFor(RideConstants.turnedOffDelay)
+        }
+
+    override suspend fun load() {
+        pendingClearEvents.emit(Unit)
+    }
+
+    override fun flow(): Flow<Boolean> {
+        val flowRide = bikeStateSource.settings.currentRide().loadData().transformLatest { data ->
+            val endFlow = (if (data is RideState.InRide) {
+                CanEndRideFlow(bikeStateSource.canDataUse.events().flatMapLatest { canData ->
+                    flowOf(canData.speedInKmPerHour)
+                })
+            } else {
+                // Outside a ride, a single false is emitted.
+                flowOf(false)
+            })
+            emitAll(endFlow)
+        }
+        return flowRide
+    }
+
+    sealed class RideEvent {
+        data class EndRide(val rideStartData: RideStartData, val endedVia: RideEndedEvent.EndedVia): RideEvent()
+
+        data class StartRide(val rideStartData: RideStartData): RideEvent()
+    }
+
+    private data class RideStartToCanData(
+        val rideStart: Long,
+        val canData: List<List<Any?>>?,
+    )
+
+    private data class CanDataAndLocalLockState(
+        val canData:CanData?,
+        val reportedLockStateProperty: VehicleLockProvider.LockStateResult<ReportedLockState>,
+    )
+
+}

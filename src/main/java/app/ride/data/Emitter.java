@@ -1,0 +1,14 @@
+package app.ride.data;
+
+import kotlin.Unit;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * emit suspends; dispose does not, so it can run outside a coroutine.
+ */
+public interface Emitter {
+    void dispose(CanData canData);
+
+    Object emit(CanData canData, Continuation<? super Unit> continuation);
+}

@@ -1,0 +1,10 @@
+package app.subscription.ui
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Binds index 1 so onSelected fits where a no-argument callback is required.
+ */
+class OneIndexCallback(private val onSelected: (Int) -> Unit) : Lambda<Unit>(0), () -> Unit {
+    override fun invoke() = onSelected(1)
+}

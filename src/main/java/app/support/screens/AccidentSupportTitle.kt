@@ -1,0 +1,12 @@
+package app.support.screens
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import app.runtime.stringResource
+import app.resources2.StringResources
+
+@Composable
+fun AccidentSupportTitle() {
+    // Plain Text with default styling; no modifier or style is passed.
+    Text(text = stringResource(StringResources.accident_support_title))
+}

@@ -1,0 +1,12 @@
+package app.support.screens
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import app.runtime.stringResource
+import app.resources2.StringResources
+
+@Composable
+fun ContactUsBar() {
+    // Shows the same contact_us_title string as ContactUsTitle.
+    Text(text = stringResource(StringResources.contact_us_title))
+}

@@ -1,0 +1,27 @@
+package app.telrimex.usecases
+
+import app.api.OpenParkingGateInput
+import app.flow.awaitTransformedRaw
+import app.graphql2.OpenGateMutation
+import app.graphql2.ProfileSource
+
+class OpenParkingGateUseCase(
+    private val apolloClient: ProfileSource
+) {
+
+    /**
+     * Suspends until the mutation completes. Its result is discarded and nothing is returned.
+     */
+    suspend fun openParkingGate(accessKey: String) {
+
+        apolloClient()
+            .execute(
+                OpenGateMutation(
+                    input = OpenParkingGateInput(
+                        accessKey = accessKey
+                    )
+                )
+            ).awaitTransformedRaw()
+    }
+
+}

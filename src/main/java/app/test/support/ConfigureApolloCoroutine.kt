@@ -1,0 +1,40 @@
+package app.test.support
+
+import app.api.AWSDateTimeScalar
+import co.velratix.rider.test.resources.TestCaseViewModel
+import java.time.ZonedDateTime
+import java.util.concurrent.TimeUnit
+import lh.DefaultHttpEngine
+import mh.DefaultWebSocketEngine
+import rg.ApolloClient
+import sg.Adapter
+
+class ConfigureApolloCoroutine(val viewModel: TestCaseViewModel) {
+    fun configure() {
+        val clientBuilder: ApolloClient.Builder = ApolloClient.Builder()
+
+        // newBuilder keeps the view model client's settings and shares its resources; only the
+        // three timeouts change, each to 60 seconds.
+        val okHttpClient = viewModel.okHttpClient.newBuilder()
+            .connectTimeout(60L, TimeUnit.SECONDS)
+            .readTimeout(60L, TimeUnit.SECONDS)
+            .writeTimeout(60L, TimeUnit.SECONDS)
+            .build()
+
+        clientBuilder.httpEngine(DefaultHttpEngine(okHttpClient))
+
+        // HTTP and WebSocket traffic use the same client, so both get these timeouts.
+        clientBuilder.webSocketEngine(DefaultWebSocketEngine(okHttpClient))
+
+        clientBuilder.serverUrl("https://YOUR_APPSYNC_API_ID.appsync-api.eu-central-1.amazonaws.com/graphql")
+
+        clientBuilder.addHttpHeader("x-api-key", "YOUR_APPSYNC_API_KEY")
+
+        val customAdapter: Adapter<ZonedDateTime> = ZonedDateTimeAdapter
+
+        // Fields of this scalar type are read and written through the ISO ZonedDateTime adapter.
+        clientBuilder.addCustomScalarAdapter(AWSDateTimeScalar.type, customAdapter)
+
+        viewModel.apolloClient = clientBuilder.build()
+    }
+}

@@ -1,0 +1,12 @@
+package app.transition;
+
+import android.graphics.drawable.Drawable;
+
+import target.Target;
+
+public interface TransitionTarget extends Target {
+    /**
+     * The drawable currently shown; CrossfadeTransition fades from it.
+     */
+    Drawable getDrawable();
+}

@@ -1,0 +1,14 @@
+package app.ui
+
+import androidx.compose.runtime.Composable
+
+class ButtonContentRenderer(
+    val style: LockState,
+    val config: LockStateContentFactory,
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        // Draws with the style and config fixed at construction, not values read at draw time.
+        SlideIndicatorLeft(style, config)
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui;
+
+import app.runtime.CompositionHelpers;
+
+import enums.EnumEntries;
+
+public enum ButtonState {
+    DISABLED,
+    ENABLED,
+    SUBMITTING,
+    COUNTDOWN;
+
+    /**
+     * Built once at class load from values() in declaration order.
+     */
+    private static final EnumEntries $ENTRIES;
+    static {
+        $ENTRIES = CompositionHelpers.enumEntries(ButtonState.values());
+
+    }
+
+    public static EnumEntries<ButtonState> getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui
+
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+import app.resources.R
+import app.resources2.StringResources
+import app.runtime.CompositionHelpers.stringResource
+
+internal object ComposableSingletons {
+    /**
+     * Created once and shared, so every use passes the same lambda instance instead of allocating
+     * one per composition.
+     */
+    val emptyLambdaOne: @Composable () -> Unit = {  }
+    val emptyLambdaTwo: @Composable () -> Unit = {  }
+    val backIconLambda: @Composable () -> Unit = { Icon(painterResource(R.drawable.ic_back), StringResources.general_back.stringResource) }
+    val emptyLambdaThree: @Composable () -> Unit = {  }
+    val emptyLambdaFour: @Composable () -> Unit = {  }
+}

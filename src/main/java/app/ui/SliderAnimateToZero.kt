@@ -1,0 +1,11 @@
+package app.ui
+
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+
+/**
+ * Suspends until the value reaches 0 or another animateTo interrupts it.
+ */
+suspend fun SliderAnimateToZero(animatable: Animatable<Float, AnimationVector1D>) {
+    animatable.animateTo(0F)
+}

@@ -1,0 +1,24 @@
+package app.ui;
+
+import app.runtime.CompositionHelpers;
+
+import enums.EnumEntries;
+
+public enum SliderState {
+    ENABLED,
+    DISABLED,
+    LOADING,
+    COUNTDOWN;
+
+    /**
+     * Entries are in declaration order, matching the ordinals used by SliderStateMapping.
+     */
+    private static final EnumEntries $ENTRIES;
+    static {
+        $ENTRIES = CompositionHelpers.enumEntries(values());
+    }
+
+    public static EnumEntries<SliderState> getEntries() {
+        return $ENTRIES;
+    }
+}

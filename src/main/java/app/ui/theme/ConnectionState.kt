@@ -1,0 +1,15 @@
+package app.ui.theme
+
+import java.time.LocalDateTime
+
+/**
+ * These are the states of the line under the greeting. Data classes compare by content, which
+ * decides when the transition runs.
+ */
+sealed class ConnectionState {
+	data class Weather(val weatherDescription: String) : ConnectionState()
+	data object Idle : ConnectionState()
+	data object Busy : ConnectionState()
+	data class LastConnected(val lastConnectedAt: LocalDateTime) : ConnectionState()
+	data object Unavailable : ConnectionState()
+}

@@ -1,0 +1,18 @@
+package app.vehicle.adapter
+
+import app.graphql3.HmiHardwareVersion
+import sg.b_2
+import sg.r_2
+import json.writer.f_2
+
+abstract class ServiceTypeAdapter : b_2<HmiHardwareVersion> {
+    companion object {
+        /**
+         * Read-only helper needing no instance; null throws and unmatched values become UNKNOWN__.
+         */
+        fun readServiceType(reader: f_2, customScalarAdapters: r_2): HmiHardwareVersion {
+            val rawValue = reader.nextString()!!
+            return HmiHardwareVersion.values().firstOrNull { it.rawValue == rawValue } ?: HmiHardwareVersion.UNKNOWN__
+        }
+    }
+}

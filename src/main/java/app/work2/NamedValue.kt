@@ -1,0 +1,4 @@
+package app.work2
+
+/** 命名值 */
+class NamedValue(val name: String, val value: String?)

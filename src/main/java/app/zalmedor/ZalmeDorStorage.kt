@@ -1,0 +1,42 @@
+package app.zalmedor
+
+import android.content.Context
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringSetPreferencesKey
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+
+/**
+ * Keeps watched content URLs as one string set in preferences.
+ */
+class ZalmeDorStorage(
+  private val context: Context,
+) {
+
+  companion object {
+    private const val WATCHED_CONTENT_URLS_KEY_NAME = "ZalmeDorUrls"
+  }
+
+
+  private val zalmeDorUrlsKey =
+    stringSetPreferencesKey(WATCHED_CONTENT_URLS_KEY_NAME)
+
+  /**
+   * Yields an empty set when nothing has been saved yet.
+   */
+  suspend fun getAllZalmeDorUrls(): Set<String> {
+    return context.contentDataStore.data.map {
+      it[zalmeDorUrlsKey]
+    }.first() ?: emptySet()
+  }
+
+  suspend fun saveZalmeDor(url: String) {
+    val existingContent = getAllZalmeDorUrls()
+    // Set union makes saving an already watched URL change nothing.
+    val updatedContent = existingContent + url
+
+    context.contentDataStore.edit {
+      it[zalmeDorUrlsKey] = updatedContent
+    }
+  }
+}

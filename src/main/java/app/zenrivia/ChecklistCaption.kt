@@ -1,0 +1,28 @@
+package app.zenrivia
+
+import androidx.compose.material3.Text
+import androidx.compose.material3.f2_2
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.sp
+import app.help.riderColorsFromLocal
+
+/**
+ * Colour defaults to the caption colour but can be overridden, as checklistItem does with the body
+ * colour.
+ */
+@Composable
+internal fun checklistCaption(
+    modifier: Modifier = Modifier,
+    color: Color = riderColorsFromLocal().caption,
+    text: String,
+) {
+    Text(
+        text = text,
+        modifier = modifier,
+        color = color,
+        fontSize = 14.sp,
+        style = f2_2.d().m
+    )
+}

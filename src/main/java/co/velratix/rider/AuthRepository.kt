@@ -1,0 +1,90 @@
+package co.velratix.rider
+
+import app.auth5.OperationResult
+import java.time.ZonedDateTime
+import ys.a1_2
+
+/**
+ * Interface for a repository that manages authentication.
+ */
+interface AuthRepository {
+    suspend fun signIn(username: String, password: String): AuthResult
+
+    suspend fun requestVerificationCode(phoneNumber: String, countryCode: String): AuthResult
+
+    suspend fun verifyCode(code: String, verificationCodeRequestId: String): AuthResult
+
+    suspend fun submitProfile(request: OperationResult): AuthResult
+
+    fun observeSession(): a1_2<CustomerSession>
+
+    suspend fun refreshSession()
+
+    /**
+     * MainViewModelCollector switches on this exhaustively. A new subclass must also be mapped
+     * there.
+     */
+    sealed class CustomerSession {
+        enum class ExperienceType {
+            EbikeV2,
+            Emoped,
+        }
+
+        // experienceType picks the tab set in MainViewModelCollector. customerId is carried by
+        // every stage.
+        sealed class CustomerExperience(open val experienceType: ExperienceType, open val customerId: String) {
+            data class Onboarding(
+                override val experienceType: ExperienceType,
+                override val customerId: String,
+            ) : CustomerExperience(experienceType, customerId)
+
+            data class VerifyIdentity(
+                override val experienceType: ExperienceType,
+                override val customerId: String,
+            ) : CustomerExperience(experienceType, customerId)
+
+            data class Active(
+                override val experienceType: ExperienceType,
+                override val customerId: String,
+                val showFullscreenPairing: Boolean,
+                val showContactLessDeliveryOnboarding: Boolean,
+                val showVehicleOnboarding: Boolean,
+                val lockInBottomBarSupported: Boolean,
+            ) : CustomerExperience(experienceType, customerId)
+
+            data class Inactive(
+                override val experienceType: ExperienceType,
+                override val customerId: String,
+                val pausedUntil: ZonedDateTime?,
+            ) : CustomerExperience(experienceType, customerId)
+        }
+
+        // hasInternalFeatureAccess and userId are not read by the tab mapper; only customerStage
+        // is.
+        data class Authorized(
+            val userId: String,
+            val hasInternalFeatureAccess: Boolean,
+            val customerStage: CustomerExperience,
+        ) : CustomerSession()
+
+        object SignedOutSession : CustomerSession()
+
+        object SessionLoading : CustomerSession()
+    }
+
+    sealed class AuthResult {
+        /**
+         * Success returns the stage the customer landed in, the same type Authorized.customerStage
+         * holds.
+         */
+        data class Success(val customerStage: CustomerSession.CustomerExperience) : AuthResult()
+
+        data class Failure(val error: AuthError) : AuthResult()
+
+        enum class AuthError {
+            IncorrectCode,
+            NetworkError,
+            ServerError,
+        }
+    }
+}

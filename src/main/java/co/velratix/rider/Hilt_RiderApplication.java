@@ -1,0 +1,64 @@
+package co.velratix.rider;
+
+import android.app.Application;
+
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+
+import app.graphql2.AppComponent;
+import di.AppComponentBuilder;
+import app.graphql2.ApplicationInjector;
+
+/**
+ * Base class of the application: builds the app component on demand and injects
+ * {@link RiderApplication} in {@link #onCreate()}.
+ */
+public abstract class Hilt_RiderApplication extends Application implements ar.b_2 {
+
+  public final ApplicationComponentManager componentManager =
+      new ApplicationComponentManager(
+          new ComponentSupplier() {
+            @Override
+            public final AppComponent get() {
+              // Any input left unset on the builder gets a default instance before the component
+              // is constructed.
+              AppComponentBuilder builder = new AppComponentBuilder();
+              yq.a_2 applicationContextModule = new yq.a_2(Hilt_RiderApplication.this);
+              if (builder.authLoginInput == null) {
+                builder.authLoginInput = new dd.j_2();
+              }
+              if (builder.deviceSessionInput == null) {
+                builder.deviceSessionInput = new dd.l_2();
+              }
+              if (builder.navGraphsInput == null) {
+                builder.navGraphsInput = new bd.a_2();
+              }
+              return new AppComponent(
+                  builder.authLoginInput,
+                  applicationContextModule,
+                  builder.deviceSessionInput,
+                  builder.navGraphsInput);
+            }
+          });
+
+  @Override
+  public final Object a() {
+    return componentManager.generatedComponent();
+  }
+
+  public boolean injected = false;
+
+  @Override
+  public void onCreate() {
+    // Unlike the receivers, this has no lock; it relies on onCreate being called on the main
+    // thread. The flag is set before injecting, so a throwing injection is not retried.
+    if (!injected) {
+      injected = true;
+      ((ApplicationInjector) a())
+          .injectApplication(
+              (RiderApplication) this);
+    }
+    // Injection runs before super.onCreate().
+    super.onCreate();
+  }
+}

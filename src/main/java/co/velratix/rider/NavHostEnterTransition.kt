@@ -1,0 +1,12 @@
+package co.velratix.rider
+
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.navigation.NavBackStackEntry
+import transitions.NavGraphs
+
+object NavHostEnterTransition : Function1<AnimatedContentTransitionScope<NavBackStackEntry>, Any?> {
+    /**
+     * The same transition is used for every entry because the scope is never read.
+     */
+    override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>): Any = NavGraphs.enterTransition()
+}

@@ -1,0 +1,14 @@
+package co.velratix.rider.auth
+
+import co.velratix.rider.AuthRepository
+
+class AuthFinishedProvider(
+    private val result: AuthRepository.AuthResult
+) : Function0<AuthEffect.AuthFinished> {
+    /**
+     * Only valid for a Success result. Any other result makes invoke throw ClassCastException.
+     */
+    override fun invoke(): AuthEffect.AuthFinished = AuthEffect.AuthFinished(
+        (result as AuthRepository.AuthResult.Success).customerStage
+    )
+}

@@ -1,0 +1,17 @@
+package co.velratix.rider.auth
+
+import androidx.compose.runtime.Composable
+import welcome.WelcomeContent
+
+class AuthScreenWrapper(
+    private val onLoginWithSso: () -> Unit,
+    private val viewModel: AuthViewModel,
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() = WelcomeContent(
+        onLoginClick = PhoneSubmitAction(
+            viewModel = viewModel,
+        ),
+        onLoginWithSso = onLoginWithSso,
+    )
+}

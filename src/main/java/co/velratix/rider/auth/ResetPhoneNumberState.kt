@@ -1,0 +1,14 @@
+package co.velratix.rider.auth
+
+object ResetPhoneNumberState : (AuthUiState) -> AuthUiState {
+    /**
+     * Submission state and error are left as they are, unlike ShowPhoneCodeState.
+     */
+    override fun invoke(currentState: AuthUiState) =
+        currentState.copy(
+            stageAndStyle = AuthUiState.StageAndStyle(
+                stage = AuthUiState.AuthStage.ENTER_PHONE_NUMBER,
+                replaceLanding = false,
+            ),
+        )
+}

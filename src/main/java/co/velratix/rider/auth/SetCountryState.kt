@@ -1,0 +1,11 @@
+package co.velratix.rider.auth
+
+/**
+ * Picking a country also clears any error still on screen.
+ */
+private class SetCountryState(
+    private val country: Country
+) : (AuthUiState) -> AuthUiState {
+    override fun invoke(currentState: AuthUiState): AuthUiState =
+        currentState.copy(currentCountry = country, error = null)
+}

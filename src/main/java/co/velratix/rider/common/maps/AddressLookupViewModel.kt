@@ -1,0 +1,24 @@
+package co.velratix.rider.common.maps
+
+import androidx.lifecycle.viewModelScope
+import app.apollo.usecase.AddressLookupUseCase
+import app.flow.ReduxViewModel
+import app.log.Logger2
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
+
+class AddressLookupViewModel(
+    private val repository: AddressLookupUseCase,
+    private val logger: Logger2
+) : ReduxViewModel<LookupState, Unit>(LookupState.Empty) {
+
+    /**
+     * Rendezvous channel with no buffer: a query is handed over only while a receiver is already
+     * waiting.
+     */
+    val searchQueries = Channel<String>(Channel.RENDEZVOUS)
+
+    init {
+        viewModelScope.launch { this@AddressLookupViewModel.collectSearchQueries() }
+    }
+}

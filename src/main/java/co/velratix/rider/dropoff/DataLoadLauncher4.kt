@@ -1,0 +1,16 @@
+package co.velratix.rider.dropoff
+
+import androidx.lifecycle.viewModelScope
+import app.dropoff.OnToggleKeyStoredCoroutine
+import kotlinx.coroutines.launch
+
+class DataLoadLauncher4(
+    val viewModel: DropOffViewModel
+) : () -> Unit {
+    /**
+     * Same work as DataLoadLauncher7; each call launches another OnToggleKeyStoredCoroutine.
+     */
+    override fun invoke() {
+        viewModel.viewModelScope.launch { OnToggleKeyStoredCoroutine(viewModel) }
+    }
+}

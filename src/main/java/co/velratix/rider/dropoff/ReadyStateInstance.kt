@@ -1,0 +1,10 @@
+package co.velratix.rider.dropoff
+
+import DropOffState
+
+object ReadyStateInstance : () -> Any? {
+    /**
+     * Always returns DropOffState.Stage.Pending; one shared object serves every caller.
+     */
+    override fun invoke(): Any? = DropOffState.Stage.Pending
+}

@@ -1,0 +1,15 @@
+package co.velratix.rider.dropoff
+
+import androidx.compose.runtime.MutableState
+
+class ShowFlagTrue1(
+    val flag: MutableState<Boolean>
+) : () -> Unit {
+    /**
+     * Sets the shared flag to true; calling again leaves it true.
+     */
+    override fun invoke() {
+        val b = true
+        flag.value = b
+    }
+}

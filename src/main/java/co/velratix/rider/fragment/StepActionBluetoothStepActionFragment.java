@@ -1,0 +1,14 @@
+package co.velratix.rider.fragment;
+
+public interface StepActionBluetoothStepActionFragment extends StepActionFragment {
+
+    String getLabel();
+
+    @Override
+    String get__typename();
+
+    /**
+     * isPrimary returns a primitive boolean, so every action carries a definite value.
+     */
+    boolean isPrimary();
+}

@@ -1,0 +1,256 @@
+package co.velratix.rider.handover.warmup
+
+import androidx.lifecycle.viewModelScope
+import app.api.DanceArea
+import app.api.RescheduleDeliveryError
+import app.apollo.usecase.ApolloGetTheftStatusUseCase
+import app.apollo.usecase.DeliveryDetailsUseCase
+import app.apollo.usecase.DropoffSelectionUseCase
+import app.apollo.usecase.PickupTypeUseCase
+import app.apollo.usecase.ScheduleDeliveryUseCase
+import app.auth5.AuthService
+import app.flow.ReduxViewModel
+import app.graphql2.DeliverySlotsQuery
+import app.graphql2.SegmentEventTracker
+import app.graphql2.StationsQuery
+import app.graphql2.TheftReportQuery
+import app.log.Logger2
+import app.pages.MapUtils
+import app.pages.PositionAndZoom
+import app.repair.location.Location2
+import java.time.ZonedDateTime
+import java.util.SortedMap
+import kotlinx.coroutines.launch
+
+/**
+ * ViewModel for the page of the stolen flow where the user books a delivery after a theft report:
+ * it loads the delivery slots and the stations.
+ */
+class BookDeliveryAfterTheftViewModel(
+    deliveryDetailsUseCase: DeliveryDetailsUseCase,
+    private val bookingService: PickupTypeUseCase,
+    private val stationsService: ApolloGetTheftStatusUseCase,
+    private val deliverySlotService: ScheduleDeliveryUseCase,
+    private val navigator: DropoffSelectionUseCase,
+    private val analytics: SegmentEventTracker,
+    private val androidPermissionsState: AuthService,
+    private val logger: Logger2,
+) : ReduxViewModel<BookDeliveryAfterTheftViewModel.BookDeliveryAfterTheftState, BookDeliveryAfterTheftViewModel.BookingOutcome>(
+    initialState = BookDeliveryAfterTheftViewModel.BookDeliveryAfterTheftState(
+        location = null,
+        timeslotId = null,
+        deliverySlotState = BookDeliveryAfterTheftViewModel.DeliverySlotState.Loading,
+        submissionState = BookDeliveryAfterTheftViewModel.SubmissionState.Idle,
+        stationsState = BookDeliveryAfterTheftViewModel.StationsState.Loading,
+        defaultPositionAndZoom = MapUtils.GetDefaultPositionAndZoom(DanceArea.UNKNOWN__),
+        stolenAccessories = emptyList()
+    )
+) {
+
+    /**
+     * Two separate coroutines, so stations and slots load side by side and a slow or failing load
+     * of one never holds back the other.
+     */
+    init {
+        viewModelScope.launch {
+            getStations()
+        }
+        viewModelScope.launch {
+            reloadDeliverySlots(null)
+        }
+    }
+
+    /**
+     * Every error puts the submission back to Idle so the user can try again. Only
+     * DELIVERY_SLOT_UNAVAILABLE goes on to reload the slots; other errors post BookingFailed and
+     * return early.
+     */
+    private suspend fun handleBookDeliveryError(error: RescheduleDeliveryError) {
+        when (error) {
+            RescheduleDeliveryError.DELIVERY_SLOT_UNAVAILABLE -> {
+                postEffect { BookingOutcome.BookingFailedSlotUnavailable }
+                setState { it.copy(submissionState = SubmissionState.Idle) }
+            }
+            else -> {
+                postEffect { BookingOutcome.BookingFailed }
+                setState { it.copy(submissionState = SubmissionState.Idle) }
+                return
+            }
+        }
+
+        // The chosen slot is gone: reload the slots, keeping the current selection.
+        viewModelScope.launchSetState {
+            // Slots are set back to Loading before the reload, so the state stops holding the list
+            // that still contains the taken slot.
+            it.copy(
+                submissionState = SubmissionState.Idle,
+                deliverySlotState = DeliverySlotState.Loading
+            )
+        }
+        // state.value is read when this coroutine runs, so the id passed is whatever is selected
+        // at that moment.
+        viewModelScope.launch {
+            reloadDeliverySlots(state.value.timeslotId)
+        }
+    }
+
+    /**
+     * A non-null slotId becomes the selection as is, even if that slot is missing from the fresh
+     * list. With null, the first slot of the first non-empty group in map order is picked, e.g.
+     * {10:00=[], 11:00=[a, b]} selects a. An empty map gives "" rather than null. A load failure
+     * also posts BookingFailed, so the page hears of it through the same effect as a failed
+     * booking.
+     */
+    private suspend fun reloadDeliverySlots(slotId: String?) {
+        deliverySlotService
+            .getDeliverySlots()
+            .fold(
+                onSuccess = { decoratedSlots ->
+                    setState {
+                        it.copy(
+                            timeslotId = slotId
+                                ?: if (decoratedSlots.isNotEmpty()) decoratedSlots.entries.first { it.value.isNotEmpty() }
+                                    .value.first().id else "",
+                            deliverySlotState = DeliverySlotState.Loaded(
+                                decoratedSlots
+                            )
+                        )
+                    }
+                },
+                onFailure = {
+                    setState { s ->
+                        s.copy(
+                            deliverySlotState = DeliverySlotState.Error
+                        )
+                    }
+                    postEffect { BookingOutcome.BookingFailed }
+                }
+            )
+    }
+
+    private suspend fun getStations() {
+        // The initial state is already Loading; this matters on later calls, where it replaces a
+        // previous Loaded or Error.
+        setState { it.copy(stationsState = StationsState.Loading) }
+        // On success the location is reset to the first station's, or to null when the list is
+        // empty, replacing any location held before.
+        stationsService
+            .getStations()
+            .fold(
+                ifLeft = {
+                    setState { s -> s.copy(stationsState = StationsState.Error) }
+                },
+                ifRight = {
+                    setState { s ->
+                        s.copy(
+                            location = it.firstOrNull()?.location,
+                            stationsState = StationsState.Loaded(it)
+                        )
+                    }
+                }
+            )
+    }
+
+    /**
+     * Enum representing different states of the submission process.
+     */
+    enum class SubmissionState {
+        /**
+         * Idle state indicating that no submission is in progress.
+         */
+        Idle,
+
+        /**
+         * State indicating that a submission is in progress.
+         */
+        Submitting,
+    }
+
+    /**
+     * Represents different states of the stations data.
+     */
+    sealed class StationsState {
+
+        /**
+         * State indicating that the stations data has been successfully loaded.
+         * @param stations The loaded stations data.
+         */
+        data class Loaded(val stations: List<StationsQuery.Data.Station>) : StationsState()
+
+        /**
+         * State indicating that the stations data is being loaded.
+         */
+        data object Loading : StationsState()
+
+        /**
+         * State indicating that an error occurred while loading the stations data.
+         */
+        data object Error : StationsState()
+    }
+
+    /**
+     * Represents different states of the delivery slots data.
+     */
+    sealed class DeliverySlotState {
+
+        /**
+         * State indicating that the delivery slots are being loaded.
+         */
+        data object Loading : DeliverySlotState()
+
+        /**
+         * State indicating that the delivery slots have been successfully loaded.
+         * @param deliverySlots The loaded delivery slots, grouped by time.
+         */
+        data class Loaded(
+            val deliverySlots: SortedMap<ZonedDateTime, List<DeliverySlotsQuery.Data.DeliverySlots.Slot>>
+        ) : DeliverySlotState()
+
+        /**
+         * State indicating that an error occurred while loading the delivery slots data.
+         */
+        data object Error : DeliverySlotState()
+    }
+
+    /**
+     * Enum representing different outcomes of the booking process.
+     */
+    enum class BookingOutcome {
+
+        /**
+         * Outcome indicating a successful booking.
+         */
+        BookingSuccessful,
+
+        /**
+         * Outcome indicating a failed booking
+         */
+        BookingFailed,
+
+        /**
+         * Outcome indicating a failed booking because the delivery slot is unavailable
+         */
+        BookingFailedSlotUnavailable,
+    }
+
+    /**
+     * Represents the state of the booking delivery process.
+     *
+     * @property location The location for the booking delivery. Can be null if no location is set.
+     * @property timeslotId The ID of the selected time slot for the booking delivery. Can be null if no timeslot is selected.
+     * @property deliverySlotState The state of the delivery slots.
+     * @property submissionState The state of the submission process.
+     * @property stationsState The state of the stations data.
+     * @property defaultPositionAndZoom The default position and zoom level for the map.
+     * @property stolenAccessories The accessories reported as stolen.
+     */
+    data class BookDeliveryAfterTheftState(
+        val location: Location2?,
+        val timeslotId: String?,
+        val deliverySlotState: DeliverySlotState,
+        val submissionState: SubmissionState,
+        val stationsState: StationsState,
+        val defaultPositionAndZoom: PositionAndZoom,
+        val stolenAccessories : List<TheftReportQuery.TheftReportData.TheftReport.StolenAccessory>,
+    )
+}

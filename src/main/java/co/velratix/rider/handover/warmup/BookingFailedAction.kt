@@ -1,0 +1,11 @@
+package co.velratix.rider.handover.warmup
+
+import co.velratix.rider.handover.warmup.BookDeliveryAfterTheftViewModel.Effect
+
+/**
+ * Always yields Effect.BookingFailed, the same effect the failure providers in
+ * bookStationsAfterTheft give.
+ */
+object BookingFailedAction : () -> Effect {
+    override operator fun invoke(): Effect = Effect.BookingFailed
+}

@@ -1,0 +1,8 @@
+package co.velratix.rider.handover.warmup
+
+/**
+ * A callback with no arguments that does nothing; one shared instance for all uses.
+ */
+object NoOpAction4 : () -> Unit {
+    override operator fun invoke(): Unit = Unit
+}

@@ -1,0 +1,8 @@
+package co.velratix.rider.handover.warmup
+
+/**
+ * A callback with no arguments that does nothing; one shared instance for all uses.
+ */
+object NoOpCloseAction : () -> Unit {
+    override operator fun invoke(): Unit = Unit
+}

@@ -1,0 +1,14 @@
+package co.velratix.rider.handover.warmup
+
+import co.velratix.rider.handover.warmup.RebookDeliveryViewModel.RebookDeliveryState
+
+/**
+ * Used when the request itself fails; other fields stay unchanged.
+ */
+object ResetIdleState : (RebookDeliveryState) -> RebookDeliveryState {
+    override fun invoke(p1: RebookDeliveryState): RebookDeliveryState {
+        return p1.copy(
+            submissionState = RebookDeliveryViewModel.SubmissionState.Idle
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package co.velratix.rider.handover.warmup
+
+import androidx.compose.material3.w5_2
+import androidx.compose.runtime.Composer
+import app.ui.SnackbarHost
+import kotlin.jvm.functions.Function2
+
+class TopBarContent(
+    private val topBar: w5_2,
+) : Function2<Composer, Int, Unit> {
+    /**
+     * Composable slot that shows a SnackbarHost using topBar as its host state.
+     */
+    override fun invoke(composer: Composer, changed: Int) {
+        SnackbarHost(hostState = topBar)
+    }
+}

@@ -1,0 +1,30 @@
+package co.velratix.rider.home
+
+import app.flow.ApiResponse
+import app.graphql2.AccountQuery
+
+class BikeHomeUpdateCollector(val model: BikeHomeViewModel) {
+
+    suspend fun invoke() {
+        val flow = model.rideStateUseCase.fetchCacheFirst()
+        model.collectAndSetState(
+            flow,
+            UpdatedStateReducer.instance
+        )
+    }
+
+    class UpdatedStateReducer : (BikeHomeViewModel.BikeHomeState, ApiResponse) -> BikeHomeViewModel.BikeHomeState {
+        companion object {
+            val instance = UpdatedStateReducer()
+        }
+
+        override fun invoke(state: BikeHomeViewModel.BikeHomeState, response: ApiResponse): BikeHomeViewModel.BikeHomeState {
+            // Both casts assume every response carries AccountQuery.Data2. An error or data-less
+            // response throws here instead of leaving firstName unchanged.
+            val firstName = ((response as ApiResponse.ApiResponseWithData)
+                .data as AccountQuery.Data2).account.firstName
+            val result = state.copy(firstName = firstName)
+            return result
+        }
+    }
+}

@@ -1,0 +1,244 @@
+package co.velratix.rider.home
+
+import android.bluetooth.le.ScanFilter
+import android.content.Context
+import androidx.lifecycle.viewModelScope
+import app.analytics.AnalyticsTracker
+import app.analytics3.Announcement
+import app.analytics3.CurrentPositionSource.LocationState
+import app.analytics3.TheftState
+import app.apollo.rides.ApolloGetLatestRidesUseCase
+import app.apollo.usecase.AccountDataUseCase
+import app.apollo.usecase.ApolloGetTheftStatusUseCase
+import app.apollo.usecase.ApolloHomeWidgetUseCase
+import app.apollo.usecase.CoreStateUseCase
+import app.apollo.usecase.GetAnnouncementUseCase
+import app.battery.BatteryLevelProvider
+import app.galbenix.DanceGalbeNixRepairBookingUseCase
+import app.companion.CompanionDeviceManagerState
+import app.domain.DeliveryDetails
+import app.flow.FetchPolicy
+import app.flow.ReduxViewModel
+import app.home.BikeHomeAction
+import app.home.PendingFeedbackCollector
+import app.home.UpdateTheftStatusAction
+import app.log.Logger2
+import app.map.PuckLocation
+import app.pages.CurrentPositionUseCase
+import app.permission.RequiredPermission
+import permissions.DancePermissionsProvider
+import app.permissions.VehicleFeatures
+import app.permissions.VehicleLockProvider
+import app.ride.CanDataUseChecker
+import app.ride.RideWorkScheduler
+import app.ride.recap.RideProcessingState
+import app.repair.ApolloActiveRepairUseCase
+import app.repair.ApolloCurrentVehicleExchangeUseCase
+import app.repair.ApolloRepairStatusUseCase
+import app.rides.RideRepository
+import app.session.AuthProviderResolver
+import app.session.StartEmailVerificationUseCase
+import app.settings.AppSettingsStore
+import app.signature.BikeLocationRepository
+import app.vehicle.PreferencesRepository
+import app.vehicle.UserRepository
+import app.vehicle.VehicleFeaturesUseCase
+import co.velratix.rider.api.usecase.weather.HourlyWeatherApi
+import co.velratix.rider.fragment.HomeTaskWidgetHomeWidgetFragment
+import co.velratix.rider.fragment.RideFragment
+import com.mapbox.geojson.Point
+import app.graphql2.SegmentEventTracker
+import java.time.LocalDateTime
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * The state passed to ReduxViewModel is only the starting value. It shows a static home with no
+ * rides, weather, connection or dialog until the coroutines started in init replace those fields.
+ */
+class BikeHomeViewModel(
+    val context: Context,
+    private val bikeRepository: ApolloGetLatestRidesUseCase,
+    private val locationRepository: CanDataUseChecker,
+    private val pelleBex: VehicleLockProvider,
+    private val userRepository: UserRepository,
+    private val weatherUseCase: HourlyWeatherApi,
+    private val locationSource: CurrentPositionUseCase,
+    private val rideStateUseCase: AccountDataUseCase,
+    private val preferencesRepository: PreferencesRepository,
+    private val analytics: AnalyticsTracker,
+    private val logger: Logger2,
+    private val permissionRepository: RideWorkScheduler,
+    activeRepairUseCase: ApolloActiveRepairUseCase,
+    private val deliveryRepository: ApolloCurrentVehicleExchangeUseCase,
+    private val repairRepository: ApolloRepairStatusUseCase,
+    private val companionDeviceManagerState: CompanionDeviceManagerState,
+    private val bikeConnectionMonitor: StartEmailVerificationUseCase,
+    private val rideFeedbackRepository: DanceGalbeNixRepairBookingUseCase,
+    private val ridesRepository: RideRepository,
+    private val bikeLocationRepository: BikeLocationRepository,
+    private val rideListRepository: RideRepository,
+    private val ridePhotoRepository: AppSettingsStore,
+    private val bluetoothPermissionChecker: DancePermissionsProvider,
+    private val bikeAvailabilityRepository: VehicleFeaturesUseCase,
+    private val bikeSearchRepository: AuthProviderResolver,
+    private val taskWidgetRepository: SegmentEventTracker,
+    private val ridePhotoUseCase: GetAnnouncementUseCase,
+    private val ridesUseCase: ApolloGetTheftStatusUseCase,
+    private val batteryLevelProvider: BatteryLevelProvider,
+    private val rideNotificationRepository: CoreStateUseCase,
+    private val deliveryFeedbackRepository: ApolloHomeWidgetUseCase,
+) : ReduxViewModel<BikeHomeState, BikeHomeAction>(
+    BikeHomeState(
+        homeMode = HomeMode.Static,
+        firstName = null,
+        announcements = persistentListOf(),
+        bikeHomeConnectionState = null,
+        locationPermissionRequired = null,
+        latestRides = null,
+        hasRidesNotListedInLatest = false,
+        weatherCondition = null,
+        batteryLevelAvailability = BatteryLevelAvailability.Unsupported,
+        rideProcessingState = null,
+        bikeAvailability = null,
+        hasIntentToRide = false,
+        pelleBexFeatures = VehicleFeatures.VehicleFeatureState.UnknownVehicleFeatures,
+        pendingDeliveryFeedbackId = null,
+        pendingRepairFeedbackId = null,
+        dialog = Dialog.NoDialog,
+        homeWidget = null,
+    )
+) {
+    // This starts as false, the same as the hasIntentToRide field in the initial state.
+    val hasIntentToRide = MutableStateFlow(false)
+
+    val rideProcessingState = MutableStateFlow<TheftState>(TheftState.NoTheft)
+
+    // Each collector runs in its own coroutine, so one that suspends indefinitely does not hold up
+    // the others. Launch order does not fix the order in which they first update the state. All of
+    // them are cancelled when viewModelScope is cleared.
+    init {
+        // Start the collectors that keep the home state up to date.
+        viewModelScope.launch { UpdateTheftStatusAction(this@BikeHomeViewModel, FetchPolicy.NetworkOnly) }
+        viewModelScope.launch { BikeHomeSourceCollector(this@BikeHomeViewModel) }
+        viewModelScope.launch { BikeHomeUpdateCollector(this@BikeHomeViewModel) }
+        viewModelScope.launch { BikeHomeTaskWidgetCollector(this@BikeHomeViewModel) }
+        viewModelScope.launch { BikeHomeStateCollector(this@BikeHomeViewModel) }
+        viewModelScope.launch { BikeHomeLoadCoroutine(this@BikeHomeViewModel) }
+        viewModelScope.launch { HomeStateCollector(this@BikeHomeViewModel) }
+        viewModelScope.launch { }
+        viewModelScope.launch { WorkInfoLauncher(this@BikeHomeViewModel) }
+        viewModelScope.launch { ListLoader(this@BikeHomeViewModel) }
+        viewModelScope.launch { DataStoreLoader(this@BikeHomeViewModel) }
+        viewModelScope.launch { PendingFeedbackCollector(this@BikeHomeViewModel) }
+        viewModelScope.launch { WeatherRefreshLoop(this@BikeHomeViewModel) }
+        viewModelScope.launch { BikeHomeLockStateCollector(this@BikeHomeViewModel) }
+        viewModelScope.launch { AnnouncementCollector(this@BikeHomeViewModel) }
+        viewModelScope.launch { LocationStateCollector(this@BikeHomeViewModel) }
+    }
+
+    sealed interface Dialog {
+        object NoDialog : Dialog
+        object ConfirmDialog : Dialog
+    }
+
+    // Both subclasses carry bikePosition, so the bike can be placed on the map whether or not it
+    // is connected.
+    sealed class BikeConnectionState(open val bikePosition: Point) {
+
+        data class NotConnected(
+            override val bikePosition: Point,
+            val lastUpdatedAt: LocalDateTime?,
+            val reason: NotConnectedReason,
+        ) : BikeConnectionState(bikePosition) {
+
+            /**
+             * Each reason carries what is needed to resolve it. NeedToPair holds the ScanFilter to
+             * scan with, and NeedBluetoothPermissions holds the permission to request.
+             */
+            sealed class NotConnectedReason {
+                object LocationOff : NotConnectedReason()
+                object BluetoothOff : NotConnectedReason()
+                data class NeedToPair(val scanFilter: ScanFilter) : NotConnectedReason()
+                data class NeedBluetoothPermissions(val permissionItem: RequiredPermission) :
+                    NotConnectedReason()
+            }
+        }
+
+        data class Connected(override val bikePosition: Point) : BikeConnectionState(bikePosition)
+    }
+
+    // Static is the mode the initial state starts in.
+    enum class HomeMode {
+        Static,
+        ExploreMap,
+        InRide,
+    }
+
+    // The nullable fields start as null in the initial state. homeMode, batteryLevelAvailability,
+    // pelleBexFeatures and dialog always hold a value, starting at Static, Unsupported,
+    // UnknownVehicleFeatures and NoDialog.
+    data class BikeHomeState(
+        val homeMode: HomeMode,
+        val firstName: String?,
+        val announcements: ImmutableList<Announcement>,
+        val bikeHomeConnectionState: BikeConnectionState?,
+        val locationPermissionRequired: RequiredPermission?,
+        val latestRides: List<RideFragment>?,
+        val hasRidesNotListedInLatest: Boolean,
+        val weatherCondition: HomeWeatherState?,
+        val batteryLevelAvailability: BatteryLevelAvailability,
+        val rideProcessingState: RideProcessingState.IdleNoActiveWork?,
+        val bikeAvailability: BikeAvailability?,
+        val hasIntentToRide: Boolean,
+        val pelleBexFeatures: VehicleFeatures.VehicleFeatureState,
+        val pendingDeliveryFeedbackId: String?,
+        val pendingRepairFeedbackId: String?,
+        val dialog: Dialog,
+        val homeWidget: HomeTaskWidgetHomeWidgetFragment?,
+    )
+
+    suspend fun lastUserPosition(): PuckLocation {
+        /**
+         * This `when` is an expression with no else branch, so it covers every LocationState case.
+         * Adding a new case to LocationState stops this from compiling until it is mapped here.
+         */
+        return when (val currentPosition = locationSource.getCurrentPosition()) {
+            is LocationState.Available -> {
+                // Point.fromLngLat takes longitude first, then latitude, so the order here is the
+                // reverse of the usual lat/lng. For example, latitude 52.5 and longitude 13.4
+                // become fromLngLat(13.4, 52.5). Swapping them would place the puck at the wrong
+                // spot on the map.
+                PuckLocation.Available(
+                    point = Point.fromLngLat(
+                        currentPosition.location.longitude,
+                        currentPosition.location.latitude
+                    )
+                )
+            }
+
+            // No fallback or cached position is used. An unavailable location always becomes
+            // PuckLocation.Unavailable.
+            LocationState.Unavailable -> PuckLocation.Unavailable
+        }
+    }
+
+    sealed class BikeAvailability {
+        object Available : BikeAvailability()
+        data class Exchange(val deliveryDetails: DeliveryDetails) : BikeAvailability()
+        data class Theft(val theftReportFormUrl: String) : BikeAvailability()
+    }
+
+    // The initial state starts at Unsupported, so no battery level is shown until another value is
+    // set.
+    sealed class BatteryLevelAvailability {
+        object Unsupported : BatteryLevelAvailability()
+        object Unknown : BatteryLevelAvailability()
+        /**
+         * The percentage is nullable, so a vehicle can be Supported while no reading is present.
+         */
+        data class Supported(val currentPercentageRemaining: Int?) : BatteryLevelAvailability()
+    }
+}

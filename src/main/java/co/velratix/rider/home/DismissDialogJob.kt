@@ -1,0 +1,14 @@
+package co.velratix.rider.home
+
+internal class DismissDialogJob(private val viewModel: BikeHomeViewModel) {
+    suspend operator fun invoke() = viewModel.setState(HideDialogState)
+
+    /**
+     * Sets the dialog to ConfirmDialog and keeps every other state field.
+     */
+    private object HideDialogState : (BikeHomeViewModel.BikeHomeState) -> BikeHomeViewModel.BikeHomeState {
+        override fun invoke(state: BikeHomeViewModel.BikeHomeState) = state.copy(
+            dialog = BikeHomeViewModel.Dialog.ConfirmDialog
+        )
+    }
+}

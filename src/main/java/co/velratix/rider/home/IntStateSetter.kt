@@ -1,0 +1,13 @@
+package co.velratix.rider.home
+
+import u1.s1_2
+
+/**
+ * Adapts state to an (Int) -> Unit callback, passing each value through unchanged.
+ */
+class IntStateSetter(val state: s1_2) : (Int) -> Unit {
+
+    override fun invoke(value: Int) {
+        state.h(value)
+    }
+}

@@ -1,0 +1,32 @@
+package co.velratix.rider.inactive
+
+import com.mapbox.geojson.Point
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.map
+import app.pages.MapUtils
+import app.pages.PositionAndZoom
+import vehicle.VehicleRepository
+
+class LocationLoader(
+    private val viewModel: InactiveHomeViewModel,
+    private val locationProvider: VehicleRepository,
+) {
+    suspend fun load(scope: CoroutineScope) {
+        val locations = locationProvider.locationFlow()
+        viewModel.collectAndSetState(
+            ys.b0_2(locations).map {
+                // A null location falls back to MapUtils.DEFAULT_POSITION, so the map always gets
+                // a position. Both cases use zoom 18.0.
+                if (it != null) {
+                    // GeoJSON points take longitude first.
+                    val point = Point.fromLngLat(it.longitude, it.latitude)
+                    PositionAndZoom(point, 18.0)
+                } else {
+                    PositionAndZoom(MapUtils.DEFAULT_POSITION, 18.0)
+                }
+            }
+        ) {
+            copy(positionAndZoom = it)
+        }
+    }
+}

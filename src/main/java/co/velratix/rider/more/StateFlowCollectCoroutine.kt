@@ -1,0 +1,12 @@
+package co.velratix.rider.more
+
+import redux.ifSuccessSuspend
+
+/**
+ * This call suspends until the flow ends, and each successful result updates the user id in order.
+ */
+internal suspend fun MoreViewModel.collectAccount() {
+        featureFlags.fetchCacheFirst().collect {
+            it.ifSuccessSuspend { data -> updateAccountState(data) }
+        }
+    }

@@ -1,0 +1,12 @@
+package co.velratix.rider.more.lockdiagnostics
+
+import co.velratix.rider.more.lockdiagnostics.DebugInformationViewModel.DebugInformationUiState
+
+/**
+ * Each emission replaces the whole map; entries are never merged.
+ */
+internal val MapStateReducer:
+    DebugInformationUiState.(Map<*, *>) -> DebugInformationUiState =
+    { map ->
+        copy(map = map)
+    }

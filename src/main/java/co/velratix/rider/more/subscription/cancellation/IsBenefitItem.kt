@@ -1,0 +1,14 @@
+package co.velratix.rider.more.subscription.cancellation
+
+import app.graphql2.CancellationFlowQuery
+
+/**
+ * True only for pause destinations; every other destination type yields false.
+ */
+internal typealias IsBenefitItem= (CancellationFlowQuery.Data.CancellationFlow.SurveyOption.Destination) -> Boolean
+internal val IsBenefitItem: IsBenefitItem = { item ->
+    when (item) {
+        is CancellationFlowQuery.Data.CancellationFlow.SurveyOption.PauseDestination -> true
+        else -> false
+    }
+}

@@ -1,0 +1,6 @@
+package co.velratix.rider.more.subscription.yoursubscription
+
+/**
+ * Does nothing when called; fills a required no-argument callback slot.
+ */
+internal val NoOpCallback5: () -> Unit = {}

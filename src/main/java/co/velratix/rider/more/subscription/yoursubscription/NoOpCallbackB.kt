@@ -1,0 +1,8 @@
+package co.velratix.rider.more.subscription.yoursubscription
+
+/**
+ * Invoking this has no effect. It fits anywhere a () -> Unit callback is required.
+ */
+object NoOpCallbackB : () -> Unit {
+    override fun invoke() { }
+}

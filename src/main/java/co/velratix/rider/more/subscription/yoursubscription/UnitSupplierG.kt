@@ -1,0 +1,8 @@
+package co.velratix.rider.more.subscription.yoursubscription
+
+/**
+ * No-op callback; invoking it does nothing and returns Unit.
+ */
+private object UnitSupplierG : () -> Unit {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,22 @@
+package co.velratix.rider.repair.request
+
+import androidx.compose.runtime.Composable
+import common.Navigator
+import design.LinkButton
+import resources.localizedString
+import strings.R
+
+/**
+ * Renders nothing unless the Banner has showContactUs set. State must be Banner.
+ */
+@Composable
+fun ContactUsButtonContent(
+    state: RepairScreenState,
+    contactUsAction: Navigator,
+    onDismiss: () -> Unit) {
+    if ((state as RepairScreenState.Banner).showContactUs) {
+        LinkButton(
+            text = localizedString(R.string.general_contact_us),
+            onClick = ContactUsErrorAction(contactUsAction, onDismiss))
+    }
+}

@@ -1,0 +1,13 @@
+package co.velratix.rider.repair.request
+
+import androidx.compose.runtime.Composable
+import androidx.compose.material3.Text
+
+/**
+ * Precondition: state must be Banner, or the cast throws ClassCastException.
+ */
+@Composable
+fun RepairBannerTitleContent(state: RepairScreenState) {
+    Text(
+        text = (state as RepairScreenState.Banner).title)
+}

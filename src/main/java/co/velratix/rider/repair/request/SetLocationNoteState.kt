@@ -1,0 +1,14 @@
+package co.velratix.rider.repair.request
+
+class SetLocationNoteState(
+    private val note: String
+) : (RepairViewState) -> RepairViewState {
+    /**
+     * When repairBooking is null it stays null and the note is dropped.
+     */
+    override fun invoke(state: RepairViewState) = state.copy(
+        repairBooking = state.repairBooking?.copy(
+            locationNote = note
+        )
+    )
+}

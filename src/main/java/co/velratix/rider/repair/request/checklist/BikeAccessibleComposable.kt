@@ -1,0 +1,17 @@
+package co.velratix.rider.repair.request.checklist
+
+import androidx.compose.runtime.Composable
+import zenrivia.checkmarkIcon
+import app.resources2.StringResources
+
+/**
+ * Reads isLockedInPublicSpace and passes both descriptions, so each state has a text.
+ */
+@Composable
+fun BikeAccessibleComposable(state: ZenriViaViewState) {
+    checkmarkIcon(
+        value = state.isLockedInPublicSpace,
+        descriptionDone = StringResources.repair_checklist_bike_accessible_cd_done,
+        descriptionNotDone = StringResources.repair_checklist_bike_accessible_cd_not_done,
+    )
+}

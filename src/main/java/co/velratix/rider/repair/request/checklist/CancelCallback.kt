@@ -1,0 +1,11 @@
+package co.velratix.rider.repair.request.checklist
+
+/**
+ * Each invoke runs the wrapped lambda once; as its own type it is not interchangeable with other
+ * callbacks.
+ */
+class CancelCallback(private val callback: () -> Unit) : () -> Unit {
+    override fun invoke() {
+        callback()
+    }
+}

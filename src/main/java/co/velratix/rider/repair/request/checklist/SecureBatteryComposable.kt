@@ -1,0 +1,17 @@
+package co.velratix.rider.repair.request.checklist
+
+import androidx.compose.runtime.Composable
+import zenrivia.checkmarkIcon
+import app.resources2.StringResources
+
+/**
+ * Reads only isBatterySecured and passes both descriptions, so each state has a text.
+ */
+@Composable
+fun SecureBatteryComposable(state: ZenriViaViewState) {
+    checkmarkIcon(
+        value = state.isBatterySecured,
+        descriptionDone = StringResources.repair_checklist_secure_battery_cd_done,
+        descriptionNotDone = StringResources.repair_checklist_secure_battery_cd_not_done,
+    )
+}

@@ -1,0 +1,8 @@
+package co.velratix.rider.repair.request.checklist
+
+/**
+ * Flips isBatteryRemoved from its current value; two calls restore it.
+ */
+internal suspend fun ZenriViaViewModel.toggleBatteryRemoved() = setState {
+    copy(isBatteryRemoved = !isBatteryRemoved)
+}

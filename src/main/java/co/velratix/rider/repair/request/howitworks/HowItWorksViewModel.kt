@@ -1,0 +1,28 @@
+package co.velratix.rider.repair.request.howitworks
+
+import androidx.lifecycle.viewModelScope
+import app.apollo.usecase.ApolloRepairNowEstimatedTimeframeUseCase
+import app.flow.ReduxViewModel
+import app.log.Logger2
+import app.navigation.Navigator
+import app.repair.confirm.HowItWorksState
+import kotlinx.coroutines.launch
+import repair.tutorial.BookingEstimateCollector
+import repair.tutorial.ExpiryHours
+
+/**
+ * State starts at ExpiryHours.hours_24 when the view model is created.
+ */
+class HowItWorksViewModel(
+    expTime: ApolloRepairNowEstimatedTimeframeUseCase,
+    logger: Logger2,
+) : ReduxViewModel<ExpiryHours, HowItWorksState>(ExpiryHours.hours_24) {
+
+    val navigator: Navigator = expTime
+    val logger: Logger2 = logger
+
+    init {
+        // Collection runs in viewModelScope, so it stops when this ViewModel is cleared.
+        viewModelScope.launch(block = BookingEstimateCollector(this))
+    }
+}

@@ -1,0 +1,18 @@
+package co.velratix.rider.repair.request.photo
+
+import android.net.Uri
+
+sealed interface PhotoState {
+  /**
+   * Both states default to the same package id, which OpenAppSettingsAction reads.
+   */
+  val packageId: String
+
+  data class CapturingPhoto(override val packageId: String = "co.velratix.rider") : PhotoState
+
+  data class DisplayingPhoto(
+    override val packageId: String = "co.velratix.rider",
+    val photoUri: Uri,
+    val isLoading: Boolean,
+  ) : PhotoState
+}

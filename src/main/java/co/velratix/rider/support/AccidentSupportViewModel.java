@@ -1,0 +1,57 @@
+package co.velratix.rider.support;
+
+import app.api.DanceArea;
+
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.n6_2;
+
+import domain.AccountDataSource;
+
+import kotlin.Unit;
+
+import app.apollo.usecase.AccountDataUseCase;
+
+import app.flow.ReduxViewModel;
+
+/**
+ * The view model starts with a null danceArea. The observer receives this, so supportRepository is
+ * assigned before it is created.
+ */
+public final class AccidentSupportViewModel extends ReduxViewModel<AccidentSupportViewModel.AccidentSupportViewState, Unit> {
+    public final AccountDataSource supportRepository;
+
+    public AccidentSupportViewModel(AccountDataUseCase accountDataUseCase) {
+        super(new AccidentSupportViewState(null));
+        this.supportRepository = accountDataUseCase;
+        com.google.android.material.internal.a_2.T(n6_2.f(this), null, null, new ObserveAccidentStateSuspend(this, null), 3);
+    }
+
+    public static final class AccidentSupportViewState {
+        public final DanceArea danceArea;
+
+        public AccidentSupportViewState(DanceArea danceArea) {
+            this.danceArea = danceArea;
+        }
+
+        public final boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof AccidentSupportViewState)) {
+                return false;
+            }
+            // danceArea is compared with ==, so two states are equal only when they hold the same
+            // instance or are both null.
+            return this.danceArea == ((AccidentSupportViewState) obj).danceArea;
+        }
+
+        public final int hashCode() {
+            DanceArea danceArea = this.danceArea;
+            // A null danceArea hashes to 0, matching the null case in equals.
+            return danceArea == null ? 0 : danceArea.hashCode();
+        }
+
+        public final String toString() {
+            return "AccidentSupportViewState(danceArea=" + this.danceArea + ")";
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package co.velratix.rider.support
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.Divider
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import app.graphql2.KnowledgeCenterQuery
+
+/**
+ * List item that shows only the section's title as a subtitle, with a divider under it; the item
+ * scope is not read.
+ */
+class ContentItemLambda(
+    private val screenState: KnowledgeCenterQuery.Data.KnowledgeCenter.Section,
+) : Function3<LazyItemScope, Composer?, Int, Unit> {
+
+    @Composable
+    override fun invoke(
+        item: LazyItemScope,
+        unusedInt: Composer?,
+        int : Int
+    ) {
+
+        SubtitleText(screenState.title, false)
+        Divider()
+    }
+}

@@ -1,0 +1,38 @@
+package co.velratix.rider.support
+
+import androidx.lifecycle.viewModelScope
+import app.flow.ReduxViewModel
+import app.graphql2.KnowledgeCenterQuery.Data2.KnowledgeCenter
+import kotlinx.coroutines.launch
+import repository.KnowledgeCenterRepository
+import repository.SettingsRepository
+
+class KnowledgeCenterViewModel(
+    private val knowledgeCenterRepository: KnowledgeCenterRepository,
+    private val settingsRepository: SettingsRepository,
+) : ReduxViewModel<KnowledgeCenterViewModel.KnowledgeCenterState, Unit>(
+    KnowledgeCenterViewModel.KnowledgeCenterState.KnowledgeCenterLoading
+) {
+
+    init {
+        // Loads once on creation. A null result becomes KnowledgeCenterEmpty, so a non-throwing
+        // load always leaves KnowledgeCenterLoading. This block never sets KnowledgeCenterError.
+        viewModelScope.launch {
+            val knowledgeCenter = knowledgeCenterRepository.loadKnowledgeCenter()
+            setState {
+                if (knowledgeCenter != null) KnowledgeCenterState.Loaded(knowledgeCenter)
+                else KnowledgeCenterState.KnowledgeCenterEmpty
+            }
+        }
+    }
+
+    sealed class KnowledgeCenterState {
+        object KnowledgeCenterError: KnowledgeCenterState()
+        object KnowledgeCenterEmpty: KnowledgeCenterState()
+        object KnowledgeCenterLoading: KnowledgeCenterState()
+        data class Loaded(
+                val knowledgeCenter: KnowledgeCenter
+        ) : KnowledgeCenterState()
+
+    }
+}

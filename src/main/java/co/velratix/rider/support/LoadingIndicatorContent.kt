@@ -1,0 +1,11 @@
+package co.velratix.rider.support
+
+import androidx.compose.material3.ExposedDropdownMenuDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+
+/**
+ * Shows the dropdown trailing icon, expanded while isSending is true.
+ */
+@Composable
+fun LoadingIndicatorContent(isSending: MutableState<Boolean>) = ExposedDropdownMenuDefaults.TrailingIcon(expanded = isSending.value)

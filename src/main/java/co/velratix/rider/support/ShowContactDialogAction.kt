@@ -1,0 +1,19 @@
+package co.velratix.rider.support
+
+import app.analytics3.AnalyticsEvent.ScreenDestination
+import app.analytics.events.FaqLinkOpenedEvent
+import app.analytics3.ErrorListener
+
+class ShowContactDialogAction(
+    private val navigator: ErrorListener,
+    private val onDismiss: () -> Unit
+): () -> Unit {
+    /**
+     * On every call the FAQ link event is reported first, and then onDismiss runs.
+     */
+    override fun invoke() {
+        navigator.report(FaqLinkOpenedEvent(ScreenDestination.SupportFaqDetails))
+        onDismiss()
+    }
+
+}

@@ -1,0 +1,18 @@
+package co.velratix.rider.test.resources
+
+import co.velratix.rider.test.resources.TestCaseViewModel.UiState
+import co.velratix.rider.test.resources.TestCaseViewModel.UiState.StepState
+import app.mutation.AuthorizeMemberMutation.AuthorizeMemberData.AuthorizeMemberResult
+import app.mutation.AuthorizeMemberMutation.AuthorizeMemberData.AuthorizeMemberResult.Companion.asAuthorizedMemberDetails
+import app.collect.h_2
+
+internal class SetDoneStateLambda(private val response: AuthorizeMemberResult):
+  (UiState) -> UiState {
+
+  override fun invoke(state: UiState): UiState {
+    // Throws NullPointerException when the response yields no authorized details. The caller
+    // passes only AuthorizedMemberDetails here.
+    val result = response.asAuthorizedMemberDetails()!!
+    return state.copy(authorize = state.authorize.copy(StepState.DONE, h_2.b, result))
+  }
+}

@@ -1,0 +1,12 @@
+package featureflags
+
+import androidx.datastore.preferences.core.edit
+import app.flags2.Feature
+import co.velratix.rider.more.featureflags.FeatureFlagsViewModel
+import featureflags2.ForceFlagOffCoroutine
+import featureflags2.getFlagStore2
+
+suspend fun ForceFeatureOffCoroutine(viewModel: FeatureFlagsViewModel, flag: Feature) {
+    // DataStore edit applies the force-off transform as one atomic write.
+    getFlagStore2(viewModel.flagRemote.context).edit(ForceFlagOffCoroutine(flag))
+}

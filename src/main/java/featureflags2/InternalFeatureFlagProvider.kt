@@ -1,0 +1,33 @@
+package featureflags2
+
+import android.content.Context
+import app.flags2.FeatureFlag
+import flags2.FeatureFlagProvider
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Internal feature flags provider
+ */
+class InternalFeatureFlagProvider(
+    private val context: Context,
+) : FeatureFlagProvider {
+
+    /**
+     * Each access wraps the store's data again, so values are read on each collection and not kept
+     * here.
+     */
+    override val flags: Flow<Map<FeatureFlag, Boolean?>>
+        get() = InternalDataFlow(context.flagStore.data)
+
+    override fun isFeatureEnabled(
+        feature: FeatureFlag,
+    ): Flow<Boolean?> =
+        InternalEnabledFlagFlow(
+            flow = context.flagStore.data,
+            feature = feature,
+        )
+
+    override fun getSourceName(): String {
+        return "Internal Feature Flags"
+    }
+}

@@ -1,0 +1,9 @@
+package feedback
+
+/**
+ * Does nothing when called; one shared instance, holding no state.
+ */
+object EmptyActionLambda : () -> Unit {
+    override fun invoke() = Unit
+
+}

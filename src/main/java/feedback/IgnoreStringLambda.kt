@@ -1,0 +1,9 @@
+package feedback
+
+/**
+ * Drops every message; one shared instance, holding no state.
+ */
+object IgnoreStringLambda : (String) -> Unit {
+    override fun invoke(message: String) = Unit
+
+}

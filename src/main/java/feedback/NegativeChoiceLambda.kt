@@ -1,0 +1,16 @@
+package feedback
+
+import u1.MutableState
+
+class NegativeChoiceLambda(
+    val onResult: (Boolean) -> Unit,
+    val choiceState: MutableState<FeedbackChoice>,
+    val submittedState: MutableState<Boolean>,
+) : () -> Unit {
+    override fun invoke() {
+        onResult(false)
+        choiceState.setValue(FeedbackChoice.Negative)
+        // Set after the choice is stored; this path never dismisses.
+        submittedState.setValue(true)
+    }
+}

@@ -1,0 +1,16 @@
+package feedback
+
+import u1.MutableState
+
+class PositiveChoiceLambda(
+    val choiceState: MutableState<FeedbackChoice>,
+    val onDismiss: () -> Unit,
+    val onResult: (Boolean) -> Unit,
+) : () -> Unit {
+    override fun invoke() {
+        // Reported before the choice is stored and before onDismiss runs.
+        onResult(true)
+        choiceState.setValue(FeedbackChoice.Positive)
+        onDismiss()
+    }
+}

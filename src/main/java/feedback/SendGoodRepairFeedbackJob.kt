@@ -1,0 +1,15 @@
+package feedback
+
+import co.velratix.rider.concierge.feedback.ConciergeFeedbackViewModel
+import app.feedback.RepairFeedbackUseCase
+import feedback2.FeedbackAction
+
+class SendGoodRepairFeedbackJob(private val model: ConciergeFeedbackViewModel, private val repairId: String) {
+
+    suspend fun run() {
+        // The cast throws ClassCastException unless deliveryFeedbackApi is a
+        // RepairFeedbackUseCase.
+        val feedbackApi = model.deliveryFeedbackApi
+        (feedbackApi as RepairFeedbackUseCase).sendFeedback(repairId, FeedbackAction.thumbUp, null)
+    }
+}

@@ -1,0 +1,18 @@
+package feedback;
+
+import kotlin.enums.EnumEntries;
+
+public enum Sign {
+    Positive,
+    Negative,
+    None;
+
+    /**
+     * Built once so getEntries never recopies values().
+     */
+    private static final EnumEntries<Sign> entries = ak.t_2.e(values());
+
+    public static EnumEntries<Sign> getEntries() {
+        return entries;
+    }
+}

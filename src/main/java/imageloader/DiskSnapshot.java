@@ -1,0 +1,6 @@
+package imageloader;
+
+/**
+ * Has no fields; its type alone tells this metadata apart from the others.
+ */
+public final class DiskSnapshot extends Snapshot.Metadata2 {}

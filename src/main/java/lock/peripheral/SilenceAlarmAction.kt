@@ -1,0 +1,16 @@
+package lock.peripheral
+
+/**
+ * No-argument callback that queues one single-byte write to the Alarm characteristic.
+ */
+internal class SilenceAlarmAction(
+    private val controller: LockPeripheral,
+) : () -> Unit {
+    override fun invoke(): Unit {
+        controller.logger.verbose("Silencing alarm")
+        controller.writeCharacteristic(
+            controller.characteristics[LockCharacteristic.Alarm],
+            byteArrayOf(3)
+        ).enqueue()
+    }
+}

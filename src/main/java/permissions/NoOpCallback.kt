@@ -1,0 +1,6 @@
+package permissions
+
+/**
+ * Same shape as NoOpAction. It is passed where a callback is required.
+ */
+internal val NoOpCallback = {}

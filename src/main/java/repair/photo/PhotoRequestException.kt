@@ -1,0 +1,6 @@
+package repair.photo
+
+/**
+ * Extends Throwable directly, so handlers catching only Exception will not catch it.
+ */
+class PhotoRequestException(message: String) : Throwable(message)

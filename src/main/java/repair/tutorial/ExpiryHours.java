@@ -1,0 +1,28 @@
+package repair.tutorial;
+
+import app.enums.EnumEntryList;
+import app.util.EnumSupport;
+
+/**
+ * Each name spells its hour count, and getHours returns that number, e.g. hours_48 gives 48.
+ */
+public enum ExpiryHours {
+    hours_24(24),
+    hours_48(48),
+    hours_72(72);
+
+    private static final EnumEntryList $ENTRIES = EnumSupport.entriesOf(values());
+    private final int hours;
+
+    private ExpiryHours(int hours) {
+        this.hours = hours;
+    }
+
+    public static EnumEntryList<ExpiryHours> getEntries() {
+        return $ENTRIES;
+    }
+
+    public final int getHours() {
+        return this.hours;
+    }
+}

@@ -1,0 +1,15 @@
+package ride
+
+import co.velratix.rider.home.overlays.OverlayState
+import app.ride.data.Level2
+
+/**
+ * Measurements are nullable; units follow the names: km/h, km and milliseconds.
+ */
+data class InRideData(
+    val endRideState: OverlayState,
+    val speedInKmPerHour: Float?,
+    val distanceInKm: Float?,
+    val timeElapsedInMS: Long?,
+    val assistMode: Level2
+)

@@ -1,0 +1,22 @@
+package subscription
+
+interface PauseSubscription {
+    sealed class Result {
+        object Success : Result()
+
+        data class Failure(val reason: FailureReason) : Result() {
+            /**
+             * The prefixed name keeps this apart in logs from AcceptCancellationDiscount's
+             * identically named Failure.
+             */
+            override fun toString(): String {
+                return "PauseSubscriptionFailure(reason=$reason)"
+            }
+        }
+
+        enum class FailureReason {
+            Unknown,
+            Network,
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package theft.report
+
+import app.layout.ConstrainScope
+
+object EmptyConstraintBlock : (ConstrainScope) -> Unit {
+
+    /**
+     * Adds no constraints of its own to the element it is applied to.
+     */
+    override fun invoke(obj: ConstrainScope) {
+    }
+}
