@@ -8,7 +8,7 @@ class ApolloLogger(
     /**
      * Every message is forwarded to the verbose level of the logger.
      */
-    override fun a(message: String) {
+    override fun fromJson(message: String) {
         logger.verbose(message)
     }
 }

@@ -1,7 +1,7 @@
 package apollo
 
+
 import android.app.Application
-import androidx.compose.material3.f2_2
 import app.api.AWSDateTimeScalar
 import app.auth.config.AuthSettingsProvider
 import app.auth2.HeaderInterceptor
@@ -14,18 +14,26 @@ import app.headers.ApplicationHeaderInterceptor
 import app.headers.LocaleHeaderInterceptor
 import app.log.Logger2
 import app.notifications.Environment2
-import lt.w_2
-import vs.CoroutineStart
-import vs.Deferred
-import vs.GlobalScope
-import vs.async
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.cache.normalized.api.FieldPolicyCacheResolver
+import com.apollographql.apollo3.cache.normalized.api.MemoryCacheFactory
+import com.apollographql.apollo3.cache.normalized.api.TypePolicyCacheKeyGenerator
+import com.apollographql.apollo3.cache.normalized.logCacheMisses
+import com.apollographql.apollo3.cache.normalized.normalizedCache
+import com.apollographql.apollo3.network.http.DefaultHttpEngine
+import com.apollographql.apollo3.network.ws.DefaultWebSocketEngine
+import okhttp3.OkHttpClient
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
 
 internal class LazyApolloClient(
     headerInterceptor: HeaderInterceptor,
     retryInterceptor: CognitoAuthInterceptor,
     dataInterceptor: LocaleHeaderInterceptor,
     versionInterceptor: ApplicationHeaderInterceptor,
-    okHttpClient: w_2,
+    okHttpClient: OkHttpClient,
     application: Application,
     danceLogger: Logger2,
     authSettings: AuthSettingsProvider,
@@ -37,95 +45,50 @@ internal class LazyApolloClient(
      * LAZY start means the build runs only on the first await; later awaits get the same client,
      * or rethrow the same failure.
      */
-    private val clientDeferred: Deferred<rg.b_2> = GlobalScope.async(start = CoroutineStart.LAZY) {
+    private val clientDeferred: Deferred<ApolloClient> = GlobalScope.async(start = CoroutineStart.LAZY) {
         // Initialize Apollo lazily in the background
-        val builder = rg.b_2.a_2()
+        val builder = ApolloClient.Builder()
 
         // Development uses the built-in development URL; every other environment reads the URL
         // from the auth settings.
-        builder.g = when (environmentProvider.environment) {
-            Environment2.Development -> AppConfigKey.MEMBER_API_URL.developmentValue
+        builder.serverUrl(
+            when (environmentProvider.environment) {
+                Environment2.Development -> AppConfigKey.MEMBER_API_URL.developmentValue
 
-            else -> authSettings.settings.readValue(AppConfigKey.MEMBER_API_URL)
-        }
-
-        // Throws if a bh.d_2 is already in builder.c, because the message requires this step to
-        // come before the normalized cache.
-        builder.c.any { it is bh.d_2 }.let {
-            if (it) {
-                throw IllegalStateException("Apollo: logCacheMisses() must be called before setting up your normalized cache")
-            }
-        }
-
-        builder.b.apply {
-            add(
-                yg.f_2 {
-                    danceLogger.debug(it)
-                },
-            )
-
-            val store = zg.i_2()
-
-            // Append the SQL cache factory to the end of the factory chain
-            var tail: zg.k_2 = store
-            // Walks the `a` links to the last node; this ends only if the chain has no cycle.
-            while (true) {
-                tail = tail.a ?: break
-            }
-            tail.a = ch.d_2(application)
-
-            // The same accessor is shared by the bh.v_2 and bh.d_2 entries added below.
-            val accessor = bh.q_2(
-                store,
-                f2_2.d,
-                zg.g_2.a,
-            )
-
-            add(
-                bh.v_2(
-                    accessor,
-                ),
-            )
-
-            add(
-                yg.m_2.f,
-            )
-
-            add(
-                bh.d_2(
-                    accessor,
-                ),
-            )
-        }
-
-        // Called with false.
-        builder.a(
-            yg.w_2(
-                false,
-            ),
+                else -> authSettings.settings.readValue(AppConfigKey.MEMBER_API_URL)
+            },
         )
 
-        // Work on builder.e runs on the IO dispatcher.
-        builder.e = dispatchers.io
+        // Cache misses are logged; this must come before the normalized cache.
+        builder.logCacheMisses {
+            danceLogger.debug(it)
+        }
+
+        // The in-memory normalized cache, keyed by type policies and resolved by field policies.
+        builder.normalizedCache(
+            MemoryCacheFactory(),
+            TypePolicyCacheKeyGenerator,
+            FieldPolicyCacheResolver,
+            writeToCacheAsynchronously = false,
+        )
+
+        // Work runs on the IO dispatcher.
+        builder.dispatcher(dispatchers.io)
 
         // Both transports reuse the same OkHttp client.
-        builder.h = lh.a_2(okHttpClient)
-        builder.i = mh.a_2(okHttpClient)
+        builder.httpEngine(DefaultHttpEngine(okHttpClient))
+        builder.webSocketEngine(DefaultWebSocketEngine(okHttpClient))
 
-        // Appended in this fixed order after anything already in builder.d.
-        builder.d.apply {
-            add(headerInterceptor)
-            add(retryInterceptor)
-            add(dataInterceptor)
-            add(versionInterceptor)
-        }
+        // Added in this fixed order.
+        builder.addHttpInterceptor(headerInterceptor)
+        builder.addHttpInterceptor(retryInterceptor)
+        builder.addHttpInterceptor(dataInterceptor)
+        builder.addHttpInterceptor(versionInterceptor)
 
-        builder.a.also {
-            // Binds the AWSDateTime scalar's key to ZonedDateTimeAdapter.
-            it.a[AWSDateTimeScalar.type.a] = ZonedDateTimeAdapter
-        }
+        // Binds the AWSDateTime scalar to ZonedDateTimeAdapter.
+        builder.addCustomScalarAdapter(AWSDateTimeScalar.type, ZonedDateTimeAdapter)
 
-        builder.b()
+        builder.build()
     }
 
     /**

@@ -1,17 +1,19 @@
 package apollo
 
+import com.apollographql.apollo3.api.*
+
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 
-object ZonedDateTimeAdapter : sg.b_2<ZonedDateTime> {
+object ZonedDateTimeAdapter : Adapter<ZonedDateTime> {
     private val isoFormatter: DateTimeFormatter = DateTimeFormatter.ISO_DATE_TIME
 
-    override fun a(reader: wg.f_2, customScalarAdapters: sg.r_2): ZonedDateTime {
+    override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: CustomScalarAdapters): ZonedDateTime {
         // Input lacking an offset or zone makes parse throw with ISO_DATE_TIME.
         return ZonedDateTime.parse(reader.nextString(), isoFormatter)
     }
 
-    override fun b(writer: wg.g_2, customScalarAdapters: sg.r_2, value: ZonedDateTime) {
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ZonedDateTime) {
         writer.value(value.format(isoFormatter))
     }
 }

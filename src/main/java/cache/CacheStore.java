@@ -1,16 +1,18 @@
 package cache;
 
+import com.apollographql.apollo3.api.*;
+
 import java.util.LinkedHashMap;
 import java.util.Set;
 import java.util.UUID;
 
-import api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
 import api.RecordKey;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import development.DumpCacheRecordMapper;
-import execution.ExecutionContext;
+import com.apollographql.apollo3.api.ExecutionContext;
 import flow.AuthUiState;
-import lang.Unit;
+import kotlin.Unit;
 
 public interface CacheStore {
     AuthUiState changes();

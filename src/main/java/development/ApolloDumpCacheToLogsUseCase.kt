@@ -4,7 +4,7 @@ import apollo.LazyApolloClient
 import app.coroutines.DevelopmentUseCase
 import app.log.Logger2
 import cache.apolloStore
-import normalizedcache.CacheReference
+import com.apollographql.apollo3.cache.normalized.api.CacheKey
 
 @Suppress("NestedBlockDepth")
 class ApolloDumpCacheToLogsUseCase(
@@ -39,7 +39,7 @@ class ApolloDumpCacheToLogsUseCase(
                                 append("\" : ")
                                 // References and scalars use their toString output. Lists print
                                 // one element per line, six spaces in.
-                                if (value is CacheReference) {
+                                if (value is CacheKey) {
                                     append(value)
                                 } else if (value is List<*>) {
                                     append("[")

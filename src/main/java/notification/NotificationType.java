@@ -1,8 +1,7 @@
 package notification;
 
-import app.runtime.CompositionHelpers;
-
 import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum NotificationType {
     BatteryKeyNotification,
@@ -11,7 +10,7 @@ public enum NotificationType {
     /**
      * Built once from values(), so the entry order follows the declaration order.
      */
-    private static final EnumEntries entries = CompositionHelpers.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<NotificationType> getEntries() {
         return entries;

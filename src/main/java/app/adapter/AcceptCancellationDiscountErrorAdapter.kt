@@ -1,15 +1,17 @@
 package app.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.api.AcceptCancellationDiscountError
-import sg.b_2
-import sg.r_2
-import json.writer.f_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
 
 /** START - deserialize AcceptCancellationDiscountError */
-internal object AcceptCancellationDiscountErrorAdapter : b_2<AcceptCancellationDiscountError> {
-    override fun a(
-        reader: f_2,
-        customScalarAdapters: r_2,
+internal object AcceptCancellationDiscountErrorAdapter : Adapter<AcceptCancellationDiscountError> {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): AcceptCancellationDiscountError {
         // If nextString returns null, the !! throws NullPointerException rather than mapping to
         // UNKNOWN__.

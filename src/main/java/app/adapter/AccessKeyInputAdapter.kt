@@ -1,12 +1,14 @@
 package app.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.api.OpenParkingGateInput
 import app.error.InputTypeException
-import json.writer.JsonReader
-import json.writer.JsonWriter
-import sg.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
 import sg.Adapters
-import sg.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 object AccessKeyInputAdapter : Adapter<OpenParkingGateInput> {
 
@@ -26,6 +28,6 @@ object AccessKeyInputAdapter : Adapter<OpenParkingGateInput> {
         // The single field is written without enclosing braces. The caller opens and closes the
         // object.
         writer.name("accessKey")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.accessKey)
+        StringAdapter.toJson(writer, customScalarAdapters, value.accessKey)
     }
 }

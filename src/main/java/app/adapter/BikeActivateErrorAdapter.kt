@@ -1,16 +1,18 @@
 package app.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.api.BikeActivateError
-import sg.b_2
-import sg.r_2
-import json.writer.f_2
-import json.writer.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /** START - deserialize BikeActivateError */
-internal object BikeActivateErrorAdapter : b_2<BikeActivateError> {
-    override fun a(
-        reader: f_2,
-        customScalarAdapters: r_2,
+internal object BikeActivateErrorAdapter : Adapter<BikeActivateError> {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): BikeActivateError {
         val rawValue = reader.nextString()!!
 
@@ -19,9 +21,9 @@ internal object BikeActivateErrorAdapter : b_2<BikeActivateError> {
         return BikeActivateError.values().firstOrNull { it.rawValue == rawValue } ?: BikeActivateError.UNKNOWN__
     }
 
-    override fun b(
-        writer: g_2,
-        customScalarAdapters: r_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: BikeActivateError,
     ) {
         writer.value(value.rawValue)

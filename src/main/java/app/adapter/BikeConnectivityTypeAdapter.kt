@@ -1,16 +1,18 @@
 package app.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.api.BikeConnectivityType
-import sg.b_2
-import sg.r_2
-import json.writer.f_2
-import json.writer.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /** START - deserialize BikeConnectivityType */
-internal object BikeConnectivityTypeAdapter : b_2<BikeConnectivityType> {
-    override fun a(
-        reader: f_2,
-        customScalarAdapters: r_2,
+internal object BikeConnectivityTypeAdapter : Adapter<BikeConnectivityType> {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): BikeConnectivityType {
         val rawValue = reader.nextString()!!
 
@@ -19,9 +21,9 @@ internal object BikeConnectivityTypeAdapter : b_2<BikeConnectivityType> {
         return BikeConnectivityType.values().firstOrNull { it.rawValue == rawValue } ?: BikeConnectivityType.UNKNOWN__
     }
 
-    override fun b(
-        writer: g_2,
-        customScalarAdapters: r_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: BikeConnectivityType,
     ) {
         // Encodes by rawValue, the same field a matches on.

@@ -1,14 +1,16 @@
 package app.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.api.BikeLocationSource
-import sg.b_2
-import sg.r_2
-import json.writer.f_2
-import json.writer.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /** START - deserialize BikeLocationSource */
-internal object BikeLocationSourceAdapter : b_2<BikeLocationSource> {
-    override fun a(reader: f_2, customScalarAdapters: r_2): BikeLocationSource {
+internal object BikeLocationSourceAdapter : Adapter<BikeLocationSource> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BikeLocationSource {
         // A null string throws here via !!; only non-null strings reach the lookup.
         val rawValue = reader.nextString()!!
 
@@ -16,9 +18,9 @@ internal object BikeLocationSourceAdapter : b_2<BikeLocationSource> {
         return BikeLocationSource.values().firstOrNull { it.rawValue == rawValue } ?: BikeLocationSource.UNKNOWN__
     }
 
-    override fun b(
-        writer: g_2,
-        customScalarAdapters: r_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: BikeLocationSource,
     ) {
         writer.value(value.rawValue)

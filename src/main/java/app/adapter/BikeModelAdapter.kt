@@ -1,23 +1,25 @@
 package app.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.api.BikeModel
-import sg.b_2
-import sg.r_2
-import json.writer.f_2
-import json.writer.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /** START - deserialize BikeModel */
-internal object BikeModelAdapter : b_2<BikeModel> {
-    override fun a(reader: f_2, customScalarAdapters: r_2): BikeModel {
+internal object BikeModelAdapter : Adapter<BikeModel> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BikeModel {
         val rawValue = reader.nextString()!!
 
         // Unknown strings map to UNKNOWN__, losing the original, so a round trip is not lossless.
         return BikeModel.values().firstOrNull { it.rawValue == rawValue } ?: BikeModel.UNKNOWN__
     }
 
-    override fun b(
-        writer: g_2,
-        customScalarAdapters: r_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: BikeModel,
     ) {
         writer.value(value.rawValue)

@@ -1,15 +1,17 @@
 package app.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.api.CancelVehicleExchangeError
-import sg.b_2
-import sg.r_2
-import json.writer.f_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
 
 /** START - deserialize CancelVehicleExchangeError */
-internal object CancelVehicleExchangeErrorAdapter : b_2<CancelVehicleExchangeError> {
-    override fun a(
-        reader: f_2,
-        customScalarAdapters: r_2,
+internal object CancelVehicleExchangeErrorAdapter : Adapter<CancelVehicleExchangeError> {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): CancelVehicleExchangeError {
         val rawValue = reader.nextString()!!
 

@@ -1,16 +1,18 @@
 package app.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.api.CancellationDropoffError
-import sg.b_2
-import sg.r_2
-import json.writer.f_2
-import json.writer.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /** START - deserialize CancellationDropoffError */
-internal object CancellationDropoffErrorAdapter : b_2<CancellationDropoffError> {
-    override fun a(
-        reader: f_2,
-        customScalarAdapters: r_2,
+internal object CancellationDropoffErrorAdapter : Adapter<CancellationDropoffError> {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): CancellationDropoffError {
         val rawValue = reader.nextString()!!
 
@@ -18,9 +20,9 @@ internal object CancellationDropoffErrorAdapter : b_2<CancellationDropoffError> 
         return CancellationDropoffError.values().firstOrNull { it.rawValue == rawValue } ?: CancellationDropoffError.UNKNOWN__
     }
 
-    override fun b(
-        writer: g_2,
-        customScalarAdapters: r_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: CancellationDropoffError,
     ) {
         // Encodes via rawValue, so decoding and re-encoding a recognised value returns the same

@@ -1,14 +1,16 @@
 package app.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.api.Location2
 import app.graphql2.AddMessageToConciergeConversationMutation
 import app.error.InputTypeException
-import json.writer.JsonReader
-import json.writer.JsonWriter
-import sg.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
 import sg.Adapters
-import sg.CustomScalarAdapters
-import sg.ObjectAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
 
 object CoordinateInputAdapter : Adapter<Location2> {
 
@@ -22,10 +24,10 @@ object CoordinateInputAdapter : Adapter<Location2> {
         // Only the two name/value pairs are written. The caller opens and closes the surrounding
         // object.
         writer.name("conversationId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.conversationId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.conversationId)
 
         writer.name("message")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.message)
+        StringAdapter.toJson(writer, customScalarAdapters, value.message)
     }
 
     /**
@@ -47,6 +49,6 @@ object CoordinateInputAdapter : Adapter<Location2> {
 
         writer.name("horizontalAccuracy")
         // Written as a JSON number.
-        Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.horizontalAccuracy)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.horizontalAccuracy)
     }
 }

@@ -1,23 +1,25 @@
 package app.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.api.CustomerState
-import sg.b_2
-import sg.r_2
-import json.writer.f_2
-import json.writer.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /** START - deserialize CustomerState */
-internal object CustomerStateAdapter : b_2<CustomerState> {
-    override fun a(reader: f_2, customScalarAdapters: r_2): CustomerState {
+internal object CustomerStateAdapter : Adapter<CustomerState> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomerState {
         val rawValue = reader.nextString()!!
 
         // Unmatched strings decode to UNKNOWN__ instead of throwing.
         return CustomerState.values().firstOrNull { it.rawValue == rawValue } ?: CustomerState.UNKNOWN__
     }
 
-    override fun b(
-        writer: g_2,
-        customScalarAdapters: r_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: CustomerState,
     ) {
         // Encodes rawValue, the same field a compares against.

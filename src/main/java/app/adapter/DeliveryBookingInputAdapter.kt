@@ -1,13 +1,15 @@
 package app.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.api.DeliveryBookingInput
 import app.error.InputTypeException
-import json.writer.JsonReader
-import json.writer.JsonWriter
-import sg.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
 import sg.Adapters
-import sg.CustomScalarAdapters
-import sg.ListAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ListAdapter
 
 object DeliveryBookingInputAdapter : Adapter<DeliveryBookingInput> {
 
@@ -27,13 +29,13 @@ object DeliveryBookingInputAdapter : Adapter<DeliveryBookingInput> {
         // Writes three fields in this fixed order without opening or closing an object, so the
         // caller supplies the braces.
         writer.name("deliveryBookingId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.deliveryBookingId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.deliveryBookingId)
 
         writer.name("checked")
         // Each entry goes out as a string inside a JSON array.
-        ListAdapter(Adapters.StringAdapter).toJson(writer, customScalarAdapters, value.checked)
+        ListAdapter(StringAdapter).toJson(writer, customScalarAdapters, value.checked)
 
         writer.name("unchecked")
-        ListAdapter(Adapters.StringAdapter).toJson(writer, customScalarAdapters, value.unchecked)
+        ListAdapter(StringAdapter).toJson(writer, customScalarAdapters, value.unchecked)
     }
 }

@@ -1,11 +1,13 @@
 package app.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.api.HomeWidgetButtonStyle
 import app.media.drm.FrameworkMediaDrmFactory
-import json.writer.JsonReader
-import json.writer.JsonWriter
-import sg.Adapter
-import sg.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 
 object HomeWidgetButtonStyleAdapter : Adapter<HomeWidgetButtonStyle> {
 

@@ -1,28 +1,29 @@
 package app.adapter
 
-import app.api.ChangeInsurancePackageInput
-import sg.b_2
-import sg.d_2
-import sg.r_2
-import json.writer.f_2
-import json.writer.g_2
+import com.apollographql.apollo3.api.*
 
-internal object InsurancePackageKeyInputAdapter : b_2<ChangeInsurancePackageInput> {
-    override fun a(
-        reader: f_2,
-        customScalarAdapters: r_2,
+import app.api.ChangeInsurancePackageInput
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+internal object InsurancePackageKeyInputAdapter : Adapter<ChangeInsurancePackageInput> {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): ChangeInsurancePackageInput {
         // Input-only type: reading always throws.
         throw IllegalStateException("Input type used in output position")
     }
 
-    override fun b(
-        writer: g_2,
-        customScalarAdapters: r_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: ChangeInsurancePackageInput,
     ) {
         // Writes a single name/value pair; no object is opened or closed here.
         writer.name("insurancePackageKey")
-        d_2.a.b(writer, customScalarAdapters, value.insurancePackageKey)
+        StringAdapter.toJson(writer, customScalarAdapters, value.insurancePackageKey)
     }
 }

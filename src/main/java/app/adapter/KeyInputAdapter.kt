@@ -1,28 +1,29 @@
 package app.adapter
 
-import app.api.TakeSubscriptionOfferInput
-import sg.b_2
-import sg.d_2
-import sg.r_2
-import json.writer.f_2
-import json.writer.g_2
+import com.apollographql.apollo3.api.*
 
-internal object KeyInputAdapter : b_2<TakeSubscriptionOfferInput> {
-    override fun a(
-        reader: f_2,
-        customScalarAdapters: r_2,
+import app.api.TakeSubscriptionOfferInput
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+internal object KeyInputAdapter : Adapter<TakeSubscriptionOfferInput> {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): TakeSubscriptionOfferInput {
         // Input-only type: decoding always throws.
         throw IllegalStateException("Input type used in output position")
     }
 
-    override fun b(
-        writer: g_2,
-        customScalarAdapters: r_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: TakeSubscriptionOfferInput,
     ) {
         // Emits just the key pair; no enclosing object is opened here.
         writer.name("key")
-        d_2.a.b(writer, customScalarAdapters, value.key)
+        StringAdapter.toJson(writer, customScalarAdapters, value.key)
     }
 }

@@ -1,32 +1,33 @@
 package app.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.api.Coordinate
 import app.graphql2.AcceptCancellationDiscountMutation
-import sg.b_2
-import sg.d_2
-import sg.r_2
-import json.writer.f_2
-import json.writer.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-internal object OfferInputAdapter : b_2<Coordinate> {
-    override fun a(
-        reader: f_2,
-        customScalarAdapters: r_2,
+internal object OfferInputAdapter : Adapter<Coordinate> {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): Coordinate {
         // Coordinate is write-only here; reading throws.
         throw IllegalStateException("Input type used in output position")
     }
 
-    override fun b(
-        writer: g_2,
-        customScalarAdapters: r_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: Coordinate,
     ) {
         // Latitude is written before longitude; no enclosing object is opened or closed.
         writer.name("latitude")
-        d_2.c.b(writer, customScalarAdapters, value.latitude)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
         writer.name("longitude")
-        d_2.c.b(writer, customScalarAdapters, value.longitude)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
     }
 
     /**
@@ -34,13 +35,13 @@ internal object OfferInputAdapter : b_2<Coordinate> {
      * SubscriptionPlanAdapter.
      */
     fun write(
-        writer: g_2,
-        customScalarAdapters: r_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: AcceptCancellationDiscountMutation,
     ) {
         writer.name("offerKey")
-        d_2.a.b(writer, customScalarAdapters, value.offerKey)
+        StringAdapter.toJson(writer, customScalarAdapters, value.offerKey)
         writer.name("subscriptionPlan")
-        SubscriptionPlanAdapter.b(writer, customScalarAdapters, value.subscriptionPlan)
+        SubscriptionPlanAdapter.toJson(writer, customScalarAdapters, value.subscriptionPlan)
     }
 }

@@ -1,15 +1,17 @@
 package app.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.api.PauseStartError
-import sg.b_2
-import sg.r_2
-import json.writer.f_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
 
 /** START - deserialize PauseStartError */
-internal object PauseStartErrorAdapter : b_2<PauseStartError> {
-    override fun a(
-        reader: f_2,
-        customScalarAdapters: r_2,
+internal object PauseStartErrorAdapter : Adapter<PauseStartError> {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): PauseStartError {
         val rawValue = reader.nextString()!!
 

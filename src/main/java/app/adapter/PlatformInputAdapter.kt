@@ -1,24 +1,25 @@
 package app.adapter
 
-import app.api.AppVersion
-import sg.b_2
-import sg.d_2
-import sg.r_2
-import json.writer.f_2
-import json.writer.g_2
+import com.apollographql.apollo3.api.*
 
-internal object PlatformInputAdapter : b_2<AppVersion> {
-    override fun a(
-        reader: f_2,
-        customScalarAdapters: r_2,
+import app.api.AppVersion
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+internal object PlatformInputAdapter : Adapter<AppVersion> {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): AppVersion {
         // Input-only type: reading one always throws IllegalStateException.
         throw IllegalStateException("Input type used in output position")
     }
 
-    override fun b(
-        writer: g_2,
-        customScalarAdapters: r_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: AppVersion,
     ) {
         // Emits bare name/value pairs in this fixed order; no enclosing object is opened or closed
@@ -26,10 +27,10 @@ internal object PlatformInputAdapter : b_2<AppVersion> {
         writer.name("platform")
         writer.value(value.platform.rawValue)
         writer.name("appId")
-        d_2.a.b(writer, customScalarAdapters, value.appId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.appId)
         writer.name("version")
-        d_2.a.b(writer, customScalarAdapters, value.version)
+        StringAdapter.toJson(writer, customScalarAdapters, value.version)
         writer.name("build")
-        d_2.a.b(writer, customScalarAdapters, value.build)
+        StringAdapter.toJson(writer, customScalarAdapters, value.build)
     }
 }

@@ -1,14 +1,16 @@
 package app.adapter
 
-import app.api.PushNotificationService
-import sg.b_2
-import sg.r_2
-import json.writer.g_2
+import com.apollographql.apollo3.api.*
 
-internal object RawValueWriter : b_2<PushNotificationService> {
-    override fun b(
-        writer: g_2,
-        customScalarAdapters: r_2,
+import app.api.PushNotificationService
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+
+internal object RawValueWriter : Adapter<PushNotificationService> {
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: PushNotificationService,
     ) {
         // Writes the enum as its rawValue string, not its Kotlin constant name.

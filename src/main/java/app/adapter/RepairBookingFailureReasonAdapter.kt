@@ -1,16 +1,18 @@
 package app.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.api.RepairBookingFailureReason
-import sg.b_2
-import sg.r_2
-import json.writer.f_2
-import json.writer.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /** START - deserialize RepairBookingFailureReason */
-internal object RepairBookingFailureReasonAdapter : b_2<RepairBookingFailureReason> {
-    override fun a(
-        reader: f_2,
-        customScalarAdapters: r_2,
+internal object RepairBookingFailureReasonAdapter : Adapter<RepairBookingFailureReason> {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): RepairBookingFailureReason {
         // The !! throws NullPointerException if nextString returns null.
         val rawValue = reader.nextString()!!
@@ -22,9 +24,9 @@ internal object RepairBookingFailureReasonAdapter : b_2<RepairBookingFailureReas
         } ?: RepairBookingFailureReason.UNKNOWN__
     }
 
-    override fun b(
-        writer: g_2,
-        customScalarAdapters: r_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: RepairBookingFailureReason,
     ) {
         writer.value(value.rawValue)

@@ -1,15 +1,17 @@
 package app.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.api.RepairBookingTimeframe
-import sg.b_2
-import sg.r_2
-import json.writer.f_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
 
 /** START - deserialize RepairBookingTimeframe */
-internal object RepairBookingTimeframeAdapter : b_2<RepairBookingTimeframe> {
-    override fun a(
-        reader: f_2,
-        customScalarAdapters: r_2,
+internal object RepairBookingTimeframeAdapter : Adapter<RepairBookingTimeframe> {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): RepairBookingTimeframe {
         val rawValue = reader.nextString()!!
 

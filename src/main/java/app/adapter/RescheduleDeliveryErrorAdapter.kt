@@ -1,16 +1,18 @@
 package app.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.api.RescheduleDeliveryError
-import sg.b_2
-import sg.r_2
-import json.writer.f_2
-import json.writer.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /** START - deserialize RescheduleDeliveryError */
-internal object RescheduleDeliveryErrorAdapter : b_2<RescheduleDeliveryError> {
-    override fun a(
-        reader: f_2,
-        customScalarAdapters: r_2,
+internal object RescheduleDeliveryErrorAdapter : Adapter<RescheduleDeliveryError> {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): RescheduleDeliveryError {
         // The !! turns a null string into a NullPointerException.
         val rawValue = reader.nextString()!!
@@ -21,9 +23,9 @@ internal object RescheduleDeliveryErrorAdapter : b_2<RescheduleDeliveryError> {
         } ?: RescheduleDeliveryError.UNKNOWN__
     }
 
-    override fun b(
-        writer: g_2,
-        customScalarAdapters: r_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: RescheduleDeliveryError,
     ) {
         // Written back as rawValue.

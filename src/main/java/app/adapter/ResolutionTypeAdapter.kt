@@ -1,13 +1,15 @@
 package app.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.api.ResolutionType
-import sg.b_2
-import sg.r_2
-import json.writer.f_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
 
 /** START - deserialize ResolutionType */
-internal object ResolutionTypeAdapter : b_2<ResolutionType> {
-    override fun a(reader: f_2, customScalarAdapters: r_2): ResolutionType {
+internal object ResolutionTypeAdapter : Adapter<ResolutionType> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResolutionType {
         // A null string fails at the !!.
         val rawValue = reader.nextString()!!
 

@@ -1,15 +1,17 @@
 package app.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.api.ScheduleVehicleExchangeError
-import sg.b_2
-import sg.r_2
-import json.writer.f_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
 
 /** START - deserialize ScheduleVehicleExchangeError */
-internal object ScheduleVehicleExchangeErrorAdapter : b_2<ScheduleVehicleExchangeError> {
-    override fun a(
-        reader: f_2,
-        customScalarAdapters: r_2,
+internal object ScheduleVehicleExchangeErrorAdapter : Adapter<ScheduleVehicleExchangeError> {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): ScheduleVehicleExchangeError {
         val rawValue = reader.nextString()!!
 

@@ -1,30 +1,31 @@
 package app.adapter
 
-import app.api.PushNotificationTokenUpdatedInput
-import sg.b_2
-import sg.d_2
-import sg.r_2
-import json.writer.f_2
-import json.writer.g_2
+import com.apollographql.apollo3.api.*
 
-internal object ServiceTokenInputAdapter : b_2<PushNotificationTokenUpdatedInput> {
-    override fun a(
-        reader: f_2,
-        customScalarAdapters: r_2,
+import app.api.PushNotificationTokenUpdatedInput
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+internal object ServiceTokenInputAdapter : Adapter<PushNotificationTokenUpdatedInput> {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): PushNotificationTokenUpdatedInput {
         // Input-only type: decoding always throws.
         throw IllegalStateException("Input type used in output position")
     }
 
-    override fun b(
-        writer: g_2,
-        customScalarAdapters: r_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: PushNotificationTokenUpdatedInput,
     ) {
         writer.name("service")
         // service goes through RawValueWriter, so it is sent as its rawValue string.
-        RawValueWriter.b(writer, customScalarAdapters, value.service)
+        RawValueWriter.toJson(writer, customScalarAdapters, value.service)
         writer.name("token")
-        d_2.a.b(writer, customScalarAdapters, value.token)
+        StringAdapter.toJson(writer, customScalarAdapters, value.token)
     }
 }

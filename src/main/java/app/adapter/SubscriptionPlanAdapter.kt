@@ -1,18 +1,20 @@
 package app.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.api.SubscriptionPlan
-import sg.b_2
-import sg.r_2
-import json.writer.f_2
-import json.writer.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * START - serialize SubscriptionPlan
  */
-internal object SubscriptionPlanAdapter : b_2<SubscriptionPlan> {
-    override fun a(
-        reader: f_2,
-        customScalarAdapters: r_2,
+internal object SubscriptionPlanAdapter : Adapter<SubscriptionPlan> {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): SubscriptionPlan {
         val rawValue = reader.nextString()!!
 
@@ -20,9 +22,9 @@ internal object SubscriptionPlanAdapter : b_2<SubscriptionPlan> {
         return SubscriptionPlan.values().firstOrNull { it.rawValue == rawValue } ?: SubscriptionPlan.UNKNOWN__
     }
 
-    override fun b(
-        writer: g_2,
-        customScalarAdapters: r_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: SubscriptionPlan,
     ) {
         // Writes rawValue; OfferInputAdapter.write uses this to encode subscriptionPlan.

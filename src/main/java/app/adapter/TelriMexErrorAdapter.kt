@@ -1,16 +1,18 @@
 package app.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.api.TelriMexError
-import sg.b_2
-import sg.r_2
-import json.writer.f_2
-import json.writer.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /** START - deserialize TelriMexError */
-internal object TelriMexErrorAdapter : b_2<TelriMexError> {
-    override fun a(
-        reader: f_2,
-        customScalarAdapters: r_2,
+internal object TelriMexErrorAdapter : Adapter<TelriMexError> {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): TelriMexError {
         val rawValue = reader.nextString()!!
 
@@ -19,9 +21,9 @@ internal object TelriMexErrorAdapter : b_2<TelriMexError> {
         return TelriMexError.values().firstOrNull { it.rawValue == rawValue } ?: TelriMexError.UNKNOWN__
     }
 
-    override fun b(
-        writer: g_2,
-        customScalarAdapters: r_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: TelriMexError,
     ) {
         writer.value(value.rawValue)

@@ -1,13 +1,15 @@
 package app.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.api.ToastStyle
-import sg.b_2
-import sg.r_2
-import json.writer.f_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
 
 /** START - deserialize ToastStyle */
-internal object ToastStyleAdapter : b_2<ToastStyle> {
-    override fun a(reader: f_2, customScalarAdapters: r_2): ToastStyle {
+internal object ToastStyleAdapter : Adapter<ToastStyle> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ToastStyle {
         val rawValue = reader.nextString()!!
 
         // Decode only; strings without a matching rawValue become UNKNOWN__.

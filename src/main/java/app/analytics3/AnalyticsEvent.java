@@ -10,5 +10,5 @@ public interface AnalyticsEvent {
     String getName();
 
     /** Event properties as a map */
-    Map<String, Object> getProperties();
+    Map<String, ?> getProperties();
 }

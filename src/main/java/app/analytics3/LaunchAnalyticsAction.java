@@ -38,7 +38,7 @@ public final class LaunchAnalyticsAction extends SuspendLambda implements Functi
   @Override
   public final Object invokeSuspend(Object obj) {
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-    com.google.android.material.internal.a_2.q0(obj);
+    kotlin.ResultKt.throwOnFailure(obj);
 
     // Runs block once with the listener; anything it throws leaves invokeSuspend uncaught.
     block.invoke(event);

@@ -4,5 +4,5 @@ public final class AWSDateTimeScalar {
     /**
      * Maps AWSDateTime to java.time.ZonedDateTime, given as a string, not a class.
      */
-    public static final sg.s_2 type = new sg.s_2("AWSDateTime", "java.time.ZonedDateTime");
+    public static final com.apollographql.apollo3.api.CustomScalarType type = new com.apollographql.apollo3.api.CustomScalarType("AWSDateTime", "java.time.ZonedDateTime");
 }

@@ -4,5 +4,5 @@ public final class AWSJSONScalar {
     /**
      * Maps AWSJSON to the class name kotlin.Any, given as a string.
      */
-    public static final sg.s_2 type = new sg.s_2("AWSJSON", "kotlin.Any");
+    public static final com.apollographql.apollo3.api.CustomScalarType type = new com.apollographql.apollo3.api.CustomScalarType("AWSJSON", "kotlin.Any");
 }

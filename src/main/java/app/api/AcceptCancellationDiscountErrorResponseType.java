@@ -4,5 +4,5 @@ public final class AcceptCancellationDiscountErrorResponseType {
     /**
      * Descriptor keyed by "AcceptCancellationDiscountErrorResponse"; it is a member of a union.
      */
-    public static final sg.g0_2 type = c5.TypeFactory.objectType("AcceptCancellationDiscountErrorResponse");
+    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType.Builder("AcceptCancellationDiscountErrorResponse").build();
 }

@@ -4,5 +4,5 @@ public final class AcceptCancellationDiscountResponse {
     /**
      * Union of the success and error discount responses; new variants go here.
      */
-    public static final sg.o0_2 type = new sg.o0_2("AcceptCancellationDiscountResponse", AcceptCancellationDiscountSuccessResponseType.type, AcceptCancellationDiscountErrorResponseType.type);
+    public static final com.apollographql.apollo3.api.UnionType type = new com.apollographql.apollo3.api.UnionType("AcceptCancellationDiscountResponse", AcceptCancellationDiscountSuccessResponseType.type, AcceptCancellationDiscountErrorResponseType.type);
 }

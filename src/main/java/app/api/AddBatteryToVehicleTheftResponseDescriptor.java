@@ -4,5 +4,5 @@ public final class AddBatteryToVehicleTheftResponseDescriptor {
     /**
      * The descriptor's name string must equal the schema type name.
      */
-    public static final schema.ObjectTypeDescriptor addBatteryToVehicleTheftResponse = types.ObjectTypeFactory.create("AddBatteryToVehicleTheftResponse");
+    public static final com.apollographql.apollo3.api.ObjectType addBatteryToVehicleTheftResponse = new com.apollographql.apollo3.api.ObjectType.Builder("AddBatteryToVehicleTheftResponse").build();
 }

@@ -4,5 +4,5 @@ public final class AnnouncementWidgetDescriptor {
     /**
      * A union with exactly one member, AnnouncementWidgetImage's descriptor.
      */
-    public static final schema.UnionTypeDescriptor announcementWidget = new schema.UnionTypeDescriptor("AnnouncementWidget", AnnouncementWidgetImage.descriptor);
+    public static final com.apollographql.apollo3.api.UnionType announcementWidget = new com.apollographql.apollo3.api.UnionType("AnnouncementWidget", AnnouncementWidgetImage.descriptor);
 }

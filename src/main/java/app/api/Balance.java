@@ -1,11 +1,12 @@
 package app.api;
 
-import factory.NamedTypeFactory;
-import schema.NamedType;
+import com.apollographql.apollo3.api.*;
+
+import com.apollographql.apollo3.api.ObjectType;
 
 public final class Balance {
     /**
      * Created once at class initialization and shared by every reader.
      */
-    public final static NamedType descriptor = NamedTypeFactory.create("Balance");
+    public final static ObjectType descriptor = new com.apollographql.apollo3.api.ObjectType.Builder("Balance").build();
 }

@@ -1,8 +1,9 @@
 package app.api;
 
-import app.runtime.CompositionHelpers;
-import enums.EnumEntryList;
-import schema.EnumType;
+import com.apollographql.apollo3.api.*;
+
+import kotlin.enums.EnumEntries;
+import com.apollographql.apollo3.api.EnumType;
 
 /**
  * UNKNOWN_ERROR is a listed schema value, distinct from UNKNOWN__.
@@ -20,13 +21,13 @@ public enum BikeActivateError {
      * Both listed names must equal their constants' rawValue exactly.
      */
     public final static EnumType type = new EnumType("BikeActivateError",
-            com.google.android.material.internal.a_2.V(new String[]{"ALREADY_ACTIVATED", "UNKNOWN_ERROR"}));
+            kotlin.collections.CollectionsKt.listOf(new String[]{"ALREADY_ACTIVATED", "UNKNOWN_ERROR"}));
 
     /**
      * Initialized after the constants, so all three are included.
      */
-    private static final EnumEntryList<BikeActivateError> entries = CompositionHelpers.enumEntries(values());
-    public static EnumEntryList<BikeActivateError> getEntries() {
+    private static final EnumEntries<BikeActivateError> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    public static EnumEntries<BikeActivateError> getEntries() {
         return entries;
     }
 

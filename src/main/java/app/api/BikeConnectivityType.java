@@ -1,8 +1,9 @@
 package app.api;
 
-import app.runtime.CompositionHelpers;
-import enums.EnumEntryList;
-import schema.EnumType;
+import com.apollographql.apollo3.api.*;
+
+import kotlin.enums.EnumEntries;
+import com.apollographql.apollo3.api.EnumType;
 
 /**
  * rawValue equals the constant name, so RM02 keeps its digits.
@@ -20,13 +21,13 @@ public enum BikeConnectivityType {
      * Lists RC9 and RM02; UNKNOWN__ is never among them.
      */
     public final static EnumType type = new EnumType("BikeConnectivityType",
-            com.google.android.material.internal.a_2.V(new String[]{"RC9", "RM02"}));
+            kotlin.collections.CollectionsKt.listOf(new String[]{"RC9", "RM02"}));
 
     /**
      * Initialized after the constants, so values() returns all three.
      */
-    private static final EnumEntryList<BikeConnectivityType> entries = CompositionHelpers.enumEntries(values());
-    public static EnumEntryList<BikeConnectivityType> getEntries() {
+    private static final EnumEntries<BikeConnectivityType> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    public static EnumEntries<BikeConnectivityType> getEntries() {
         return entries;
     }
 

@@ -5,19 +5,19 @@ public enum BikeLocationSource {
     LOCK("LOCK"),
     UNKNOWN__("UNKNOWN__");
 
-    private static final yr.a_2 $ENTRIES = ak.t_2.e(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion();
     /**
      * Only PHONE and LOCK are listed, so three constants map to two known values.
      */
-    public static final sg.v_2 type = new sg.v_2("BikeLocationSource", com.google.android.material.internal.a_2.V(new String[]{"PHONE", "LOCK"}));
+    public static final com.apollographql.apollo3.api.EnumType type = new com.apollographql.apollo3.api.EnumType("BikeLocationSource", kotlin.collections.CollectionsKt.listOf(new String[]{"PHONE", "LOCK"}));
     private final String rawValue;
 
     BikeLocationSource(String str) {
         this.rawValue = str;
     }
 
-    public static yr.a_2<BikeLocationSource> getEntries() {
+    public static kotlin.enums.EnumEntries<BikeLocationSource> getEntries() {
         return $ENTRIES;
     }
 

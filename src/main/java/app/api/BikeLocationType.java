@@ -4,5 +4,5 @@ public final class BikeLocationType {
     /**
      * Descriptor keyed by the string "BikeLocation"; renaming the class leaves it unchanged.
      */
-    public static final sg.g0_2 type = c5.TypeFactory.objectType("BikeLocation");
+    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType.Builder("BikeLocation").build();
 }

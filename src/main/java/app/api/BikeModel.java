@@ -9,20 +9,20 @@ public enum BikeModel {
     NIUNQISPORT("NIUNQISPORT"),
     UNKNOWN__("UNKNOWN__");
 
-    private static final yr.a_2 $ENTRIES = ak.t_2.e(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion();
     /**
      * Six known models are listed. UNKNOWN__ is a constant but not a listed value, so keep both
      * lists in step when adding a model.
      */
-    public static final sg.v_2 type = new sg.v_2("BikeModel", com.google.android.material.internal.a_2.V(new String[]{"AMXCLASSIC", "AMXSTEP", "BIKEID", "DANCEONEDIAMOND", "DANCEONESTEP", "NIUNQISPORT"}));
+    public static final com.apollographql.apollo3.api.EnumType type = new com.apollographql.apollo3.api.EnumType("BikeModel", kotlin.collections.CollectionsKt.listOf(new String[]{"AMXCLASSIC", "AMXSTEP", "BIKEID", "DANCEONEDIAMOND", "DANCEONESTEP", "NIUNQISPORT"}));
     private final String rawValue;
 
     BikeModel(String str) {
         this.rawValue = str;
     }
 
-    public static yr.a_2<BikeModel> getEntries() {
+    public static kotlin.enums.EnumEntries<BikeModel> getEntries() {
         return $ENTRIES;
     }
 

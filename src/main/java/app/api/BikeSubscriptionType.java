@@ -4,5 +4,5 @@ public final class BikeSubscriptionType {
     /**
      * Descriptor keyed by the string "BikeSubscription", not the class name.
      */
-    public static final sg.g0_2 type = c5.TypeFactory.objectType("BikeSubscription");
+    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType.Builder("BikeSubscription").build();
 }

@@ -4,20 +4,20 @@ public enum CancelVehicleExchangeError {
     EXCHANGE_CANCELLATION_FAILED("EXCHANGE_CANCELLATION_FAILED"),
     UNKNOWN__("UNKNOWN__");
 
-    private static final yr.a_2 $ENTRIES = ak.t_2.e(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion();
     /**
      * Only one known value, passed to U as a single string rather than an array. UNKNOWN__ is not
      * listed.
      */
-    public static final sg.v_2 type = new sg.v_2("CancelVehicleExchangeError", com.google.android.material.internal.a_2.U("EXCHANGE_CANCELLATION_FAILED"));
+    public static final com.apollographql.apollo3.api.EnumType type = new com.apollographql.apollo3.api.EnumType("CancelVehicleExchangeError", kotlin.collections.CollectionsKt.listOf("EXCHANGE_CANCELLATION_FAILED"));
     private final String rawValue;
 
     CancelVehicleExchangeError(String str) {
         this.rawValue = str;
     }
 
-    public static yr.a_2<CancelVehicleExchangeError> getEntries() {
+    public static kotlin.enums.EnumEntries<CancelVehicleExchangeError> getEntries() {
         return $ENTRIES;
     }
 

@@ -4,5 +4,5 @@ public final class CancelVehicleExchangeErrorResponseType {
     /**
      * Descriptor keyed by "CancelVehicleExchangeErrorResponse"; it is a member of a union.
      */
-    public static final sg.g0_2 type = c5.TypeFactory.objectType("CancelVehicleExchangeErrorResponse");
+    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType.Builder("CancelVehicleExchangeErrorResponse").build();
 }

@@ -4,5 +4,5 @@ public final class CancelVehicleExchangeResponse {
     /**
      * Union of the error and success exchange-cancel responses; new variants go here.
      */
-    public static final sg.o0_2 type = new sg.o0_2("CancelVehicleExchangeResponse", CancelVehicleExchangeErrorResponseType.type, CancelVehicleExchangeSuccessResponseDescriptor.cancelVehicleExchangeSuccessResponse);
+    public static final com.apollographql.apollo3.api.UnionType type = new com.apollographql.apollo3.api.UnionType("CancelVehicleExchangeResponse", CancelVehicleExchangeErrorResponseType.type, CancelVehicleExchangeSuccessResponseDescriptor.cancelVehicleExchangeSuccessResponse);
 }

@@ -4,5 +4,5 @@ public final class CancelVehicleExchangeSuccessResponseDescriptor {
     /**
      * Keep this string identical to the schema's object type name.
      */
-    public static final schema.ObjectTypeDescriptor cancelVehicleExchangeSuccessResponse = types.ObjectTypeFactory.create("CancelVehicleExchangeSuccessResponse");
+    public static final com.apollographql.apollo3.api.ObjectType cancelVehicleExchangeSuccessResponse = new com.apollographql.apollo3.api.ObjectType.Builder("CancelVehicleExchangeSuccessResponse").build();
 }

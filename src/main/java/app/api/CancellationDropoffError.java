@@ -1,7 +1,6 @@
 package app.api;
 
-import app.runtime.CompositionHelpers;
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * OTHER is a schema value of its own. UNKNOWN__ is a separate constant that is not in the
@@ -16,14 +15,14 @@ public enum CancellationDropoffError {
     /**
      * Enum constants exist before this runs, so entries holds all four.
      */
-    private static final EnumEntryList<CancellationDropoffError> entries = CompositionHelpers.enumEntries(values());
+    private static final EnumEntries<CancellationDropoffError> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final CancellationDropoffErrorCompanion Companion = new CancellationDropoffErrorCompanion();
     /**
      * The three names exclude UNKNOWN__ and must stay in step with the constants.
      */
-    public static final schema.EnumTypeDescriptor type = new schema.EnumTypeDescriptor(
+    public static final com.apollographql.apollo3.api.EnumType type = new com.apollographql.apollo3.api.EnumType(
         "CancellationDropoffError", 
-        com.google.android.material.internal.a_2.V(new String[]{"NOT_WITHIN_CANCELLATION_PERIOD", "SUBSCRIPTION_PAST_DUE", "OTHER"})
+        kotlin.collections.CollectionsKt.listOf(new String[]{"NOT_WITHIN_CANCELLATION_PERIOD", "SUBSCRIPTION_PAST_DUE", "OTHER"})
     );
 
     private final String rawValue;
@@ -32,7 +31,7 @@ public enum CancellationDropoffError {
         this.rawValue = rawValue;
     }
 
-    public static EnumEntryList<CancellationDropoffError> getEntries() {
+    public static EnumEntries<CancellationDropoffError> getEntries() {
         return entries;
     }
 

@@ -4,5 +4,5 @@ public final class CancellationFlowDescriptor {
     /**
      * The name string must match the schema object type exactly.
      */
-    public static final schema.ObjectTypeDescriptor cancellationFlow = types.ObjectTypeFactory.create("CancellationFlow");
+    public static final com.apollographql.apollo3.api.ObjectType cancellationFlow = new com.apollographql.apollo3.api.ObjectType.Builder("CancellationFlow").build();
 }

@@ -4,5 +4,5 @@ public final class ChangeInsurancePackageResponseDescriptor {
     /**
      * The name passed to create must match the schema type.
      */
-    public static final schema.ObjectTypeDescriptor changeInsurancePackageResponse = types.ObjectTypeFactory.create("ChangeInsurancePackageResponse");
+    public static final com.apollographql.apollo3.api.ObjectType changeInsurancePackageResponse = new com.apollographql.apollo3.api.ObjectType.Builder("ChangeInsurancePackageResponse").build();
 }

@@ -1,8 +1,9 @@
 package app.api;
 
-import app.runtime.CompositionHelpers;
-import enums.EnumEntryList;
-import schema.EnumType;
+import com.apollographql.apollo3.api.*;
+
+import kotlin.enums.EnumEntries;
+import com.apollographql.apollo3.api.EnumType;
 
 /**
  * rawValue equals the constant name for all six constants.
@@ -23,13 +24,13 @@ public enum CustomerState {
      * Five listed names in declaration order; UNKNOWN__ is left out.
      */
     public final static EnumType type = new EnumType("CustomerState",
-            com.google.android.material.internal.a_2.V(new String[]{"WARMUP", "HANDOVER", "SUBSCRIPTION", "CANCELLATION", "INACTIVE"}));
+            kotlin.collections.CollectionsKt.listOf(new String[]{"WARMUP", "HANDOVER", "SUBSCRIPTION", "CANCELLATION", "INACTIVE"}));
 
     /**
      * Built after the constants, so values() holds all six.
      */
-    private static final EnumEntryList<CustomerState> entries = CompositionHelpers.enumEntries(values());
-    public static EnumEntryList<CustomerState> getEntries() {
+    private static final EnumEntries<CustomerState> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    public static EnumEntries<CustomerState> getEntries() {
         return entries;
     }
 

@@ -4,5 +4,5 @@ public final class DeliveryBookingChecklistItemType {
     /**
      * Descriptor keyed by "DeliveryBookingChecklistItem"; the string alone identifies the type.
      */
-    public static final sg.g0_2 type = c5.TypeFactory.objectType("DeliveryBookingChecklistItem");
+    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType.Builder("DeliveryBookingChecklistItem").build();
 }

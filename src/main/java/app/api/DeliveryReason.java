@@ -8,20 +8,20 @@ public enum DeliveryReason {
     EXCHANGE_REQUIRED_FROM_CUSTOMER_REPORT("EXCHANGE_REQUIRED_FROM_CUSTOMER_REPORT"),
     UNKNOWN__("UNKNOWN__");
 
-    private static final yr.a_2 $ENTRIES = ak.t_2.e(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion();
     /**
      * Lists the five known reasons in declaration order. UNKNOWN__ is absent, so a new reason must
      * be added both as a constant and here.
      */
-    public static final sg.v_2 type = new sg.v_2("DeliveryReason", com.google.android.material.internal.a_2.V(new String[]{"NEW_SUBSCRIPTION", "REPAIR_FAILED", "BIKE_STOLEN", "EXCHANGE_REQUIRED", "EXCHANGE_REQUIRED_FROM_CUSTOMER_REPORT"}));
+    public static final com.apollographql.apollo3.api.EnumType type = new com.apollographql.apollo3.api.EnumType("DeliveryReason", kotlin.collections.CollectionsKt.listOf(new String[]{"NEW_SUBSCRIPTION", "REPAIR_FAILED", "BIKE_STOLEN", "EXCHANGE_REQUIRED", "EXCHANGE_REQUIRED_FROM_CUSTOMER_REPORT"}));
     private final String rawValue;
 
     DeliveryReason(String str) {
         this.rawValue = str;
     }
 
-    public static yr.a_2<DeliveryReason> getEntries() {
+    public static kotlin.enums.EnumEntries<DeliveryReason> getEntries() {
         return $ENTRIES;
     }
 

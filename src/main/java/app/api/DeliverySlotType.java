@@ -5,5 +5,5 @@ public final class DeliverySlotType {
      * Keyed by "DeliverySlot". The enum type named "DeliverySlotType" lives in
      * DeliverySlotTypeEnum.
      */
-    public static final sg.g0_2 type = c5.TypeFactory.objectType("DeliverySlot");
+    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType.Builder("DeliverySlot").build();
 }

@@ -5,20 +5,20 @@ public enum DeliverySlotTypeEnum {
     CONTACTLESS("CONTACTLESS"),
     UNKNOWN__("UNKNOWN__");
 
-    private static final yr.a_2 $ENTRIES = ak.t_2.e(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion();
     /**
      * Named "DeliverySlotType", unlike this class. The class DeliverySlotType holds the object
      * type "DeliverySlot".
      */
-    public static final sg.v_2 type = new sg.v_2("DeliverySlotType", com.google.android.material.internal.a_2.V(new String[]{"IN_PERSON", "CONTACTLESS"}));
+    public static final com.apollographql.apollo3.api.EnumType type = new com.apollographql.apollo3.api.EnumType("DeliverySlotType", kotlin.collections.CollectionsKt.listOf(new String[]{"IN_PERSON", "CONTACTLESS"}));
     private final String rawValue;
 
     DeliverySlotTypeEnum(String str) {
         this.rawValue = str;
     }
 
-    public static yr.a_2<DeliverySlotTypeEnum> getEntries() {
+    public static kotlin.enums.EnumEntries<DeliverySlotTypeEnum> getEntries() {
         return $ENTRIES;
     }
 

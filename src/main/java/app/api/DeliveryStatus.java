@@ -10,20 +10,20 @@ public enum DeliveryStatus {
     NO_HANDOVER("NO_HANDOVER"),
     UNKNOWN__("UNKNOWN__");
 
-    private static final yr.a_2 $ENTRIES = ak.t_2.e(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion();
     /**
      * Lists seven statuses in declaration order. UNKNOWN__, the eighth constant, is left out, so
      * new statuses go in both places.
      */
-    public static final sg.v_2 type = new sg.v_2("DeliveryStatus", com.google.android.material.internal.a_2.V(new String[]{"UPCOMING", "IN_DELIVERY", "FAILED", "AWAITING_CUSTOMER_CONFIRMATION", "FINISHED", "CANCELED", "NO_HANDOVER"}));
+    public static final com.apollographql.apollo3.api.EnumType type = new com.apollographql.apollo3.api.EnumType("DeliveryStatus", kotlin.collections.CollectionsKt.listOf(new String[]{"UPCOMING", "IN_DELIVERY", "FAILED", "AWAITING_CUSTOMER_CONFIRMATION", "FINISHED", "CANCELED", "NO_HANDOVER"}));
     private final String rawValue;
 
     DeliveryStatus(String str) {
         this.rawValue = str;
     }
 
-    public static yr.a_2<DeliveryStatus> getEntries() {
+    public static kotlin.enums.EnumEntries<DeliveryStatus> getEntries() {
         return $ENTRIES;
     }
 

@@ -1,7 +1,6 @@
 package app.api;
 
-import app.runtime.CompositionHelpers;
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * The raw values are stored exactly as written here, and getRawValue returns them unchanged.
@@ -15,15 +14,15 @@ public enum DropoffStationFeedback {
     /**
      * Built from values(), so entries runs from THUMB_UP to UNKNOWN__ in declaration order.
      */
-    private static final EnumEntryList<DropoffStationFeedback> entries = CompositionHelpers.enumEntries(values());
+    private static final EnumEntries<DropoffStationFeedback> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final DropoffStationFeedbackCompanion Companion = new DropoffStationFeedbackCompanion();
     /**
      * This descriptor is private, so other code reaches it only through access$getType$cp. Its
      * name list has three entries and omits UNKNOWN__.
      */
-    private static final schema.EnumTypeDescriptor type = new schema.EnumTypeDescriptor(
+    private static final com.apollographql.apollo3.api.EnumType type = new com.apollographql.apollo3.api.EnumType(
         "DropoffStationFeedback", 
-        com.google.android.material.internal.a_2.V(new String[]{"THUMB_UP", "THUMB_DOWNM", "DISMISSED"})
+        kotlin.collections.CollectionsKt.listOf(new String[]{"THUMB_UP", "THUMB_DOWNM", "DISMISSED"})
     );
 
     private final String rawValue;
@@ -33,11 +32,11 @@ public enum DropoffStationFeedback {
     }
 
     // Exposes the private type descriptor to the companion.
-    public static final schema.EnumTypeDescriptor access$getType$cp() {
+    public static final com.apollographql.apollo3.api.EnumType access$getType$cp() {
         return type;
     }
 
-    public static EnumEntryList<DropoffStationFeedback> getEntries() {
+    public static EnumEntries<DropoffStationFeedback> getEntries() {
         return entries;
     }
 

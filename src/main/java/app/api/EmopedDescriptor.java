@@ -4,5 +4,5 @@ public final class EmopedDescriptor {
     /**
      * The name string must match the schema object type exactly.
      */
-    public static final schema.ObjectTypeDescriptor emoped = types.ObjectTypeFactory.create("Emoped");
+    public static final com.apollographql.apollo3.api.ObjectType emoped = new com.apollographql.apollo3.api.ObjectType.Builder("Emoped").build();
 }

@@ -1,7 +1,6 @@
 package app.api;
 
-import app.runtime.CompositionHelpers;
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Raw values equal the constant names.
@@ -14,14 +13,14 @@ public enum ExperienceType {
     /**
      * entries holds EBIKE, EMOPED, UNKNOWN__ in declaration order.
      */
-    private static final EnumEntryList<ExperienceType> entries = CompositionHelpers.enumEntries(values());
+    private static final EnumEntries<ExperienceType> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final ExperienceTypeCompanion Companion = new ExperienceTypeCompanion();
     /**
      * Only EBIKE and EMOPED are named. UNKNOWN__ is in entries but not in the descriptor.
      */
-    public static final schema.EnumTypeDescriptor type = new schema.EnumTypeDescriptor(
+    public static final com.apollographql.apollo3.api.EnumType type = new com.apollographql.apollo3.api.EnumType(
         "ExperienceType", 
-        com.google.android.material.internal.a_2.V(new String[]{"EBIKE", "EMOPED"})
+        kotlin.collections.CollectionsKt.listOf(new String[]{"EBIKE", "EMOPED"})
     );
 
     private final String rawValue;
@@ -30,7 +29,7 @@ public enum ExperienceType {
         this.rawValue = rawValue;
     }
 
-    public static EnumEntryList<ExperienceType> getEntries() {
+    public static EnumEntries<ExperienceType> getEntries() {
         return entries;
     }
 

@@ -4,5 +4,5 @@ public final class FileUploadUrlDescriptor {
     /**
      * The name passed to create must match the schema type.
      */
-    public static final schema.ObjectTypeDescriptor fileUploadUrl = types.ObjectTypeFactory.create("FileUploadUrl");
+    public static final com.apollographql.apollo3.api.ObjectType fileUploadUrl = new com.apollographql.apollo3.api.ObjectType.Builder("FileUploadUrl").build();
 }

@@ -1,11 +1,12 @@
 package app.api;
 
-import factory.NamedTypeFactory;
-import schema.NamedType;
+import com.apollographql.apollo3.api.*;
+
+import com.apollographql.apollo3.api.ObjectType;
 
 public final class HomeTaskWidget {
     /**
      * Schema name is a literal; HomeWidget builds its composite from this.
      */
-    public final static NamedType descriptor = NamedTypeFactory.create("HomeTaskWidget");
+    public final static ObjectType descriptor = new com.apollographql.apollo3.api.ObjectType.Builder("HomeTaskWidget").build();
 }

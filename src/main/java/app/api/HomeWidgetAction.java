@@ -1,10 +1,12 @@
 package app.api;
 
-import schema.CompositeType;
+import com.apollographql.apollo3.api.*;
+
+import com.apollographql.apollo3.api.UnionType;
 
 public final class HomeWidgetAction {
     /**
      * One member type; reading it here initializes its class first.
      */
-    public final static CompositeType descriptor = new CompositeType("HomeWidgetAction", HomeWidgetOpenUrlActionType.descriptor);
+    public final static UnionType descriptor = new UnionType("HomeWidgetAction", HomeWidgetOpenUrlActionType.type);
 }

@@ -1,8 +1,9 @@
 package app.api;
 
-import app.runtime.CompositionHelpers;
-import enums.EnumEntryList;
-import schema.EnumType;
+import com.apollographql.apollo3.api.*;
+
+import kotlin.enums.EnumEntries;
+import com.apollographql.apollo3.api.EnumType;
 
 /**
  * Each rawValue is the constant's own name.
@@ -21,13 +22,13 @@ public enum HomeWidgetButtonStyle {
      * Public; lists PRIMARY, SECONDARY and TERTIARY but never UNKNOWN__.
      */
     public final static EnumType type = new EnumType("HomeWidgetButtonStyle",
-            com.google.android.material.internal.a_2.V(new String[]{"PRIMARY", "SECONDARY", "TERTIARY"}));
+            kotlin.collections.CollectionsKt.listOf(new String[]{"PRIMARY", "SECONDARY", "TERTIARY"}));
 
     /**
      * Runs after the constants are built, so values() holds all four.
      */
-    private static final EnumEntryList<HomeWidgetButtonStyle> entries = CompositionHelpers.enumEntries(values());
-    public static EnumEntryList<HomeWidgetButtonStyle> getEntries() {
+    private static final EnumEntries<HomeWidgetButtonStyle> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    public static EnumEntries<HomeWidgetButtonStyle> getEntries() {
         return entries;
     }
 

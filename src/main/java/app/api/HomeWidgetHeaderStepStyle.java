@@ -6,13 +6,13 @@ public enum HomeWidgetHeaderStepStyle {
     DONE("DONE"),
     UNKNOWN__("UNKNOWN__");
 
-    private static final yr.a_2 $ENTRIES = ak.t_2.e(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion();
     /**
      * Only three known values are listed. UNKNOWN__ is an enum constant but not a value of this
      * type.
      */
-    public static final sg.v_2 type = new sg.v_2("HomeWidgetHeaderStepStyle", com.google.android.material.internal.a_2.V(new String[]{"INACTIVE", "IN_PROGRESS", "DONE"}));
+    public static final com.apollographql.apollo3.api.EnumType type = new com.apollographql.apollo3.api.EnumType("HomeWidgetHeaderStepStyle", kotlin.collections.CollectionsKt.listOf(new String[]{"INACTIVE", "IN_PROGRESS", "DONE"}));
     private final String rawValue;
 
     HomeWidgetHeaderStepStyle(String str) {
@@ -20,7 +20,7 @@ public enum HomeWidgetHeaderStepStyle {
         this.rawValue = str;
     }
 
-    public static yr.a_2<HomeWidgetHeaderStepStyle> getEntries() {
+    public static kotlin.enums.EnumEntries<HomeWidgetHeaderStepStyle> getEntries() {
         return $ENTRIES;
     }
 

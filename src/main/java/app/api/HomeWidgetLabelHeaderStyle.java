@@ -5,20 +5,20 @@ public enum HomeWidgetLabelHeaderStyle {
     ERROR("ERROR"),
     UNKNOWN__("UNKNOWN__");
 
-    private static final yr.a_2 $ENTRIES = ak.t_2.e(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion();
     /**
      * Only DELAYED and ERROR are listed. UNKNOWN__ exists as a constant but is not a value of this
      * type.
      */
-    public static final sg.v_2 type = new sg.v_2("HomeWidgetLabelHeaderStyle", com.google.android.material.internal.a_2.V(new String[]{"DELAYED", "ERROR"}));
+    public static final com.apollographql.apollo3.api.EnumType type = new com.apollographql.apollo3.api.EnumType("HomeWidgetLabelHeaderStyle", kotlin.collections.CollectionsKt.listOf(new String[]{"DELAYED", "ERROR"}));
     private final String rawValue;
 
     HomeWidgetLabelHeaderStyle(String str) {
         this.rawValue = str;
     }
 
-    public static yr.a_2<HomeWidgetLabelHeaderStyle> getEntries() {
+    public static kotlin.enums.EnumEntries<HomeWidgetLabelHeaderStyle> getEntries() {
         return $ENTRIES;
     }
 

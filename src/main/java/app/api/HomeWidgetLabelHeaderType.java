@@ -4,5 +4,5 @@ public final class HomeWidgetLabelHeaderType {
     /**
      * Descriptor keyed by the string "HomeWidgetLabelHeader", not the class name.
      */
-    public static final sg.g0_2 type = c5.TypeFactory.objectType("HomeWidgetLabelHeader");
+    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType.Builder("HomeWidgetLabelHeader").build();
 }

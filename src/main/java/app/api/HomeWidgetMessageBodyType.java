@@ -4,5 +4,5 @@ public final class HomeWidgetMessageBodyType {
     /**
      * Descriptor keyed by the string "HomeWidgetMessageBody", not the class name.
      */
-    public static final sg.g0_2 type = c5.TypeFactory.objectType("HomeWidgetMessageBody");
+    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType.Builder("HomeWidgetMessageBody").build();
 }

@@ -4,5 +4,5 @@ public final class HomeWidgetOpenUrlActionType {
     /**
      * Descriptor keyed by "HomeWidgetOpenUrlAction"; the string alone identifies it.
      */
-    public static final sg.g0_2 type = c5.TypeFactory.objectType("HomeWidgetOpenUrlAction");
+    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType.Builder("HomeWidgetOpenUrlAction").build();
 }

@@ -4,5 +4,5 @@ public final class HomeWidgetStepsHeaderType {
     /**
      * Descriptor keyed by the string "HomeWidgetStepsHeader", not the class name.
      */
-    public static final sg.g0_2 type = c5.TypeFactory.objectType("HomeWidgetStepsHeader");
+    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType.Builder("HomeWidgetStepsHeader").build();
 }

@@ -4,5 +4,5 @@ public final class ILockItType {
     /**
      * Descriptor keyed by the string "ILockIt", not the class name.
      */
-    public static final sg.g0_2 type = c5.TypeFactory.objectType("ILockIt");
+    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType.Builder("ILockIt").build();
 }

@@ -1,7 +1,6 @@
 package app.api;
 
-import app.runtime.CompositionHelpers;
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * There are forty-one named icons plus UNKNOWN__, so forty-two constants in all. Every raw value
@@ -58,15 +57,15 @@ public enum Icon {
      * Enum constants are initialized first, so entries holds all forty-two in declaration order,
      * UNKNOWN__ included.
      */
-    private static final EnumEntryList<Icon> entries = CompositionHelpers.enumEntries(values());
+    private static final EnumEntries<Icon> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final IconCompanion Companion = new IconCompanion();
     /**
      * The name list has exactly forty-one strings, one for every constant except UNKNOWN__. A new
      * icon needs its name added here too, or the enum and the descriptor disagree.
      */
-    public static final schema.EnumTypeDescriptor type = new schema.EnumTypeDescriptor(
+    public static final com.apollographql.apollo3.api.EnumType type = new com.apollographql.apollo3.api.EnumType(
         "Icon", 
-        com.google.android.material.internal.a_2.V(new String[]{
+        kotlin.collections.CollectionsKt.listOf(new String[]{
             "BIKE", "BIKE_NO_ACCESS", "REPAIR", "BRAKES", "LOCK", "BATTERY_CHARGING", 
             "BOOST", "MOUNTED_PHONE_LANDSCAPE", "MOUNTED_PHONE_PORTRAIT", "LIGHT_ON", 
             "ACCESSORIES", "MOVING_WHEELS", "BEST_PRACTICES_SHIELD", "ACCESSORIES_BAG", 
@@ -85,7 +84,7 @@ public enum Icon {
         this.rawValue = rawValue;
     }
 
-    public static EnumEntryList<Icon> getEntries() {
+    public static EnumEntries<Icon> getEntries() {
         return entries;
     }
 

@@ -4,5 +4,5 @@ public final class IdVerificationRequestDescriptor {
     /**
      * The type name given here must equal the schema name.
      */
-    public static final schema.ObjectTypeDescriptor idVerificationRequest = types.ObjectTypeFactory.create("IdVerificationRequest");
+    public static final com.apollographql.apollo3.api.ObjectType idVerificationRequest = new com.apollographql.apollo3.api.ObjectType.Builder("IdVerificationRequest").build();
 }

@@ -4,7 +4,7 @@ public final class IdVerificationRequestDetailsDescriptor {
     /**
      * A union of exactly two members, listed in this order.
      */
-    public static final schema.UnionTypeDescriptor idVerificationRequestDetails = new schema.UnionTypeDescriptor(
+    public static final com.apollographql.apollo3.api.UnionType idVerificationRequestDetails = new com.apollographql.apollo3.api.UnionType(
         "IdVerificationRequestDetails",
         StripeIdVerificationDetails.descriptor,
         OnfidoIdVerificationDetailsType.type

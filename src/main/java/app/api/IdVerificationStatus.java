@@ -1,7 +1,6 @@
 package app.api;
 
-import app.runtime.CompositionHelpers;
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each raw value equals its constant's name.
@@ -15,14 +14,14 @@ public enum IdVerificationStatus {
     /**
      * Constants are initialized first, so entries holds all four in order.
      */
-    private static final EnumEntryList<IdVerificationStatus> entries = CompositionHelpers.enumEntries(values());
+    private static final EnumEntries<IdVerificationStatus> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final IdVerificationStatusCompanion Companion = new IdVerificationStatusCompanion();
     /**
      * The three names omit UNKNOWN__. Keep them matched to the constants when one is added.
      */
-    public static final schema.EnumTypeDescriptor type = new schema.EnumTypeDescriptor(
+    public static final com.apollographql.apollo3.api.EnumType type = new com.apollographql.apollo3.api.EnumType(
         "IdVerificationStatus", 
-        com.google.android.material.internal.a_2.V(new String[]{"REQUESTED", "PROCESSING", "FAILED"})
+        kotlin.collections.CollectionsKt.listOf(new String[]{"REQUESTED", "PROCESSING", "FAILED"})
     );
 
     private final String rawValue;
@@ -31,7 +30,7 @@ public enum IdVerificationStatus {
         this.rawValue = rawValue;
     }
 
-    public static EnumEntryList<IdVerificationStatus> getEntries() {
+    public static EnumEntries<IdVerificationStatus> getEntries() {
         return entries;
     }
 

@@ -4,5 +4,5 @@ public final class InsurancePackagesDescriptor {
     /**
      * The type name here must match the schema name exactly.
      */
-    public static final schema.ObjectTypeDescriptor insurancePackages = types.ObjectTypeFactory.create("InsurancePackages");
+    public static final com.apollographql.apollo3.api.ObjectType insurancePackages = new com.apollographql.apollo3.api.ObjectType.Builder("InsurancePackages").build();
 }

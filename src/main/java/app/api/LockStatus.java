@@ -9,13 +9,13 @@ public enum LockStatus {
     COULD_NOT_OPEN_BOLT_BLOCKED("COULD_NOT_OPEN_BOLT_BLOCKED"),
     UNKNOWN__("UNKNOWN__");
 
-    private static final yr.a_2 $ENTRIES = ak.t_2.e(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion();
     /**
      * Private and read through access$getType$cp. It lists six known values and leaves out
      * UNKNOWN__, the seventh constant.
      */
-    private static final sg.v_2 type = new sg.v_2("LockStatus", com.google.android.material.internal.a_2.V(new String[]{"OPEN", "CLOSED", "UNKNOWN", "COULD_NOT_CLOSE_MOVEMENT", "COULD_NOT_CLOSE_BOLT_BLOCKED", "COULD_NOT_OPEN_BOLT_BLOCKED"}));
+    private static final com.apollographql.apollo3.api.EnumType type = new com.apollographql.apollo3.api.EnumType("LockStatus", kotlin.collections.CollectionsKt.listOf(new String[]{"OPEN", "CLOSED", "UNKNOWN", "COULD_NOT_CLOSE_MOVEMENT", "COULD_NOT_CLOSE_BOLT_BLOCKED", "COULD_NOT_OPEN_BOLT_BLOCKED"}));
     private final String rawValue;
 
     LockStatus(String str) {
@@ -23,11 +23,11 @@ public enum LockStatus {
         this.rawValue = str;
     }
 
-    public static final sg.v_2 access$getType$cp() {
+    public static final com.apollographql.apollo3.api.EnumType access$getType$cp() {
         return type;
     }
 
-    public static yr.a_2<LockStatus> getEntries() {
+    public static kotlin.enums.EnumEntries<LockStatus> getEntries() {
         return $ENTRIES;
     }
 

@@ -4,5 +4,5 @@ public final class MemberStatusType {
     /**
      * Descriptor keyed by the string "MemberStatus", not the class name.
      */
-    public static final sg.g0_2 type = c5.TypeFactory.objectType("MemberStatus");
+    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType.Builder("MemberStatus").build();
 }

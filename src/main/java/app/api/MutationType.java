@@ -1,8 +1,10 @@
 package app.api;
 
+import com.apollographql.apollo3.api.*;
+
 public final class MutationType {
     /**
      * Descriptor keyed by the string "Mutation", not the class name.
      */
-    public static final sg.g0_2 type = c5.TypeFactory.objectType("Mutation");
+    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType.Builder("Mutation").build();
 }

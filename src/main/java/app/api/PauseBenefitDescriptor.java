@@ -4,5 +4,5 @@ public final class PauseBenefitDescriptor {
     /**
      * Keep this string identical to the schema's object type name.
      */
-    public static final schema.ObjectTypeDescriptor pauseBenefit = types.ObjectTypeFactory.create("PauseBenefit");
+    public static final com.apollographql.apollo3.api.ObjectType pauseBenefit = new com.apollographql.apollo3.api.ObjectType.Builder("PauseBenefit").build();
 }

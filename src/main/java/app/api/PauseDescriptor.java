@@ -4,5 +4,5 @@ public final class PauseDescriptor {
     /**
      * The name string must match the schema type name exactly.
      */
-    public static final schema.ObjectTypeDescriptor pause = types.ObjectTypeFactory.create("Pause");
+    public static final com.apollographql.apollo3.api.ObjectType pause = new com.apollographql.apollo3.api.ObjectType.Builder("Pause").build();
 }

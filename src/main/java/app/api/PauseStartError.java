@@ -1,7 +1,6 @@
 package app.api;
 
-import app.runtime.CompositionHelpers;
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Raw values equal the names. NOT_WITHIN_CANCELLATION_PERIOD also exists in
@@ -17,14 +16,14 @@ public enum PauseStartError {
     /**
      * Constants initialize first, so entries holds all five in declaration order.
      */
-    private static final EnumEntryList<PauseStartError> entries = CompositionHelpers.enumEntries(values());
+    private static final EnumEntries<PauseStartError> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final PauseStartErrorCompanion Companion = new PauseStartErrorCompanion();
     /**
      * Four names, every constant except UNKNOWN__. Add new errors here as well.
      */
-    public static final schema.EnumTypeDescriptor type = new schema.EnumTypeDescriptor(
+    public static final com.apollographql.apollo3.api.EnumType type = new com.apollographql.apollo3.api.EnumType(
         "PauseStartError", 
-        com.google.android.material.internal.a_2.V(new String[]{
+        kotlin.collections.CollectionsKt.listOf(new String[]{
             "BAD_CUSTOMER_STATE", 
             "NOT_WITHIN_CANCELLATION_PERIOD", 
             "SUBSCRIPTION_NOT_FOUND", 
@@ -38,7 +37,7 @@ public enum PauseStartError {
         this.rawValue = rawValue;
     }
 
-    public static EnumEntryList<PauseStartError> getEntries() {
+    public static EnumEntries<PauseStartError> getEntries() {
         return entries;
     }
 

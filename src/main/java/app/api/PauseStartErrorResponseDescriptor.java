@@ -4,5 +4,5 @@ public final class PauseStartErrorResponseDescriptor {
     /**
      * The name string must match the schema type name exactly.
      */
-    public static final schema.ObjectTypeDescriptor pauseStartErrorResponse = types.ObjectTypeFactory.create("PauseStartErrorResponse");
+    public static final com.apollographql.apollo3.api.ObjectType pauseStartErrorResponse = new com.apollographql.apollo3.api.ObjectType.Builder("PauseStartErrorResponse").build();
 }

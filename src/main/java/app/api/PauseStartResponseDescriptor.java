@@ -4,7 +4,7 @@ public final class PauseStartResponseDescriptor {
     /**
      * Exactly two members: the success response first, then the error response.
      */
-    public static final schema.UnionTypeDescriptor pauseStartResponse = new schema.UnionTypeDescriptor(
+    public static final com.apollographql.apollo3.api.UnionType pauseStartResponse = new com.apollographql.apollo3.api.UnionType(
         "PauseStartResponse",
         PauseStartSuccessResponseDescriptor.pauseStartSuccessResponse,
         PauseStartErrorResponseDescriptor.pauseStartErrorResponse

@@ -4,5 +4,5 @@ public final class PauseStartSuccessResponseDescriptor {
     /**
      * This is also the first member of the PauseStartResponse union.
      */
-    public static final schema.ObjectTypeDescriptor pauseStartSuccessResponse = types.ObjectTypeFactory.create("PauseStartSuccessResponse");
+    public static final com.apollographql.apollo3.api.ObjectType pauseStartSuccessResponse = new com.apollographql.apollo3.api.ObjectType.Builder("PauseStartSuccessResponse").build();
 }

@@ -4,5 +4,5 @@ public final class PickupWindowDescriptor {
     /**
      * The name string must match the schema object type exactly.
      */
-    public static final schema.ObjectTypeDescriptor pickupWindow = types.ObjectTypeFactory.create("PickupWindow");
+    public static final com.apollographql.apollo3.api.ObjectType pickupWindow = new com.apollographql.apollo3.api.ObjectType.Builder("PickupWindow").build();
 }

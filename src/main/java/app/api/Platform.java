@@ -1,8 +1,9 @@
 package app.api;
 
-import app.runtime.CompositionHelpers;
-import enums.EnumEntryList;
-import schema.EnumType;
+import com.apollographql.apollo3.api.*;
+
+import kotlin.enums.EnumEntries;
+import com.apollographql.apollo3.api.EnumType;
 
 /**
  * The rawValue of every constant equals its name, UNKNOWN__ included.
@@ -20,10 +21,10 @@ public enum Platform {
      * Lists ANDROID and IOS only; a new constant needs its name added here.
      */
     private final static EnumType type = new EnumType("Platform",
-            com.google.android.material.internal.a_2.V(new String[]{"ANDROID", "IOS"}));
+            kotlin.collections.CollectionsKt.listOf(new String[]{"ANDROID", "IOS"}));
 
-    private static final EnumEntryList<Platform> entries = CompositionHelpers.enumEntries(values());
-    public static EnumEntryList<Platform> getEntries() {
+    private static final EnumEntries<Platform> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    public static EnumEntries<Platform> getEntries() {
         return entries;
     }
 

@@ -1,8 +1,9 @@
 package app.api;
 
-import app.runtime.CompositionHelpers;
-import enums.EnumEntryList;
-import schema.EnumType;
+import com.apollographql.apollo3.api.*;
+
+import kotlin.enums.EnumEntries;
+import com.apollographql.apollo3.api.EnumType;
 
 /**
  * Each rawValue repeats the constant name exactly, so APN_SANDBOX keeps its underscore.
@@ -21,10 +22,10 @@ public enum PushNotificationService {
      * Three listed names; UNKNOWN__ stays out of this list.
      */
     private final static EnumType type = new EnumType("PushNotificationService",
-            com.google.android.material.internal.a_2.V(new String[]{"APN", "APN_SANDBOX", "FCM"}));
+            kotlin.collections.CollectionsKt.listOf(new String[]{"APN", "APN_SANDBOX", "FCM"}));
 
-    private static final EnumEntryList<PushNotificationService> entries = CompositionHelpers.enumEntries(values());
-    public static EnumEntryList<PushNotificationService> getEntries() {
+    private static final EnumEntries<PushNotificationService> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    public static EnumEntries<PushNotificationService> getEntries() {
         return entries;
     }
 

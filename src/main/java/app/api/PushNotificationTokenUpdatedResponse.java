@@ -1,11 +1,12 @@
 package app.api;
 
-import factory.NamedTypeFactory;
-import schema.NamedType;
+import com.apollographql.apollo3.api.*;
+
+import com.apollographql.apollo3.api.ObjectType;
 
 public final class PushNotificationTokenUpdatedResponse {
     /**
      * Schema name is a literal, so renaming the class leaves it unchanged.
      */
-    public final static NamedType descriptor = NamedTypeFactory.create("PushNotificationTokenUpdatedResponse");
+    public final static ObjectType descriptor = new com.apollographql.apollo3.api.ObjectType.Builder("PushNotificationTokenUpdatedResponse").build();
 }

@@ -5,5 +5,5 @@ public final class RepairBookingAvailabilityType {
      * Union of RepairBookingAvailable and repairBookingUnavailable; a new variant must be listed
      * here.
      */
-    public static final sg.o0_2 type = new sg.o0_2("RepairBookingAvailability", RepairBookingAvailableType.type, RepairBookingUnavailableDescriptor.repairBookingUnavailable);
+    public static final com.apollographql.apollo3.api.UnionType type = new com.apollographql.apollo3.api.UnionType("RepairBookingAvailability", RepairBookingAvailableType.type, RepairBookingUnavailableDescriptor.repairBookingUnavailable);
 }

@@ -4,5 +4,5 @@ public final class RepairBookingAvailableType {
     /**
      * Descriptor keyed by "RepairBookingAvailable"; it is a member of RepairBookingAvailability.
      */
-    public static final sg.g0_2 type = c5.TypeFactory.objectType("RepairBookingAvailable");
+    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType.Builder("RepairBookingAvailable").build();
 }

@@ -4,5 +4,5 @@ public final class RepairBookingCancelResponseType {
     /**
      * Descriptor keyed by "RepairBookingCancelResponse"; the string alone identifies it.
      */
-    public static final sg.g0_2 type = c5.TypeFactory.objectType("RepairBookingCancelResponse");
+    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType.Builder("RepairBookingCancelResponse").build();
 }

@@ -7,13 +7,13 @@ public enum RepairBookingCancellationReason {
     OTHER("OTHER"),
     UNKNOWN__("UNKNOWN__");
 
-    private static final yr.a_2 $ENTRIES = ak.t_2.e(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion();
     /**
      * Private and read through access$getType$cp. Four reasons are listed, with UNKNOWN__ kept out
      * of the list.
      */
-    private static final sg.v_2 type = new sg.v_2("RepairBookingCancellationReason", com.google.android.material.internal.a_2.V(new String[]{"NEED_BIKE", "REPAIR_NOT_NEEDED", "FIXED_MYSELF", "OTHER"}));
+    private static final com.apollographql.apollo3.api.EnumType type = new com.apollographql.apollo3.api.EnumType("RepairBookingCancellationReason", kotlin.collections.CollectionsKt.listOf(new String[]{"NEED_BIKE", "REPAIR_NOT_NEEDED", "FIXED_MYSELF", "OTHER"}));
     private final String rawValue;
 
     RepairBookingCancellationReason(String str) {
@@ -21,11 +21,11 @@ public enum RepairBookingCancellationReason {
         this.rawValue = str;
     }
 
-    public static final sg.v_2 access$getType$cp() {
+    public static final com.apollographql.apollo3.api.EnumType access$getType$cp() {
         return type;
     }
 
-    public static yr.a_2<RepairBookingCancellationReason> getEntries() {
+    public static kotlin.enums.EnumEntries<RepairBookingCancellationReason> getEntries() {
         return $ENTRIES;
     }
 

@@ -5,5 +5,5 @@ public final class RepairBookingEstimatedTimeframeResponseType {
      * Descriptor keyed by "RepairBookingEstimatedTimeframeResponse"; the string alone identifies
      * it.
      */
-    public static final sg.g0_2 type = c5.TypeFactory.objectType("RepairBookingEstimatedTimeframeResponse");
+    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType.Builder("RepairBookingEstimatedTimeframeResponse").build();
 }

@@ -5,19 +5,19 @@ public enum RepairBookingFailureReason {
     OTHER("OTHER"),
     UNKNOWN__("UNKNOWN__");
 
-    private static final yr.a_2 $ENTRIES = ak.t_2.e(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion();
     /**
      * Two reasons are listed. UNKNOWN__ stays out of the list, though it is an enum constant.
      */
-    public static final sg.v_2 type = new sg.v_2("RepairBookingFailureReason", com.google.android.material.internal.a_2.V(new String[]{"UNABLE_TO_LOCATE", "OTHER"}));
+    public static final com.apollographql.apollo3.api.EnumType type = new com.apollographql.apollo3.api.EnumType("RepairBookingFailureReason", kotlin.collections.CollectionsKt.listOf(new String[]{"UNABLE_TO_LOCATE", "OTHER"}));
     private final String rawValue;
 
     RepairBookingFailureReason(String str) {
         this.rawValue = str;
     }
 
-    public static yr.a_2<RepairBookingFailureReason> getEntries() {
+    public static kotlin.enums.EnumEntries<RepairBookingFailureReason> getEntries() {
         return $ENTRIES;
     }
 

@@ -1,7 +1,6 @@
 package app.api;
 
-import app.runtime.CompositionHelpers;
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each raw value equals its constant's name. getRawValue returns that string, not name().
@@ -18,15 +17,15 @@ public enum RepairBookingStatus {
      * Enum constants are set up before static fields, so values() here already holds all six
      * constants, in declaration order.
      */
-    private static final EnumEntryList<RepairBookingStatus> entries = CompositionHelpers.enumEntries(values());
+    private static final EnumEntries<RepairBookingStatus> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final RepairBookingStatusCompanion Companion = new RepairBookingStatusCompanion();
     /**
      * The name list leaves out UNKNOWN__. Keep it in step with every other constant when one is
      * added.
      */
-    public static final schema.EnumTypeDescriptor type = new schema.EnumTypeDescriptor(
+    public static final com.apollographql.apollo3.api.EnumType type = new com.apollographql.apollo3.api.EnumType(
         "RepairBookingStatus", 
-        com.google.android.material.internal.a_2.V(new String[]{"UPCOMING", "IN_PROGRESS", "FINISHED", "FAILED", "CANCELED"})
+        kotlin.collections.CollectionsKt.listOf(new String[]{"UPCOMING", "IN_PROGRESS", "FINISHED", "FAILED", "CANCELED"})
     );
 
     private final String rawValue;
@@ -35,7 +34,7 @@ public enum RepairBookingStatus {
         this.rawValue = rawValue;
     }
 
-    public static EnumEntryList<RepairBookingStatus> getEntries() {
+    public static EnumEntries<RepairBookingStatus> getEntries() {
         return entries;
     }
 

@@ -4,5 +4,5 @@ public final class RepairBookingTemplateDescriptor {
     /**
      * The type name here must equal the schema object name.
      */
-    public static final schema.ObjectTypeDescriptor repairBookingTemplate = types.ObjectTypeFactory.create("RepairBookingTemplate");
+    public static final com.apollographql.apollo3.api.ObjectType repairBookingTemplate = new com.apollographql.apollo3.api.ObjectType.Builder("RepairBookingTemplate").build();
 }

@@ -1,7 +1,6 @@
 package app.api;
 
-import app.runtime.CompositionHelpers;
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Raw values equal the constant names. OTHER is a real schema value, unlike UNKNOWN__.
@@ -16,14 +15,14 @@ public enum RepairBookingTimeframe {
     /**
      * Constants initialize before this field, so entries lists all five in order.
      */
-    private static final EnumEntryList<RepairBookingTimeframe> entries = CompositionHelpers.enumEntries(values());
+    private static final EnumEntries<RepairBookingTimeframe> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final RepairBookingTimeframeCompanion Companion = new RepairBookingTimeframeCompanion();
     /**
      * The four names exclude UNKNOWN__ and must track the other constants.
      */
-    public static final schema.EnumTypeDescriptor type = new schema.EnumTypeDescriptor(
+    public static final com.apollographql.apollo3.api.EnumType type = new com.apollographql.apollo3.api.EnumType(
         "RepairBookingTimeframe", 
-        com.google.android.material.internal.a_2.V(new String[]{"WITHIN_24H", "WITHIN_48H", "WITHIN_72H", "OTHER"})
+        kotlin.collections.CollectionsKt.listOf(new String[]{"WITHIN_24H", "WITHIN_48H", "WITHIN_72H", "OTHER"})
     );
 
     private final String rawValue;
@@ -32,7 +31,7 @@ public enum RepairBookingTimeframe {
         this.rawValue = rawValue;
     }
 
-    public static EnumEntryList<RepairBookingTimeframe> getEntries() {
+    public static EnumEntries<RepairBookingTimeframe> getEntries() {
         return entries;
     }
 

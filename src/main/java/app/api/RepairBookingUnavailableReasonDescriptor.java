@@ -4,5 +4,5 @@ public final class RepairBookingUnavailableReasonDescriptor {
     /**
      * The descriptor name must equal the schema object type.
      */
-    public static final schema.ObjectTypeDescriptor repairBookingUnavailableReason = types.ObjectTypeFactory.create("RepairBookingUnavailableReason");
+    public static final com.apollographql.apollo3.api.ObjectType repairBookingUnavailableReason = new com.apollographql.apollo3.api.ObjectType.Builder("RepairBookingUnavailableReason").build();
 }

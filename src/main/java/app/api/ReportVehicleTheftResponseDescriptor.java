@@ -4,5 +4,5 @@ public final class ReportVehicleTheftResponseDescriptor {
     /**
      * Keep this string identical to the schema object type name.
      */
-    public static final schema.ObjectTypeDescriptor reportVehicleTheftResponse = types.ObjectTypeFactory.create("ReportVehicleTheftResponse");
+    public static final com.apollographql.apollo3.api.ObjectType reportVehicleTheftResponse = new com.apollographql.apollo3.api.ObjectType.Builder("ReportVehicleTheftResponse").build();
 }

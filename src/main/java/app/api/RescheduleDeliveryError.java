@@ -1,7 +1,6 @@
 package app.api;
 
-import app.runtime.CompositionHelpers;
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * UNKNOWN_ERROR is a named schema value and appears in the descriptor. UNKNOWN__ is a separate
@@ -19,14 +18,14 @@ public enum RescheduleDeliveryError {
     /**
      * Constants initialize before this field, so entries holds all seven in declaration order.
      */
-    private static final EnumEntryList<RescheduleDeliveryError> entries = CompositionHelpers.enumEntries(values());
+    private static final EnumEntries<RescheduleDeliveryError> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final RescheduleDeliveryErrorCompanion Companion = new RescheduleDeliveryErrorCompanion();
     /**
      * Six names, every constant except UNKNOWN__. Add new errors here too.
      */
-    public static final schema.EnumTypeDescriptor type = new schema.EnumTypeDescriptor(
+    public static final com.apollographql.apollo3.api.EnumType type = new com.apollographql.apollo3.api.EnumType(
         "RescheduleDeliveryError",
-        com.google.android.material.internal.a_2.V(new String[]{"INCOMPATIBLE_DELIVERY_STATUS", "NOT_MOST_RECENT_DELIVERY", "ADDRESS_CANNOT_BE_RESOLVED", "DEADLINE_PASSED", "DELIVERY_SLOT_UNAVAILABLE", "UNKNOWN_ERROR"})
+        kotlin.collections.CollectionsKt.listOf(new String[]{"INCOMPATIBLE_DELIVERY_STATUS", "NOT_MOST_RECENT_DELIVERY", "ADDRESS_CANNOT_BE_RESOLVED", "DEADLINE_PASSED", "DELIVERY_SLOT_UNAVAILABLE", "UNKNOWN_ERROR"})
     );
 
     private final String rawValue;
@@ -35,7 +34,7 @@ public enum RescheduleDeliveryError {
         this.rawValue = rawValue;
     }
 
-    public static EnumEntryList<RescheduleDeliveryError> getEntries() {
+    public static EnumEntries<RescheduleDeliveryError> getEntries() {
         return entries;
     }
 

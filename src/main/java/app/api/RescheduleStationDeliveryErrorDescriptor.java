@@ -4,5 +4,5 @@ public final class RescheduleStationDeliveryErrorDescriptor {
     /**
      * Keep this string identical to the schema object type name.
      */
-    public static final schema.ObjectTypeDescriptor rescheduleStationDeliveryError = types.ObjectTypeFactory.create("RescheduleStationDeliveryError");
+    public static final com.apollographql.apollo3.api.ObjectType rescheduleStationDeliveryError = new com.apollographql.apollo3.api.ObjectType.Builder("RescheduleStationDeliveryError").build();
 }

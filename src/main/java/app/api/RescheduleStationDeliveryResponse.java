@@ -1,11 +1,13 @@
 package app.api;
 
-import schema.CompositeType;
+import com.apollographql.apollo3.api.*;
+
+import com.apollographql.apollo3.api.UnionType;
 
 public final class RescheduleStationDeliveryResponse {
     /**
      * Built from the vehicle delivery and reschedule error descriptors; reading them initializes
      * those classes first.
      */
-    public final static CompositeType descriptor = new CompositeType("RescheduleStationDeliveryResponse", VehicleDeliveryDescriptor.vehicleDelivery, RescheduleStationDeliveryErrorDescriptor.rescheduleStationDeliveryError);
+    public final static UnionType descriptor = new UnionType("RescheduleStationDeliveryResponse", VehicleDeliveryDescriptor.vehicleDelivery, RescheduleStationDeliveryErrorDescriptor.rescheduleStationDeliveryError);
 }

@@ -1,8 +1,9 @@
 package app.api;
 
-import app.runtime.CompositionHelpers;
-import enums.EnumEntryList;
-import schema.EnumType;
+import com.apollographql.apollo3.api.*;
+
+import kotlin.enums.EnumEntries;
+import com.apollographql.apollo3.api.EnumType;
 
 /**
  * rawValue mirrors each constant name; UNKNOWN__ has no entry in type.
@@ -21,13 +22,13 @@ public enum ResolutionType {
      * Public here, so no accessor exists; listed names must track the constants.
      */
     public final static EnumType type = new EnumType("ResolutionType",
-            com.google.android.material.internal.a_2.V(new String[]{"IN_FIELD", "EXCHANGE", "TEMPORARILY_UNSUPPORTED"}));
+            kotlin.collections.CollectionsKt.listOf(new String[]{"IN_FIELD", "EXCHANGE", "TEMPORARILY_UNSUPPORTED"}));
 
     /**
      * Initialized after the constants, so values() already holds all four.
      */
-    private static final EnumEntryList<ResolutionType> entries = CompositionHelpers.enumEntries(values());
-    public static EnumEntryList<ResolutionType> getEntries() {
+    private static final EnumEntries<ResolutionType> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    public static EnumEntries<ResolutionType> getEntries() {
         return entries;
     }
 

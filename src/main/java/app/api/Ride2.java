@@ -1,11 +1,12 @@
 package app.api;
 
-import factory.NamedTypeFactory;
-import schema.NamedType;
+import com.apollographql.apollo3.api.*;
+
+import com.apollographql.apollo3.api.ObjectType;
 
 public final class Ride2 {
     /**
      * Registered as "Ride"; the 2 exists only in the Java class name.
      */
-    public final static NamedType descriptor = NamedTypeFactory.create("Ride");
+    public final static ObjectType descriptor = new com.apollographql.apollo3.api.ObjectType.Builder("Ride").build();
 }

@@ -1,11 +1,12 @@
 package app.api;
 
-import factory.NamedTypeFactory;
-import schema.NamedType;
+import com.apollographql.apollo3.api.*;
+
+import com.apollographql.apollo3.api.ObjectType;
 
 public final class ScheduleStationDeliveryAfterTheftError {
     /**
      * Created once; also a member of ScheduleStationDeliveryAfterTheftResponse.
      */
-    public final static NamedType descriptor = NamedTypeFactory.create("ScheduleStationDeliveryAfterTheftError");
+    public final static ObjectType descriptor = new com.apollographql.apollo3.api.ObjectType.Builder("ScheduleStationDeliveryAfterTheftError").build();
 }

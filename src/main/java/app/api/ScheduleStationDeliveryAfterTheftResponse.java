@@ -1,11 +1,13 @@
 package app.api;
 
-import schema.CompositeType;
+import com.apollographql.apollo3.api.*;
+
+import com.apollographql.apollo3.api.UnionType;
 
 public final class ScheduleStationDeliveryAfterTheftResponse {
     /**
      * Combines the vehicle delivery descriptor with
      * ScheduleStationDeliveryAfterTheftError.descriptor, both initialized first.
      */
-    public final static CompositeType descriptor = new CompositeType("ScheduleStationDeliveryAfterTheftResponse", VehicleDeliveryDescriptor.vehicleDelivery, ScheduleStationDeliveryAfterTheftError.descriptor);
+    public final static UnionType descriptor = new UnionType("ScheduleStationDeliveryAfterTheftResponse", VehicleDeliveryDescriptor.vehicleDelivery, ScheduleStationDeliveryAfterTheftError.descriptor);
 }

@@ -1,8 +1,9 @@
 package app.api;
 
-import app.runtime.CompositionHelpers;
-import enums.EnumEntryList;
-import schema.EnumType;
+import com.apollographql.apollo3.api.*;
+
+import kotlin.enums.EnumEntries;
+import com.apollographql.apollo3.api.EnumType;
 
 /**
  * One real constant plus UNKNOWN__; each rawValue equals its name.
@@ -20,13 +21,13 @@ public enum ScheduleVehicleExchangeError {
      * EXCHANGE_FAILED.
      */
     public final static EnumType type = new EnumType("ScheduleVehicleExchangeError",
-            com.google.android.material.internal.a_2.U("EXCHANGE_FAILED"));
+            kotlin.collections.CollectionsKt.listOf("EXCHANGE_FAILED"));
 
     /**
      * Runs after both constants exist, so values() holds two.
      */
-    private static final EnumEntryList<ScheduleVehicleExchangeError> entries = CompositionHelpers.enumEntries(values());
-    public static EnumEntryList<ScheduleVehicleExchangeError> getEntries() {
+    private static final EnumEntries<ScheduleVehicleExchangeError> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    public static EnumEntries<ScheduleVehicleExchangeError> getEntries() {
         return entries;
     }
 

@@ -4,5 +4,5 @@ public final class ScheduleVehicleExchangeErrorResponseType {
     /**
      * Descriptor keyed by "ScheduleVehicleExchangeErrorResponse"; it is a member of a union.
      */
-    public static final sg.g0_2 type = c5.TypeFactory.objectType("ScheduleVehicleExchangeErrorResponse");
+    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType.Builder("ScheduleVehicleExchangeErrorResponse").build();
 }

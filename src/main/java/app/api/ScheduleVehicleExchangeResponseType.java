@@ -4,5 +4,5 @@ public final class ScheduleVehicleExchangeResponseType {
     /**
      * Union of the error and success exchange responses; add new variants here.
      */
-    public static final sg.o0_2 type = new sg.o0_2("ScheduleVehicleExchangeResponse", ScheduleVehicleExchangeErrorResponseType.type, ScheduleVehicleExchangeSuccessResponseType.type);
+    public static final com.apollographql.apollo3.api.UnionType type = new com.apollographql.apollo3.api.UnionType("ScheduleVehicleExchangeResponse", ScheduleVehicleExchangeErrorResponseType.type, ScheduleVehicleExchangeSuccessResponseType.type);
 }

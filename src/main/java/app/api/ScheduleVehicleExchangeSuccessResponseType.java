@@ -4,5 +4,5 @@ public final class ScheduleVehicleExchangeSuccessResponseType {
     /**
      * Descriptor keyed by "ScheduleVehicleExchangeSuccessResponse"; it is a member of a union.
      */
-    public static final sg.g0_2 type = c5.TypeFactory.objectType("ScheduleVehicleExchangeSuccessResponse");
+    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType.Builder("ScheduleVehicleExchangeSuccessResponse").build();
 }

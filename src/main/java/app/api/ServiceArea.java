@@ -1,8 +1,9 @@
 package app.api;
 
-import app.runtime.CompositionHelpers;
-import enums.EnumEntryList;
-import schema.EnumType;
+import com.apollographql.apollo3.api.*;
+
+import kotlin.enums.EnumEntries;
+import com.apollographql.apollo3.api.EnumType;
 
 /**
  * rawValue equals the constant name, UNALLOCATED included.
@@ -24,13 +25,13 @@ public enum ServiceArea {
      * Six listed names, one per constant except UNKNOWN__; a new area needs its name here too.
      */
     public final static EnumType type = new EnumType("DanceArea",
-            com.google.android.material.internal.a_2.V(new String[]{"BERLIN", "HAMBURG", "UNALLOCATED", "MUNICH", "VIENNA", "PARIS"}));
+            kotlin.collections.CollectionsKt.listOf(new String[]{"BERLIN", "HAMBURG", "UNALLOCATED", "MUNICH", "VIENNA", "PARIS"}));
 
     /**
      * Initialized after the constants, so values() returns all seven.
      */
-    private static final EnumEntryList<ServiceArea> entries = CompositionHelpers.enumEntries(values());
-    public static EnumEntryList<ServiceArea> getEntries() {
+    private static final EnumEntries<ServiceArea> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    public static EnumEntries<ServiceArea> getEntries() {
         return entries;
     }
 

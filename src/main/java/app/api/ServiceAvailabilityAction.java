@@ -4,5 +4,5 @@ public final class ServiceAvailabilityAction {
     /**
      * Union of the learn-more and dismiss actions; new actions must be listed here.
      */
-    public static final sg.o0_2 type = new sg.o0_2("ServiceAvailabilityAction", ServiceAvailabilityLearnMoreActionType.type, ServiceAvailabilityDismissActionType.type);
+    public static final com.apollographql.apollo3.api.UnionType type = new com.apollographql.apollo3.api.UnionType("ServiceAvailabilityAction", ServiceAvailabilityLearnMoreActionType.type, ServiceAvailabilityDismissActionType.type);
 }

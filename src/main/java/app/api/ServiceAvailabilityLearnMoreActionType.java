@@ -5,5 +5,5 @@ public final class ServiceAvailabilityLearnMoreActionType {
      * Descriptor keyed by "ServiceAvailabilityLearnMoreAction"; it is a member of
      * ServiceAvailabilityAction.
      */
-    public static final sg.g0_2 type = c5.TypeFactory.objectType("ServiceAvailabilityLearnMoreAction");
+    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType.Builder("ServiceAvailabilityLearnMoreAction").build();
 }

@@ -1,7 +1,6 @@
 package app.api;
 
-import app.runtime.CompositionHelpers;
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Raw values equal the constant names.
@@ -15,15 +14,15 @@ public enum StationAction {
     /**
      * entries lists DROPOFF, DELIVERY, AFTER_THEFT, UNKNOWN__ in that order.
      */
-    private static final EnumEntryList<StationAction> entries = CompositionHelpers.enumEntries(values());
+    private static final EnumEntries<StationAction> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final StationActionCompanion Companion = new StationActionCompanion();
     /**
      * This descriptor is private and is reached only through access$getType$cp. Its three names
      * omit UNKNOWN__.
      */
-    private static final schema.EnumTypeDescriptor type = new schema.EnumTypeDescriptor(
+    private static final com.apollographql.apollo3.api.EnumType type = new com.apollographql.apollo3.api.EnumType(
         "StationAction", 
-        com.google.android.material.internal.a_2.V(new String[]{"DROPOFF", "DELIVERY", "AFTER_THEFT"})
+        kotlin.collections.CollectionsKt.listOf(new String[]{"DROPOFF", "DELIVERY", "AFTER_THEFT"})
     );
 
     private final String rawValue;
@@ -33,11 +32,11 @@ public enum StationAction {
     }
 
     // Exposes the private type descriptor to the companion.
-    public static final schema.EnumTypeDescriptor access$getType$cp() {
+    public static final com.apollographql.apollo3.api.EnumType access$getType$cp() {
         return type;
     }
 
-    public static EnumEntryList<StationAction> getEntries() {
+    public static EnumEntries<StationAction> getEntries() {
         return entries;
     }
 

@@ -4,5 +4,5 @@ public final class StationDescriptor {
     /**
      * The name string must match the schema type name exactly.
      */
-    public static final schema.ObjectTypeDescriptor station = types.ObjectTypeFactory.create("Station");
+    public static final com.apollographql.apollo3.api.ObjectType station = new com.apollographql.apollo3.api.ObjectType.Builder("Station").build();
 }

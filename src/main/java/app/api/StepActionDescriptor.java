@@ -4,7 +4,7 @@ public final class StepActionDescriptor {
     /**
      * Four members in fixed order. getStepAction returns this same instance.
      */
-    public static final schema.UnionTypeDescriptor stepAction = new schema.UnionTypeDescriptor(
+    public static final com.apollographql.apollo3.api.UnionType stepAction = new com.apollographql.apollo3.api.UnionType(
         "StepAction",
         StepActionContinue.descriptor,
         StepActionContactUs.descriptor,
@@ -12,7 +12,7 @@ public final class StepActionDescriptor {
         StepActionBluetooth.descriptor
     );
     public static final class StepActionHolder {
-        public static schema.UnionTypeDescriptor getStepAction() {
+        public static com.apollographql.apollo3.api.UnionType getStepAction() {
             return stepAction;
         }
     }

@@ -4,5 +4,5 @@ public final class SubscriptionOffersType {
     /**
      * Descriptor keyed by the string "SubscriptionOffers", not the class name.
      */
-    public static final sg.g0_2 type = c5.TypeFactory.objectType("SubscriptionOffers");
+    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType.Builder("SubscriptionOffers").build();
 }

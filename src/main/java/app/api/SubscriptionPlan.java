@@ -10,16 +10,16 @@ public enum SubscriptionPlan {
     YEARLY("YEARLY"),
     UNKNOWN__("UNKNOWN__");
 
-    private static final yr.a_2 $ENTRIES = ak.t_2.e(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion();
-    public static final sg.v_2 type = new sg.v_2("SubscriptionPlan", com.google.android.material.internal.a_2.V(new String[]{"FLEX", "_12_MONTHS", "YEARLY"}));
+    public static final com.apollographql.apollo3.api.EnumType type = new com.apollographql.apollo3.api.EnumType("SubscriptionPlan", kotlin.collections.CollectionsKt.listOf(new String[]{"FLEX", "_12_MONTHS", "YEARLY"}));
     private final String rawValue;
 
     SubscriptionPlan(String str) {
         this.rawValue = str;
     }
 
-    public static yr.a_2<SubscriptionPlan> getEntries() {
+    public static kotlin.enums.EnumEntries<SubscriptionPlan> getEntries() {
         return $ENTRIES;
     }
 

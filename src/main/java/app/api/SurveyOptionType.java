@@ -4,5 +4,5 @@ public final class SurveyOptionType {
     /**
      * Descriptor keyed by the string "SurveyOption", not the class name.
      */
-    public static final sg.g0_2 type = c5.TypeFactory.objectType("SurveyOption");
+    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType.Builder("SurveyOption").build();
 }

@@ -1,8 +1,9 @@
 package app.api;
 
-import app.runtime.CompositionHelpers;
-import enums.EnumEntryList;
-import schema.EnumType;
+import com.apollographql.apollo3.api.*;
+
+import kotlin.enums.EnumEntries;
+import com.apollographql.apollo3.api.EnumType;
 
 /**
  * rawValue equals the constant name for all four constants.
@@ -21,13 +22,13 @@ public enum TelriMexError {
      * Lists the three real errors; adding an error means adding its name here too.
      */
     public final static EnumType type = new EnumType("TelriMexError",
-            com.google.android.material.internal.a_2.V(new String[]{"INVALID_VEHICLE", "BAD_CUSTOMER_STATE", "BAD_DELIVERY_STATUS"}));
+            kotlin.collections.CollectionsKt.listOf(new String[]{"INVALID_VEHICLE", "BAD_CUSTOMER_STATE", "BAD_DELIVERY_STATUS"}));
 
     /**
      * Built once after the constants, so values() returns four entries.
      */
-    private static final EnumEntryList<TelriMexError> entries = CompositionHelpers.enumEntries(values());
-    public static EnumEntryList<TelriMexError> getEntries() {
+    private static final EnumEntries<TelriMexError> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    public static EnumEntries<TelriMexError> getEntries() {
         return entries;
     }
 

@@ -4,5 +4,5 @@ public final class TelriMexInfoStepsItemType {
     /**
      * Descriptor keyed by the string "TelriMexInfoStepsItem", not by this class name.
      */
-    public static final sg.g0_2 type = c5.TypeFactory.objectType("TelriMexInfoStepsItem");
+    public static final com.apollographql.apollo3.api.ObjectType type = new com.apollographql.apollo3.api.ObjectType.Builder("TelriMexInfoStepsItem").build();
 }

@@ -4,5 +4,5 @@ public final class TelriMexResponse {
     /**
      * Union of the error and success claim responses; new variants go here.
      */
-    public static final sg.o0_2 type = new sg.o0_2("TelriMexResponse", TelriMexErrorResponse.descriptor, TelriMexSuccessResponseDescriptor.telriMexSuccessResponse);
+    public static final com.apollographql.apollo3.api.UnionType type = new com.apollographql.apollo3.api.UnionType("TelriMexResponse", TelriMexErrorResponse.descriptor, TelriMexSuccessResponseDescriptor.telriMexSuccessResponse);
 }

@@ -4,7 +4,7 @@ public final class TelriMexStepActionDescriptor {
     /**
      * There are four members. Two come from .descriptor fields and two from .type fields.
      */
-    public static final schema.UnionTypeDescriptor telriMexStepAction = new schema.UnionTypeDescriptor(
+    public static final com.apollographql.apollo3.api.UnionType telriMexStepAction = new com.apollographql.apollo3.api.UnionType(
         "TelriMexStepAction",
         TelriMexDoubleAction.descriptor,
         TelriMexSingleActionType.type,
@@ -17,7 +17,7 @@ public final class TelriMexStepActionDescriptor {
         /**
          * Returns the shared static instance, the same object every call.
          */
-        public static schema.UnionTypeDescriptor getTelriMexStepAction() {
+        public static com.apollographql.apollo3.api.UnionType getTelriMexStepAction() {
             return telriMexStepAction;
         }
     }

@@ -5,7 +5,7 @@ public final class TelriMexStepContentDescriptor {
      * Twelve member types. Reading TelriMexSummaryDescriptor's static field here initializes
      * that class first.
      */
-    public static final schema.UnionTypeDescriptor telriMexStepContent = new schema.UnionTypeDescriptor(
+    public static final com.apollographql.apollo3.api.UnionType telriMexStepContent = new com.apollographql.apollo3.api.UnionType(
         "TelriMexStepContent", 
         TelriMexCarousel.descriptor,
         TelriMexImage.descriptor,
@@ -26,7 +26,7 @@ public final class TelriMexStepContentDescriptor {
         /**
          * Always returns this same shared union instance.
          */
-        public static schema.UnionTypeDescriptor getTelriMexStepContent() {
+        public static com.apollographql.apollo3.api.UnionType getTelriMexStepContent() {
             return telriMexStepContent;
         }
     }

@@ -4,5 +4,5 @@ public final class TelriMexStepDescriptor {
     /**
      * The name given to create must match the schema type.
      */
-    public static final schema.ObjectTypeDescriptor telriMexStep = types.ObjectTypeFactory.create("TelriMexStep");
+    public static final com.apollographql.apollo3.api.ObjectType telriMexStep = new com.apollographql.apollo3.api.ObjectType.Builder("TelriMexStep").build();
 }

@@ -4,5 +4,5 @@ public final class TelriMexSuccessResponseDescriptor {
     /**
      * Keep this string identical to the schema object type name.
      */
-    public static final schema.ObjectTypeDescriptor telriMexSuccessResponse = types.ObjectTypeFactory.create("TelriMexSuccessResponse");
+    public static final com.apollographql.apollo3.api.ObjectType telriMexSuccessResponse = new com.apollographql.apollo3.api.ObjectType.Builder("TelriMexSuccessResponse").build();
 }

@@ -4,5 +4,5 @@ public final class TelriMexSummaryDescriptor {
     /**
      * This instance is also a member of the TelriMexStepContent union.
      */
-    public static final schema.ObjectTypeDescriptor telriMexSummary = types.ObjectTypeFactory.create("TelriMexSummary");
+    public static final com.apollographql.apollo3.api.ObjectType telriMexSummary = new com.apollographql.apollo3.api.ObjectType.Builder("TelriMexSummary").build();
 }

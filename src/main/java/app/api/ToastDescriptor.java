@@ -4,5 +4,5 @@ public final class ToastDescriptor {
     /**
      * The string passed to create must match the schema type.
      */
-    public static final schema.ObjectTypeDescriptor toast = types.ObjectTypeFactory.create("Toast");
+    public static final com.apollographql.apollo3.api.ObjectType toast = new com.apollographql.apollo3.api.ObjectType.Builder("Toast").build();
 }

@@ -1,7 +1,6 @@
 package app.api;
 
-import app.runtime.CompositionHelpers;
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each raw value equals its constant's name.
@@ -15,14 +14,14 @@ public enum ToastStyle {
     /**
      * values() already holds all four constants here, in declaration order.
      */
-    private static final EnumEntryList<ToastStyle> entries = CompositionHelpers.enumEntries(values());
+    private static final EnumEntries<ToastStyle> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final ToastStyleCompanion Companion = new ToastStyleCompanion();
     /**
      * The three names omit UNKNOWN__. Update them together with the constants.
      */
-    public static final schema.EnumTypeDescriptor type = new schema.EnumTypeDescriptor(
+    public static final com.apollographql.apollo3.api.EnumType type = new com.apollographql.apollo3.api.EnumType(
         "ToastStyle", 
-        com.google.android.material.internal.a_2.V(new String[]{"PRIMARY", "SECONDARY", "ERROR"})
+        kotlin.collections.CollectionsKt.listOf(new String[]{"PRIMARY", "SECONDARY", "ERROR"})
     );
 
     private final String rawValue;
@@ -31,7 +30,7 @@ public enum ToastStyle {
         this.rawValue = rawValue;
     }
 
-    public static EnumEntryList<ToastStyle> getEntries() {
+    public static EnumEntries<ToastStyle> getEntries() {
         return entries;
     }
 

@@ -1,7 +1,6 @@
 package app.api;
 
-import app.runtime.CompositionHelpers;
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Raw values equal the constant names.
@@ -14,15 +13,15 @@ public enum ToggleDirection {
     /**
      * entries holds OPEN, CLOSE, UNKNOWN__ in declaration order.
      */
-    private static final EnumEntryList<ToggleDirection> entries = CompositionHelpers.enumEntries(values());
+    private static final EnumEntries<ToggleDirection> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final ToggleDirectionCompanion Companion = new ToggleDirectionCompanion();
     /**
      * This descriptor is private and exposed only through the accessor. Only OPEN and CLOSE are
      * named; UNKNOWN__ is left out.
      */
-    private static final schema.EnumTypeDescriptor type = new schema.EnumTypeDescriptor(
+    private static final com.apollographql.apollo3.api.EnumType type = new com.apollographql.apollo3.api.EnumType(
         "ToggleDirection",
-        com.google.android.material.internal.a_2.V(new String[]{"OPEN", "CLOSE"})
+        kotlin.collections.CollectionsKt.listOf(new String[]{"OPEN", "CLOSE"})
     );
 
     private final String rawValue;
@@ -32,11 +31,11 @@ public enum ToggleDirection {
     }
 
     // Exposes the private type descriptor to the companion.
-    public static final schema.EnumTypeDescriptor access$getType$cp() {
+    public static final com.apollographql.apollo3.api.EnumType access$getType$cp() {
         return type;
     }
 
-    public static EnumEntryList<ToggleDirection> getEntries() {
+    public static EnumEntries<ToggleDirection> getEntries() {
         return entries;
     }
 

@@ -4,7 +4,7 @@ public final class VehicleDescriptor {
     /**
      * Two members. Reading EmopedDescriptor.emoped initializes that class first.
      */
-    public static final schema.UnionTypeDescriptor vehicle = new schema.UnionTypeDescriptor(
+    public static final com.apollographql.apollo3.api.UnionType vehicle = new com.apollographql.apollo3.api.UnionType(
         "Vehicle",
         Bike.descriptor,
         EmopedDescriptor.emoped

@@ -1,8 +1,9 @@
 package app.api;
 
-import app.runtime.CompositionHelpers;
-import enums.EnumEntryList;
-import schema.EnumType;
+import com.apollographql.apollo3.api.*;
+
+import kotlin.enums.EnumEntries;
+import com.apollographql.apollo3.api.EnumType;
 
 /**
  * Each constant's rawValue is its own name; the schema's listed names cover all but UNKNOWN__.
@@ -20,13 +21,13 @@ public enum VehicleOnboardingFlowContext {
      * Keep this list in step with the constants above, leaving UNKNOWN__ out.
      */
     private final static EnumType type = new EnumType("VehicleOnboardingFlowContext",
-            com.google.android.material.internal.a_2.V(new String[]{"ONBOARDING", "SUPPORT_CENTER"}));
+            kotlin.collections.CollectionsKt.listOf(new String[]{"ONBOARDING", "SUPPORT_CENTER"}));
 
     /**
      * Runs after the constants exist, so values() returns all three.
      */
-    private static final EnumEntryList<VehicleOnboardingFlowContext> entries = CompositionHelpers.enumEntries(values());
-    public static EnumEntryList<VehicleOnboardingFlowContext> getEntries() {
+    private static final EnumEntries<VehicleOnboardingFlowContext> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    public static EnumEntries<VehicleOnboardingFlowContext> getEntries() {
         return entries;
     }
 

@@ -94,15 +94,15 @@ class SessionManager(
             OperationResult.Success -> Unit
             is OperationResult.Failure -> {
                 return when (result.error) {
-                    OperationResult.Error.AuthError -> {
+                    OperationResult.ErrorKind.IncorrectCode -> {
                         logger.info("Unable to fetch credentials due to incorrect verification code")
                         AuthRepository.AuthResult.Failure(AuthRepository.AuthResult.AuthError.IncorrectCode)
                     }
-                    OperationResult.Error.NetworkError -> {
+                    OperationResult.ErrorKind.NetworkError -> {
                         logger.info("Unable to fetch credentials due to network error")
                         AuthRepository.AuthResult.Failure(AuthRepository.AuthResult.AuthError.NetworkError)
                     }
-                    OperationResult.Error.UnknownError -> {
+                    OperationResult.ErrorKind.ServerError -> {
                         logger.info("Unable to fetch credentials due to server error")
                         AuthRepository.AuthResult.Failure(AuthRepository.AuthResult.AuthError.ServerError)
                     }

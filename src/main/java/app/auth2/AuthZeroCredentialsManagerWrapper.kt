@@ -15,11 +15,10 @@ import kotlinx.coroutines.withContext
  * The state starts as Unknown. It changes once the initial check finishes, or after a save or
  * clear.
  */
-internal class AuthZeroCredentialsManagerWrapper(private val params: AuthZeroCredentialsManagerWrapperParams) : AuthStateSource {
-    private val authState = MutableStateFlow<AuthStateSource.AuthState>(AuthStateSource.AuthState.Unknown)
+class CredentialsManagerWrapper(private val params: AuthZeroCredentialsManagerWrapperParams) : AuthStateSource {
+    val authState = MutableStateFlow<AuthStateSource.AuthState>(AuthStateSource.AuthState.Unknown)
 
-    override val state: Flow<AuthStateSource.AuthState>
-        get() = authState.asStateFlow()
+    override fun getState(): Flow<AuthStateSource.AuthState> = authState.asStateFlow()
 
     init {
         // The initial check is not awaited, so collectors can see Unknown before Authorized or
@@ -67,5 +66,5 @@ internal class AuthZeroCredentialsManagerWrapper(private val params: AuthZeroCre
         val defaultDispatcher: CoroutineDispatcher
     )
 
-    companion object : LazyValue<AuthZeroCredentialsManagerWrapper, AuthZeroCredentialsManagerWrapperParams>(::AuthZeroCredentialsManagerWrapper)
+    companion object : LazyValue<CredentialsManagerWrapper, AuthZeroCredentialsManagerWrapperParams>(::CredentialsManagerWrapper)
 }

@@ -16,7 +16,7 @@ class CognitoAuthorisationStateObservable(
 ) : AuthStateSource {
 
     // Replays the last known state to new collectors
-    private val authorisationState = MutableSharedFlow<AuthState>(1)
+    val authorisationState = MutableSharedFlow<AuthState>(1)
     override fun getState(): Flow<AuthState> = authorisationState
 
     /**

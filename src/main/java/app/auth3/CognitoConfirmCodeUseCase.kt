@@ -19,7 +19,7 @@ class CognitoConfirmCodeUseCase(
         try {
             val result = cognitoAuth.confirmSignIn(code)
             if (result.isSignInComplete) {
-                cognitoAuthorisationStateObservable.authorisationState.e(AuthState.Authorized)
+                cognitoAuthorisationStateObservable.authorisationState.tryEmit(AuthState.Authorized)
                 return OperationResult.Success
             } else {
                 return OperationResult.Failure(ErrorKind.IncorrectCode)

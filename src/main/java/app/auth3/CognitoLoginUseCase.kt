@@ -34,7 +34,7 @@ class CognitoLoginUseCase(
                 cognitoAuth.signIn(userIdentifier.value)
             }
             if (result.isSignInComplete) {
-                cognitoAuthorisationStateObservable.authorisationState.e(AuthState.Authorized)
+                cognitoAuthorisationStateObservable.authorisationState.tryEmit(AuthState.Authorized)
                 return LoginResult.LoginCancelled
             } else {
                 when (userIdentifier) {

@@ -24,7 +24,7 @@ class CognitoUsernameAndPasswordUseCase(
         cognitoAuth.signIn(username, password, options)
         // This runs only if signIn returns without throwing. An exception leaves the state
         // unchanged and propagates to the caller.
-        cognitoAuthorisationStateObservable.authorisationState.value = AuthState.Authorized
+        cognitoAuthorisationStateObservable.authorisationState.tryEmit(AuthState.Authorized)
         return OperationResult.Success
     }
 }

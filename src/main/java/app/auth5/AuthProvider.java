@@ -1,7 +1,7 @@
 package app.auth5;
 
-import app.runtime.CompositionHelpers;
-import enumlist.EnumEntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * NONE is a value of its own, so a missing provider is represented without null.
@@ -11,9 +11,9 @@ public enum AuthProvider {
     AUTH0,
     NONE;
 
-    private static final EnumEntryList entries = CompositionHelpers.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList<AuthProvider> getEntries() {
+    public static EnumEntries<AuthProvider> getEntries() {
         return entries;
     }
 }

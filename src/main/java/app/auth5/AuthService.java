@@ -1,10 +1,10 @@
 package app.auth5;
 
-import streams.SourceFlow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * login returns a stream rather than a single result.
  */
 public interface AuthService {
-    SourceFlow login(String str);
+    Flow login(String str);
 }

@@ -1,8 +1,8 @@
 package app.auth5;
 
-import app.runtime.CompositionHelpers;
-import enumlist.EnumEntryList;
-import streams.Flow;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Unknown sits beside Authorized and NotAuthorized, so consumers handle three states, not a
@@ -16,9 +16,9 @@ public interface AuthStateSource {
         NotAuthorized,
         Unknown;
 
-        private static final EnumEntryList entries = CompositionHelpers.enumEntries(values());
+        private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-        public static EnumEntryList<AuthState> getEntries() {
+        public static EnumEntries<AuthState> getEntries() {
             return entries;
         }
     }

@@ -1,7 +1,7 @@
 package app.auth5;
 
-import app.runtime.CompositionHelpers;
-import enumlist.EnumEntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * UnknownEmail is kept apart from network and server failures.
@@ -11,9 +11,9 @@ public enum EmailAuthError {
     NetworkError,
     ServerError;
 
-    private static final EnumEntryList entries = CompositionHelpers.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList<EmailAuthError> getEntries() {
+    public static EnumEntries<EmailAuthError> getEntries() {
         return entries;
     }
 }

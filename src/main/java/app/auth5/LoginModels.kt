@@ -7,7 +7,7 @@ interface LoginModels {
          * Cancellation is its own result, not a Failure kind.
          */
         object LoginCancelled : LoginResult()
-        data class Failure(val error: LoginErrorKind) : LoginResult()
+        data class LoginFailure(val error: LoginErrorKind) : LoginResult()
 
         enum class LoginErrorKind { UnknownUserIdentifier, NetworkError, ServerError }
     }
@@ -18,8 +18,8 @@ interface LoginModels {
     sealed interface UserIdentifier {
         val value: String
 
-        data class Email(override val value: String) : UserIdentifier {
+        data class EmailIdentifier(override val value: String) : UserIdentifier {
         }
-        data class PhoneNumber(override val value: String) : UserIdentifier
+        data class PhoneIdentifier(override val value: String) : UserIdentifier
     }
 }

@@ -1,7 +1,7 @@
 package app.auth5;
 
-import app.runtime.CompositionHelpers;
-import enumlist.EnumEntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Shares the NetworkError and ServerError names with EmailAuthError, but the two are separate
@@ -12,9 +12,9 @@ public enum PhoneAuthError {
     NetworkError,
     ServerError;
 
-    private static final EnumEntryList entries = CompositionHelpers.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList<PhoneAuthError> getEntries() {
+    public static EnumEntries<PhoneAuthError> getEntries() {
         return entries;
     }
 }

@@ -1,7 +1,7 @@
 package app.auth5;
 
-import app.runtime.CompositionHelpers;
-import enumlist.EnumEntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public interface TokenRefresh {
 
@@ -18,14 +18,14 @@ public interface TokenRefresh {
         /**
          * Built once from values(), in declaration order.
          */
-        private static final EnumEntryList entries = CompositionHelpers.enumEntries(values());
+        private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
         private final String id;
 
         private RefreshResult(String id) {
             this.id = id;
         }
 
-        public static EnumEntryList<RefreshResult> getEntries() {
+        public static EnumEntries<RefreshResult> getEntries() {
             return entries;
         }
 

@@ -1,7 +1,7 @@
 package app.domain;
 
-import app.enums.EnumEntryList;
-import app.util.EnumSupport;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Constants carry no data and differ only by name and ordinal. Inserting or reordering entries
@@ -50,12 +50,12 @@ public enum IconType {
     BIKE_NO_ACCESS,
     HOME;
 
-    private static final EnumEntryList $ENTRIES = EnumSupport.entriesOf(values());
+    private static final EnumEntries<IconType> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     IconType() {
     }
 
-    public static EnumEntryList<IconType> getEntries() {
+    public static EnumEntries<IconType> getEntries() {
         return $ENTRIES;
     }
 }

@@ -13,7 +13,7 @@ import app.cancellation.dropoff.showDropoffPhotos
 import app.cancellation.dropoff.showIntroMessage
 import app.cancellation.dropoff.showResponsibilityNote
 import app.help.SpacingL
-import app.pages.stationToLocation
+import app.pages.MapUtils.stationToLocation
 import app.resources2.StringResources
 import app.runtime.stringResource
 import app.runtime.stringResourceWithArgs

@@ -1,31 +1,32 @@
 package app.fields;
 
+import com.apollographql.apollo3.api.*;
+
 import java.util.List;
 
 import app.api.BooleanDescriptor;
 import app.api.ConfirmationDialog2;
 import app.api.StringScalar;
-import graphql.CompiledField;
-import graphql.InlineFragment;
-import graphql.Selection;
-import graphql.TypeFactory;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledFragment;
+import com.apollographql.apollo3.api.CompiledSelection;
 
 public final class ConfirmationDialogSelections {
 
-    public static final List<Selection> dialogFragments;
+    public static final List<CompiledSelection> dialogFragments;
 
-    public static final List<Selection> buttonFields;
+    public static final List<CompiledSelection> buttonFields;
 
     static {
-        InlineFragment.InlineFragmentBuilder dialogBuilder =
-            new InlineFragment.InlineFragmentBuilder("ConfirmationDialog",
-                com.google.android.material.internal.a_2.U("ConfirmationDialog"));
+        CompiledFragment.Builder dialogBuilder =
+            new CompiledFragment.Builder("ConfirmationDialog",
+                kotlin.collections.CollectionsKt.listOf("ConfirmationDialog"));
         // Reading LoadDataCoroutine.selections initializes that class first if needed. Its
         // selections become the ConfirmationDialog fragment's fields.
-        dialogBuilder.setSelections(LoadDataCoroutine.selections);
+        dialogBuilder.selections(LoadDataCoroutine.selections);
         dialogFragments =
-            com.google.android.material.internal.a_2.V(
-                new CompiledField.Builder("__typename", TypeFactory.notNull(StringScalar.descriptor)).build(),
+            kotlin.collections.CollectionsKt.listOf(
+                new CompiledField.Builder("__typename", new com.apollographql.apollo3.api.CompiledNotNullType(StringScalar.descriptor)).build(),
                 dialogBuilder.build()
             );
 
@@ -33,11 +34,11 @@ public final class ConfirmationDialogSelections {
         // dialog.
         CompiledField.Builder confirmationBuilder =
             new CompiledField.Builder("confirmation", ConfirmationDialog2.descriptor);
-        confirmationBuilder.selections = dialogFragments;
+        confirmationBuilder.selections(dialogFragments);
         buttonFields =
-            com.google.android.material.internal.a_2.V(
-                new CompiledField.Builder("label", TypeFactory.notNull(StringScalar.descriptor)).build(),
-                new CompiledField.Builder("isPrimary", TypeFactory.notNull(BooleanDescriptor.descriptor)).build(),
+            kotlin.collections.CollectionsKt.listOf(
+                new CompiledField.Builder("label", new com.apollographql.apollo3.api.CompiledNotNullType(StringScalar.descriptor)).build(),
+                new CompiledField.Builder("isPrimary", new com.apollographql.apollo3.api.CompiledNotNullType(BooleanDescriptor.descriptor)).build(),
                 confirmationBuilder.build()
             );
     }

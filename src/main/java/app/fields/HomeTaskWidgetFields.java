@@ -1,5 +1,7 @@
 package app.fields;
 
+import com.apollographql.apollo3.api.*;
+
 import api.ConfirmationDialog;
 import app.api.HomeWidgetAction;
 import api.HomeWidgetActions;
@@ -14,9 +16,8 @@ import api.HomeWidgetToast;
 import api.HomeWidgetToastStyle;
 import app.api.StringScalar;
 import java.util.List;
-import sg.g0_2;
-import sg.o0_2;
-import support.FieldFactory;
+import com.apollographql.apollo3.api.ObjectType;
+import com.apollographql.apollo3.api.UnionType;
 
 /**
  * Selection sets for the home task widget, built bottom-up. Leaves come first, then the wrappers
@@ -24,180 +25,180 @@ import support.FieldFactory;
  * Each block reads only lists assigned above it.
  */
 public final class HomeTaskWidgetFields {
-    public static final List<sg.p_2> labelHeaderFields;
-    public static final List<sg.p_2> stepFields;
-    public static final List<sg.p_2> stepsHeaderFields;
-    public static final List<sg.p_2> headerFields;
-    public static final List<sg.p_2> messageBodyFields;
-    public static final List<sg.p_2> bodyFields;
-    public static final List<sg.p_2> confirmationDialogFields;
-    public static final List<sg.p_2> openUrlActionFields;
-    public static final List<sg.p_2> actionFields;
-    public static final List<sg.p_2> buttonFields;
-    public static final List<sg.p_2> stackedButtonsContainerFields;
-    public static final List<sg.p_2> actionsFields;
-    public static final List<sg.p_2> toastFields;
-    public static final List<sg.p_2> homeTaskWidgetFields;
-    public static final List<sg.p_2> widgetFields;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> labelHeaderFields;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> stepFields;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> stepsHeaderFields;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> headerFields;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> messageBodyFields;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> bodyFields;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> confirmationDialogFields;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> openUrlActionFields;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> actionFields;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> buttonFields;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> stackedButtonsContainerFields;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> actionsFields;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> toastFields;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> homeTaskWidgetFields;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> widgetFields;
 
     static {
-        sg.j_2[] labelHeader = new sg.j_2[2];
-        sg.o_2 labelStyleType = sg.l_2.a(HomeWidgetLabelHeaderStyle.type);
-        labelHeader[0] = new sg.j_2.a_2("style", labelStyleType).a();
-        sg.s_2 stringType = StringScalar.type;
-        sg.o_2 labelType = sg.l_2.a(stringType);
-        labelHeader[1] = new sg.j_2.a_2("label", labelType).a();
-        labelHeaderFields = com.google.android.material.internal.a_2.V(labelHeader);
+        com.apollographql.apollo3.api.CompiledField[] labelHeader = new com.apollographql.apollo3.api.CompiledField[2];
+        com.apollographql.apollo3.api.CompiledType labelStyleType = new com.apollographql.apollo3.api.CompiledNotNullType(HomeWidgetLabelHeaderStyle.type);
+        labelHeader[0] = new com.apollographql.apollo3.api.CompiledField.Builder("style", labelStyleType).build();
+        com.apollographql.apollo3.api.CustomScalarType stringType = StringScalar.descriptor;
+        com.apollographql.apollo3.api.CompiledType labelType = new com.apollographql.apollo3.api.CompiledNotNullType(stringType);
+        labelHeader[1] = new com.apollographql.apollo3.api.CompiledField.Builder("label", labelType).build();
+        labelHeaderFields = kotlin.collections.CollectionsKt.listOf(labelHeader);
 
-        sg.j_2[] step = new sg.j_2[2];
-        sg.o_2 stepStyleType = sg.l_2.a(HomeWidgetStepStyle.type);
-        step[0] = new sg.j_2.a_2("style", stepStyleType).a();
-        sg.o_2 stepLabelType = sg.l_2.a(stringType);
-        step[1] = new sg.j_2.a_2("label", stepLabelType).a();
-        stepFields = com.google.android.material.internal.a_2.V(step);
+        com.apollographql.apollo3.api.CompiledField[] step = new com.apollographql.apollo3.api.CompiledField[2];
+        com.apollographql.apollo3.api.CompiledType stepStyleType = new com.apollographql.apollo3.api.CompiledNotNullType(HomeWidgetStepStyle.type);
+        step[0] = new com.apollographql.apollo3.api.CompiledField.Builder("style", stepStyleType).build();
+        com.apollographql.apollo3.api.CompiledType stepLabelType = new com.apollographql.apollo3.api.CompiledNotNullType(stringType);
+        step[1] = new com.apollographql.apollo3.api.CompiledField.Builder("label", stepLabelType).build();
+        stepFields = kotlin.collections.CollectionsKt.listOf(step);
 
         // steps passes the step type through e_2.d on top of sg.l_2.a, unlike single-object fields
         // such as header. buttons below follows the same pattern.
-        sg.o_2 stepsType = androidx.datastore.preferences.protobuf.e_2.d(sg.l_2.a(HomeWidgetStep.type));
-        sg.j_2.a_2 steps = new sg.j_2.a_2("steps", stepsType);
-        steps.f = stepFields;
+        com.apollographql.apollo3.api.CompiledType stepsType = new com.apollographql.apollo3.api.CompiledListType(new com.apollographql.apollo3.api.CompiledNotNullType(HomeWidgetStep.type));
+        com.apollographql.apollo3.api.CompiledField.Builder steps = new com.apollographql.apollo3.api.CompiledField.Builder("steps", stepsType);
+        steps.selections(stepFields);
         // A one-field selection, so it is built with U from a single entry rather than with V from
         // an array. The steps-header fragment below points at it.
-        stepsHeaderFields = com.google.android.material.internal.a_2.U(steps.a());
+        stepsHeaderFields = kotlin.collections.CollectionsKt.listOf(steps.build());
 
         // Header is polymorphic. A response typed HomeWidgetLabelHeader gets style and label, and
         // one typed HomeWidgetStepsHeader gets steps. Each fragment's type list holds only its own
         // name.
-        sg.p_2[] header = new sg.p_2[3];
-        sg.o_2 headerTypenameType = sg.l_2.a(stringType);
-        header[0] = new sg.j_2.a_2("__typename", headerTypenameType).a();
-        List labelHeaderTypes = com.google.android.material.internal.a_2.U("HomeWidgetLabelHeader");
-        sg.k_2.a_2 labelHeaderFragment = new sg.k_2.a_2("HomeWidgetLabelHeader", labelHeaderTypes);
-        labelHeaderFragment.d = labelHeaderFields;
-        header[1] = labelHeaderFragment.a();
-        List stepsHeaderTypes = com.google.android.material.internal.a_2.U("HomeWidgetStepsHeader");
-        sg.k_2.a_2 stepsHeaderFragment = new sg.k_2.a_2("HomeWidgetStepsHeader", stepsHeaderTypes);
-        stepsHeaderFragment.d = stepsHeaderFields;
-        header[2] = stepsHeaderFragment.a();
-        headerFields = com.google.android.material.internal.a_2.V(header);
+        com.apollographql.apollo3.api.CompiledSelection[] header = new com.apollographql.apollo3.api.CompiledSelection[3];
+        com.apollographql.apollo3.api.CompiledType headerTypenameType = new com.apollographql.apollo3.api.CompiledNotNullType(stringType);
+        header[0] = new com.apollographql.apollo3.api.CompiledField.Builder("__typename", headerTypenameType).build();
+        List labelHeaderTypes = kotlin.collections.CollectionsKt.listOf("HomeWidgetLabelHeader");
+        com.apollographql.apollo3.api.CompiledFragment.Builder labelHeaderFragment = new com.apollographql.apollo3.api.CompiledFragment.Builder("HomeWidgetLabelHeader", labelHeaderTypes);
+        labelHeaderFragment.selections(labelHeaderFields);
+        header[1] = labelHeaderFragment.build();
+        List stepsHeaderTypes = kotlin.collections.CollectionsKt.listOf("HomeWidgetStepsHeader");
+        com.apollographql.apollo3.api.CompiledFragment.Builder stepsHeaderFragment = new com.apollographql.apollo3.api.CompiledFragment.Builder("HomeWidgetStepsHeader", stepsHeaderTypes);
+        stepsHeaderFragment.selections(stepsHeaderFields);
+        header[2] = stepsHeaderFragment.build();
+        headerFields = kotlin.collections.CollectionsKt.listOf(header);
 
-        sg.j_2[] messageBody = new sg.j_2[4];
-        sg.o_2 messageType = sg.l_2.a(stringType);
-        messageBody[0] = new sg.j_2.a_2("message", messageType).a();
+        com.apollographql.apollo3.api.CompiledField[] messageBody = new com.apollographql.apollo3.api.CompiledField[4];
+        com.apollographql.apollo3.api.CompiledType messageType = new com.apollographql.apollo3.api.CompiledNotNullType(stringType);
+        messageBody[0] = new com.apollographql.apollo3.api.CompiledField.Builder("message", messageType).build();
         // address, time and badge come from FieldFactory.field with the bare string type, while
         // message goes through sg.l_2.a.
-        messageBody[1] = FieldFactory.field("address", stringType);
-        messageBody[2] = FieldFactory.field("time", stringType);
-        messageBody[3] = FieldFactory.field("badge", stringType);
-        messageBodyFields = com.google.android.material.internal.a_2.V(messageBody);
+        messageBody[1] = new com.apollographql.apollo3.api.CompiledField.Builder("address", stringType).build();
+        messageBody[2] = new com.apollographql.apollo3.api.CompiledField.Builder("time", stringType).build();
+        messageBody[3] = new com.apollographql.apollo3.api.CompiledField.Builder("badge", stringType).build();
+        messageBodyFields = kotlin.collections.CollectionsKt.listOf(messageBody);
 
         // Only HomeWidgetMessageBody has a fragment, so any other body type in a response yields
         // just __typename.
-        sg.p_2[] body = new sg.p_2[2];
-        sg.o_2 bodyTypenameType = sg.l_2.a(stringType);
-        body[0] = new sg.j_2.a_2("__typename", bodyTypenameType).a();
-        List messageBodyTypes = com.google.android.material.internal.a_2.U("HomeWidgetMessageBody");
-        sg.k_2.a_2 messageBodyFragment = new sg.k_2.a_2("HomeWidgetMessageBody", messageBodyTypes);
-        messageBodyFragment.d = messageBodyFields;
-        body[1] = messageBodyFragment.a();
-        bodyFields = com.google.android.material.internal.a_2.V(body);
+        com.apollographql.apollo3.api.CompiledSelection[] body = new com.apollographql.apollo3.api.CompiledSelection[2];
+        com.apollographql.apollo3.api.CompiledType bodyTypenameType = new com.apollographql.apollo3.api.CompiledNotNullType(stringType);
+        body[0] = new com.apollographql.apollo3.api.CompiledField.Builder("__typename", bodyTypenameType).build();
+        List messageBodyTypes = kotlin.collections.CollectionsKt.listOf("HomeWidgetMessageBody");
+        com.apollographql.apollo3.api.CompiledFragment.Builder messageBodyFragment = new com.apollographql.apollo3.api.CompiledFragment.Builder("HomeWidgetMessageBody", messageBodyTypes);
+        messageBodyFragment.selections(messageBodyFields);
+        body[1] = messageBodyFragment.build();
+        bodyFields = kotlin.collections.CollectionsKt.listOf(body);
 
-        sg.p_2[] dialog = new sg.p_2[2];
-        sg.o_2 dialogTypenameType = sg.l_2.a(stringType);
-        dialog[0] = new sg.j_2.a_2("__typename", dialogTypenameType).a();
-        List dialogTypes = com.google.android.material.internal.a_2.U("ConfirmationDialog");
-        sg.k_2.a_2 dialogFragment = new sg.k_2.a_2("ConfirmationDialog", dialogTypes);
+        com.apollographql.apollo3.api.CompiledSelection[] dialog = new com.apollographql.apollo3.api.CompiledSelection[2];
+        com.apollographql.apollo3.api.CompiledType dialogTypenameType = new com.apollographql.apollo3.api.CompiledNotNullType(stringType);
+        dialog[0] = new com.apollographql.apollo3.api.CompiledField.Builder("__typename", dialogTypenameType).build();
+        List dialogTypes = kotlin.collections.CollectionsKt.listOf("ConfirmationDialog");
+        com.apollographql.apollo3.api.CompiledFragment.Builder dialogFragment = new com.apollographql.apollo3.api.CompiledFragment.Builder("ConfirmationDialog", dialogTypes);
         // ConfirmationDialogFields.fragmentFields is read from another class, which triggers that
         // class's static initializer. A cycle back into this class would make this read see null.
-        dialogFragment.b(ConfirmationDialogFields.fragmentFields);
-        dialog[1] = dialogFragment.a();
-        confirmationDialogFields = com.google.android.material.internal.a_2.V(dialog);
+        dialogFragment.selections(ConfirmationDialogFields.fragmentFields);
+        dialog[1] = dialogFragment.build();
+        confirmationDialogFields = kotlin.collections.CollectionsKt.listOf(dialog);
 
-        sg.j_2[] openUrlAction = new sg.j_2[2];
-        sg.o_2 urlType = sg.l_2.a(stringType);
-        openUrlAction[0] = new sg.j_2.a_2("url", urlType).a();
-        g0_2 dialogType = ConfirmationDialog.type;
-        sg.j_2.a_2 dialogField = new sg.j_2.a_2("confirmationDialog", dialogType);
-        dialogField.f = confirmationDialogFields;
-        openUrlAction[1] = dialogField.a();
-        openUrlActionFields = com.google.android.material.internal.a_2.V(openUrlAction);
+        com.apollographql.apollo3.api.CompiledField[] openUrlAction = new com.apollographql.apollo3.api.CompiledField[2];
+        com.apollographql.apollo3.api.CompiledType urlType = new com.apollographql.apollo3.api.CompiledNotNullType(stringType);
+        openUrlAction[0] = new com.apollographql.apollo3.api.CompiledField.Builder("url", urlType).build();
+        ObjectType dialogType = ConfirmationDialog.type;
+        com.apollographql.apollo3.api.CompiledField.Builder dialogField = new com.apollographql.apollo3.api.CompiledField.Builder("confirmationDialog", dialogType);
+        dialogField.selections(confirmationDialogFields);
+        openUrlAction[1] = dialogField.build();
+        openUrlActionFields = kotlin.collections.CollectionsKt.listOf(openUrlAction);
 
-        sg.p_2[] action = new sg.p_2[2];
-        sg.o_2 actionTypenameType = sg.l_2.a(stringType);
-        action[0] = new sg.j_2.a_2("__typename", actionTypenameType).a();
-        List openUrlActionTypes = com.google.android.material.internal.a_2.U("HomeWidgetOpenUrlAction");
-        sg.k_2.a_2 openUrlActionFragment = new sg.k_2.a_2("HomeWidgetOpenUrlAction", openUrlActionTypes);
-        openUrlActionFragment.d = openUrlActionFields;
-        action[1] = openUrlActionFragment.a();
-        actionFields = com.google.android.material.internal.a_2.V(action);
+        com.apollographql.apollo3.api.CompiledSelection[] action = new com.apollographql.apollo3.api.CompiledSelection[2];
+        com.apollographql.apollo3.api.CompiledType actionTypenameType = new com.apollographql.apollo3.api.CompiledNotNullType(stringType);
+        action[0] = new com.apollographql.apollo3.api.CompiledField.Builder("__typename", actionTypenameType).build();
+        List openUrlActionTypes = kotlin.collections.CollectionsKt.listOf("HomeWidgetOpenUrlAction");
+        com.apollographql.apollo3.api.CompiledFragment.Builder openUrlActionFragment = new com.apollographql.apollo3.api.CompiledFragment.Builder("HomeWidgetOpenUrlAction", openUrlActionTypes);
+        openUrlActionFragment.selections(openUrlActionFields);
+        action[1] = openUrlActionFragment.build();
+        actionFields = kotlin.collections.CollectionsKt.listOf(action);
 
         // action nests actionFields, which nests openUrlActionFields, which nests
         // confirmationDialogFields. Those lists must stay in that build order above this block.
-        sg.j_2[] button = new sg.j_2[3];
-        sg.o_2 buttonLabelType = sg.l_2.a(stringType);
-        button[0] = new sg.j_2.a_2("label", buttonLabelType).a();
-        sg.o_2 buttonStyleType = sg.l_2.a(HomeWidgetButtonStyle.type);
-        button[1] = new sg.j_2.a_2("style", buttonStyleType).a();
-        sg.o_2 actionType = sg.l_2.a(HomeWidgetAction.type);
-        sg.j_2.a_2 actionField = new sg.j_2.a_2("action", actionType);
-        actionField.f = actionFields;
-        button[2] = actionField.a();
-        buttonFields = com.google.android.material.internal.a_2.V(button);
+        com.apollographql.apollo3.api.CompiledField[] button = new com.apollographql.apollo3.api.CompiledField[3];
+        com.apollographql.apollo3.api.CompiledType buttonLabelType = new com.apollographql.apollo3.api.CompiledNotNullType(stringType);
+        button[0] = new com.apollographql.apollo3.api.CompiledField.Builder("label", buttonLabelType).build();
+        com.apollographql.apollo3.api.CompiledType buttonStyleType = new com.apollographql.apollo3.api.CompiledNotNullType(HomeWidgetButtonStyle.type);
+        button[1] = new com.apollographql.apollo3.api.CompiledField.Builder("style", buttonStyleType).build();
+        com.apollographql.apollo3.api.CompiledType actionType = new com.apollographql.apollo3.api.CompiledNotNullType(HomeWidgetAction.descriptor);
+        com.apollographql.apollo3.api.CompiledField.Builder actionField = new com.apollographql.apollo3.api.CompiledField.Builder("action", actionType);
+        actionField.selections(actionFields);
+        button[2] = actionField.build();
+        buttonFields = kotlin.collections.CollectionsKt.listOf(button);
 
         // Same list construction as steps: e_2.d over the wrapped button type.
-        sg.o_2 buttonsType = androidx.datastore.preferences.protobuf.e_2.d(sg.l_2.a(HomeWidgetButton.type));
-        sg.j_2.a_2 buttons = new sg.j_2.a_2("buttons", buttonsType);
-        buttons.f = buttonFields;
-        stackedButtonsContainerFields = com.google.android.material.internal.a_2.U(buttons.a());
+        com.apollographql.apollo3.api.CompiledType buttonsType = new com.apollographql.apollo3.api.CompiledListType(new com.apollographql.apollo3.api.CompiledNotNullType(HomeWidgetButton.descriptor));
+        com.apollographql.apollo3.api.CompiledField.Builder buttons = new com.apollographql.apollo3.api.CompiledField.Builder("buttons", buttonsType);
+        buttons.selections(buttonFields);
+        stackedButtonsContainerFields = kotlin.collections.CollectionsKt.listOf(buttons.build());
 
-        sg.p_2[] actions = new sg.p_2[2];
-        sg.o_2 actionsTypenameType = sg.l_2.a(stringType);
-        actions[0] = new sg.j_2.a_2("__typename", actionsTypenameType).a();
-        List containerTypes = com.google.android.material.internal.a_2.U("HomeWidgetStackedButtonsContainer");
-        sg.k_2.a_2 containerFragment = new sg.k_2.a_2("HomeWidgetStackedButtonsContainer", containerTypes);
-        containerFragment.d = stackedButtonsContainerFields;
-        actions[1] = containerFragment.a();
-        actionsFields = com.google.android.material.internal.a_2.V(actions);
+        com.apollographql.apollo3.api.CompiledSelection[] actions = new com.apollographql.apollo3.api.CompiledSelection[2];
+        com.apollographql.apollo3.api.CompiledType actionsTypenameType = new com.apollographql.apollo3.api.CompiledNotNullType(stringType);
+        actions[0] = new com.apollographql.apollo3.api.CompiledField.Builder("__typename", actionsTypenameType).build();
+        List containerTypes = kotlin.collections.CollectionsKt.listOf("HomeWidgetStackedButtonsContainer");
+        com.apollographql.apollo3.api.CompiledFragment.Builder containerFragment = new com.apollographql.apollo3.api.CompiledFragment.Builder("HomeWidgetStackedButtonsContainer", containerTypes);
+        containerFragment.selections(stackedButtonsContainerFields);
+        actions[1] = containerFragment.build();
+        actionsFields = kotlin.collections.CollectionsKt.listOf(actions);
 
-        sg.j_2[] toast = new sg.j_2[2];
-        sg.o_2 toastMessageType = sg.l_2.a(stringType);
-        toast[0] = new sg.j_2.a_2("message", toastMessageType).a();
-        sg.o_2 toastStyleType = sg.l_2.a(HomeWidgetToastStyle.type);
-        toast[1] = new sg.j_2.a_2("style", toastStyleType).a();
-        toastFields = com.google.android.material.internal.a_2.V(toast);
+        com.apollographql.apollo3.api.CompiledField[] toast = new com.apollographql.apollo3.api.CompiledField[2];
+        com.apollographql.apollo3.api.CompiledType toastMessageType = new com.apollographql.apollo3.api.CompiledNotNullType(stringType);
+        toast[0] = new com.apollographql.apollo3.api.CompiledField.Builder("message", toastMessageType).build();
+        com.apollographql.apollo3.api.CompiledType toastStyleType = new com.apollographql.apollo3.api.CompiledNotNullType(HomeWidgetToastStyle.type);
+        toast[1] = new com.apollographql.apollo3.api.CompiledField.Builder("style", toastStyleType).build();
+        toastFields = kotlin.collections.CollectionsKt.listOf(toast);
 
-        sg.j_2[] widget = new sg.j_2[5];
-        sg.o_2 titleType = sg.l_2.a(stringType);
-        widget[0] = new sg.j_2.a_2("title", titleType).a();
-        sg.o_2 headerType = sg.l_2.a(HomeWidgetHeader.type);
-        sg.j_2.a_2 headerField = new sg.j_2.a_2("header", headerType);
-        headerField.f = headerFields;
-        widget[1] = headerField.a();
-        sg.o_2 bodyType = sg.l_2.a(HomeWidgetBody.type);
-        sg.j_2.a_2 bodyField = new sg.j_2.a_2("body", bodyType);
-        bodyField.f = bodyFields;
-        widget[2] = bodyField.a();
-        // actions and toast take their types as is, as o0_2 and g0_2 values without sg.l_2.a,
+        com.apollographql.apollo3.api.CompiledField[] widget = new com.apollographql.apollo3.api.CompiledField[5];
+        com.apollographql.apollo3.api.CompiledType titleType = new com.apollographql.apollo3.api.CompiledNotNullType(stringType);
+        widget[0] = new com.apollographql.apollo3.api.CompiledField.Builder("title", titleType).build();
+        com.apollographql.apollo3.api.CompiledType headerType = new com.apollographql.apollo3.api.CompiledNotNullType(HomeWidgetHeader.descriptor);
+        com.apollographql.apollo3.api.CompiledField.Builder headerField = new com.apollographql.apollo3.api.CompiledField.Builder("header", headerType);
+        headerField.selections(headerFields);
+        widget[1] = headerField.build();
+        com.apollographql.apollo3.api.CompiledType bodyType = new com.apollographql.apollo3.api.CompiledNotNullType(HomeWidgetBody.descriptor);
+        com.apollographql.apollo3.api.CompiledField.Builder bodyField = new com.apollographql.apollo3.api.CompiledField.Builder("body", bodyType);
+        bodyField.selections(bodyFields);
+        widget[2] = bodyField.build();
+        // actions and toast take their types as is, as UnionType and ObjectType values without sg.l_2.a,
         // unlike title, header and body.
-        o0_2 actionsType = HomeWidgetActions.type;
-        sg.j_2.a_2 actionsField = new sg.j_2.a_2("actions", actionsType);
-        actionsField.f = actionsFields;
-        widget[3] = actionsField.a();
-        g0_2 toastType = HomeWidgetToast.type;
-        sg.j_2.a_2 toastField = new sg.j_2.a_2("toast", toastType);
-        toastField.f = toastFields;
-        widget[4] = toastField.a();
-        homeTaskWidgetFields = com.google.android.material.internal.a_2.V(widget);
+        UnionType actionsType = HomeWidgetActions.type;
+        com.apollographql.apollo3.api.CompiledField.Builder actionsField = new com.apollographql.apollo3.api.CompiledField.Builder("actions", actionsType);
+        actionsField.selections(actionsFields);
+        widget[3] = actionsField.build();
+        ObjectType toastType = HomeWidgetToast.type;
+        com.apollographql.apollo3.api.CompiledField.Builder toastField = new com.apollographql.apollo3.api.CompiledField.Builder("toast", toastType);
+        toastField.selections(toastFields);
+        widget[4] = toastField.build();
+        homeTaskWidgetFields = kotlin.collections.CollectionsKt.listOf(widget);
 
         // Outermost selection is __typename plus a HomeTaskWidget fragment. widgetFields wraps it,
         // and homeTaskWidgetFields is only the fragment's body.
-        sg.p_2[] homeTask = new sg.p_2[2];
-        sg.o_2 widgetTypenameType = sg.l_2.a(stringType);
-        homeTask[0] = new sg.j_2.a_2("__typename", widgetTypenameType).a();
-        List homeTaskTypes = com.google.android.material.internal.a_2.U("HomeTaskWidget");
-        sg.k_2.a_2 homeTaskFragment = new sg.k_2.a_2("HomeTaskWidget", homeTaskTypes);
-        homeTaskFragment.d = homeTaskWidgetFields;
-        homeTask[1] = homeTaskFragment.a();
-        widgetFields = com.google.android.material.internal.a_2.V(homeTask);
+        com.apollographql.apollo3.api.CompiledSelection[] homeTask = new com.apollographql.apollo3.api.CompiledSelection[2];
+        com.apollographql.apollo3.api.CompiledType widgetTypenameType = new com.apollographql.apollo3.api.CompiledNotNullType(stringType);
+        homeTask[0] = new com.apollographql.apollo3.api.CompiledField.Builder("__typename", widgetTypenameType).build();
+        List homeTaskTypes = kotlin.collections.CollectionsKt.listOf("HomeTaskWidget");
+        com.apollographql.apollo3.api.CompiledFragment.Builder homeTaskFragment = new com.apollographql.apollo3.api.CompiledFragment.Builder("HomeTaskWidget", homeTaskTypes);
+        homeTaskFragment.selections(homeTaskWidgetFields);
+        homeTask[1] = homeTaskFragment.build();
+        widgetFields = kotlin.collections.CollectionsKt.listOf(homeTask);
     }
 }

@@ -13,42 +13,42 @@ import java.util.List;
  * alone.
  */
 public final class IdVerificationFields {
-    public static final List<sg.p_2> stripeDetailsFields;
-    public static final List<sg.p_2> detailsFields;
-    public static final List<sg.p_2> idVerificationFields;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> stripeDetailsFields;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> detailsFields;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> idVerificationFields;
 
     static {
-        sg.j_2[] stripeDetails = new sg.j_2[3];
-        sg.s_2 stringType = StringScalar.type;
+        com.apollographql.apollo3.api.CompiledField[] stripeDetails = new com.apollographql.apollo3.api.CompiledField[3];
+        com.apollographql.apollo3.api.CustomScalarType stringType = StringScalar.descriptor;
         // url uses the bare string type, while the two fields after it pass through sg.l_2.a.
-        stripeDetails[0] = new sg.j_2.a_2("url", stringType).a();
-        sg.o_2 sessionIdType = sg.l_2.a(stringType);
-        stripeDetails[1] = new sg.j_2.a_2("verificationSessionId", sessionIdType).a();
-        sg.o_2 keySecretType = sg.l_2.a(stringType);
-        stripeDetails[2] = new sg.j_2.a_2("ephemeralKeySecret", keySecretType).a();
-        stripeDetailsFields = com.google.android.material.internal.a_2.V(stripeDetails);
+        stripeDetails[0] = new com.apollographql.apollo3.api.CompiledField.Builder("url", stringType).build();
+        com.apollographql.apollo3.api.CompiledType sessionIdType = new com.apollographql.apollo3.api.CompiledNotNullType(stringType);
+        stripeDetails[1] = new com.apollographql.apollo3.api.CompiledField.Builder("verificationSessionId", sessionIdType).build();
+        com.apollographql.apollo3.api.CompiledType keySecretType = new com.apollographql.apollo3.api.CompiledNotNullType(stringType);
+        stripeDetails[2] = new com.apollographql.apollo3.api.CompiledField.Builder("ephemeralKeySecret", keySecretType).build();
+        stripeDetailsFields = kotlin.collections.CollectionsKt.listOf(stripeDetails);
 
-        sg.p_2[] details = new sg.p_2[2];
-        sg.o_2 typenameType = sg.l_2.a(stringType);
-        details[0] = new sg.j_2.a_2("__typename", typenameType).a();
-        List stripeTypes = com.google.android.material.internal.a_2.U("StripeIdVerificationDetails");
-        sg.k_2.a_2 stripeFragment = new sg.k_2.a_2("StripeIdVerificationDetails", stripeTypes);
-        stripeFragment.d = stripeDetailsFields;
-        details[1] = stripeFragment.a();
-        detailsFields = com.google.android.material.internal.a_2.V(details);
+        com.apollographql.apollo3.api.CompiledSelection[] details = new com.apollographql.apollo3.api.CompiledSelection[2];
+        com.apollographql.apollo3.api.CompiledType typenameType = new com.apollographql.apollo3.api.CompiledNotNullType(stringType);
+        details[0] = new com.apollographql.apollo3.api.CompiledField.Builder("__typename", typenameType).build();
+        List stripeTypes = kotlin.collections.CollectionsKt.listOf("StripeIdVerificationDetails");
+        com.apollographql.apollo3.api.CompiledFragment.Builder stripeFragment = new com.apollographql.apollo3.api.CompiledFragment.Builder("StripeIdVerificationDetails", stripeTypes);
+        stripeFragment.selections(stripeDetailsFields);
+        details[1] = stripeFragment.build();
+        detailsFields = kotlin.collections.CollectionsKt.listOf(details);
 
         // Four slots, filled in order. details nests detailsFields, which is assigned above.
-        sg.j_2[] verification = new sg.j_2[4];
-        sg.o_2 idType = sg.l_2.a(IdDescriptor.type);
-        verification[0] = new sg.j_2.a_2("id", idType).a();
-        sg.o_2 statusType = sg.l_2.a(IdVerificationStatus.type);
-        verification[1] = new sg.j_2.a_2("status", statusType).a();
-        sg.o_2 detailsType = sg.l_2.a(IdVerificationDetails.type);
-        sg.j_2.a_2 detailsField = new sg.j_2.a_2("details", detailsType);
-        detailsField.f = detailsFields;
-        verification[2] = detailsField.a();
-        sg.o_2 dismissableType = sg.l_2.a(BooleanDescriptor.type);
-        verification[3] = new sg.j_2.a_2("dismissable", dismissableType).a();
-        idVerificationFields = com.google.android.material.internal.a_2.V(verification);
+        com.apollographql.apollo3.api.CompiledField[] verification = new com.apollographql.apollo3.api.CompiledField[4];
+        com.apollographql.apollo3.api.CompiledType idType = new com.apollographql.apollo3.api.CompiledNotNullType(IdDescriptor.id);
+        verification[0] = new com.apollographql.apollo3.api.CompiledField.Builder("id", idType).build();
+        com.apollographql.apollo3.api.CompiledType statusType = new com.apollographql.apollo3.api.CompiledNotNullType(IdVerificationStatus.type);
+        verification[1] = new com.apollographql.apollo3.api.CompiledField.Builder("status", statusType).build();
+        com.apollographql.apollo3.api.CompiledType detailsType = new com.apollographql.apollo3.api.CompiledNotNullType(IdVerificationDetails.type);
+        com.apollographql.apollo3.api.CompiledField.Builder detailsField = new com.apollographql.apollo3.api.CompiledField.Builder("details", detailsType);
+        detailsField.selections(detailsFields);
+        verification[2] = detailsField.build();
+        com.apollographql.apollo3.api.CompiledType dismissableType = new com.apollographql.apollo3.api.CompiledNotNullType(BooleanDescriptor.descriptor);
+        verification[3] = new com.apollographql.apollo3.api.CompiledField.Builder("dismissable", dismissableType).build();
+        idVerificationFields = kotlin.collections.CollectionsKt.listOf(verification);
     }
 }

@@ -1,55 +1,55 @@
 package app.fields;
 
+import com.apollographql.apollo3.api.*;
+
 import java.util.List;
 
 import app.api.BooleanDescriptor;
 import app.api.ConfirmationDialog2;
 import app.api.StringScalar;
-import graphql.CompiledField;
-import graphql.InlineFragment;
-import graphql.Selection;
-import graphql.TypeFactory;
-import support.FieldFactory;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledFragment;
+import com.apollographql.apollo3.api.CompiledSelection;
 
 public final class PricingDialogSelections {
 
-    public static final List<Selection> dialogFragments;
+    public static final List<CompiledSelection> dialogFragments;
 
-    public static final List<Selection> pricingFields;
+    public static final List<CompiledSelection> pricingFields;
 
     static {
-        InlineFragment.InlineFragmentBuilder dialogBuilder =
-            new InlineFragment.InlineFragmentBuilder("ConfirmationDialog",
-                com.google.android.material.internal.a_2.U("ConfirmationDialog"));
+        CompiledFragment.Builder dialogBuilder =
+            new CompiledFragment.Builder("ConfirmationDialog",
+                kotlin.collections.CollectionsKt.listOf("ConfirmationDialog"));
         // Reading StageScaffold.selections initializes that class first if needed. Those
         // selections become this ConfirmationDialog fragment's fields, not the LoadDataCoroutine
         // ones used in ConfirmationDialogSelections.
-        dialogBuilder.setSelections(StageScaffold.selections);
+        dialogBuilder.selections(StageScaffold.selections);
         dialogFragments =
-            com.google.android.material.internal.a_2.V(
-                new CompiledField.Builder("__typename", TypeFactory.notNull(StringScalar.descriptor)).build(),
+            kotlin.collections.CollectionsKt.listOf(
+                new CompiledField.Builder("__typename", new com.apollographql.apollo3.api.CompiledNotNullType(StringScalar.descriptor)).build(),
                 dialogBuilder.build()
             );
 
         // "dialog" is non-null here, unlike "confirmation" in ConfirmationDialogSelections, so
         // each pricing option carries a dialog.
         CompiledField.Builder dialogFieldBuilder =
-            new CompiledField.Builder("dialog", TypeFactory.notNull(ConfirmationDialog2.descriptor));
-        dialogFieldBuilder.selections = dialogFragments;
+            new CompiledField.Builder("dialog", new com.apollographql.apollo3.api.CompiledNotNullType(ConfirmationDialog2.descriptor));
+        dialogFieldBuilder.selections(dialogFragments);
         // Only savingsPercentage, undiscountedPrice and priceEquivalent are nullable. Price, both
         // CTAs and dialog are required on every option.
         pricingFields =
-            com.google.android.material.internal.a_2.V(
-                new CompiledField.Builder("key", TypeFactory.notNull(StringScalar.descriptor)).build(),
-                new CompiledField.Builder("title", TypeFactory.notNull(StringScalar.descriptor)).build(),
-                FieldFactory.nullableField("savingsPercentage", StringScalar.descriptor),
-                new CompiledField.Builder("price", TypeFactory.notNull(StringScalar.descriptor)).build(),
-                FieldFactory.nullableField("undiscountedPrice", StringScalar.descriptor),
-                FieldFactory.nullableField("priceEquivalent", StringScalar.descriptor),
-                new CompiledField.Builder("information", androidx.datastore.preferences.protobuf.e_2.d(TypeFactory.notNull(StringScalar.descriptor))).build(),
-                new CompiledField.Builder("isCurrent", TypeFactory.notNull(BooleanDescriptor.descriptor)).build(),
-                new CompiledField.Builder("switchCta", TypeFactory.notNull(StringScalar.descriptor)).build(),
-                new CompiledField.Builder("cancelCta", TypeFactory.notNull(StringScalar.descriptor)).build(),
+            kotlin.collections.CollectionsKt.listOf(
+                new CompiledField.Builder("key", new com.apollographql.apollo3.api.CompiledNotNullType(StringScalar.descriptor)).build(),
+                new CompiledField.Builder("title", new com.apollographql.apollo3.api.CompiledNotNullType(StringScalar.descriptor)).build(),
+                new com.apollographql.apollo3.api.CompiledField.Builder("savingsPercentage", StringScalar.descriptor).build(),
+                new CompiledField.Builder("price", new com.apollographql.apollo3.api.CompiledNotNullType(StringScalar.descriptor)).build(),
+                new com.apollographql.apollo3.api.CompiledField.Builder("undiscountedPrice", StringScalar.descriptor).build(),
+                new com.apollographql.apollo3.api.CompiledField.Builder("priceEquivalent", StringScalar.descriptor).build(),
+                new CompiledField.Builder("information", new com.apollographql.apollo3.api.CompiledListType(new com.apollographql.apollo3.api.CompiledNotNullType(StringScalar.descriptor))).build(),
+                new CompiledField.Builder("isCurrent", new com.apollographql.apollo3.api.CompiledNotNullType(BooleanDescriptor.descriptor)).build(),
+                new CompiledField.Builder("switchCta", new com.apollographql.apollo3.api.CompiledNotNullType(StringScalar.descriptor)).build(),
+                new CompiledField.Builder("cancelCta", new com.apollographql.apollo3.api.CompiledNotNullType(StringScalar.descriptor)).build(),
                 dialogFieldBuilder.build()
             );
     }

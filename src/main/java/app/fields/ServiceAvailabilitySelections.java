@@ -1,5 +1,7 @@
 package app.fields;
 
+import com.apollographql.apollo3.api.*;
+
 import java.util.List;
 
 import app.api.AWSDateTimeScalar;
@@ -7,10 +9,9 @@ import app.api.BooleanDescriptor;
 import app.api.ServiceAvailabilityAction;
 import app.api.ServiceAvailabilityMessageDescriptor;
 import app.api.StringScalar;
-import graphql.CompiledField;
-import graphql.InlineFragment;
-import graphql.Selection;
-import graphql.TypeFactory;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledFragment;
+import com.apollographql.apollo3.api.CompiledSelection;
 
 public final class ServiceAvailabilitySelections {
 
@@ -18,52 +19,52 @@ public final class ServiceAvailabilitySelections {
      * "date" is the only field here without notNull, so a learn-more action may arrive without a
      * date.
      */
-    public static final List<Selection> ctaFields =
-        com.google.android.material.internal.a_2.V(
-            new CompiledField.Builder("cta", TypeFactory.notNull(StringScalar.descriptor)).build(),
-            new CompiledField.Builder("title", TypeFactory.notNull(StringScalar.descriptor)).build(),
-            new CompiledField.Builder("subtitle", TypeFactory.notNull(StringScalar.descriptor)).build(),
-            new CompiledField.Builder("showContactUs", TypeFactory.notNull(BooleanDescriptor.descriptor)).build(),
+    public static final List<CompiledSelection> ctaFields =
+        kotlin.collections.CollectionsKt.listOf(
+            new CompiledField.Builder("cta", new com.apollographql.apollo3.api.CompiledNotNullType(StringScalar.descriptor)).build(),
+            new CompiledField.Builder("title", new com.apollographql.apollo3.api.CompiledNotNullType(StringScalar.descriptor)).build(),
+            new CompiledField.Builder("subtitle", new com.apollographql.apollo3.api.CompiledNotNullType(StringScalar.descriptor)).build(),
+            new CompiledField.Builder("showContactUs", new com.apollographql.apollo3.api.CompiledNotNullType(BooleanDescriptor.descriptor)).build(),
             new CompiledField.Builder("date", AWSDateTimeScalar.type).build()
         );
 
-    public static final List<Selection> ctaOnlyFields =
-        com.google.android.material.internal.a_2.U(
-            new CompiledField.Builder("cta", TypeFactory.notNull(StringScalar.descriptor)).build()
+    public static final List<CompiledSelection> ctaOnlyFields =
+        kotlin.collections.CollectionsKt.listOf(
+            new CompiledField.Builder("cta", new com.apollographql.apollo3.api.CompiledNotNullType(StringScalar.descriptor)).build()
         );
 
-    public static final List<Selection> actionFragments;
+    public static final List<CompiledSelection> actionFragments;
 
-    public static final List<Selection> messageFields;
+    public static final List<CompiledSelection> messageFields;
 
-    public static final List<Selection> availabilityFields;
+    public static final List<CompiledSelection> availabilityFields;
 
     static {
         // Each inline fragment applies only when the action's concrete type matches its name.
         // Learn-more actions get ctaFields and dismiss actions get ctaOnlyFields.
-        InlineFragment.InlineFragmentBuilder learnMoreBuilder =
-            new InlineFragment.InlineFragmentBuilder("ServiceAvailabilityLearnMoreAction",
-                com.google.android.material.internal.a_2.U("ServiceAvailabilityLearnMoreAction"));
-        learnMoreBuilder.selections = ctaFields;
-        InlineFragment.InlineFragmentBuilder dismissBuilder =
-            new InlineFragment.InlineFragmentBuilder("ServiceAvailabilityDismissAction",
-                com.google.android.material.internal.a_2.U("ServiceAvailabilityDismissAction"));
-        dismissBuilder.selections = ctaOnlyFields;
+        CompiledFragment.Builder learnMoreBuilder =
+            new CompiledFragment.Builder("ServiceAvailabilityLearnMoreAction",
+                kotlin.collections.CollectionsKt.listOf("ServiceAvailabilityLearnMoreAction"));
+        learnMoreBuilder.selections(ctaFields);
+        CompiledFragment.Builder dismissBuilder =
+            new CompiledFragment.Builder("ServiceAvailabilityDismissAction",
+                kotlin.collections.CollectionsKt.listOf("ServiceAvailabilityDismissAction"));
+        dismissBuilder.selections(ctaOnlyFields);
         // __typename is selected alongside the fragments so the response shows which action type
         // arrived, and so which fragment's fields are present.
         actionFragments =
-            com.google.android.material.internal.a_2.V(
-                new CompiledField.Builder("__typename", TypeFactory.notNull(StringScalar.descriptor)).build(),
+            kotlin.collections.CollectionsKt.listOf(
+                new CompiledField.Builder("__typename", new com.apollographql.apollo3.api.CompiledNotNullType(StringScalar.descriptor)).build(),
                 learnMoreBuilder.build(),
                 dismissBuilder.build()
             );
 
         CompiledField.Builder actionBuilder =
-            new CompiledField.Builder("action", TypeFactory.notNull(ServiceAvailabilityAction.type));
-        actionBuilder.selections = actionFragments;
+            new CompiledField.Builder("action", new com.apollographql.apollo3.api.CompiledNotNullType(ServiceAvailabilityAction.type));
+        actionBuilder.selections(actionFragments);
         messageFields =
-            com.google.android.material.internal.a_2.V(
-                new CompiledField.Builder("message", TypeFactory.notNull(StringScalar.descriptor)).build(),
+            kotlin.collections.CollectionsKt.listOf(
+                new CompiledField.Builder("message", new com.apollographql.apollo3.api.CompiledNotNullType(StringScalar.descriptor)).build(),
                 actionBuilder.build()
             );
 
@@ -71,11 +72,11 @@ public final class ServiceAvailabilitySelections {
         // at all.
         CompiledField.Builder messageBuilder =
             new CompiledField.Builder("message", ServiceAvailabilityMessageDescriptor.serviceAvailabilityMessage);
-        messageBuilder.selections = messageFields;
+        messageBuilder.selections(messageFields);
         // Built last because it nests messageFields, which nests actionFragments.
         availabilityFields =
-            com.google.android.material.internal.a_2.V(
-                new CompiledField.Builder("available", TypeFactory.notNull(BooleanDescriptor.descriptor)).build(),
+            kotlin.collections.CollectionsKt.listOf(
+                new CompiledField.Builder("available", new com.apollographql.apollo3.api.CompiledNotNullType(BooleanDescriptor.descriptor)).build(),
                 messageBuilder.build()
             );
     }

@@ -1,14 +1,15 @@
 package app.fields;
 
+import com.apollographql.apollo3.api.*;
+
 import java.util.List;
 
 import app.api.AWSDateTimeScalar;
 import app.api.FloatDescriptor;
 import app.api.IdDescriptor;
 import app.api.IntScalar;
-import graphql.CompiledField;
-import graphql.Selection;
-import graphql.TypeFactory;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
 
 public final class TripSummarySelections {
 
@@ -16,13 +17,13 @@ public final class TripSummarySelections {
      * Every field is wrapped in notNull, so all six are required in the response. Making one
      * optional means removing its notNull wrapper here.
      */
-    public static final List<Selection> summaryFields =
-        com.google.android.material.internal.a_2.V(
-            new CompiledField.Builder("id", TypeFactory.notNull(IdDescriptor.id)).build(),
-            new CompiledField.Builder("startedAt", TypeFactory.notNull(AWSDateTimeScalar.type)).build(),
-            new CompiledField.Builder("endedAt", TypeFactory.notNull(AWSDateTimeScalar.type)).build(),
-            new CompiledField.Builder("distance", TypeFactory.notNull(IntScalar.descriptor)).build(),
-            new CompiledField.Builder("averageSpeed", TypeFactory.notNull(FloatDescriptor.descriptor)).build(),
-            new CompiledField.Builder("co2", TypeFactory.notNull(FloatDescriptor.descriptor)).build()
+    public static final List<CompiledSelection> summaryFields =
+        kotlin.collections.CollectionsKt.listOf(
+            new CompiledField.Builder("id", new com.apollographql.apollo3.api.CompiledNotNullType(IdDescriptor.id)).build(),
+            new CompiledField.Builder("startedAt", new com.apollographql.apollo3.api.CompiledNotNullType(AWSDateTimeScalar.type)).build(),
+            new CompiledField.Builder("endedAt", new com.apollographql.apollo3.api.CompiledNotNullType(AWSDateTimeScalar.type)).build(),
+            new CompiledField.Builder("distance", new com.apollographql.apollo3.api.CompiledNotNullType(IntScalar.descriptor)).build(),
+            new CompiledField.Builder("averageSpeed", new com.apollographql.apollo3.api.CompiledNotNullType(FloatDescriptor.descriptor)).build(),
+            new CompiledField.Builder("co2", new com.apollographql.apollo3.api.CompiledNotNullType(FloatDescriptor.descriptor)).build()
         );
 }

@@ -1,10 +1,10 @@
 package app.flow
 
-import sg.h0_2
+import com.apollographql.apollo3.api.Operation
 
 /**
  * Returns its argument unchanged; one shared instance serves all callers.
  */
-object ApiResultIdentity : (h0_2.a_2) -> h0_2.a_2 {
-    override fun invoke(it: h0_2.a_2): h0_2.a_2 = it
+object ApiResultIdentity : (Operation.Data) -> Operation.Data {
+    override fun invoke(it: Operation.Data): Operation.Data = it
 }

@@ -2,10 +2,11 @@ package app.flow
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import sg.f_2
+import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.api.Operation
 
-public class MappedFlow<C, I>(
-    val upstream: Flow<f_2<C>>,
+public class MappedFlow<C : Operation.Data, I>(
+    val upstream: Flow<ApolloResponse<C>>,
     val transform: (C) -> I,
 ) : Flow<ApiResponse<I>> {
 

@@ -1,17 +1,18 @@
 package app.flow
 
 import kotlinx.coroutines.flow.FlowCollector
-import sg.f_2
+import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.api.Operation
 
-class MappedFlowCollector<C, I>(
+class MappedFlowCollector<C : Operation.Data, I>(
     val collector: FlowCollector<ApiResponse<I>>,
     val transform: (C) -> I,
-) : FlowCollector<f_2<C>> {
+) : FlowCollector<ApolloResponse<C>> {
 
     /**
      * Emits exactly one converted response per upstream value, in arrival order.
      */
-    override suspend fun emit(value: f_2<C>) {
+    override suspend fun emit(value: ApolloResponse<C>) {
         val response = value.toApiResponse(transform)
         collector.emit(response)
     }

@@ -1,50 +1,48 @@
 package app.graphql;
 
+import com.apollographql.apollo3.api.*;
+
 import java.util.List;
 import java.util.Map;
 
-import com.google.android.material.internal.a_2;
 
 import app.api.AddMessageToConciergeConversationResponseDescriptor;
 import app.api.BooleanDescriptor;
 import app.api.StringScalar;
-import app.collection.MapHelper;
-import app.compiled.ArgumentNode;
-import app.compiled.CompiledField;
-import app.compiled.FieldType;
-import app.compiled.ScalarType;
-import app.compiled.Selection;
-import app.compiled.TypeFactory;
-import app.compiled.VariableRefValue;
-import app.helper.SelectionHelper;
-import app.tuple.Pair;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledType;
+import com.apollographql.apollo3.api.CustomScalarType;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
+import kotlin.Pair;
 
 public final class AddMessageSelections {
-   public static final List<Selection> successMessageFields;
+   public static final List<CompiledSelection> successMessageFields;
 
-   public static final List<Selection> addMessageFields;
+   public static final List<CompiledSelection> addMessageFields;
 
    static {
       // Three slots: success, message and etaMessage. etaMessage is built through
       // SelectionHelper.field instead of a builder, with the same String scalar.
       CompiledField[] messageFields = new CompiledField[3];
-      FieldType successType = TypeFactory.of(BooleanDescriptor.type);
+      CompiledType successType = new com.apollographql.apollo3.api.CompiledNotNullType(BooleanDescriptor.descriptor);
       messageFields[0] = new CompiledField.Builder("success", successType).build();
-      ScalarType stringType = StringScalar.type;
-      FieldType messageType = TypeFactory.of(stringType);
+      CustomScalarType stringType = StringScalar.descriptor;
+      CompiledType messageType = new com.apollographql.apollo3.api.CompiledNotNullType(stringType);
       messageFields[1] = new CompiledField.Builder("message", messageType).build();
-      messageFields[2] = SelectionHelper.field("etaMessage", stringType);
-      successMessageFields = a_2.V(messageFields);
-      FieldType responseType = TypeFactory.of(AddMessageToConciergeConversationResponseDescriptor.type);
+      messageFields[2] = new com.apollographql.apollo3.api.CompiledField.Builder("etaMessage", stringType).build();
+      successMessageFields = kotlin.collections.CollectionsKt.listOf(messageFields);
+      CompiledType responseType = new com.apollographql.apollo3.api.CompiledNotNullType(AddMessageToConciergeConversationResponseDescriptor.addMessageToConciergeConversationResponse);
       CompiledField.Builder addMessage = new CompiledField.Builder("addMessageToConciergeConversation", responseType);
       // The variables travel inside one input object argument. The map keys are the input's field
       // names, and the values refer to $conversationId and $message.
       Pair[] inputValues = new Pair[2];
-      inputValues[0] = new Pair<>("conversationId", new VariableRefValue("conversationId"));
-      inputValues[1] = new Pair<>("message", new VariableRefValue("message"));
-      Map input = MapHelper.mapOf(inputValues);
-      addMessage.arguments = a_2.U(new ArgumentNode.ArgumentNodeBuilder("input", input).build());
-      addMessage.selections = successMessageFields;
-      addMessageFields = a_2.U(addMessage.build());
+      inputValues[0] = new Pair<>("conversationId", new CompiledVariable("conversationId"));
+      inputValues[1] = new Pair<>("message", new CompiledVariable("message"));
+      Map input = kotlin.collections.MapsKt.mapOf(inputValues);
+      addMessage.arguments(kotlin.collections.CollectionsKt.listOf(new CompiledArgument.Builder("input", input).build()));
+      addMessage.selections(successMessageFields);
+      addMessageFields = kotlin.collections.CollectionsKt.listOf(addMessage.build());
    }
 }

@@ -1,14 +1,14 @@
 package app.graphql;
 
+import com.apollographql.apollo3.api.*;
+
 import java.util.List;
 
-import com.google.android.material.internal.a_2;
 
 import app.api.BackupLoginInitResponse;
 import app.api.BooleanDescriptor;
-import app.compiled.CompiledField;
-import app.compiled.Selection;
-import app.compiled.TypeFactory;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
 
 public final class BackupLoginInitSelections {
    /**
@@ -16,14 +16,14 @@ public final class BackupLoginInitSelections {
     * set when the block reads it. Moved below the block, it would leave the parent with null
     * selections.
     */
-   public static final List<Selection> successFields = a_2.U(new CompiledField.Builder("success",
-         TypeFactory.of(BooleanDescriptor.type)).build());
+   public static final List<CompiledSelection> successFields = kotlin.collections.CollectionsKt.listOf(new CompiledField.Builder("success",
+         new com.apollographql.apollo3.api.CompiledNotNullType(BooleanDescriptor.descriptor)).build());
 
-   public static final List<Selection> backupLoginInitFields;
+   public static final List<CompiledSelection> backupLoginInitFields;
 
    static {
-      CompiledField.Builder backupLoginInit = new CompiledField.Builder("backupLoginInit", TypeFactory.of(BackupLoginInitResponse.type));
-      backupLoginInit.selections = successFields;
-      backupLoginInitFields = a_2.U(backupLoginInit.build());
+      CompiledField.Builder backupLoginInit = new CompiledField.Builder("backupLoginInit", new com.apollographql.apollo3.api.CompiledNotNullType(BackupLoginInitResponse.descriptor));
+      backupLoginInit.selections(successFields);
+      backupLoginInitFields = kotlin.collections.CollectionsKt.listOf(backupLoginInit.build());
    }
 }

@@ -1,31 +1,30 @@
 package app.graphql;
 
+import com.apollographql.apollo3.api.*;
+
 import java.util.List;
 import java.util.Map;
 
-import com.google.android.material.internal.a_2;
 
 import app.api.BikeActivateError;
 import app.api.BikeActivateResponse;
 import app.api.BooleanDescriptor;
-import app.collection.MapHelper;
-import app.compiled.ArgumentNode;
-import app.compiled.CompiledField;
-import app.compiled.EnumType;
-import app.compiled.FieldType;
-import app.compiled.Selection;
-import app.compiled.TypeFactory;
-import app.compiled.VariableRefValue;
-import app.tuple.Pair;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.EnumType;
+import com.apollographql.apollo3.api.CompiledType;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
+import kotlin.Pair;
 
 /**
  * Selections for bikeActivate: it sends a position and reads back an error enum together with a
  * success flag.
  */
 public final class BikeActivateSelections {
-   public static final List<Selection> errorSuccessFields;
+   public static final List<CompiledSelection> errorSuccessFields;
 
-   public static final List<Selection> bikeActivateFields;
+   public static final List<CompiledSelection> bikeActivateFields;
 
    static {
       // Two slots, error first and then success. Both come back in the same response object, so a
@@ -33,19 +32,19 @@ public final class BikeActivateSelections {
       CompiledField[] resultFields = new CompiledField[2];
       EnumType errorType = BikeActivateError.type;
       resultFields[0] = new CompiledField.Builder("error", errorType).build();
-      FieldType successType = TypeFactory.of(BooleanDescriptor.type);
+      CompiledType successType = new com.apollographql.apollo3.api.CompiledNotNullType(BooleanDescriptor.descriptor);
       resultFields[1] = new CompiledField.Builder("success", successType).build();
-      errorSuccessFields = a_2.V(resultFields);
-      FieldType responseType = TypeFactory.of(BikeActivateResponse.type);
+      errorSuccessFields = kotlin.collections.CollectionsKt.listOf(resultFields);
+      CompiledType responseType = new com.apollographql.apollo3.api.CompiledNotNullType(BikeActivateResponse.descriptor);
       CompiledField.Builder bikeActivate = new CompiledField.Builder("bikeActivate", responseType);
       // The position goes in as an input object of latitude and longitude, read from $latitude and
       // $longitude.
       Pair[] inputValues = new Pair[2];
-      inputValues[0] = new Pair<>("latitude", new VariableRefValue("latitude"));
-      inputValues[1] = new Pair<>("longitude", new VariableRefValue("longitude"));
-      Map input = MapHelper.mapOf(inputValues);
-      bikeActivate.arguments = a_2.U(new ArgumentNode.ArgumentNodeBuilder("input", input).build());
-      bikeActivate.selections = errorSuccessFields;
-      bikeActivateFields = a_2.U(bikeActivate.build());
+      inputValues[0] = new Pair<>("latitude", new CompiledVariable("latitude"));
+      inputValues[1] = new Pair<>("longitude", new CompiledVariable("longitude"));
+      Map input = kotlin.collections.MapsKt.mapOf(inputValues);
+      bikeActivate.arguments(kotlin.collections.CollectionsKt.listOf(new CompiledArgument.Builder("input", input).build()));
+      bikeActivate.selections(errorSuccessFields);
+      bikeActivateFields = kotlin.collections.CollectionsKt.listOf(bikeActivate.build());
    }
 }

@@ -6,14 +6,14 @@ import app.api.StringScalar;
 import app.api.StripeBillingPortalLinkResponse;
 
 public final class BillingPortalSelections {
-    public static final List<sg.p_2> billingPortalFields;
-    public static final List<sg.p_2> urlFields;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> billingPortalFields;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> urlFields;
 
     static {
-        urlFields = com.google.android.material.internal.a_2.U(new sg.j_2.a_2("url", sg.l_2.a(StringScalar.type)).a());
+        urlFields = kotlin.collections.CollectionsKt.listOf(new com.apollographql.apollo3.api.CompiledField.Builder("url", new com.apollographql.apollo3.api.CompiledNotNullType(StringScalar.descriptor)).build());
         // Built after urlFields because the portal link field nests that list as its selection.
-        sg.j_2.a_2 builder = new sg.j_2.a_2("stripeBillingPortalLink", sg.l_2.a(StripeBillingPortalLinkResponse.type));
-        builder.f = urlFields;
-        billingPortalFields = com.google.android.material.internal.a_2.U(builder.a());
+        com.apollographql.apollo3.api.CompiledField.Builder builder = new com.apollographql.apollo3.api.CompiledField.Builder("stripeBillingPortalLink", new com.apollographql.apollo3.api.CompiledNotNullType(StripeBillingPortalLinkResponse.descriptor));
+        builder.selections(urlFields);
+        billingPortalFields = kotlin.collections.CollectionsKt.listOf(builder.build());
     }
 }

@@ -7,22 +7,21 @@ import app.api.CancelTheftReportResponseType;
 import app.api.StringScalar;
 
 public final class CancelTheftReportSelections {
-    public static final List<sg.p_2> cancelTheftReportFields;
-    public static final List<sg.p_2> cancelTheftResultFields;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> cancelTheftReportFields;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> cancelTheftResultFields;
 
     static {
-        sg.o_2 nonNullBooleanType = sg.l_2.a(BooleanDescriptor.type);
-        sg.j_2 successField = new sg.j_2.a_2("success", nonNullBooleanType)
-            .a();
+        com.apollographql.apollo3.api.CompiledType nonNullBooleanType = new com.apollographql.apollo3.api.CompiledNotNullType(BooleanDescriptor.descriptor);
+        com.apollographql.apollo3.api.CompiledField successField = new com.apollographql.apollo3.api.CompiledField.Builder("success", nonNullBooleanType).build();
         // errorMessage takes the string type directly. success goes through sg.l_2.a.
-        sg.j_2 errorMessageField = new sg.j_2.a_2("errorMessage", StringScalar.type).a();
-        sg.j_2[] cancelTheftResultFieldsArray = new sg.j_2[]{successField, errorMessageField};
-        cancelTheftResultFields = com.google.android.material.internal.a_2.V(cancelTheftResultFieldsArray);
+        com.apollographql.apollo3.api.CompiledField errorMessageField = new com.apollographql.apollo3.api.CompiledField.Builder("errorMessage", StringScalar.descriptor).build();
+        com.apollographql.apollo3.api.CompiledField[] cancelTheftResultFieldsArray = new com.apollographql.apollo3.api.CompiledField[]{successField, errorMessageField};
+        cancelTheftResultFields = kotlin.collections.CollectionsKt.listOf(cancelTheftResultFieldsArray);
         // cancelTheftResultFields must be assigned before this builder uses it as its selection.
-        sg.o_2 nonNullCancelTheftReportResponseType = sg.l_2.a(CancelTheftReportResponseType.type);
-        sg.j_2.a_2 cancelTheftReportFieldBuilder = new sg.j_2.a_2("cancelTheftReport", nonNullCancelTheftReportResponseType);
-        cancelTheftReportFieldBuilder.f = cancelTheftResultFields;
-        sg.j_2 cancelTheftReportField = cancelTheftReportFieldBuilder.a();
-        cancelTheftReportFields = com.google.android.material.internal.a_2.U(cancelTheftReportField);
+        com.apollographql.apollo3.api.CompiledType nonNullCancelTheftReportResponseType = new com.apollographql.apollo3.api.CompiledNotNullType(CancelTheftReportResponseType.type);
+        com.apollographql.apollo3.api.CompiledField.Builder cancelTheftReportFieldBuilder = new com.apollographql.apollo3.api.CompiledField.Builder("cancelTheftReport", nonNullCancelTheftReportResponseType);
+        cancelTheftReportFieldBuilder.selections(cancelTheftResultFields);
+        com.apollographql.apollo3.api.CompiledField cancelTheftReportField = cancelTheftReportFieldBuilder.build();
+        cancelTheftReportFields = kotlin.collections.CollectionsKt.listOf(cancelTheftReportField);
     }
 }

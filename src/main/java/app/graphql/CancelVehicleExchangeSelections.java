@@ -14,44 +14,44 @@ public final class CancelVehicleExchangeSelections {
      * The result is split by __typename into a success or an error response. Each branch carries
      * its own selection list.
      */
-    public static final List<sg.p_2> cancelVehicleExchangeFields;
-    public static final List<sg.p_2> exchangeResultFields;
-    public static final List<sg.p_2> deliveryTypeFields;
-    public static final List<sg.p_2> errorFields;
-    public static final List<sg.p_2> vehicleDeliveryFields;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> cancelVehicleExchangeFields;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> exchangeResultFields;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> deliveryTypeFields;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> errorFields;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> vehicleDeliveryFields;
 
     static {
         // Inner delivery selection: __typename plus the trip fields, applied only when the
         // delivery's type is VehicleDelivery.
-        sg.p_2[] deliveryTypeSelections = new sg.p_2[2];
-        deliveryTypeSelections[0] = new sg.j_2.a_2("__typename", sg.l_2.a(StringScalar.type)).a();
-        sg.k_2.a_2 inlineFragId = new sg.k_2.a_2("VehicleDelivery",
-                com.google.android.material.internal.a_2.U("VehicleDelivery"));
-        inlineFragId.b(TripFields.tripFields);
-        deliveryTypeSelections[1] = inlineFragId.a();
-        deliveryTypeFields = com.google.android.material.internal.a_2.V(deliveryTypeSelections);
-        sg.j_2.a_2 vehicleDeliveryBuilder = new sg.j_2.a_2("vehicleDelivery", sg.l_2.a(VehicleDeliveryDescriptor.vehicleDelivery));
-        vehicleDeliveryBuilder.f = deliveryTypeFields;
-        vehicleDeliveryFields = com.google.android.material.internal.a_2.U(vehicleDeliveryBuilder.a());
-        sg.o_2 errorType = sg.l_2.a(CancelVehicleExchangeError.type);
-        sg.j_2.a_2 builderError = new sg.j_2.a_2("error", errorType);
+        com.apollographql.apollo3.api.CompiledSelection[] deliveryTypeSelections = new com.apollographql.apollo3.api.CompiledSelection[2];
+        deliveryTypeSelections[0] = new com.apollographql.apollo3.api.CompiledField.Builder("__typename", new com.apollographql.apollo3.api.CompiledNotNullType(StringScalar.descriptor)).build();
+        com.apollographql.apollo3.api.CompiledFragment.Builder inlineFragId = new com.apollographql.apollo3.api.CompiledFragment.Builder("VehicleDelivery",
+                kotlin.collections.CollectionsKt.listOf("VehicleDelivery"));
+        inlineFragId.selections(TripFields.tripFields);
+        deliveryTypeSelections[1] = inlineFragId.build();
+        deliveryTypeFields = kotlin.collections.CollectionsKt.listOf(deliveryTypeSelections);
+        com.apollographql.apollo3.api.CompiledField.Builder vehicleDeliveryBuilder = new com.apollographql.apollo3.api.CompiledField.Builder("vehicleDelivery", new com.apollographql.apollo3.api.CompiledNotNullType(VehicleDeliveryDescriptor.vehicleDelivery));
+        vehicleDeliveryBuilder.selections(deliveryTypeFields);
+        vehicleDeliveryFields = kotlin.collections.CollectionsKt.listOf(vehicleDeliveryBuilder.build());
+        com.apollographql.apollo3.api.CompiledType errorType = new com.apollographql.apollo3.api.CompiledNotNullType(CancelVehicleExchangeError.type);
+        com.apollographql.apollo3.api.CompiledField.Builder builderError = new com.apollographql.apollo3.api.CompiledField.Builder("error", errorType);
         // The error field has no nested selection list and is selected as a leaf.
-        errorFields = com.google.android.material.internal.a_2.U(builderError.a());
+        errorFields = kotlin.collections.CollectionsKt.listOf(builderError.build());
         // Three slots: __typename first, then the success and error fragments. __typename lets the
         // response be matched to one branch.
-        sg.p_2[] exchangeSelections = new sg.p_2[3];
-        exchangeSelections[0] = new sg.j_2.a_2("__typename", sg.l_2.a(StringScalar.type)).a();
-        sg.k_2.a_2 inlineFragSuccess = new sg.k_2.a_2("CancelVehicleExchangeSuccessResponse",
-                com.google.android.material.internal.a_2.U("CancelVehicleExchangeSuccessResponse"));
-        inlineFragSuccess.d = vehicleDeliveryFields;
-        exchangeSelections[1] = inlineFragSuccess.a();
-        sg.k_2.a_2 inlineFragError = new sg.k_2.a_2("CancelVehicleExchangeErrorResponse",
-                com.google.android.material.internal.a_2.U("CancelVehicleExchangeErrorResponse"));
-        inlineFragError.d = errorFields;
-        exchangeSelections[2] = inlineFragError.a();
-        exchangeResultFields = com.google.android.material.internal.a_2.V(exchangeSelections);
-        sg.j_2.a_2 cancelBuilder = new sg.j_2.a_2("cancelVehicleExchange", sg.l_2.a(CancelVehicleExchangeResponse.type));
-        cancelBuilder.f = exchangeResultFields;
-        cancelVehicleExchangeFields = com.google.android.material.internal.a_2.U(cancelBuilder.a());
+        com.apollographql.apollo3.api.CompiledSelection[] exchangeSelections = new com.apollographql.apollo3.api.CompiledSelection[3];
+        exchangeSelections[0] = new com.apollographql.apollo3.api.CompiledField.Builder("__typename", new com.apollographql.apollo3.api.CompiledNotNullType(StringScalar.descriptor)).build();
+        com.apollographql.apollo3.api.CompiledFragment.Builder inlineFragSuccess = new com.apollographql.apollo3.api.CompiledFragment.Builder("CancelVehicleExchangeSuccessResponse",
+                kotlin.collections.CollectionsKt.listOf("CancelVehicleExchangeSuccessResponse"));
+        inlineFragSuccess.selections(vehicleDeliveryFields);
+        exchangeSelections[1] = inlineFragSuccess.build();
+        com.apollographql.apollo3.api.CompiledFragment.Builder inlineFragError = new com.apollographql.apollo3.api.CompiledFragment.Builder("CancelVehicleExchangeErrorResponse",
+                kotlin.collections.CollectionsKt.listOf("CancelVehicleExchangeErrorResponse"));
+        inlineFragError.selections(errorFields);
+        exchangeSelections[2] = inlineFragError.build();
+        exchangeResultFields = kotlin.collections.CollectionsKt.listOf(exchangeSelections);
+        com.apollographql.apollo3.api.CompiledField.Builder cancelBuilder = new com.apollographql.apollo3.api.CompiledField.Builder("cancelVehicleExchange", new com.apollographql.apollo3.api.CompiledNotNullType(CancelVehicleExchangeResponse.type));
+        cancelBuilder.selections(exchangeResultFields);
+        cancelVehicleExchangeFields = kotlin.collections.CollectionsKt.listOf(cancelBuilder.build());
     }
 }

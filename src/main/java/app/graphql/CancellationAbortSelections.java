@@ -10,14 +10,14 @@ public final class CancellationAbortSelections {
      * This is assigned at its declaration, which runs before the static block that reads it,
      * because static initializers run in textual order.
      */
-    public static final List<sg.p_2> successSelections = com.google.android.material.internal.a_2.U(new sg.j_2.a_2("success",
-            sg.l_2.a(BooleanDescriptor.type)).a());
-    public static final List<sg.p_2> cancellationAbortSelections;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> successSelections = kotlin.collections.CollectionsKt.listOf(new com.apollographql.apollo3.api.CompiledField.Builder("success",
+            new com.apollographql.apollo3.api.CompiledNotNullType(BooleanDescriptor.descriptor)).build());
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> cancellationAbortSelections;
 
     static {
-        sg.j_2.a_2 cancellationAbortField = new sg.j_2.a_2("cancellationAbort",
-                sg.l_2.a(CancellationAbortResponseDescriptor.type));
-        cancellationAbortField.f = successSelections;
-        cancellationAbortSelections = com.google.android.material.internal.a_2.U(cancellationAbortField.a());
+        com.apollographql.apollo3.api.CompiledField.Builder cancellationAbortField = new com.apollographql.apollo3.api.CompiledField.Builder("cancellationAbort",
+                new com.apollographql.apollo3.api.CompiledNotNullType(CancellationAbortResponseDescriptor.cancellationAbortResponse));
+        cancellationAbortField.selections(successSelections);
+        cancellationAbortSelections = kotlin.collections.CollectionsKt.listOf(cancellationAbortField.build());
     }
 }

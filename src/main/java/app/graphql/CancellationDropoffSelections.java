@@ -8,46 +8,46 @@ import java.util.Map;
 
 // Compiled selection set of the cancellationDropoff mutation.
 public final class CancellationDropoffSelections {
-    public static final List<sg.p_2> successOrErrorSelections;
-    public static final List<sg.p_2> selections;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> successOrErrorSelections;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> selections;
 
     static {
         // The result selects only success and error. error takes CancellationDropoffError.type
         // directly, without the l_2.a step that success goes through.
-        sg.j_2[] resultFields = new sg.j_2[2];
-        sg.o_2 successType = sg.l_2.a(BooleanDescriptor.type);
-        resultFields[0] = new sg.j_2.a_2("success", successType).a();
-        sg.v_2 errorType = CancellationDropoffError.type;
-        resultFields[1] = new sg.j_2.a_2("error", errorType).a();
-        successOrErrorSelections = com.google.android.material.internal.a_2.V(resultFields);
-        sg.o_2 responseType = sg.l_2.a(CancellationDropoffResponseDescriptor.type);
-        sg.j_2.a_2 cancellationDropoffField = new sg.j_2.a_2("cancellationDropoff", responseType);
+        com.apollographql.apollo3.api.CompiledField[] resultFields = new com.apollographql.apollo3.api.CompiledField[2];
+        com.apollographql.apollo3.api.CompiledType successType = new com.apollographql.apollo3.api.CompiledNotNullType(BooleanDescriptor.descriptor);
+        resultFields[0] = new com.apollographql.apollo3.api.CompiledField.Builder("success", successType).build();
+        com.apollographql.apollo3.api.EnumType errorType = CancellationDropoffError.type;
+        resultFields[1] = new com.apollographql.apollo3.api.CompiledField.Builder("error", errorType).build();
+        successOrErrorSelections = kotlin.collections.CollectionsKt.listOf(resultFields);
+        com.apollographql.apollo3.api.CompiledType responseType = new com.apollographql.apollo3.api.CompiledNotNullType(CancellationDropoffResponseDescriptor.cancellationDropoffResponse);
+        com.apollographql.apollo3.api.CompiledField.Builder cancellationDropoffField = new com.apollographql.apollo3.api.CompiledField.Builder("cancellationDropoff", responseType);
         // Nine input keys, each bound to a variable of the same name. The array size must match
         // the entries filled below, or a slot stays null.
-        rr.h_2[] inputEntries = new rr.h_2[9];
-        sg.q_2 addressVariable = new sg.q_2("address");
-        inputEntries[0] = new rr.h_2<>("address", addressVariable);
-        sg.q_2 stationIdVariable = new sg.q_2("stationId");
-        inputEntries[1] = new rr.h_2<>("stationId", stationIdVariable);
-        sg.q_2 dryRunVariable = new sg.q_2("dryRun");
-        inputEntries[2] = new rr.h_2<>("dryRun", dryRunVariable);
-        sg.q_2 latitudeVariable = new sg.q_2("latitude");
-        inputEntries[3] = new rr.h_2<>("latitude", latitudeVariable);
-        sg.q_2 longitudeVariable = new sg.q_2("longitude");
-        inputEntries[4] = new rr.h_2<>("longitude", longitudeVariable);
-        sg.q_2 photoUrlVariable = new sg.q_2("photoUrl");
-        inputEntries[5] = new rr.h_2<>("photoUrl", photoUrlVariable);
-        sg.q_2 lockCombinationVariable = new sg.q_2("lockCombination");
-        inputEntries[6] = new rr.h_2<>("lockCombination", lockCombinationVariable);
-        sg.q_2 unlockCodeVariable = new sg.q_2("unlockCode");
-        inputEntries[7] = new rr.h_2<>("unlockCode", unlockCodeVariable);
-        sg.q_2 accessoryKeysVariable = new sg.q_2("checkedDropoffAccessoryKeys");
-        inputEntries[8] = new rr.h_2<>("checkedDropoffAccessoryKeys", accessoryKeysVariable);
-        Map inputMap = sr.h0_2.A0(inputEntries);
+        kotlin.Pair[] inputEntries = new kotlin.Pair[9];
+        com.apollographql.apollo3.api.CompiledVariable addressVariable = new com.apollographql.apollo3.api.CompiledVariable("address");
+        inputEntries[0] = new kotlin.Pair<>("address", addressVariable);
+        com.apollographql.apollo3.api.CompiledVariable stationIdVariable = new com.apollographql.apollo3.api.CompiledVariable("stationId");
+        inputEntries[1] = new kotlin.Pair<>("stationId", stationIdVariable);
+        com.apollographql.apollo3.api.CompiledVariable dryRunVariable = new com.apollographql.apollo3.api.CompiledVariable("dryRun");
+        inputEntries[2] = new kotlin.Pair<>("dryRun", dryRunVariable);
+        com.apollographql.apollo3.api.CompiledVariable latitudeVariable = new com.apollographql.apollo3.api.CompiledVariable("latitude");
+        inputEntries[3] = new kotlin.Pair<>("latitude", latitudeVariable);
+        com.apollographql.apollo3.api.CompiledVariable longitudeVariable = new com.apollographql.apollo3.api.CompiledVariable("longitude");
+        inputEntries[4] = new kotlin.Pair<>("longitude", longitudeVariable);
+        com.apollographql.apollo3.api.CompiledVariable photoUrlVariable = new com.apollographql.apollo3.api.CompiledVariable("photoUrl");
+        inputEntries[5] = new kotlin.Pair<>("photoUrl", photoUrlVariable);
+        com.apollographql.apollo3.api.CompiledVariable lockCombinationVariable = new com.apollographql.apollo3.api.CompiledVariable("lockCombination");
+        inputEntries[6] = new kotlin.Pair<>("lockCombination", lockCombinationVariable);
+        com.apollographql.apollo3.api.CompiledVariable unlockCodeVariable = new com.apollographql.apollo3.api.CompiledVariable("unlockCode");
+        inputEntries[7] = new kotlin.Pair<>("unlockCode", unlockCodeVariable);
+        com.apollographql.apollo3.api.CompiledVariable accessoryKeysVariable = new com.apollographql.apollo3.api.CompiledVariable("checkedDropoffAccessoryKeys");
+        inputEntries[8] = new kotlin.Pair<>("checkedDropoffAccessoryKeys", accessoryKeysVariable);
+        Map inputMap = kotlin.collections.MapsKt.mapOf(inputEntries);
         // All nine values travel inside the single input argument rather than as separate
         // arguments.
-        cancellationDropoffField.e = com.google.android.material.internal.a_2.U(new sg.h_2.a_2("input", inputMap).a());
-        cancellationDropoffField.f = successOrErrorSelections;
-        selections = com.google.android.material.internal.a_2.U(cancellationDropoffField.a());
+        cancellationDropoffField.arguments(kotlin.collections.CollectionsKt.listOf(new com.apollographql.apollo3.api.CompiledArgument.Builder("input", inputMap).build()));
+        cancellationDropoffField.selections(successOrErrorSelections);
+        selections = kotlin.collections.CollectionsKt.listOf(cancellationDropoffField.build());
     }
 }

@@ -1,34 +1,34 @@
 package app.graphql;
 
+import com.apollographql.apollo3.api.*;
+
 import java.util.List;
 
-import com.google.android.material.internal.a_2;
 
 import app.api.HomeWidget;
 import app.api.StringScalar;
-import app.compiled.CompiledField;
-import app.compiled.InlineFragment;
-import app.compiled.Selection;
-import app.compiled.TypeFactory;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledFragment;
+import com.apollographql.apollo3.api.CompiledSelection;
 import app.fields.HomeWidgetFields;
 
 public final class HomeWidgetSelections {
-   public static final List<Selection> homeWidgetTypenameFields;
+   public static final List<CompiledSelection> homeWidgetTypenameFields;
 
-   public static final List<Selection> homeWidgetFields;
+   public static final List<CompiledSelection> homeWidgetFields;
 
    static {
-      Selection[] typenameFields = new Selection[2];
-      typenameFields[0] = new CompiledField.Builder("__typename", TypeFactory.of(StringScalar.type)).build();
+      CompiledSelection[] typenameFields = new CompiledSelection[2];
+      typenameFields[0] = new CompiledField.Builder("__typename", new com.apollographql.apollo3.api.CompiledNotNullType(StringScalar.descriptor)).build();
       // The fragment is named HomeWidget, but its type condition is HomeTaskWidget. The task
       // widget fields come back only for that concrete type; any other widget returns just
       // __typename.
-      InlineFragment.InlineFragmentBuilder fragment = new InlineFragment.InlineFragmentBuilder("HomeWidget", a_2.U("HomeTaskWidget"));
+      CompiledFragment.Builder fragment = new CompiledFragment.Builder("HomeWidget", kotlin.collections.CollectionsKt.listOf("HomeTaskWidget"));
       fragment.selections(HomeWidgetFields.homeTaskWidgetFields);
       typenameFields[1] = fragment.build();
-      homeWidgetTypenameFields = a_2.V(typenameFields);
-      CompiledField.Builder homeWidget = new CompiledField.Builder("homeWidget", HomeWidget.type);
-      homeWidget.selections = homeWidgetTypenameFields;
-      homeWidgetFields = a_2.U(homeWidget.build());
+      homeWidgetTypenameFields = kotlin.collections.CollectionsKt.listOf(typenameFields);
+      CompiledField.Builder homeWidget = new CompiledField.Builder("homeWidget", HomeWidget.descriptor);
+      homeWidget.selections(homeWidgetTypenameFields);
+      homeWidgetFields = kotlin.collections.CollectionsKt.listOf(homeWidget.build());
    }
 }

@@ -1,15 +1,15 @@
 package app.graphql;
 
+import com.apollographql.apollo3.api.*;
+
 import java.util.List;
 
-import com.google.android.material.internal.a_2;
 
 import app.api.IdVerificationRequestDescriptor;
 import app.api.StringScalar;
-import app.compiled.CompiledField;
-import app.compiled.InlineFragment;
-import app.compiled.Selection;
-import app.compiled.TypeFactory;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledFragment;
+import com.apollographql.apollo3.api.CompiledSelection;
 import app.fields.IdVerificationFields;
 
 /**
@@ -17,23 +17,23 @@ import app.fields.IdVerificationFields;
  * IdVerificationFields.verificationFields.
  */
 public final class IdVerificationRequestSelections {
-   public static final List<Selection> idVerificationTypenameFields;
+   public static final List<CompiledSelection> idVerificationTypenameFields;
 
-   public static final List<Selection> idVerificationFields;
+   public static final List<CompiledSelection> idVerificationFields;
 
    static {
-      Selection[] typenameFields = new Selection[2];
-      typenameFields[0] = new CompiledField.Builder("__typename", TypeFactory.of(StringScalar.type)).build();
+      CompiledSelection[] typenameFields = new CompiledSelection[2];
+      typenameFields[0] = new CompiledField.Builder("__typename", new com.apollographql.apollo3.api.CompiledNotNullType(StringScalar.descriptor)).build();
       // The fragment name and its type condition are both IdVerificationRequest. The verification
       // fields apply only when __typename reports that type; otherwise only __typename is
       // returned.
-      InlineFragment.InlineFragmentBuilder fragment = new InlineFragment.InlineFragmentBuilder("IdVerificationRequest",
-            a_2.U("IdVerificationRequest"));
+      CompiledFragment.Builder fragment = new CompiledFragment.Builder("IdVerificationRequest",
+            kotlin.collections.CollectionsKt.listOf("IdVerificationRequest"));
       fragment.selections(IdVerificationFields.verificationFields);
       typenameFields[1] = fragment.build();
-      idVerificationTypenameFields = a_2.V(typenameFields);
-      CompiledField.Builder idVerificationRequest = new CompiledField.Builder("idVerificationRequest", IdVerificationRequestDescriptor.type);
-      idVerificationRequest.selections = idVerificationTypenameFields;
-      idVerificationFields = a_2.U(idVerificationRequest.build());
+      idVerificationTypenameFields = kotlin.collections.CollectionsKt.listOf(typenameFields);
+      CompiledField.Builder idVerificationRequest = new CompiledField.Builder("idVerificationRequest", IdVerificationRequestDescriptor.idVerificationRequest);
+      idVerificationRequest.selections(idVerificationTypenameFields);
+      idVerificationFields = kotlin.collections.CollectionsKt.listOf(idVerificationRequest.build());
    }
 }

@@ -7,36 +7,36 @@ import app.api.StringScalar;
 import app.fields.PackagePickerSelections;
 
 public final class InsurancePackagesSelections {
-    public static final List<sg.p_2> insurancePackagesFields;
-    public static final List<sg.p_2> packageTypeFields;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> insurancePackagesFields;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> packageTypeFields;
 
     static {
-        sg.p_2[] typeSelections = new sg.p_2[2];
+        com.apollographql.apollo3.api.CompiledSelection[] typeSelections = new com.apollographql.apollo3.api.CompiledSelection[2];
 
-        sg.j_2 typenameField = new sg.j_2.a_2(
+        com.apollographql.apollo3.api.CompiledField typenameField = new com.apollographql.apollo3.api.CompiledField.Builder(
             "__typename",
-            sg.l_2.a(StringScalar.type)
-        ).a();
+            new com.apollographql.apollo3.api.CompiledNotNullType(StringScalar.descriptor)
+        ).build();
         typeSelections[0] = typenameField;
 
         // The package picker fields apply only when __typename is InsurancePackages.
-        sg.k_2.a_2 fragmentBuilder = new sg.k_2.a_2(
+        com.apollographql.apollo3.api.CompiledFragment.Builder fragmentBuilder = new com.apollographql.apollo3.api.CompiledFragment.Builder(
             "InsurancePackages",
-            com.google.android.material.internal.a_2.U("InsurancePackages")
+            kotlin.collections.CollectionsKt.listOf("InsurancePackages")
         );
-        List<sg.p_2> packageFields = PackagePickerSelections.packageFields;
-        fragmentBuilder.b(packageFields);
-        typeSelections[1] = fragmentBuilder.a();
+        List<com.apollographql.apollo3.api.CompiledSelection> packageFields = PackagePickerSelections.packageFields;
+        fragmentBuilder.selections(packageFields);
+        typeSelections[1] = fragmentBuilder.build();
 
-        packageTypeFields = com.google.android.material.internal.a_2.V(typeSelections);
+        packageTypeFields = kotlin.collections.CollectionsKt.listOf(typeSelections);
 
         // Unlike the __typename field above, this descriptor type is passed directly, without
         // going through sg.l_2.a.
-        sg.j_2.a_2 insurancePackagesBuilder = new sg.j_2.a_2(
+        com.apollographql.apollo3.api.CompiledField.Builder insurancePackagesBuilder = new com.apollographql.apollo3.api.CompiledField.Builder(
             "insurancePackages",
-            InsurancePackagesDescriptor.type
+            InsurancePackagesDescriptor.insurancePackages
         );
-        insurancePackagesBuilder.f = packageTypeFields;
-        insurancePackagesFields = com.google.android.material.internal.a_2.U(insurancePackagesBuilder.a());
+        insurancePackagesBuilder.selections(packageTypeFields);
+        insurancePackagesFields = kotlin.collections.CollectionsKt.listOf(insurancePackagesBuilder.build());
     }
 }

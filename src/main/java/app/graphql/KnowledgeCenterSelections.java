@@ -16,42 +16,42 @@ import fields.KnowledgeCenterArticleFields;
  * each outer field refers to them.
  */
 public final class KnowledgeCenterSelections {
-    public static final List<sg.p_2> articleFields;
-    public static final List<sg.p_2> categoryFields;
-    public static final List<sg.p_2> sectionFields;
-    public static final List<sg.p_2> sectionsFields;
-    public static final List<sg.p_2> knowledgeCenterFields;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> articleFields;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> categoryFields;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> sectionFields;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> sectionsFields;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> knowledgeCenterFields;
 
     static {
-        sg.p_2[] selectionArr = new sg.p_2[2];
-        sg.s_2 adapterKey = StringScalar.type;
-        selectionArr[0] = new sg.j_2.a_2("__typename", sg.l_2.a(adapterKey)).a();
-        List<String> listU = com.google.android.material.internal.a_2.U("KnowledgeCenterArticle");
+        com.apollographql.apollo3.api.CompiledSelection[] selectionArr = new com.apollographql.apollo3.api.CompiledSelection[2];
+        com.apollographql.apollo3.api.CustomScalarType adapterKey = StringScalar.descriptor;
+        selectionArr[0] = new com.apollographql.apollo3.api.CompiledField.Builder("__typename", new com.apollographql.apollo3.api.CompiledNotNullType(adapterKey)).build();
+        List<String> listU = kotlin.collections.CollectionsKt.listOf("KnowledgeCenterArticle");
         // Article fields apply only when __typename is KnowledgeCenterArticle.
-        sg.k_2.a_2 inlineFragmentBuilder = new sg.k_2.a_2("KnowledgeCenterArticle", listU);
-        inlineFragmentBuilder.b(KnowledgeCenterArticleFields.fields);
-        selectionArr[1] = inlineFragmentBuilder.a();
-        articleFields = com.google.android.material.internal.a_2.V(selectionArr);
-        sg.j_2 slugField = new sg.j_2.a_2("slug", sg.l_2.a(adapterKey)).a();
-        sg.j_2 iconField = new sg.j_2.a_2("icon", sg.l_2.a(Icon.type)).a();
-        sg.j_2 titleField = new sg.j_2.a_2("title", sg.l_2.a(adapterKey)).a();
-        sg.j_2.a_2 articlesBuilder = new sg.j_2.a_2("articles", androidx.datastore.preferences.protobuf.e_2.d(sg.l_2.a(KnowledgeCenterArticleDescriptor.type)));
-        articlesBuilder.f = articleFields;
+        com.apollographql.apollo3.api.CompiledFragment.Builder inlineFragmentBuilder = new com.apollographql.apollo3.api.CompiledFragment.Builder("KnowledgeCenterArticle", listU);
+        inlineFragmentBuilder.selections(KnowledgeCenterArticleFields.fields);
+        selectionArr[1] = inlineFragmentBuilder.build();
+        articleFields = kotlin.collections.CollectionsKt.listOf(selectionArr);
+        com.apollographql.apollo3.api.CompiledField slugField = new com.apollographql.apollo3.api.CompiledField.Builder("slug", new com.apollographql.apollo3.api.CompiledNotNullType(adapterKey)).build();
+        com.apollographql.apollo3.api.CompiledField iconField = new com.apollographql.apollo3.api.CompiledField.Builder("icon", new com.apollographql.apollo3.api.CompiledNotNullType(Icon.type)).build();
+        com.apollographql.apollo3.api.CompiledField titleField = new com.apollographql.apollo3.api.CompiledField.Builder("title", new com.apollographql.apollo3.api.CompiledNotNullType(adapterKey)).build();
+        com.apollographql.apollo3.api.CompiledField.Builder articlesBuilder = new com.apollographql.apollo3.api.CompiledField.Builder("articles", new com.apollographql.apollo3.api.CompiledListType(new com.apollographql.apollo3.api.CompiledNotNullType(KnowledgeCenterArticleDescriptor.knowledgeCenterArticle)));
+        articlesBuilder.selections(articleFields);
         // Array order is the selection order: slug, icon, title, then the nested articles.
-        sg.j_2[] compiledFieldArr = {slugField, iconField, titleField, articlesBuilder.a()};
-        categoryFields = com.google.android.material.internal.a_2.V(compiledFieldArr);
+        com.apollographql.apollo3.api.CompiledField[] compiledFieldArr = {slugField, iconField, titleField, articlesBuilder.build()};
+        categoryFields = kotlin.collections.CollectionsKt.listOf(compiledFieldArr);
         // A separate "title" field at the section level. The title above belongs to the category
         // level.
-        sg.j_2 sectionTitleField = new sg.j_2.a_2("title", sg.l_2.a(adapterKey)).a();
-        sg.j_2.a_2 categoriesBuilder = new sg.j_2.a_2("articleCategories", androidx.datastore.preferences.protobuf.e_2.d(sg.l_2.a(KnowledgeCenterArticleCategory.type)));
-        categoriesBuilder.f = categoryFields;
-        sg.j_2[] compiledFieldArr2 = {sectionTitleField, categoriesBuilder.a()};
-        sectionFields = com.google.android.material.internal.a_2.V(compiledFieldArr2);
-        sg.j_2.a_2 sectionsBuilder = new sg.j_2.a_2("sections", androidx.datastore.preferences.protobuf.e_2.d(sg.l_2.a(KnowledgeCenterSection.type)));
-        sectionsBuilder.f = sectionFields;
-        sectionsFields = com.google.android.material.internal.a_2.U(sectionsBuilder.a());
-        sg.j_2.a_2 knowledgeCenterBuilder = new sg.j_2.a_2("knowledgeCenter", sg.l_2.a(KnowledgeCenterResponse.type));
-        knowledgeCenterBuilder.f = sectionsFields;
-        knowledgeCenterFields = com.google.android.material.internal.a_2.U(knowledgeCenterBuilder.a());
+        com.apollographql.apollo3.api.CompiledField sectionTitleField = new com.apollographql.apollo3.api.CompiledField.Builder("title", new com.apollographql.apollo3.api.CompiledNotNullType(adapterKey)).build();
+        com.apollographql.apollo3.api.CompiledField.Builder categoriesBuilder = new com.apollographql.apollo3.api.CompiledField.Builder("articleCategories", new com.apollographql.apollo3.api.CompiledListType(new com.apollographql.apollo3.api.CompiledNotNullType(KnowledgeCenterArticleCategory.descriptor)));
+        categoriesBuilder.selections(categoryFields);
+        com.apollographql.apollo3.api.CompiledField[] compiledFieldArr2 = {sectionTitleField, categoriesBuilder.build()};
+        sectionFields = kotlin.collections.CollectionsKt.listOf(compiledFieldArr2);
+        com.apollographql.apollo3.api.CompiledField.Builder sectionsBuilder = new com.apollographql.apollo3.api.CompiledField.Builder("sections", new com.apollographql.apollo3.api.CompiledListType(new com.apollographql.apollo3.api.CompiledNotNullType(KnowledgeCenterSection.descriptor)));
+        sectionsBuilder.selections(sectionFields);
+        sectionsFields = kotlin.collections.CollectionsKt.listOf(sectionsBuilder.build());
+        com.apollographql.apollo3.api.CompiledField.Builder knowledgeCenterBuilder = new com.apollographql.apollo3.api.CompiledField.Builder("knowledgeCenter", new com.apollographql.apollo3.api.CompiledNotNullType(KnowledgeCenterResponse.descriptor));
+        knowledgeCenterBuilder.selections(sectionsFields);
+        knowledgeCenterFields = kotlin.collections.CollectionsKt.listOf(knowledgeCenterBuilder.build());
     }
 }

@@ -5,26 +5,26 @@ import java.util.List;
 import app.api.BooleanDescriptor;
 
 public final class LockAlarmSilencedSelections {
-    public static final List<sg.p_2> lockAlarmSilencedFields;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> lockAlarmSilencedFields;
 
     static {
         // The result is a Boolean with no nested selection, so only the three arguments are
         // attached.
-        sg.j_2.a_2 fieldBuilder = new sg.j_2.a_2("lockAlarmSilenced", sg.l_2.a(BooleanDescriptor.type));
+        com.apollographql.apollo3.api.CompiledField.Builder fieldBuilder = new com.apollographql.apollo3.api.CompiledField.Builder("lockAlarmSilenced", new com.apollographql.apollo3.api.CompiledNotNullType(BooleanDescriptor.descriptor));
         // Argument order is appVersion, location, timestamp. Each argument reads a variable of the
         // same name.
-        sg.h_2[] resp = new sg.h_2[3];
-        sg.h_2.a_2 appVersionBuilder = new sg.h_2.a_2("appVersion", new sg.q_2("appVersion"));
-        sg.h_2 appVersionArg = appVersionBuilder.a();
+        com.apollographql.apollo3.api.CompiledArgument[] resp = new com.apollographql.apollo3.api.CompiledArgument[3];
+        com.apollographql.apollo3.api.CompiledArgument.Builder appVersionBuilder = new com.apollographql.apollo3.api.CompiledArgument.Builder("appVersion", new com.apollographql.apollo3.api.CompiledVariable("appVersion"));
+        com.apollographql.apollo3.api.CompiledArgument appVersionArg = appVersionBuilder.build();
         resp[0] = appVersionArg;
-        sg.h_2.a_2 locationBuilder = new sg.h_2.a_2("location", new sg.q_2("location"));
-        sg.h_2 locationArg = locationBuilder.a();
+        com.apollographql.apollo3.api.CompiledArgument.Builder locationBuilder = new com.apollographql.apollo3.api.CompiledArgument.Builder("location", new com.apollographql.apollo3.api.CompiledVariable("location"));
+        com.apollographql.apollo3.api.CompiledArgument locationArg = locationBuilder.build();
         resp[1] = locationArg;
-        sg.h_2.a_2 timestampBuilder = new sg.h_2.a_2("timestamp", new sg.q_2("timestamp"));
-        sg.h_2 timestampArg = timestampBuilder.a();
+        com.apollographql.apollo3.api.CompiledArgument.Builder timestampBuilder = new com.apollographql.apollo3.api.CompiledArgument.Builder("timestamp", new com.apollographql.apollo3.api.CompiledVariable("timestamp"));
+        com.apollographql.apollo3.api.CompiledArgument timestampArg = timestampBuilder.build();
         resp[2] = timestampArg;
-        List<sg.h_2> args = com.google.android.material.internal.a_2.V(resp);
-        fieldBuilder.e = args;
-        lockAlarmSilencedFields = com.google.android.material.internal.a_2.U(fieldBuilder.a());
+        List<com.apollographql.apollo3.api.CompiledArgument> args = kotlin.collections.CollectionsKt.listOf(resp);
+        fieldBuilder.arguments(args);
+        lockAlarmSilencedFields = kotlin.collections.CollectionsKt.listOf(fieldBuilder.build());
     }
 }

@@ -6,21 +6,21 @@ import app.api.BooleanDescriptor;
 
 public final class LockAlarmTriggeredSelections {
     /** lockAlarmTriggered GraphQL field selections. */
-    public static final List<sg.p_2> lockAlarmTriggeredFields;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> lockAlarmTriggeredFields;
 
     static {
         // The result is a Boolean with no nested selection, so only arguments are attached.
-        sg.o_2 alarmTriggeredType = sg.l_2.a(BooleanDescriptor.type);
-        sg.j_2.a_2 alarmTriggeredBuilder = new sg.j_2.a_2("lockAlarmTriggered", alarmTriggeredType);
+        com.apollographql.apollo3.api.CompiledType alarmTriggeredType = new com.apollographql.apollo3.api.CompiledNotNullType(BooleanDescriptor.descriptor);
+        com.apollographql.apollo3.api.CompiledField.Builder alarmTriggeredBuilder = new com.apollographql.apollo3.api.CompiledField.Builder("lockAlarmTriggered", alarmTriggeredType);
         // These are the same three arguments, in the same order, as lockAlarmSilenced: appVersion,
         // location, timestamp.
-        sg.h_2[] alarmTriggeredArgs = new sg.h_2[3];
-        alarmTriggeredArgs[0] = new sg.h_2.a_2("appVersion", new sg.q_2("appVersion")).a();
-        alarmTriggeredArgs[1] = new sg.h_2.a_2("location", new sg.q_2("location")).a();
-        alarmTriggeredArgs[2] = new sg.h_2.a_2("timestamp", new sg.q_2("timestamp")).a();
-        List arguments = com.google.android.material.internal.a_2.V(alarmTriggeredArgs);
-        alarmTriggeredBuilder.e = arguments;
-        sg.j_2 alarmTriggeredField = alarmTriggeredBuilder.a();
-        lockAlarmTriggeredFields = com.google.android.material.internal.a_2.U(alarmTriggeredField);
+        com.apollographql.apollo3.api.CompiledArgument[] alarmTriggeredArgs = new com.apollographql.apollo3.api.CompiledArgument[3];
+        alarmTriggeredArgs[0] = new com.apollographql.apollo3.api.CompiledArgument.Builder("appVersion", new com.apollographql.apollo3.api.CompiledVariable("appVersion")).build();
+        alarmTriggeredArgs[1] = new com.apollographql.apollo3.api.CompiledArgument.Builder("location", new com.apollographql.apollo3.api.CompiledVariable("location")).build();
+        alarmTriggeredArgs[2] = new com.apollographql.apollo3.api.CompiledArgument.Builder("timestamp", new com.apollographql.apollo3.api.CompiledVariable("timestamp")).build();
+        List arguments = kotlin.collections.CollectionsKt.listOf(alarmTriggeredArgs);
+        alarmTriggeredBuilder.arguments(arguments);
+        com.apollographql.apollo3.api.CompiledField alarmTriggeredField = alarmTriggeredBuilder.build();
+        lockAlarmTriggeredFields = kotlin.collections.CollectionsKt.listOf(alarmTriggeredField);
     }
 }

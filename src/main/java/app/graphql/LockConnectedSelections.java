@@ -6,26 +6,26 @@ import app.api.BooleanDescriptor;
 
 /** Lock connected GraphQL Fields Selections. */
 public final class LockConnectedSelections {
-    public static final List<sg.p_2> lockConnectedFields;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> lockConnectedFields;
 
     static {
-        sg.j_2.a_2 lockConnectedBuilder = new sg.j_2.a_2("lockConnected",
-            sg.l_2.a(BooleanDescriptor.type));
+        com.apollographql.apollo3.api.CompiledField.Builder lockConnectedBuilder = new com.apollographql.apollo3.api.CompiledField.Builder("lockConnected",
+            new com.apollographql.apollo3.api.CompiledNotNullType(BooleanDescriptor.descriptor));
         // Four arguments in the order appVersion, location, status, timestamp. Compared with the
         // alarm selections, status is the extra one. Each reads a variable of the same name.
-        List<sg.h_2> arguments = com.google.android.material.internal.a_2.V(new sg.h_2[]{
-            new sg.h_2.a_2("appVersion",
-                new sg.q_2("appVersion")).a(),
-            new sg.h_2.a_2("location",
-                new sg.q_2("location")).a(),
-            new sg.h_2.a_2("status",
-                new sg.q_2("status")).a(),
-            new sg.h_2.a_2("timestamp",
-                new sg.q_2("timestamp")).a()
+        List<com.apollographql.apollo3.api.CompiledArgument> arguments = kotlin.collections.CollectionsKt.listOf(new com.apollographql.apollo3.api.CompiledArgument[]{
+            new com.apollographql.apollo3.api.CompiledArgument.Builder("appVersion",
+                new com.apollographql.apollo3.api.CompiledVariable("appVersion")).build(),
+            new com.apollographql.apollo3.api.CompiledArgument.Builder("location",
+                new com.apollographql.apollo3.api.CompiledVariable("location")).build(),
+            new com.apollographql.apollo3.api.CompiledArgument.Builder("status",
+                new com.apollographql.apollo3.api.CompiledVariable("status")).build(),
+            new com.apollographql.apollo3.api.CompiledArgument.Builder("timestamp",
+                new com.apollographql.apollo3.api.CompiledVariable("timestamp")).build()
         });
-        lockConnectedBuilder.e = arguments;
-        sg.j_2 lockConnectedField = lockConnectedBuilder.a();
-        lockConnectedFields = com.google.android.material.internal.a_2.U(lockConnectedField);
+        lockConnectedBuilder.arguments(arguments);
+        com.apollographql.apollo3.api.CompiledField lockConnectedField = lockConnectedBuilder.build();
+        lockConnectedFields = kotlin.collections.CollectionsKt.listOf(lockConnectedField);
 
     }
 }

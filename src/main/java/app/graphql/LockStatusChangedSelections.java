@@ -5,17 +5,17 @@ import java.util.List;
 
 // Compiled selection set of the lockStatusChanged2 mutation.
 public final class LockStatusChangedSelections {
-    public static final List<sg.p_2> selections;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> selections;
 
     static {
         // The 2 suffix is part of the field name as sent.
-        sg.j_2.a_2 lockStatusChangedField = new sg.j_2.a_2("lockStatusChanged2", sg.l_2.a(BooleanDescriptor.type));
+        com.apollographql.apollo3.api.CompiledField.Builder lockStatusChangedField = new com.apollographql.apollo3.api.CompiledField.Builder("lockStatusChanged2", new com.apollographql.apollo3.api.CompiledNotNullType(BooleanDescriptor.descriptor));
         // These are the lockDisconnected arguments plus status, and each reads a variable of the
         // same name.
-        lockStatusChangedField.e = com.google.android.material.internal.a_2.V(new sg.h_2[]{new sg.h_2.a_2("appVersion",
-                new sg.q_2("appVersion")).a(), new sg.h_2.a_2("location", new sg.q_2("location")).a(),
-                new sg.h_2.a_2("status", new sg.q_2("status")).a(),
-                new sg.h_2.a_2("timestamp", new sg.q_2("timestamp")).a()});
-        selections = com.google.android.material.internal.a_2.U(lockStatusChangedField.a());
+        lockStatusChangedField.arguments(kotlin.collections.CollectionsKt.listOf(new com.apollographql.apollo3.api.CompiledArgument[]{new com.apollographql.apollo3.api.CompiledArgument.Builder("appVersion",
+                new com.apollographql.apollo3.api.CompiledVariable("appVersion")).build(), new com.apollographql.apollo3.api.CompiledArgument.Builder("location", new com.apollographql.apollo3.api.CompiledVariable("location")).build(),
+                new com.apollographql.apollo3.api.CompiledArgument.Builder("status", new com.apollographql.apollo3.api.CompiledVariable("status")).build(),
+                new com.apollographql.apollo3.api.CompiledArgument.Builder("timestamp", new com.apollographql.apollo3.api.CompiledVariable("timestamp")).build()}));
+        selections = kotlin.collections.CollectionsKt.listOf(lockStatusChangedField.build());
     }
 }

@@ -5,16 +5,16 @@ import java.util.List;
 
 // Compiled selection set of the lockToggled mutation.
 public final class LockToggledSelections {
-    public static final List<sg.p_2> selections;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> selections;
 
     static {
-        sg.j_2.a_2 lockToggledField = new sg.j_2.a_2("lockToggled", sg.l_2.a(BooleanDescriptor.type));
+        com.apollographql.apollo3.api.CompiledField.Builder lockToggledField = new com.apollographql.apollo3.api.CompiledField.Builder("lockToggled", new com.apollographql.apollo3.api.CompiledNotNullType(BooleanDescriptor.descriptor));
         // This adds direction to the appVersion, location and timestamp arguments, and each reads
         // a variable of the same name.
-        lockToggledField.e = com.google.android.material.internal.a_2.V(new sg.h_2[]{new sg.h_2.a_2("appVersion",
-                new sg.q_2("appVersion")).a(), new sg.h_2.a_2("direction", new sg.q_2("direction")).a(),
-                new sg.h_2.a_2("location", new sg.q_2("location")).a(),
-                new sg.h_2.a_2("timestamp", new sg.q_2("timestamp")).a()});
-        selections = com.google.android.material.internal.a_2.U(lockToggledField.a());
+        lockToggledField.arguments(kotlin.collections.CollectionsKt.listOf(new com.apollographql.apollo3.api.CompiledArgument[]{new com.apollographql.apollo3.api.CompiledArgument.Builder("appVersion",
+                new com.apollographql.apollo3.api.CompiledVariable("appVersion")).build(), new com.apollographql.apollo3.api.CompiledArgument.Builder("direction", new com.apollographql.apollo3.api.CompiledVariable("direction")).build(),
+                new com.apollographql.apollo3.api.CompiledArgument.Builder("location", new com.apollographql.apollo3.api.CompiledVariable("location")).build(),
+                new com.apollographql.apollo3.api.CompiledArgument.Builder("timestamp", new com.apollographql.apollo3.api.CompiledVariable("timestamp")).build()}));
+        selections = kotlin.collections.CollectionsKt.listOf(lockToggledField.build());
     }
 }

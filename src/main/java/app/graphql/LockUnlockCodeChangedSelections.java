@@ -8,25 +8,25 @@ import java.util.Map;
 
 // Compiled selection set of the lockUnlockCodeChanged mutation.
 public final class LockUnlockCodeChangedSelections {
-    public static final List<sg.p_2> resultSelections;
-    public static final List<sg.p_2> selections;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> resultSelections;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> selections;
 
     static {
-        sg.j_2[] resultFields = new sg.j_2[2];
-        sg.s_2 stringType = StringScalar.type;
+        com.apollographql.apollo3.api.CompiledField[] resultFields = new com.apollographql.apollo3.api.CompiledField[2];
+        com.apollographql.apollo3.api.CustomScalarType stringType = StringScalar.descriptor;
         // errorMessage takes the bare string type, while success goes through l_2.a.
-        resultFields[0] = new sg.j_2.a_2("errorMessage", stringType).a();
-        sg.o_2 successType = sg.l_2.a(BooleanDescriptor.type);
-        resultFields[1] = new sg.j_2.a_2("success", successType).a();
-        resultSelections = com.google.android.material.internal.a_2.V(resultFields);
-        sg.o_2 responseType = sg.l_2.a(LockUnlockCodeChangedResponseType.type);
-        sg.j_2.a_2 codeChangedField = new sg.j_2.a_2("lockUnlockCodeChanged", responseType);
-        sg.q_2 codeVariable = new sg.q_2("code");
+        resultFields[0] = new com.apollographql.apollo3.api.CompiledField.Builder("errorMessage", stringType).build();
+        com.apollographql.apollo3.api.CompiledType successType = new com.apollographql.apollo3.api.CompiledNotNullType(BooleanDescriptor.descriptor);
+        resultFields[1] = new com.apollographql.apollo3.api.CompiledField.Builder("success", successType).build();
+        resultSelections = kotlin.collections.CollectionsKt.listOf(resultFields);
+        com.apollographql.apollo3.api.CompiledType responseType = new com.apollographql.apollo3.api.CompiledNotNullType(LockUnlockCodeChangedResponseType.type);
+        com.apollographql.apollo3.api.CompiledField.Builder codeChangedField = new com.apollographql.apollo3.api.CompiledField.Builder("lockUnlockCodeChanged", responseType);
+        com.apollographql.apollo3.api.CompiledVariable codeVariable = new com.apollographql.apollo3.api.CompiledVariable("code");
         // The single code variable is placed inside the input object, so requests supply code, not
         // input.
-        Map inputMap = com.google.android.material.internal.a_2.X(new rr.h_2<>("code", codeVariable));
-        codeChangedField.e = com.google.android.material.internal.a_2.U(new sg.h_2.a_2("input", inputMap).a());
-        codeChangedField.f = resultSelections;
-        selections = com.google.android.material.internal.a_2.U(codeChangedField.a());
+        Map inputMap = kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("code", codeVariable));
+        codeChangedField.arguments(kotlin.collections.CollectionsKt.listOf(new com.apollographql.apollo3.api.CompiledArgument.Builder("input", inputMap).build()));
+        codeChangedField.selections(resultSelections);
+        selections = kotlin.collections.CollectionsKt.listOf(codeChangedField.build());
     }
 }

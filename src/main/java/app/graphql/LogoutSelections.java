@@ -6,18 +6,17 @@ import java.util.List;
 
 // Compiled selection set of the logout mutation.
 public final class LogoutSelections {
-    public static final List<sg.p_2> typenameSelections = com.google.android.material.internal.a_2.U(new sg.j_2.a_2("__typename",
-            sg.l_2.a(StringScalar.type)).a());
-    public static final List<sg.p_2> selections;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> typenameSelections = kotlin.collections.CollectionsKt.listOf(new com.apollographql.apollo3.api.CompiledField.Builder("__typename",
+            new com.apollographql.apollo3.api.CompiledNotNullType(StringScalar.descriptor)).build());
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> selections;
 
     static {
-        sg.j_2.a_2 logoutField = new sg.j_2.a_2("logout", sg.l_2.a(VoidType.type));
+        com.apollographql.apollo3.api.CompiledField.Builder logoutField = new com.apollographql.apollo3.api.CompiledField.Builder("logout", new com.apollographql.apollo3.api.CompiledNotNullType(VoidType.descriptor));
         // deregisterPush reads a variable of the same name.
-        logoutField.e = com.google.android.material.internal.a_2.U(new sg.h_2.a_2("deregisterPush", new sg.q_2("deregisterPush"))
-                .a());
+        logoutField.arguments(kotlin.collections.CollectionsKt.listOf(new com.apollographql.apollo3.api.CompiledArgument.Builder("deregisterPush", new com.apollographql.apollo3.api.CompiledVariable("deregisterPush")).build()));
         // Only __typename is selected on the logout result, so no other result field can be read
         // back.
-        logoutField.f = typenameSelections;
-        selections = com.google.android.material.internal.a_2.U(logoutField.a());
+        logoutField.selections(typenameSelections);
+        selections = kotlin.collections.CollectionsKt.listOf(logoutField.build());
     }
 }

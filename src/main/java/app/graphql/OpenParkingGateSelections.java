@@ -9,16 +9,16 @@ public final class OpenParkingGateSelections {
     /**
      * This is assigned at its declaration, so it is set before the static block below reads it.
      */
-    public static final List<sg.p_2> successSelections = com.google.android.material.internal.a_2.U(new sg.j_2.a_2("success",
-            sg.l_2.a(BooleanDescriptor.type)).a());
-    public static final List<sg.p_2> selections;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> successSelections = kotlin.collections.CollectionsKt.listOf(new com.apollographql.apollo3.api.CompiledField.Builder("success",
+            new com.apollographql.apollo3.api.CompiledNotNullType(BooleanDescriptor.descriptor)).build());
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> selections;
 
     static {
-        sg.j_2.a_2 openParkingGateField = new sg.j_2.a_2("openParkingGate", sg.l_2.a(OpenParkingGateResponseType.type));
+        com.apollographql.apollo3.api.CompiledField.Builder openParkingGateField = new com.apollographql.apollo3.api.CompiledField.Builder("openParkingGate", new com.apollographql.apollo3.api.CompiledNotNullType(OpenParkingGateResponseType.type));
         // Unlike lockUnlockCodeChanged, the whole input object comes from one variable named
         // input.
-        openParkingGateField.e = com.google.android.material.internal.a_2.U(new sg.h_2.a_2("input", new sg.q_2("input")).a());
-        openParkingGateField.f = successSelections;
-        selections = com.google.android.material.internal.a_2.U(openParkingGateField.a());
+        openParkingGateField.arguments(kotlin.collections.CollectionsKt.listOf(new com.apollographql.apollo3.api.CompiledArgument.Builder("input", new com.apollographql.apollo3.api.CompiledVariable("input")).build()));
+        openParkingGateField.selections(successSelections);
+        selections = kotlin.collections.CollectionsKt.listOf(openParkingGateField.build());
     }
 }

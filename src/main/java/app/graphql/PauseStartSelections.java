@@ -1,46 +1,46 @@
 package app.graphql;
 
+import com.apollographql.apollo3.api.*;
+
 import app.api.PauseStartError;
 import app.api.PauseStartResponseDescriptor;
 import app.api.StringScalar;
-import com.google.android.material.internal.a_2;
-import graphql.ArgumentNode;
-import graphql.CompiledField;
-import graphql.InlineFragment;
-import graphql.Selection;
-import graphql.TypeFactory;
-import graphql.VariableRefValue;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledFragment;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 import java.util.List;
-import tuples.Pair;
+import kotlin.Pair;
 
 /** Compiled selections for the pause start mutation. */
 public final class PauseStartSelections {
-   public static final List<Selection> typenameOnlySelections;
-   public static final List<Selection> errorSelections;
-   public static final List<Selection> pauseStartResponseSelections;
-   public static final List<Selection> rootSelections;
+   public static final List<CompiledSelection> typenameOnlySelections;
+   public static final List<CompiledSelection> errorSelections;
+   public static final List<CompiledSelection> pauseStartResponseSelections;
+   public static final List<CompiledSelection> rootSelections;
 
    static {
       // The success branch selects only __typename, so a success response carries nothing beyond
       // its type name.
-      typenameOnlySelections = a_2.U((new CompiledField.Builder("__typename", TypeFactory.nonNull(StringScalar.descriptor))).build());
-      CompiledField errorTypenameField = (new CompiledField.Builder("__typename", TypeFactory.nonNull(StringScalar.descriptor))).build();
-      CompiledField errorField = (new CompiledField.Builder("error", TypeFactory.nonNull(PauseStartError.type))).build();
-      errorSelections = a_2.V(new CompiledField[]{errorTypenameField, errorField});
-      CompiledField responseTypenameField = (new CompiledField.Builder("__typename", TypeFactory.nonNull(StringScalar.descriptor))).build();
+      typenameOnlySelections = kotlin.collections.CollectionsKt.listOf((new CompiledField.Builder("__typename", new com.apollographql.apollo3.api.CompiledNotNullType(StringScalar.descriptor))).build());
+      CompiledField errorTypenameField = (new CompiledField.Builder("__typename", new com.apollographql.apollo3.api.CompiledNotNullType(StringScalar.descriptor))).build();
+      CompiledField errorField = (new CompiledField.Builder("error", new com.apollographql.apollo3.api.CompiledNotNullType(PauseStartError.type))).build();
+      errorSelections = kotlin.collections.CollectionsKt.listOf(new CompiledField[]{errorTypenameField, errorField});
+      CompiledField responseTypenameField = (new CompiledField.Builder("__typename", new com.apollographql.apollo3.api.CompiledNotNullType(StringScalar.descriptor))).build();
       // Success and error fragments each apply only when __typename equals their own name. That is
       // why responseTypenameField is listed with them.
-      InlineFragment.Builder successFragment = new InlineFragment.Builder("PauseStartSuccessResponse", a_2.U("PauseStartSuccessResponse"));
-      successFragment.selections = typenameOnlySelections;
-      InlineFragment success = successFragment.build();
-      InlineFragment.Builder errorFragment = new InlineFragment.Builder("PauseStartErrorResponse", a_2.U("PauseStartErrorResponse"));
-      errorFragment.selections = errorSelections;
-      pauseStartResponseSelections = a_2.V(new Selection[]{responseTypenameField, success, errorFragment.build()});
-      CompiledField.Builder pauseStartField = new CompiledField.Builder("pauseStart", TypeFactory.nonNull(PauseStartResponseDescriptor.pauseStartResponse));
+      CompiledFragment.Builder successFragment = new CompiledFragment.Builder("PauseStartSuccessResponse", kotlin.collections.CollectionsKt.listOf("PauseStartSuccessResponse"));
+      successFragment.selections(typenameOnlySelections);
+      CompiledFragment success = successFragment.build();
+      CompiledFragment.Builder errorFragment = new CompiledFragment.Builder("PauseStartErrorResponse", kotlin.collections.CollectionsKt.listOf("PauseStartErrorResponse"));
+      errorFragment.selections(errorSelections);
+      pauseStartResponseSelections = kotlin.collections.CollectionsKt.listOf(new CompiledSelection[]{responseTypenameField, success, errorFragment.build()});
+      CompiledField.Builder pauseStartField = new CompiledField.Builder("pauseStart", new com.apollographql.apollo3.api.CompiledNotNullType(PauseStartResponseDescriptor.pauseStartResponse));
       // The input object has a single entry, pauseUntil. It reads an operation variable of exactly
       // that name, so renaming one side without the other breaks the binding.
-      pauseStartField.arguments = a_2.U((new ArgumentNode.Builder("input", a_2.X(new Pair<>("pauseUntil", new VariableRefValue("pauseUntil"))))).build());
-      pauseStartField.selections = pauseStartResponseSelections;
-      rootSelections = a_2.U(pauseStartField.build());
+      pauseStartField.arguments(kotlin.collections.CollectionsKt.listOf((new CompiledArgument.Builder("input", kotlin.collections.MapsKt.mapOf(new Pair<>("pauseUntil", new CompiledVariable("pauseUntil"))))).build()));
+      pauseStartField.selections(pauseStartResponseSelections);
+      rootSelections = kotlin.collections.CollectionsKt.listOf(pauseStartField.build());
    }
 }

@@ -1,30 +1,30 @@
 package app.graphql;
 
+import com.apollographql.apollo3.api.*;
+
 import app.api.BooleanDescriptor;
 import app.api.PushNotificationTokenUpdatedResponse;
-import com.google.android.material.internal.a_2;
-import graphql.ArgumentNode;
-import graphql.CompiledField;
-import graphql.Selection;
-import graphql.TypeFactory;
-import graphql.VariableRefValue;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 import java.util.List;
-import maps.MapsKt;
-import tuples.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
 
 /** Compiled selections for the push notification token update mutation. */
 public final class PushTokenUpdateSelections {
-   public static final List<Selection> successSelections;
-   public static final List<Selection> rootSelections;
+   public static final List<CompiledSelection> successSelections;
+   public static final List<CompiledSelection> rootSelections;
 
    static {
       // Only the non-null success flag is read back.
-      successSelections = a_2.U((new CompiledField.Builder("success", TypeFactory.nonNull(BooleanDescriptor.descriptor))).build());
-      CompiledField.Builder tokenField = new CompiledField.Builder("pushNotificationTokenUpdated", TypeFactory.nonNull(PushNotificationTokenUpdatedResponse.descriptor));
+      successSelections = kotlin.collections.CollectionsKt.listOf((new CompiledField.Builder("success", new com.apollographql.apollo3.api.CompiledNotNullType(BooleanDescriptor.descriptor))).build());
+      CompiledField.Builder tokenField = new CompiledField.Builder("pushNotificationTokenUpdated", new com.apollographql.apollo3.api.CompiledNotNullType(PushNotificationTokenUpdatedResponse.descriptor));
       // service and token go inside one input object, and each reads a variable of the same name.
       // Both must be declared in the operation.
-      tokenField.arguments = a_2.U((new ArgumentNode.Builder("input", MapsKt.mapOf(new Pair[]{new Pair<>("service", new VariableRefValue("service")), new Pair<>("token", new VariableRefValue("token"))}))).build());
-      tokenField.selections = successSelections;
-      rootSelections = a_2.U(tokenField.build());
+      tokenField.arguments(kotlin.collections.CollectionsKt.listOf((new CompiledArgument.Builder("input", MapsKt.mapOf(new Pair[]{new Pair<>("service", new CompiledVariable("service")), new Pair<>("token", new CompiledVariable("token"))}))).build()));
+      tokenField.selections(successSelections);
+      rootSelections = kotlin.collections.CollectionsKt.listOf(tokenField.build());
    }
 }

@@ -7,33 +7,32 @@ import app.api.BooleanDescriptor;
 import app.api.RepairBookingCancelResponseType;
 
 public final class RepairBookingCancelSelections {
-    public static final List<sg.p_2> repairBookingCancelFields;
-    public static final List<sg.p_2> successFields;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> repairBookingCancelFields;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> successFields;
 
     static {
         // The mutation selects only a success flag. successFields is built first because the
         // mutation field nests it.
-        sg.o_2 booleanType = sg.l_2.a(BooleanDescriptor.type);
-        sg.j_2 successField = new sg.j_2.a_2("success", booleanType)
-                .a();
-        successFields = com.google.android.material.internal.a_2.U(successField);
+        com.apollographql.apollo3.api.CompiledType booleanType = new com.apollographql.apollo3.api.CompiledNotNullType(BooleanDescriptor.descriptor);
+        com.apollographql.apollo3.api.CompiledField successField = new com.apollographql.apollo3.api.CompiledField.Builder("success", booleanType).build();
+        successFields = kotlin.collections.CollectionsKt.listOf(successField);
 
-        sg.o_2 repairBookingCancelResponseTypeType = sg.l_2.a(RepairBookingCancelResponseType.type);
-        sg.j_2.a_2 repairBookingCancelBuilder = new sg.j_2.a_2("repairBookingCancel", repairBookingCancelResponseTypeType);
+        com.apollographql.apollo3.api.CompiledType repairBookingCancelResponseTypeType = new com.apollographql.apollo3.api.CompiledNotNullType(RepairBookingCancelResponseType.type);
+        com.apollographql.apollo3.api.CompiledField.Builder repairBookingCancelBuilder = new com.apollographql.apollo3.api.CompiledField.Builder("repairBookingCancel", repairBookingCancelResponseTypeType);
         // The three pairs become entries of one "input" argument. Each entry reads the variable
         // with the same name: cancellationReason, id and note.
-        rr.h_2 cancellationReasonPair = new rr.h_2<>("cancellationReason", new sg.q_2("cancellationReason"));
-        rr.h_2 idPair = new rr.h_2<>("id", new sg.q_2("id"));
-        rr.h_2 notePair = new rr.h_2<>("note", new sg.q_2("note"));
-        rr.h_2[] mapEntries = new rr.h_2[]{cancellationReasonPair, idPair, notePair};
-        Map inputMap = sr.h0_2.A0(mapEntries);
+        kotlin.Pair cancellationReasonPair = new kotlin.Pair<>("cancellationReason", new com.apollographql.apollo3.api.CompiledVariable("cancellationReason"));
+        kotlin.Pair idPair = new kotlin.Pair<>("id", new com.apollographql.apollo3.api.CompiledVariable("id"));
+        kotlin.Pair notePair = new kotlin.Pair<>("note", new com.apollographql.apollo3.api.CompiledVariable("note"));
+        kotlin.Pair[] mapEntries = new kotlin.Pair[]{cancellationReasonPair, idPair, notePair};
+        Map inputMap = kotlin.collections.MapsKt.mapOf(mapEntries);
 
-        sg.h_2.a_2 inputBuilder = new sg.h_2.a_2("input", inputMap);
-        sg.h_2 inputArgument = inputBuilder.a();
-        List arguments = com.google.android.material.internal.a_2.U(inputArgument);
-        repairBookingCancelBuilder.e = arguments;
-        repairBookingCancelBuilder.f = successFields;
-        sg.j_2 repairBookingCancelField = repairBookingCancelBuilder.a();
-        repairBookingCancelFields = com.google.android.material.internal.a_2.U(repairBookingCancelField);
+        com.apollographql.apollo3.api.CompiledArgument.Builder inputBuilder = new com.apollographql.apollo3.api.CompiledArgument.Builder("input", inputMap);
+        com.apollographql.apollo3.api.CompiledArgument inputArgument = inputBuilder.build();
+        List arguments = kotlin.collections.CollectionsKt.listOf(inputArgument);
+        repairBookingCancelBuilder.arguments(arguments);
+        repairBookingCancelBuilder.selections(successFields);
+        com.apollographql.apollo3.api.CompiledField repairBookingCancelField = repairBookingCancelBuilder.build();
+        repairBookingCancelFields = kotlin.collections.CollectionsKt.listOf(repairBookingCancelField);
     }
 }

@@ -1,31 +1,31 @@
 package app.graphql;
 
+import com.apollographql.apollo3.api.*;
+
 import app.api.RepairBooking;
 import app.api.StringScalar;
 import app.fields.RepairBookingFields;
-import com.google.android.material.internal.a_2;
-import graphqlapi.CompiledField;
-import graphqlapi.InlineFragment;
-import graphqlapi.Selection;
-import graphqlapi.TypeFactory;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledFragment;
+import com.apollographql.apollo3.api.CompiledSelection;
 import java.util.List;
 
 public final class RepairBookingQueryFields {
-    public static final List<Selection> repairBookingFields;
-    public static final List<Selection> currentRepairBookingFields;
+    public static final List<CompiledSelection> repairBookingFields;
+    public static final List<CompiledSelection> currentRepairBookingFields;
 
     static {
         // __typename is selected next to the fragment so the response shows which concrete type
         // came back. The fragment applies only to RepairBooking.
-        List list = a_2.V(
-                new Selection[]{
-                        new CompiledField.Builder("__typename", TypeFactory.of(StringScalar.INSTANCE)).build(),
-                        new InlineFragment.Builder("RepairBooking", a_2.U("RepairBooking")).addFragment(RepairBookingFields.fragment).build()
+        List list = kotlin.collections.CollectionsKt.listOf(
+                new CompiledSelection[]{
+                        new CompiledField.Builder("__typename", new com.apollographql.apollo3.api.CompiledNotNullType(StringScalar.descriptor)).build(),
+                        new CompiledFragment.Builder("RepairBooking", kotlin.collections.CollectionsKt.listOf("RepairBooking")).addFragment(RepairBookingFields.fragment).build()
                 });
         repairBookingFields = list;
         // The same list object serves as this field's sub-selection.
-        CompiledField.Builder builder = new CompiledField.Builder("currentRepairBooking", RepairBooking.type);
-        builder.selections = list;
-        currentRepairBookingFields = a_2.U(builder.build());
+        CompiledField.Builder builder = new CompiledField.Builder("currentRepairBooking", RepairBooking.descriptor);
+        builder.selections(list);
+        currentRepairBookingFields = kotlin.collections.CollectionsKt.listOf(builder.build());
     }
 }

@@ -18,50 +18,43 @@ import app.api.StringScalar;
  * variables.
  */
 public final class RepairBookingScheduleSelections {
-    public static final List<sg.p_2> repairBookingScheduleFields;
-    public static final List<sg.p_2> scheduleFields;
-    public static final List<sg.p_2> locationFields;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> repairBookingScheduleFields;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> scheduleFields;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> locationFields;
 
     static {
-        sg.j_2 latitudeField;
-        sg.j_2[] locationArr = new sg.j_2[2];
+        com.apollographql.apollo3.api.CompiledField latitudeField;
+        com.apollographql.apollo3.api.CompiledField[] locationArr = new com.apollographql.apollo3.api.CompiledField[2];
 
-        sg.o_2 floatType = sg.l_2.a(FloatDescriptor.type);
-        latitudeField = new sg.j_2.a_2("latitude", floatType)
-                .a();
-        sg.j_2 longitudeField = new sg.j_2.a_2("longitude",
-                sg.l_2.a(FloatDescriptor.type))
-                .a();
+        com.apollographql.apollo3.api.CompiledType floatType = new com.apollographql.apollo3.api.CompiledNotNullType(FloatDescriptor.descriptor);
+        latitudeField = new com.apollographql.apollo3.api.CompiledField.Builder("latitude", floatType).build();
+        com.apollographql.apollo3.api.CompiledField longitudeField = new com.apollographql.apollo3.api.CompiledField.Builder("longitude",
+                new com.apollographql.apollo3.api.CompiledNotNullType(FloatDescriptor.descriptor)).build();
         locationArr[0] = latitudeField;
         locationArr[1] = longitudeField;
-        locationFields = com.google.android.material.internal.a_2.V(locationArr);
+        locationFields = kotlin.collections.CollectionsKt.listOf(locationArr);
 
         // Built after locationFields, which addressLatLon nests as its selection.
-        sg.j_2 addressField = new sg.j_2.a_2("address", sg.l_2.a(StringScalar.type)).a();
+        com.apollographql.apollo3.api.CompiledField addressField = new com.apollographql.apollo3.api.CompiledField.Builder("address", new com.apollographql.apollo3.api.CompiledNotNullType(StringScalar.descriptor)).build();
         // addressLatLon and failureReason take their types directly. The other fields here go
         // through sg.l_2.a.
-        sg.j_2.a_2 addressLatLonBuilder = new sg.j_2.a_2("addressLatLon", LatLon.type);
-        addressLatLonBuilder.f = locationFields;
-        sg.j_2 addressLatLonField = addressLatLonBuilder.a();
-        sg.o_2 idFieldType = sg.l_2.a(IdDescriptor.id);
-        sg.j_2 idField = new sg.j_2.a_2("id", idFieldType)
-                .a();
-        sg.o_2 endFieldType = sg.l_2.a(AWSDateTimeScalar.type);
-        sg.j_2 endField = new sg.j_2.a_2("end", endFieldType)
-                .a();
-        sg.o_2 startFieldType = sg.l_2.a(AWSDateTimeScalar.type);
-        sg.j_2 startField = new sg.j_2.a_2("start", startFieldType)
-                .a();
-        sg.o_2 payloadFieldType = sg.l_2.a(AWSJSONScalar.type);
-        sg.j_2 payloadField = new sg.j_2.a_2("payload", payloadFieldType)
-                .a();
-        sg.o_2 statusFieldType = sg.l_2.a(RepairBookingStatus.type);
-        sg.j_2 statusField = new sg.j_2.a_2("status", statusFieldType)
-                .a();
-        sg.j_2 failureReasonField = new sg.j_2.a_2("failureReason", RepairBookingFailureReason.type).a();
+        com.apollographql.apollo3.api.CompiledField.Builder addressLatLonBuilder = new com.apollographql.apollo3.api.CompiledField.Builder("addressLatLon", LatLon.descriptor);
+        addressLatLonBuilder.selections(locationFields);
+        com.apollographql.apollo3.api.CompiledField addressLatLonField = addressLatLonBuilder.build();
+        com.apollographql.apollo3.api.CompiledType idFieldType = new com.apollographql.apollo3.api.CompiledNotNullType(IdDescriptor.id);
+        com.apollographql.apollo3.api.CompiledField idField = new com.apollographql.apollo3.api.CompiledField.Builder("id", idFieldType).build();
+        com.apollographql.apollo3.api.CompiledType endFieldType = new com.apollographql.apollo3.api.CompiledNotNullType(AWSDateTimeScalar.type);
+        com.apollographql.apollo3.api.CompiledField endField = new com.apollographql.apollo3.api.CompiledField.Builder("end", endFieldType).build();
+        com.apollographql.apollo3.api.CompiledType startFieldType = new com.apollographql.apollo3.api.CompiledNotNullType(AWSDateTimeScalar.type);
+        com.apollographql.apollo3.api.CompiledField startField = new com.apollographql.apollo3.api.CompiledField.Builder("start", startFieldType).build();
+        com.apollographql.apollo3.api.CompiledType payloadFieldType = new com.apollographql.apollo3.api.CompiledNotNullType(AWSJSONScalar.type);
+        com.apollographql.apollo3.api.CompiledField payloadField = new com.apollographql.apollo3.api.CompiledField.Builder("payload", payloadFieldType).build();
+        com.apollographql.apollo3.api.CompiledType statusFieldType = new com.apollographql.apollo3.api.CompiledNotNullType(RepairBookingStatus.type);
+        com.apollographql.apollo3.api.CompiledField statusField = new com.apollographql.apollo3.api.CompiledField.Builder("status", statusFieldType).build();
+        com.apollographql.apollo3.api.CompiledField failureReasonField = new com.apollographql.apollo3.api.CompiledField.Builder("failureReason", RepairBookingFailureReason.type).build();
         // Eight slots, one for each field below. The index order is the order in which the fields
         // are selected.
-        sg.j_2[] scheduleArr = new sg.j_2[8];
+        com.apollographql.apollo3.api.CompiledField[] scheduleArr = new com.apollographql.apollo3.api.CompiledField[8];
         scheduleArr[0] = addressField;
         scheduleArr[1] = addressLatLonField;
         scheduleArr[2] = idField;
@@ -70,28 +63,28 @@ public final class RepairBookingScheduleSelections {
         scheduleArr[5] = payloadField;
         scheduleArr[6] = statusField;
         scheduleArr[7] = failureReasonField;
-        scheduleFields = com.google.android.material.internal.a_2.V(scheduleArr);
+        scheduleFields = kotlin.collections.CollectionsKt.listOf(scheduleArr);
 
-        sg.o_2 repairBooking = sg.l_2.a(RepairBooking.type);
-        sg.j_2.a_2 scheduleBuilder = new sg.j_2.a_2("repairBookingSchedule", repairBooking);
+        com.apollographql.apollo3.api.CompiledType repairBooking = new com.apollographql.apollo3.api.CompiledNotNullType(RepairBooking.descriptor);
+        com.apollographql.apollo3.api.CompiledField.Builder scheduleBuilder = new com.apollographql.apollo3.api.CompiledField.Builder("repairBookingSchedule", repairBooking);
         // The first string of each pair is the input entry name and the second is the operation
         // variable it reads. The operation must declare all six variables.
-        rr.h_2 addressPair = new rr.h_2<>("address", new sg.q_2("address"));
-        rr.h_2 latitudePair = new rr.h_2<>("latitude", new sg.q_2("latitude"));
-        rr.h_2 longitudePair = new rr.h_2<>("longitude", new sg.q_2("longitude"));
-        rr.h_2 repairSlotIdPair = new rr.h_2<>("repairslotId", new sg.q_2("repairSlotId"));
-        rr.h_2 payloadPair = new rr.h_2<>("payload", new sg.q_2("payload"));
-        rr.h_2 photoUrlsPair = new rr.h_2<>("photoUrls", new sg.q_2("photoUrls"));
-        rr.h_2[] pairs = new rr.h_2[]{addressPair, latitudePair, longitudePair, repairSlotIdPair, payloadPair, photoUrlsPair};
-        Map mapOfType = sr.h0_2.A0(pairs);
+        kotlin.Pair addressPair = new kotlin.Pair<>("address", new com.apollographql.apollo3.api.CompiledVariable("address"));
+        kotlin.Pair latitudePair = new kotlin.Pair<>("latitude", new com.apollographql.apollo3.api.CompiledVariable("latitude"));
+        kotlin.Pair longitudePair = new kotlin.Pair<>("longitude", new com.apollographql.apollo3.api.CompiledVariable("longitude"));
+        kotlin.Pair repairSlotIdPair = new kotlin.Pair<>("repairslotId", new com.apollographql.apollo3.api.CompiledVariable("repairSlotId"));
+        kotlin.Pair payloadPair = new kotlin.Pair<>("payload", new com.apollographql.apollo3.api.CompiledVariable("payload"));
+        kotlin.Pair photoUrlsPair = new kotlin.Pair<>("photoUrls", new com.apollographql.apollo3.api.CompiledVariable("photoUrls"));
+        kotlin.Pair[] pairs = new kotlin.Pair[]{addressPair, latitudePair, longitudePair, repairSlotIdPair, payloadPair, photoUrlsPair};
+        Map mapOfType = kotlin.collections.MapsKt.mapOf(pairs);
 
         // All six entries go into one "input" argument rather than separate field arguments.
-        sg.h_2.a_2 argBuilder = new sg.h_2.a_2("input", mapOfType);
-        sg.h_2 argNode = argBuilder.a();
-        List<sg.h_2> arguments = com.google.android.material.internal.a_2.U(argNode);
-        scheduleBuilder.e = arguments;
-        scheduleBuilder.f = scheduleFields;
-        sg.j_2 scheduleField = scheduleBuilder.a();
-        repairBookingScheduleFields = com.google.android.material.internal.a_2.U(scheduleField);
+        com.apollographql.apollo3.api.CompiledArgument.Builder argBuilder = new com.apollographql.apollo3.api.CompiledArgument.Builder("input", mapOfType);
+        com.apollographql.apollo3.api.CompiledArgument argNode = argBuilder.build();
+        List<com.apollographql.apollo3.api.CompiledArgument> arguments = kotlin.collections.CollectionsKt.listOf(argNode);
+        scheduleBuilder.arguments(arguments);
+        scheduleBuilder.selections(scheduleFields);
+        com.apollographql.apollo3.api.CompiledField scheduleField = scheduleBuilder.build();
+        repairBookingScheduleFields = kotlin.collections.CollectionsKt.listOf(scheduleField);
     }
 }

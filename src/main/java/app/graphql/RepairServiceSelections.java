@@ -12,45 +12,45 @@ public final class RepairServiceSelections {
      * repairSelections and dropOffSelections are both built from the shared availabilityFields
      * list, so a change there affects both nested fields.
      */
-    public static final List<sg.p_2> repairSelections;
-    public static final List<sg.p_2> dropOffSelections;
-    public static final List<sg.p_2> serviceAvailabilitySelections;
-    public static final List<sg.p_2> selections;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> repairSelections;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> dropOffSelections;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> serviceAvailabilitySelections;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> selections;
 
     static {
         // Each array is filled slot by slot. Its length must equal the number of slots assigned
         // below, because an unassigned slot stays null.
-        sg.p_2[] repairItems = new sg.p_2[2];
-        sg.s_2 stringType;
-        repairItems[0] = new sg.j_2.a_2("__typename", sg.l_2.a(stringType = StringScalar.type)).a();
-        sg.k_2.a_2 repairFragment = new sg.k_2.a_2("ServiceAvailability",
-                com.google.android.material.internal.a_2.U("ServiceAvailability"));
-        List<sg.p_2> availabilityFields = ServiceAvailabilitySelections.availabilityFields;
-        repairFragment.b(availabilityFields);
-        repairItems[1] = repairFragment.a();
-        repairSelections = com.google.android.material.internal.a_2.V(repairItems);
-        sg.p_2[] dropOffItems = new sg.p_2[2];
-        dropOffItems[0] = new sg.j_2.a_2("__typename", sg.l_2.a(stringType)).a();
-        sg.k_2.a_2 dropOffFragment = new sg.k_2.a_2("ServiceAvailability",
-                com.google.android.material.internal.a_2.U("ServiceAvailability"));
-        dropOffFragment.d = availabilityFields;
-        dropOffItems[1] = dropOffFragment.a();
-        dropOffSelections = com.google.android.material.internal.a_2.V(dropOffItems);
-        sg.j_2[] availabilityItems = new sg.j_2[2];
-        sg.g0_2 availabilityType;
+        com.apollographql.apollo3.api.CompiledSelection[] repairItems = new com.apollographql.apollo3.api.CompiledSelection[2];
+        com.apollographql.apollo3.api.CustomScalarType stringType;
+        repairItems[0] = new com.apollographql.apollo3.api.CompiledField.Builder("__typename", new com.apollographql.apollo3.api.CompiledNotNullType(stringType = StringScalar.descriptor)).build();
+        com.apollographql.apollo3.api.CompiledFragment.Builder repairFragment = new com.apollographql.apollo3.api.CompiledFragment.Builder("ServiceAvailability",
+                kotlin.collections.CollectionsKt.listOf("ServiceAvailability"));
+        List<com.apollographql.apollo3.api.CompiledSelection> availabilityFields = ServiceAvailabilitySelections.availabilityFields;
+        repairFragment.selections(availabilityFields);
+        repairItems[1] = repairFragment.build();
+        repairSelections = kotlin.collections.CollectionsKt.listOf(repairItems);
+        com.apollographql.apollo3.api.CompiledSelection[] dropOffItems = new com.apollographql.apollo3.api.CompiledSelection[2];
+        dropOffItems[0] = new com.apollographql.apollo3.api.CompiledField.Builder("__typename", new com.apollographql.apollo3.api.CompiledNotNullType(stringType)).build();
+        com.apollographql.apollo3.api.CompiledFragment.Builder dropOffFragment = new com.apollographql.apollo3.api.CompiledFragment.Builder("ServiceAvailability",
+                kotlin.collections.CollectionsKt.listOf("ServiceAvailability"));
+        dropOffFragment.selections(availabilityFields);
+        dropOffItems[1] = dropOffFragment.build();
+        dropOffSelections = kotlin.collections.CollectionsKt.listOf(dropOffItems);
+        com.apollographql.apollo3.api.CompiledField[] availabilityItems = new com.apollographql.apollo3.api.CompiledField[2];
+        com.apollographql.apollo3.api.ObjectType availabilityType;
         // repair and dropOff share one type reference. Their nested lists are assigned earlier in
         // this block, and that order must hold.
-        sg.j_2.a_2 repairField = new sg.j_2.a_2("repair", availabilityType = ServiceAvailabilityType.type);
-        repairField.f = repairSelections;
-        availabilityItems[0] = repairField.a();
-        sg.j_2.a_2 dropOffField = new sg.j_2.a_2("dropOff", availabilityType);
-        dropOffField.f = dropOffSelections;
-        availabilityItems[1] = dropOffField.a();
-        serviceAvailabilitySelections = com.google.android.material.internal.a_2.V(availabilityItems);
+        com.apollographql.apollo3.api.CompiledField.Builder repairField = new com.apollographql.apollo3.api.CompiledField.Builder("repair", availabilityType = ServiceAvailabilityType.type);
+        repairField.selections(repairSelections);
+        availabilityItems[0] = repairField.build();
+        com.apollographql.apollo3.api.CompiledField.Builder dropOffField = new com.apollographql.apollo3.api.CompiledField.Builder("dropOff", availabilityType);
+        dropOffField.selections(dropOffSelections);
+        availabilityItems[1] = dropOffField.build();
+        serviceAvailabilitySelections = kotlin.collections.CollectionsKt.listOf(availabilityItems);
         // selections holds only this root field, with repair and dropOff nested beneath it.
-        sg.j_2.a_2 serviceAvailabilityField = new sg.j_2.a_2("serviceAvailability",
-                sg.l_2.a(ServiceAvailabilityResponseDescriptor.type));
-        serviceAvailabilityField.f = serviceAvailabilitySelections;
-        selections = com.google.android.material.internal.a_2.U(serviceAvailabilityField.a());
+        com.apollographql.apollo3.api.CompiledField.Builder serviceAvailabilityField = new com.apollographql.apollo3.api.CompiledField.Builder("serviceAvailability",
+                new com.apollographql.apollo3.api.CompiledNotNullType(ServiceAvailabilityResponseDescriptor.serviceAvailabilityResponse));
+        serviceAvailabilityField.selections(serviceAvailabilitySelections);
+        selections = kotlin.collections.CollectionsKt.listOf(serviceAvailabilityField.build());
     }
 }

@@ -1,23 +1,23 @@
 package app.graphql;
 
+import com.apollographql.apollo3.api.*;
+
 import java.util.List;
 
-import com.google.android.material.internal.a_2;
 
 import app.api.BooleanDescriptor;
 import app.api.RescheduleDeliveryError;
 import app.api.RescheduleVehicleDeliveryResponse;
 import app.api.StringScalar;
 import app.api.VehicleDeliveryDescriptor;
-import app.compiled.ArgumentNode;
-import app.compiled.CompiledField;
-import app.compiled.EnumType;
-import app.compiled.FieldType;
-import app.compiled.InlineFragment;
-import app.compiled.ObjectType;
-import app.compiled.Selection;
-import app.compiled.TypeFactory;
-import app.compiled.VariableRefValue;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.EnumType;
+import com.apollographql.apollo3.api.CompiledType;
+import com.apollographql.apollo3.api.CompiledFragment;
+import com.apollographql.apollo3.api.ObjectType;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 import app.fields.TripFields;
 
 /**
@@ -26,45 +26,45 @@ import app.fields.TripFields;
  * leave that parent with null selections.
  */
 public final class RescheduleVehicleDeliverySelections {
-   public static final List<Selection> vehicleDeliveryTypenameFields;
+   public static final List<CompiledSelection> vehicleDeliveryTypenameFields;
 
-   public static final List<Selection> vehicleDeliveryFields;
+   public static final List<CompiledSelection> vehicleDeliveryFields;
 
-   public static final List<Selection> rescheduleFields;
+   public static final List<CompiledSelection> rescheduleFields;
 
    static {
       // __typename is selected beside the inline fragment so the response names its concrete type.
       // The trip fields apply only when that type is VehicleDelivery.
-      Selection[] typenameFields = new Selection[2];
-      FieldType typenameType = TypeFactory.of(StringScalar.type);
+      CompiledSelection[] typenameFields = new CompiledSelection[2];
+      CompiledType typenameType = new com.apollographql.apollo3.api.CompiledNotNullType(StringScalar.descriptor);
       typenameFields[0] = new CompiledField.Builder("__typename", typenameType).build();
-      List typeConditions = a_2.U("VehicleDelivery");
-      InlineFragment.InlineFragmentBuilder fragment = new InlineFragment.InlineFragmentBuilder("VehicleDelivery", typeConditions);
+      List typeConditions = kotlin.collections.CollectionsKt.listOf("VehicleDelivery");
+      CompiledFragment.Builder fragment = new CompiledFragment.Builder("VehicleDelivery", typeConditions);
       fragment.selections(TripFields.tripFields);
       typenameFields[1] = fragment.build();
-      vehicleDeliveryTypenameFields = a_2.V(typenameFields);
+      vehicleDeliveryTypenameFields = kotlin.collections.CollectionsKt.listOf(typenameFields);
       CompiledField[] deliveryFields = new CompiledField[3];
-      FieldType successType = TypeFactory.of(BooleanDescriptor.type);
+      CompiledType successType = new com.apollographql.apollo3.api.CompiledNotNullType(BooleanDescriptor.descriptor);
       deliveryFields[0] = new CompiledField.Builder("success", successType).build();
       EnumType errorType = RescheduleDeliveryError.type;
       deliveryFields[1] = new CompiledField.Builder("error", errorType).build();
-      ObjectType vehicleDeliveryType = VehicleDeliveryDescriptor.type;
+      ObjectType vehicleDeliveryType = VehicleDeliveryDescriptor.vehicleDelivery;
       CompiledField.Builder vehicleDelivery = new CompiledField.Builder("vehicleDelivery", vehicleDeliveryType);
-      vehicleDelivery.selections = vehicleDeliveryTypenameFields;
+      vehicleDelivery.selections(vehicleDeliveryTypenameFields);
       deliveryFields[2] = vehicleDelivery.build();
-      vehicleDeliveryFields = a_2.V(deliveryFields);
-      ObjectType responseType = RescheduleVehicleDeliveryResponse.type;
+      vehicleDeliveryFields = kotlin.collections.CollectionsKt.listOf(deliveryFields);
+      ObjectType responseType = RescheduleVehicleDeliveryResponse.descriptor;
       CompiledField.Builder reschedule = new CompiledField.Builder("rescheduleVehicleDelivery", responseType);
       // Each argument reads the operation variable of the same name, so the operation must declare
       // $address, $comment, $deliveryBookingId and $deliverySlotId. The array holds exactly four:
       // a fifth store throws, and an unfilled slot stays null.
-      ArgumentNode[] arguments = new ArgumentNode[4];
-      arguments[0] = new ArgumentNode.ArgumentNodeBuilder("address", new VariableRefValue("address")).build();
-      arguments[1] = new ArgumentNode.ArgumentNodeBuilder("comment", new VariableRefValue("comment")).build();
-      arguments[2] = new ArgumentNode.ArgumentNodeBuilder("deliveryBookingId", new VariableRefValue("deliveryBookingId")).build();
-      arguments[3] = new ArgumentNode.ArgumentNodeBuilder("deliverySlotId", new VariableRefValue("deliverySlotId")).build();
-      reschedule.arguments = a_2.V(arguments);
-      reschedule.selections = vehicleDeliveryFields;
-      rescheduleFields = a_2.U(reschedule.build());
+      CompiledArgument[] arguments = new CompiledArgument[4];
+      arguments[0] = new CompiledArgument.Builder("address", new CompiledVariable("address")).build();
+      arguments[1] = new CompiledArgument.Builder("comment", new CompiledVariable("comment")).build();
+      arguments[2] = new CompiledArgument.Builder("deliveryBookingId", new CompiledVariable("deliveryBookingId")).build();
+      arguments[3] = new CompiledArgument.Builder("deliverySlotId", new CompiledVariable("deliverySlotId")).build();
+      reschedule.arguments(kotlin.collections.CollectionsKt.listOf(arguments));
+      reschedule.selections(vehicleDeliveryFields);
+      rescheduleFields = kotlin.collections.CollectionsKt.listOf(reschedule.build());
    }
 }

@@ -1,20 +1,19 @@
 package app.graphql;
 
+import com.apollographql.apollo3.api.*;
+
 import java.util.List;
 
-import androidx.datastore.preferences.protobuf.e_2;
-import com.google.android.material.internal.a_2;
 
 import app.api.BooleanDescriptor;
 import app.api.FloatDescriptor;
 import app.api.ResolvedAddress;
 import app.api.StringScalar;
-import app.compiled.ArgumentNode;
-import app.compiled.CompiledField;
-import app.compiled.ScalarType;
-import app.compiled.Selection;
-import app.compiled.TypeFactory;
-import app.compiled.VariableRefValue;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CustomScalarType;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 
 /**
  * Selections for resolveAddress: the same four fields as
@@ -22,23 +21,23 @@ import app.compiled.VariableRefValue;
  * scalar.
  */
 public final class ResolveAddressSelections {
-   public static final List<Selection> addressFields;
+   public static final List<CompiledSelection> addressFields;
 
-   public static final List<Selection> resolveAddressFields;
+   public static final List<CompiledSelection> resolveAddressFields;
 
    static {
-      ScalarType floatType = FloatDescriptor.type;
-      addressFields = a_2.V(new CompiledField[]{new CompiledField.Builder("address", TypeFactory.of(StringScalar.type)).build(),
-            new CompiledField.Builder("inServiceArea", TypeFactory.of(BooleanDescriptor.type)).build(),
-            new CompiledField.Builder("latitude", TypeFactory.of(floatType)).build(),
-            new CompiledField.Builder("longitude", TypeFactory.of(floatType)).build()});
+      CustomScalarType floatType = FloatDescriptor.descriptor;
+      addressFields = kotlin.collections.CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("address", new com.apollographql.apollo3.api.CompiledNotNullType(StringScalar.descriptor)).build(),
+            new CompiledField.Builder("inServiceArea", new com.apollographql.apollo3.api.CompiledNotNullType(BooleanDescriptor.descriptor)).build(),
+            new CompiledField.Builder("latitude", new com.apollographql.apollo3.api.CompiledNotNullType(floatType)).build(),
+            new CompiledField.Builder("longitude", new com.apollographql.apollo3.api.CompiledNotNullType(floatType)).build()});
       CompiledField.Builder resolveAddress = new CompiledField.Builder("resolveAddress",
-            e_2.d(TypeFactory.of(ResolvedAddress.type)));
+            new com.apollographql.apollo3.api.CompiledListType(new com.apollographql.apollo3.api.CompiledNotNullType(ResolvedAddress.descriptor)));
       // Both arguments are top-level and read $address and $limit directly. resolveCoordinates, by
       // contrast, nests its coordinates in an object argument.
-      resolveAddress.arguments = a_2.V(new ArgumentNode[]{new ArgumentNode.ArgumentNodeBuilder("address", new VariableRefValue("address")).build(),
-            new ArgumentNode.ArgumentNodeBuilder("limit", new VariableRefValue("limit")).build()});
-      resolveAddress.selections = addressFields;
-      resolveAddressFields = a_2.U(resolveAddress.build());
+      resolveAddress.arguments(kotlin.collections.CollectionsKt.listOf(new CompiledArgument[]{new CompiledArgument.Builder("address", new CompiledVariable("address")).build(),
+            new CompiledArgument.Builder("limit", new CompiledVariable("limit")).build()}));
+      resolveAddress.selections(addressFields);
+      resolveAddressFields = kotlin.collections.CollectionsKt.listOf(resolveAddress.build());
    }
 }

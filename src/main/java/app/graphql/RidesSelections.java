@@ -12,33 +12,33 @@ import app.fields.TripSummarySelections;
  * one assigned before it, so the assignment order cannot be swapped.
  */
 public final class RidesSelections {
-    public static final List<sg.p_2> rideFields;
-    public static final List<sg.p_2> rideListFields;
-    public static final List<sg.p_2> ridesFields;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> rideFields;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> rideListFields;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> ridesFields;
 
     static {
-        sg.p_2[] selectionArr = new sg.p_2[2];
-        sg.s_2 adapterKey = StringScalar.type;
-        selectionArr[0] = new sg.j_2.a_2("__typename", sg.l_2.a(adapterKey)).a();
+        com.apollographql.apollo3.api.CompiledSelection[] selectionArr = new com.apollographql.apollo3.api.CompiledSelection[2];
+        com.apollographql.apollo3.api.CustomScalarType adapterKey = StringScalar.descriptor;
+        selectionArr[0] = new com.apollographql.apollo3.api.CompiledField.Builder("__typename", new com.apollographql.apollo3.api.CompiledNotNullType(adapterKey)).build();
         // The type condition list holds only "Ride", so the trip summary fields apply only when
         // __typename is Ride.
-        sg.k_2.a_2 inlineFragmentBuilder = new sg.k_2.a_2("Ride", com.google.android.material.internal.a_2.U("Ride"));
-        inlineFragmentBuilder.b(TripSummarySelections.summaryFields);
-        selectionArr[1] = inlineFragmentBuilder.a();
-        rideFields = com.google.android.material.internal.a_2.V(selectionArr);
-        sg.j_2.a_2 itemsBuilder = new sg.j_2.a_2("items", androidx.datastore.preferences.protobuf.e_2.d(sg.l_2.a(Ride.type)));
-        itemsBuilder.f = rideFields;
+        com.apollographql.apollo3.api.CompiledFragment.Builder inlineFragmentBuilder = new com.apollographql.apollo3.api.CompiledFragment.Builder("Ride", kotlin.collections.CollectionsKt.listOf("Ride"));
+        inlineFragmentBuilder.selections(TripSummarySelections.summaryFields);
+        selectionArr[1] = inlineFragmentBuilder.build();
+        rideFields = kotlin.collections.CollectionsKt.listOf(selectionArr);
+        com.apollographql.apollo3.api.CompiledField.Builder itemsBuilder = new com.apollographql.apollo3.api.CompiledField.Builder("items", new com.apollographql.apollo3.api.CompiledListType(new com.apollographql.apollo3.api.CompiledNotNullType(Ride.type)));
+        itemsBuilder.selections(rideFields);
         // "nextToken" field of the String scalar type
-        sg.j_2[] compiledFieldArr = {itemsBuilder.a(), b1.k1_2.e("nextToken", adapterKey)};
-        rideListFields = com.google.android.material.internal.a_2.V(compiledFieldArr);
-        sg.j_2.a_2 ridesBuilder = new sg.j_2.a_2("rides", sg.l_2.a(RidesConnection.type));
+        com.apollographql.apollo3.api.CompiledField[] compiledFieldArr = {itemsBuilder.build(), b1.k1_2.e("nextToken", adapterKey)};
+        rideListFields = kotlin.collections.CollectionsKt.listOf(compiledFieldArr);
+        com.apollographql.apollo3.api.CompiledField.Builder ridesBuilder = new com.apollographql.apollo3.api.CompiledField.Builder("rides", new com.apollographql.apollo3.api.CompiledNotNullType(RidesConnection.descriptor));
         // Each argument reads an operation variable of the same name, so the operation must
         // declare both $limit and $nextToken.
-        sg.h_2.a_2 limitArgBuilder = new sg.h_2.a_2("limit", new sg.q_2("limit"));
-        sg.h_2.a_2 nextTokenArgBuilder = new sg.h_2.a_2("nextToken", new sg.q_2("nextToken"));
-        sg.h_2[] arguments = new sg.h_2[]{limitArgBuilder.a(), nextTokenArgBuilder.a()};
-        ridesBuilder.e = com.google.android.material.internal.a_2.V(arguments);
-        ridesBuilder.f = rideListFields;
-        ridesFields = com.google.android.material.internal.a_2.U(ridesBuilder.a());
+        com.apollographql.apollo3.api.CompiledArgument.Builder limitArgBuilder = new com.apollographql.apollo3.api.CompiledArgument.Builder("limit", new com.apollographql.apollo3.api.CompiledVariable("limit"));
+        com.apollographql.apollo3.api.CompiledArgument.Builder nextTokenArgBuilder = new com.apollographql.apollo3.api.CompiledArgument.Builder("nextToken", new com.apollographql.apollo3.api.CompiledVariable("nextToken"));
+        com.apollographql.apollo3.api.CompiledArgument[] arguments = new com.apollographql.apollo3.api.CompiledArgument[]{limitArgBuilder.build(), nextTokenArgBuilder.build()};
+        ridesBuilder.arguments(kotlin.collections.CollectionsKt.listOf(arguments));
+        ridesBuilder.selections(rideListFields);
+        ridesFields = kotlin.collections.CollectionsKt.listOf(ridesBuilder.build());
     }
 }

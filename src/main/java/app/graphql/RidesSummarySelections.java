@@ -8,26 +8,26 @@ import app.api.RidesSummary;
 
 /** Ride summary fields selections for aggregated ride stats. */
 public final class RidesSummarySelections {
-    public static final List<sg.p_2> ridesSummaryFields;
-    public static final List<sg.p_2> rideSummaryItemFields;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> ridesSummaryFields;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> rideSummaryItemFields;
 
     static {
-        sg.o_2 nonNullAverageSpeedType = sg.l_2.a(FloatDescriptor.type);
-        sg.j_2 averageSpeedField = new sg.j_2.a_2("averageSpeed", nonNullAverageSpeedType).a();
-        sg.o_2 nonNullCo2Type = sg.l_2.a(FloatDescriptor.type);
-        sg.j_2 co2Field = new sg.j_2.a_2("co2", nonNullCo2Type).a();
-        sg.o_2 nonNullDistanceType = sg.l_2.a(IntScalar.type);
-        sg.j_2 distanceField = new sg.j_2.a_2("distance", nonNullDistanceType).a();
+        com.apollographql.apollo3.api.CompiledType nonNullAverageSpeedType = new com.apollographql.apollo3.api.CompiledNotNullType(FloatDescriptor.descriptor);
+        com.apollographql.apollo3.api.CompiledField averageSpeedField = new com.apollographql.apollo3.api.CompiledField.Builder("averageSpeed", nonNullAverageSpeedType).build();
+        com.apollographql.apollo3.api.CompiledType nonNullCo2Type = new com.apollographql.apollo3.api.CompiledNotNullType(FloatDescriptor.descriptor);
+        com.apollographql.apollo3.api.CompiledField co2Field = new com.apollographql.apollo3.api.CompiledField.Builder("co2", nonNullCo2Type).build();
+        com.apollographql.apollo3.api.CompiledType nonNullDistanceType = new com.apollographql.apollo3.api.CompiledNotNullType(IntScalar.descriptor);
+        com.apollographql.apollo3.api.CompiledField distanceField = new com.apollographql.apollo3.api.CompiledField.Builder("distance", nonNullDistanceType).build();
         // Array order is the selection order: averageSpeed, co2, then distance.
-        sg.j_2[] compiledFields = {averageSpeedField, co2Field, distanceField};
-        rideSummaryItemFields = com.google.android.material.internal.a_2.V(compiledFields);
+        com.apollographql.apollo3.api.CompiledField[] compiledFields = {averageSpeedField, co2Field, distanceField};
+        rideSummaryItemFields = kotlin.collections.CollectionsKt.listOf(compiledFields);
 
         // rideSummaryItemFields must be assigned first, because the ridesSummary field nests it as
         // its selection.
-        sg.o_2 nonNullRidesSummaryType = sg.l_2.a(RidesSummary.type);
-        sg.j_2.a_2 ridesSummaryBuilder = new sg.j_2.a_2("ridesSummary", nonNullRidesSummaryType);
-        ridesSummaryBuilder.f = rideSummaryItemFields;
-        sg.j_2 ridesSummaryField = ridesSummaryBuilder.a();
-        ridesSummaryFields = com.google.android.material.internal.a_2.U(ridesSummaryField);
+        com.apollographql.apollo3.api.CompiledType nonNullRidesSummaryType = new com.apollographql.apollo3.api.CompiledNotNullType(RidesSummary.descriptor);
+        com.apollographql.apollo3.api.CompiledField.Builder ridesSummaryBuilder = new com.apollographql.apollo3.api.CompiledField.Builder("ridesSummary", nonNullRidesSummaryType);
+        ridesSummaryBuilder.selections(rideSummaryItemFields);
+        com.apollographql.apollo3.api.CompiledField ridesSummaryField = ridesSummaryBuilder.build();
+        ridesSummaryFields = kotlin.collections.CollectionsKt.listOf(ridesSummaryField);
     }
 }

@@ -8,77 +8,74 @@ import app.api.StringScalar;
 import app.fields.TripFields;
 
 public final class ScheduleStationDeliverySelections {
-    public static final List<sg.p_2> scheduleStationDeliveryFields;
-    public static final List<sg.p_2> deliveryResultFields;
-    public static final List<sg.p_2> errorFields;
-    public static final List<sg.p_2> deliveryTypeFields;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> scheduleStationDeliveryFields;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> deliveryResultFields;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> errorFields;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> deliveryTypeFields;
 
     static {
         // First use of this array: __typename plus a VehicleDelivery fragment holding the trip
         // fields.
-        sg.p_2[] unionPropertiesSelection = new sg.p_2[2];
+        com.apollographql.apollo3.api.CompiledSelection[] unionPropertiesSelection = new com.apollographql.apollo3.api.CompiledSelection[2];
 
-        sg.s_2 stringType = StringScalar.type;
-        sg.o_2 nonNullType = sg.l_2.a(stringType);
-        sg.j_2 typenameField = new sg.j_2.a_2("__typename", nonNullType)
-            .a();
+        com.apollographql.apollo3.api.CustomScalarType stringType = StringScalar.descriptor;
+        com.apollographql.apollo3.api.CompiledType nonNullType = new com.apollographql.apollo3.api.CompiledNotNullType(stringType);
+        com.apollographql.apollo3.api.CompiledField typenameField = new com.apollographql.apollo3.api.CompiledField.Builder("__typename", nonNullType).build();
         unionPropertiesSelection[0] = typenameField;
 
-        sg.k_2.a_2 vehicleDeliveryTypeFragment = new sg.k_2.a_2("VehicleDelivery",
-            com.google.android.material.internal.a_2.U("VehicleDelivery"));
-        List<sg.p_2> deliverySelections = TripFields.tripFields;
-        vehicleDeliveryTypeFragment.b(deliverySelections);
-        unionPropertiesSelection[1] = vehicleDeliveryTypeFragment.a();
+        com.apollographql.apollo3.api.CompiledFragment.Builder vehicleDeliveryTypeFragment = new com.apollographql.apollo3.api.CompiledFragment.Builder("VehicleDelivery",
+            kotlin.collections.CollectionsKt.listOf("VehicleDelivery"));
+        List<com.apollographql.apollo3.api.CompiledSelection> deliverySelections = TripFields.tripFields;
+        vehicleDeliveryTypeFragment.selections(deliverySelections);
+        unionPropertiesSelection[1] = vehicleDeliveryTypeFragment.build();
 
-        deliveryTypeFields = com.google.android.material.internal.a_2.V(unionPropertiesSelection);
+        deliveryTypeFields = kotlin.collections.CollectionsKt.listOf(unionPropertiesSelection);
 
-        sg.o_2 errorFieldType = sg.l_2.a(RescheduleDeliveryError.type);
-        sg.j_2 errorField = new sg.j_2.a_2("error", errorFieldType)
-            .a();
-        errorFields = com.google.android.material.internal.a_2.U(errorField);
+        com.apollographql.apollo3.api.CompiledType errorFieldType = new com.apollographql.apollo3.api.CompiledNotNullType(RescheduleDeliveryError.type);
+        com.apollographql.apollo3.api.CompiledField errorField = new com.apollographql.apollo3.api.CompiledField.Builder("error", errorFieldType).build();
+        errorFields = kotlin.collections.CollectionsKt.listOf(errorField);
 
         // Reassigning the local variable creates a new three-slot array. The array already used
         // for deliveryTypeFields is not modified.
-        unionPropertiesSelection = new sg.p_2[3];
+        unionPropertiesSelection = new com.apollographql.apollo3.api.CompiledSelection[3];
 
-        sg.o_2 typenameFieldType = sg.l_2.a(stringType);
-        typenameField = new sg.j_2.a_2("__typename", typenameFieldType)
-            .a();
+        com.apollographql.apollo3.api.CompiledType typenameFieldType = new com.apollographql.apollo3.api.CompiledNotNullType(stringType);
+        typenameField = new com.apollographql.apollo3.api.CompiledField.Builder("__typename", typenameFieldType).build();
         unionPropertiesSelection[0] = typenameField;
 
         // The success branch also has the type condition VehicleDelivery. deliveryTypeFields,
         // which itself holds __typename and a VehicleDelivery fragment, nests inside it.
-        sg.k_2.a_2 deliverySuccessFragment = new sg.k_2.a_2("VehicleDelivery",
-            com.google.android.material.internal.a_2.U("VehicleDelivery"));
-        deliverySuccessFragment.d = deliveryTypeFields;
-        unionPropertiesSelection[1] = deliverySuccessFragment.a();
+        com.apollographql.apollo3.api.CompiledFragment.Builder deliverySuccessFragment = new com.apollographql.apollo3.api.CompiledFragment.Builder("VehicleDelivery",
+            kotlin.collections.CollectionsKt.listOf("VehicleDelivery"));
+        deliverySuccessFragment.selections(deliveryTypeFields);
+        unionPropertiesSelection[1] = deliverySuccessFragment.build();
 
         // The error branch selects only the error field and applies when __typename is
         // ScheduleStationDeliveryAfterTheftError.
-        sg.k_2.a_2 deliveryErrorFragment = new sg.k_2.a_2("ScheduleStationDeliveryAfterTheftError",
-            com.google.android.material.internal.a_2.U("ScheduleStationDeliveryAfterTheftError"));
-        deliveryErrorFragment.d = errorFields;
-        unionPropertiesSelection[2] = deliveryErrorFragment.a();
+        com.apollographql.apollo3.api.CompiledFragment.Builder deliveryErrorFragment = new com.apollographql.apollo3.api.CompiledFragment.Builder("ScheduleStationDeliveryAfterTheftError",
+            kotlin.collections.CollectionsKt.listOf("ScheduleStationDeliveryAfterTheftError"));
+        deliveryErrorFragment.selections(errorFields);
+        unionPropertiesSelection[2] = deliveryErrorFragment.build();
 
-        deliveryResultFields = com.google.android.material.internal.a_2.V(unionPropertiesSelection);
+        deliveryResultFields = kotlin.collections.CollectionsKt.listOf(unionPropertiesSelection);
         // This response type is passed directly, without sg.l_2.a.
-        sg.o0_2 scheduleStationDeliveryType = ScheduleStationDeliveryAfterTheftResponse.type;
-        sg.j_2.a_2 scheduleStationDeliveryBuilder = new sg.j_2.a_2("scheduleStationDeliveryAfterTheft", scheduleStationDeliveryType);
+        com.apollographql.apollo3.api.UnionType scheduleStationDeliveryType = ScheduleStationDeliveryAfterTheftResponse.descriptor;
+        com.apollographql.apollo3.api.CompiledField.Builder scheduleStationDeliveryBuilder = new com.apollographql.apollo3.api.CompiledField.Builder("scheduleStationDeliveryAfterTheft", scheduleStationDeliveryType);
 
-        sg.h_2 deliverySlotIdBuild;
-        sg.h_2 stationIdBuild;
-        List<sg.h_2> scheduleStationDeliveryArguments;
+        com.apollographql.apollo3.api.CompiledArgument deliverySlotIdBuild;
+        com.apollographql.apollo3.api.CompiledArgument stationIdBuild;
+        List<com.apollographql.apollo3.api.CompiledArgument> scheduleStationDeliveryArguments;
 
         // deliverySlotId and stationId are top-level field arguments here, not entries of an input
         // object. Each reads a variable of the same name.
-        sg.h_2.a_2 deliverySlotIdBuilder = new sg.h_2.a_2("deliverySlotId", new sg.q_2("deliverySlotId"));
-        deliverySlotIdBuild = deliverySlotIdBuilder.a();
-        sg.h_2.a_2 stationIdBuilder = new sg.h_2.a_2("stationId", new sg.q_2("stationId"));
-        stationIdBuild = stationIdBuilder.a();
-        scheduleStationDeliveryArguments = com.google.android.material.internal.a_2.V(new sg.h_2[]{deliverySlotIdBuild, stationIdBuild});
-        scheduleStationDeliveryBuilder.e = scheduleStationDeliveryArguments;
-        scheduleStationDeliveryBuilder.f = deliveryResultFields;
-        sg.j_2 scheduleStationDeliveryField = scheduleStationDeliveryBuilder.a();
-        scheduleStationDeliveryFields = com.google.android.material.internal.a_2.U(scheduleStationDeliveryField);
+        com.apollographql.apollo3.api.CompiledArgument.Builder deliverySlotIdBuilder = new com.apollographql.apollo3.api.CompiledArgument.Builder("deliverySlotId", new com.apollographql.apollo3.api.CompiledVariable("deliverySlotId"));
+        deliverySlotIdBuild = deliverySlotIdBuilder.build();
+        com.apollographql.apollo3.api.CompiledArgument.Builder stationIdBuilder = new com.apollographql.apollo3.api.CompiledArgument.Builder("stationId", new com.apollographql.apollo3.api.CompiledVariable("stationId"));
+        stationIdBuild = stationIdBuilder.build();
+        scheduleStationDeliveryArguments = kotlin.collections.CollectionsKt.listOf(new com.apollographql.apollo3.api.CompiledArgument[]{deliverySlotIdBuild, stationIdBuild});
+        scheduleStationDeliveryBuilder.arguments(scheduleStationDeliveryArguments);
+        scheduleStationDeliveryBuilder.selections(deliveryResultFields);
+        com.apollographql.apollo3.api.CompiledField scheduleStationDeliveryField = scheduleStationDeliveryBuilder.build();
+        scheduleStationDeliveryFields = kotlin.collections.CollectionsKt.listOf(scheduleStationDeliveryField);
     }
 }

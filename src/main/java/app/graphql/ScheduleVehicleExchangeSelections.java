@@ -14,81 +14,81 @@ import app.fields.TripFields;
  * responses, and the success branch nests the vehicle delivery.
  */
 public final class ScheduleVehicleExchangeSelections {
-    public static final List<sg.p_2> scheduleVehicleExchangeFields;
-    public static final List<sg.p_2> exchangeResultFields;
-    public static final List<sg.p_2> vehicleDeliveryTypeFields;
-    public static final List<sg.p_2> errorFields;
-    public static final List<sg.p_2> deliveryTypeFields;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> scheduleVehicleExchangeFields;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> exchangeResultFields;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> vehicleDeliveryTypeFields;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> errorFields;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> deliveryTypeFields;
 
     static {
 
         // One scalar type is reused for both __typename selections in this file.
-        sg.s_2 stringScalarType = StringScalar.type;
+        com.apollographql.apollo3.api.CustomScalarType stringScalarType = StringScalar.descriptor;
 
-        sg.p_2 typenameSel = new sg.j_2.a_2(
+        com.apollographql.apollo3.api.CompiledSelection typenameSel = new com.apollographql.apollo3.api.CompiledField.Builder(
             "__typename",
-            sg.l_2.a(stringScalarType)
-        ).a();
-        sg.k_2.a_2 vehicleDeliveryFragmentBuilder = new sg.k_2.a_2(
+            new com.apollographql.apollo3.api.CompiledNotNullType(stringScalarType)
+        ).build();
+        com.apollographql.apollo3.api.CompiledFragment.Builder vehicleDeliveryFragmentBuilder = new com.apollographql.apollo3.api.CompiledFragment.Builder(
             "VehicleDelivery",
-            com.google.android.material.internal.a_2.U("VehicleDelivery")
+            kotlin.collections.CollectionsKt.listOf("VehicleDelivery")
         );
-        vehicleDeliveryFragmentBuilder.b(TripFields.tripFields);
-        sg.p_2 vehicleDeliveryFragment = vehicleDeliveryFragmentBuilder.a();
+        vehicleDeliveryFragmentBuilder.selections(TripFields.tripFields);
+        com.apollographql.apollo3.api.CompiledSelection vehicleDeliveryFragment = vehicleDeliveryFragmentBuilder.build();
         // Slot order is __typename, then the VehicleDelivery fragment.
-        vehicleDeliveryTypeFields = com.google.android.material.internal.a_2.V(new sg.p_2[]{ typenameSel, vehicleDeliveryFragment });
+        vehicleDeliveryTypeFields = kotlin.collections.CollectionsKt.listOf(new com.apollographql.apollo3.api.CompiledSelection[]{ typenameSel, vehicleDeliveryFragment });
 
-        sg.j_2.a_2 vehicleDeliveryFieldBuilder = new sg.j_2.a_2(
+        com.apollographql.apollo3.api.CompiledField.Builder vehicleDeliveryFieldBuilder = new com.apollographql.apollo3.api.CompiledField.Builder(
             "vehicleDelivery",
-            sg.l_2.a(VehicleDeliveryDescriptor.vehicleDelivery)
+            new com.apollographql.apollo3.api.CompiledNotNullType(VehicleDeliveryDescriptor.vehicleDelivery)
         );
-        vehicleDeliveryFieldBuilder.f = vehicleDeliveryTypeFields;
-        sg.j_2 vehicleDeliveryField = vehicleDeliveryFieldBuilder.a();
-        deliveryTypeFields = com.google.android.material.internal.a_2.U(vehicleDeliveryField);
+        vehicleDeliveryFieldBuilder.selections(vehicleDeliveryTypeFields);
+        com.apollographql.apollo3.api.CompiledField vehicleDeliveryField = vehicleDeliveryFieldBuilder.build();
+        deliveryTypeFields = kotlin.collections.CollectionsKt.listOf(vehicleDeliveryField);
 
-        sg.o_2 nonNullErrorType = sg.l_2.a(ScheduleVehicleExchangeError.type);
-        sg.j_2 errorField = new sg.j_2.a_2("error", nonNullErrorType).a();
-        errorFields = com.google.android.material.internal.a_2.U(errorField);
+        com.apollographql.apollo3.api.CompiledType nonNullErrorType = new com.apollographql.apollo3.api.CompiledNotNullType(ScheduleVehicleExchangeError.type);
+        com.apollographql.apollo3.api.CompiledField errorField = new com.apollographql.apollo3.api.CompiledField.Builder("error", nonNullErrorType).build();
+        errorFields = kotlin.collections.CollectionsKt.listOf(errorField);
 
         // The result level needs its own __typename so the success and error fragments can be told
         // apart.
-        sg.p_2 resultTypenameSel = new sg.j_2.a_2(
+        com.apollographql.apollo3.api.CompiledSelection resultTypenameSel = new com.apollographql.apollo3.api.CompiledField.Builder(
             "__typename",
-            sg.l_2.a(stringScalarType)
-        ).a();
-        List<String> successTypeCondition = com.google.android.material.internal.a_2.U("ScheduleVehicleExchangeSuccessResponse");
-        sg.k_2.a_2 successFragmentBuilder = new sg.k_2.a_2("ScheduleVehicleExchangeSuccessResponse",
+            new com.apollographql.apollo3.api.CompiledNotNullType(stringScalarType)
+        ).build();
+        List<String> successTypeCondition = kotlin.collections.CollectionsKt.listOf("ScheduleVehicleExchangeSuccessResponse");
+        com.apollographql.apollo3.api.CompiledFragment.Builder successFragmentBuilder = new com.apollographql.apollo3.api.CompiledFragment.Builder("ScheduleVehicleExchangeSuccessResponse",
             successTypeCondition);
-        successFragmentBuilder.d = deliveryTypeFields;
-        sg.p_2 successFragment = successFragmentBuilder.a();
-        List<String> errorTypeCondition = com.google.android.material.internal.a_2.U("ScheduleVehicleExchangeErrorResponse");
-        sg.k_2.a_2 errorFragmentBuilder = new sg.k_2.a_2("ScheduleVehicleExchangeErrorResponse",
+        successFragmentBuilder.selections(deliveryTypeFields);
+        com.apollographql.apollo3.api.CompiledSelection successFragment = successFragmentBuilder.build();
+        List<String> errorTypeCondition = kotlin.collections.CollectionsKt.listOf("ScheduleVehicleExchangeErrorResponse");
+        com.apollographql.apollo3.api.CompiledFragment.Builder errorFragmentBuilder = new com.apollographql.apollo3.api.CompiledFragment.Builder("ScheduleVehicleExchangeErrorResponse",
             errorTypeCondition);
-        errorFragmentBuilder.d = errorFields;
-        sg.p_2 errorFragment = errorFragmentBuilder.a();
-        exchangeResultFields = com.google.android.material.internal.a_2.V(new sg.p_2[]{ resultTypenameSel, successFragment, errorFragment });
+        errorFragmentBuilder.selections(errorFields);
+        com.apollographql.apollo3.api.CompiledSelection errorFragment = errorFragmentBuilder.build();
+        exchangeResultFields = kotlin.collections.CollectionsKt.listOf(new com.apollographql.apollo3.api.CompiledSelection[]{ resultTypenameSel, successFragment, errorFragment });
 
-        sg.o_2 nonNullResponseType = sg.l_2.a(ScheduleVehicleExchangeResponseType.type);
-        sg.j_2.a_2 exchangeFieldBuilder = new sg.j_2.a_2("scheduleVehicleExchange", nonNullResponseType);
+        com.apollographql.apollo3.api.CompiledType nonNullResponseType = new com.apollographql.apollo3.api.CompiledNotNullType(ScheduleVehicleExchangeResponseType.type);
+        com.apollographql.apollo3.api.CompiledField.Builder exchangeFieldBuilder = new com.apollographql.apollo3.api.CompiledField.Builder("scheduleVehicleExchange", nonNullResponseType);
         // Five input entries. Each name matches the variable it reads, so the operation must
         // declare all five.
-        rr.h_2[] inputPairs = new rr.h_2[5];
-        inputPairs[0] = new rr.h_2<>("deliverySlotId", new sg.q_2("deliverySlotId"));
-        inputPairs[1] = new rr.h_2<>("address", new sg.q_2("address"));
-        inputPairs[2] = new rr.h_2<>("addressComment", new sg.q_2("addressComment"));
-        inputPairs[3] = new rr.h_2<>("payload", new sg.q_2("payload"));
-        inputPairs[4] = new rr.h_2<>("photoUrls", new sg.q_2("photoUrls"));
-        Map inputMap = sr.h0_2.A0(inputPairs);
+        kotlin.Pair[] inputPairs = new kotlin.Pair[5];
+        inputPairs[0] = new kotlin.Pair<>("deliverySlotId", new com.apollographql.apollo3.api.CompiledVariable("deliverySlotId"));
+        inputPairs[1] = new kotlin.Pair<>("address", new com.apollographql.apollo3.api.CompiledVariable("address"));
+        inputPairs[2] = new kotlin.Pair<>("addressComment", new com.apollographql.apollo3.api.CompiledVariable("addressComment"));
+        inputPairs[3] = new kotlin.Pair<>("payload", new com.apollographql.apollo3.api.CompiledVariable("payload"));
+        inputPairs[4] = new kotlin.Pair<>("photoUrls", new com.apollographql.apollo3.api.CompiledVariable("photoUrls"));
+        Map inputMap = kotlin.collections.MapsKt.mapOf(inputPairs);
         // Unlike the station delivery mutation, here every value, including deliverySlotId, goes
         // through the single "input" argument.
-        sg.h_2 inputArgument = new sg.h_2.a_2(
+        com.apollographql.apollo3.api.CompiledArgument inputArgument = new com.apollographql.apollo3.api.CompiledArgument.Builder(
             "input",
             inputMap
-        ).a();
-        List<sg.h_2> arguments = com.google.android.material.internal.a_2.U(inputArgument);
-        exchangeFieldBuilder.e = arguments;
-        exchangeFieldBuilder.f = exchangeResultFields;
-        sg.j_2 exchangeField = exchangeFieldBuilder.a();
-        scheduleVehicleExchangeFields = com.google.android.material.internal.a_2.U(exchangeField);
+        ).build();
+        List<com.apollographql.apollo3.api.CompiledArgument> arguments = kotlin.collections.CollectionsKt.listOf(inputArgument);
+        exchangeFieldBuilder.arguments(arguments);
+        exchangeFieldBuilder.selections(exchangeResultFields);
+        com.apollographql.apollo3.api.CompiledField exchangeField = exchangeFieldBuilder.build();
+        scheduleVehicleExchangeFields = kotlin.collections.CollectionsKt.listOf(exchangeField);
     }
 }

@@ -7,24 +7,24 @@ import java.util.List;
 
 // Compiled selection set of the stations query.
 public final class StationsSelections {
-    public static final List<sg.p_2> stationFragmentSelections;
-    public static final List<sg.p_2> stationsSelections;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> stationFragmentSelections;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> stationsSelections;
 
     static {
         // __typename comes first, then the Station fragment whose fields come from
         // StationSelections.stationFields.
-        sg.p_2[] stationItems = new sg.p_2[2];
-        stationItems[0] = new sg.j_2.a_2("__typename", sg.l_2.a(StringScalar.type)).a();
-        sg.k_2.a_2 stationFragment = new sg.k_2.a_2("Station", com.google.android.material.internal.a_2.U("Station"));
-        stationFragment.b(StationSelections.stationFields);
-        stationItems[1] = stationFragment.a();
-        stationFragmentSelections = com.google.android.material.internal.a_2.V(stationItems);
-        sg.j_2.a_2 stationsField = new sg.j_2.a_2("stations",
-                androidx.datastore.preferences.protobuf.e_2.d(sg.l_2.a(StationDescriptor.type)));
+        com.apollographql.apollo3.api.CompiledSelection[] stationItems = new com.apollographql.apollo3.api.CompiledSelection[2];
+        stationItems[0] = new com.apollographql.apollo3.api.CompiledField.Builder("__typename", new com.apollographql.apollo3.api.CompiledNotNullType(StringScalar.descriptor)).build();
+        com.apollographql.apollo3.api.CompiledFragment.Builder stationFragment = new com.apollographql.apollo3.api.CompiledFragment.Builder("Station", kotlin.collections.CollectionsKt.listOf("Station"));
+        stationFragment.selections(StationSelections.stationFields);
+        stationItems[1] = stationFragment.build();
+        stationFragmentSelections = kotlin.collections.CollectionsKt.listOf(stationItems);
+        com.apollographql.apollo3.api.CompiledField.Builder stationsField = new com.apollographql.apollo3.api.CompiledField.Builder("stations",
+                new com.apollographql.apollo3.api.CompiledListType(new com.apollographql.apollo3.api.CompiledNotNullType(StationDescriptor.station)));
         // The argument is named action but reads the variable stationAction, so requests must
         // supply stationAction.
-        stationsField.e = com.google.android.material.internal.a_2.U(new sg.h_2.a_2("action", new sg.q_2("stationAction")).a());
-        stationsField.f = stationFragmentSelections;
-        stationsSelections = com.google.android.material.internal.a_2.U(stationsField.a());
+        stationsField.arguments(kotlin.collections.CollectionsKt.listOf(new com.apollographql.apollo3.api.CompiledArgument.Builder("action", new com.apollographql.apollo3.api.CompiledVariable("stationAction")).build()));
+        stationsField.selections(stationFragmentSelections);
+        stationsSelections = kotlin.collections.CollectionsKt.listOf(stationsField.build());
     }
 }

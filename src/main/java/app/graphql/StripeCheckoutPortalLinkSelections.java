@@ -10,12 +10,12 @@ public final class StripeCheckoutPortalLinkSelections {
      * url takes the bare string type, with no l_2.a step. It is assigned at declaration so the
      * static block below can read it.
      */
-    public static final List<sg.p_2> urlSelections = com.google.android.material.internal.a_2.U(new sg.j_2.a_2("url", StringScalar.type).a());
-    public static final List<sg.p_2> selections;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> urlSelections = kotlin.collections.CollectionsKt.listOf(new com.apollographql.apollo3.api.CompiledField.Builder("url", StringScalar.descriptor).build());
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> selections;
 
     static {
-        sg.j_2.a_2 portalLinkField = new sg.j_2.a_2("stripeCheckoutPortalLink", sg.l_2.a(StripeCheckoutPortalLinkResponse.type));
-        portalLinkField.f = urlSelections;
-        selections = com.google.android.material.internal.a_2.U(portalLinkField.a());
+        com.apollographql.apollo3.api.CompiledField.Builder portalLinkField = new com.apollographql.apollo3.api.CompiledField.Builder("stripeCheckoutPortalLink", new com.apollographql.apollo3.api.CompiledNotNullType(StripeCheckoutPortalLinkResponse.descriptor));
+        portalLinkField.selections(urlSelections);
+        selections = kotlin.collections.CollectionsKt.listOf(portalLinkField.build());
     }
 }

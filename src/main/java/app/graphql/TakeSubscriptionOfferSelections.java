@@ -1,42 +1,41 @@
 package app.graphql;
 
+import com.apollographql.apollo3.api.*;
+
 import app.api.BikeSubscriptionType;
 import app.api.StringScalar;
 import app.api.TakeSubscriptionOfferResponseType;
 import app.fields.BikeSubscriptionFields;
-import com.google.android.material.internal.a_2;
-import graphql.ArgumentNode;
-import graphql.CompiledField;
-import graphql.InlineFragment;
-import graphql.Selection;
-import graphql.TypeFactory;
-import graphql.VariableRefValue;
-import helpers.FieldFactory;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledFragment;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 import java.util.List;
 
 /** Compiled selections for the take subscription offer mutation. */
 public final class TakeSubscriptionOfferSelections {
-   public static final List<Selection> subscriptionFragment;
-   public static final List<Selection> resultSelections;
-   public static final List<Selection> rootSelections;
+   public static final List<CompiledSelection> subscriptionFragment;
+   public static final List<CompiledSelection> resultSelections;
+   public static final List<CompiledSelection> rootSelections;
 
    static {
-      CompiledField typenameField = (new CompiledField.Builder("__typename", TypeFactory.nonNull(StringScalar.descriptor))).build();
+      CompiledField typenameField = (new CompiledField.Builder("__typename", new com.apollographql.apollo3.api.CompiledNotNullType(StringScalar.descriptor))).build();
       // Subscription fields apply only when __typename equals "BikeSubscription". This is the same
       // field list the offers query uses.
-      InlineFragment.Builder bikeSubscriptionFragment = new InlineFragment.Builder("BikeSubscription", a_2.U("BikeSubscription"));
-      bikeSubscriptionFragment.addSelections(BikeSubscriptionFields.selections);
-      subscriptionFragment = a_2.V(new Selection[]{typenameField, bikeSubscriptionFragment.build()});
+      CompiledFragment.Builder bikeSubscriptionFragment = new CompiledFragment.Builder("BikeSubscription", kotlin.collections.CollectionsKt.listOf("BikeSubscription"));
+      bikeSubscriptionFragment.selections(BikeSubscriptionFields.selections);
+      subscriptionFragment = kotlin.collections.CollectionsKt.listOf(new CompiledSelection[]{typenameField, bikeSubscriptionFragment.build()});
       // subscription and error are both nullable, so either may be absent from a response.
       CompiledField.Builder subscriptionField = new CompiledField.Builder("subscription", BikeSubscriptionType.type);
-      subscriptionField.selections = subscriptionFragment;
+      subscriptionField.selections(subscriptionFragment);
       CompiledField subscription = subscriptionField.build();
-      resultSelections = a_2.V(new CompiledField[]{subscription, FieldFactory.field("error", StringScalar.descriptor)});
-      CompiledField.Builder offerField = new CompiledField.Builder("takeSubscriptionOffer", TypeFactory.nonNull(TakeSubscriptionOfferResponseType.type));
+      resultSelections = kotlin.collections.CollectionsKt.listOf(new CompiledField[]{subscription, new com.apollographql.apollo3.api.CompiledField.Builder("error", StringScalar.descriptor).build()});
+      CompiledField.Builder offerField = new CompiledField.Builder("takeSubscriptionOffer", new com.apollographql.apollo3.api.CompiledNotNullType(TakeSubscriptionOfferResponseType.type));
       // The whole input object comes from one variable named input, rather than being assembled
       // field by field as in the other mutations.
-      offerField.arguments = a_2.U((new ArgumentNode.Builder("input", new VariableRefValue("input"))).build());
-      offerField.selections = resultSelections;
-      rootSelections = a_2.U(offerField.build());
+      offerField.arguments(kotlin.collections.CollectionsKt.listOf((new CompiledArgument.Builder("input", new CompiledVariable("input"))).build()));
+      offerField.selections(resultSelections);
+      rootSelections = kotlin.collections.CollectionsKt.listOf(offerField.build());
    }
 }

@@ -1,37 +1,36 @@
 package app.graphql;
 
-import androidx.datastore.preferences.protobuf.e_2;
+import com.apollographql.apollo3.api.*;
+
 import app.api.TelriMexFlow;
 import app.api.TelriMexStepDescriptor;
 import app.api.StringScalar;
 import app.fields.TelriMexStepFields;
-import com.google.android.material.internal.a_2;
-import graphql.CompiledField;
-import graphql.InlineFragment;
-import graphql.Selection;
-import graphql.TypeFactory;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledFragment;
+import com.apollographql.apollo3.api.CompiledSelection;
 import java.util.List;
 
 /** Compiled selections for the claim vehicle flow and its steps. */
 public final class TelriMexFlowSelections {
-   public static final List<Selection> telriMexFlowFragment;
-   public static final List<Selection> stepsSelections;
-   public static final List<Selection> rootSelections;
+   public static final List<CompiledSelection> telriMexFlowFragment;
+   public static final List<CompiledSelection> stepsSelections;
+   public static final List<CompiledSelection> rootSelections;
 
    static {
-      CompiledField typenameField = (new CompiledField.Builder("__typename", TypeFactory.nonNull(StringScalar.descriptor))).build();
+      CompiledField typenameField = (new CompiledField.Builder("__typename", new com.apollographql.apollo3.api.CompiledNotNullType(StringScalar.descriptor))).build();
       // Step fields apply only when __typename equals "TelriMexStep". The __typename field
       // next to the fragment is what lets the response be matched.
-      InlineFragment.Builder stepFragment = new InlineFragment.Builder("TelriMexStep", a_2.U("TelriMexStep"));
-      stepFragment.addSelections(TelriMexStepFields.messageSelections);
-      telriMexFlowFragment = a_2.V(new Selection[]{typenameField, stepFragment.build()});
+      CompiledFragment.Builder stepFragment = new CompiledFragment.Builder("TelriMexStep", kotlin.collections.CollectionsKt.listOf("TelriMexStep"));
+      stepFragment.selections(TelriMexStepFields.messageSelections);
+      telriMexFlowFragment = kotlin.collections.CollectionsKt.listOf(new CompiledSelection[]{typenameField, stepFragment.build()});
       // Elements of steps are non-null.
-      CompiledField.Builder stepsField = new CompiledField.Builder("steps", e_2.d(TypeFactory.nonNull(TelriMexStepDescriptor.telriMexStep)));
-      stepsField.selections = telriMexFlowFragment;
-      stepsSelections = a_2.U(stepsField.build());
+      CompiledField.Builder stepsField = new CompiledField.Builder("steps", new com.apollographql.apollo3.api.CompiledListType(new com.apollographql.apollo3.api.CompiledNotNullType(TelriMexStepDescriptor.telriMexStep)));
+      stepsField.selections(telriMexFlowFragment);
+      stepsSelections = kotlin.collections.CollectionsKt.listOf(stepsField.build());
       // telriMexFlow has no nonNull wrapper, so a null flow is accepted at the root.
       CompiledField.Builder flowField = new CompiledField.Builder("telriMexFlow", TelriMexFlow.descriptor);
-      flowField.selections = stepsSelections;
-      rootSelections = a_2.U(flowField.build());
+      flowField.selections(stepsSelections);
+      rootSelections = kotlin.collections.CollectionsKt.listOf(flowField.build());
    }
 }

@@ -1,20 +1,19 @@
 package app.graphql;
 
+import com.apollographql.apollo3.api.*;
+
 import java.util.List;
 
-import androidx.datastore.preferences.protobuf.e_2;
-import com.google.android.material.internal.a_2;
 
 import app.api.TelriMexStepDescriptor;
 import app.api.StringScalar;
 import app.api.VehicleOnboardingFlowDescriptor;
 import app.fields.TelriMexSelections;
-import compiled.ArgumentNode;
-import compiled.CompiledField;
-import compiled.InlineFragment;
-import compiled.Selection;
-import compiled.TypeFactory;
-import compiled.VariableRefValue;
+import com.apollographql.apollo3.api.CompiledArgument;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledFragment;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
 
 /**
  * {@code
@@ -27,27 +26,27 @@ import compiled.VariableRefValue;
  * }
  */
 public final class VehicleOnboardingSelections {
-    public static final List<Selection> stepFields;
-    public static final List<Selection> stepsFields;
-    public static final List<Selection> vehicleOnboardingFields;
+    public static final List<CompiledSelection> stepFields;
+    public static final List<CompiledSelection> stepsFields;
+    public static final List<CompiledSelection> vehicleOnboardingFields;
 
     static {
         // The fragment matches only the concrete type TelriMexStep and reuses
         // TelriMexSelections.messageSelections as its selection set.
-        InlineFragment.InlineFragmentBuilder telriMexStepBuilder = new InlineFragment.InlineFragmentBuilder("TelriMexStep", a_2.U("TelriMexStep"));
+        CompiledFragment.Builder telriMexStepBuilder = new CompiledFragment.Builder("TelriMexStep", kotlin.collections.CollectionsKt.listOf("TelriMexStep"));
         telriMexStepBuilder.selections(TelriMexSelections.messageSelections);
         // __typename comes first so each step in the response reports its concrete type, which
         // decides whether the TelriMexStep fragment applies.
-        List<Selection> step = a_2.V(new CompiledField.Builder("__typename", TypeFactory.notNull(StringScalar.descriptor)).build(), telriMexStepBuilder.build());
+        List<CompiledSelection> step = kotlin.collections.CollectionsKt.listOf(new CompiledField.Builder("__typename", new com.apollographql.apollo3.api.CompiledNotNullType(StringScalar.descriptor)).build(), telriMexStepBuilder.build());
         stepFields = step;
-        CompiledField.Builder stepsBuilder = new CompiledField.Builder("steps", e_2.d(TypeFactory.notNull(TelriMexStepDescriptor.telriMexStep)));
-        stepsBuilder.selections = step;
-        List<Selection> steps = a_2.U(stepsBuilder.build());
+        CompiledField.Builder stepsBuilder = new CompiledField.Builder("steps", new com.apollographql.apollo3.api.CompiledListType(new com.apollographql.apollo3.api.CompiledNotNullType(TelriMexStepDescriptor.telriMexStep)));
+        stepsBuilder.selections(step);
+        List<CompiledSelection> steps = kotlin.collections.CollectionsKt.listOf(stepsBuilder.build());
         stepsFields = steps;
         CompiledField.Builder flowBuilder = new CompiledField.Builder("vehicleOnboardingFlow", VehicleOnboardingFlowDescriptor.vehicleOnboardingFlow);
         // The context argument reads the operation variable $context.
-        flowBuilder.arguments = a_2.U(new ArgumentNode.ArgumentNodeBuilder("context", new VariableRefValue("context")).build());
-        flowBuilder.selections = steps;
-        vehicleOnboardingFields = a_2.U(flowBuilder.build());
+        flowBuilder.arguments(kotlin.collections.CollectionsKt.listOf(new CompiledArgument.Builder("context", new CompiledVariable("context")).build()));
+        flowBuilder.selections(steps);
+        vehicleOnboardingFields = kotlin.collections.CollectionsKt.listOf(flowBuilder.build());
     }
 }

@@ -1,16 +1,18 @@
 package app.graphql2
 
+import com.apollographql.apollo3.api.*
+
 import app.adapter.OfferInputAdapter
 import app.api.AcceptCancellationDiscountError
 import app.api.MutationType
 import app.api.SubscriptionPlan
 import app.graphql.AcceptCancellationDiscountFields
 import app.graphql.adapter.AcceptCancellationDiscountAdapter
-import sg.d0_2
-import sg.f0_2
-import sg.j_2
-import sg.r_2
-import json.writer.g_2
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * As a data class, two mutations with the same offerKey and subscriptionPlan are equal. Both are
@@ -19,10 +21,10 @@ import json.writer.g_2
 data class AcceptCancellationDiscountMutation(
     val offerKey: String,
     val subscriptionPlan: SubscriptionPlan
-) : d0_2<AcceptCancellationDiscountMutation.Data> {
+) : Mutation<AcceptCancellationDiscountMutation.Data> {
     // Root "data" field with its selections
-    override fun a(): j_2 {
-        return j_2.a_2(
+    override fun rootField(): CompiledField {
+        return CompiledField.Builder(
             "data",
             MutationType.Companion.type
         )
@@ -31,20 +33,20 @@ data class AcceptCancellationDiscountMutation(
     }
 
     // Response adapter, not buffered
-    override fun b(): f0_2<AcceptCancellationDiscountMutation.Data> {
-        return f0_2(
+    override fun adapter(): ObjectAdapter<AcceptCancellationDiscountMutation.Data> {
+        return ObjectAdapter(
             AcceptCancellationDiscountAdapter,
             false,
         )
     }
 
     // Operation id
-    override fun c(): String {
+    override fun id(): String {
         return "be84cd0fe8401564b24524084b92c98a4889c549ca8197c068dabd76362c7c6c"
     }
 
     // Operation document
-    override fun d(): String {
+    override fun document(): String {
         // Field and fragment names here must stay in step with the Data classes below and the
         // adapter returned by b().
         return "mutation AcceptCancellationDiscount(\$offerKey: String!, \$subscriptionPlan: SubscriptionPlan!) { acceptCancellationDiscount(input: { offerKey: \$offerKey subscriptionPlan: \$subscriptionPlan } ) { __typename ... on AcceptCancellationDiscountSuccessResponse { __typename } ... on AcceptCancellationDiscountErrorResponse { __typename error } } }"
@@ -56,8 +58,8 @@ data class AcceptCancellationDiscountMutation(
 
     // Writes the operation variables
     override fun e(
-        writer: g_2,
-        customScalarAdapters: r_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
     ) {
         OfferInputAdapter.serializeVariables(writer, customScalarAdapters, this)
     }
@@ -67,7 +69,7 @@ data class AcceptCancellationDiscountMutation(
      */
     data class Data(
         val acceptCancellationDiscount: AcceptCancellationDiscount,
-    ) : d0_2.a_2 {
+    ) : Mutation.a_2 {
         /**
          * Sealed, so a when over the response covers exactly the success, error and other shapes.
          */

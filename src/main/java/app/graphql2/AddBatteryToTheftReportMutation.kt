@@ -1,5 +1,7 @@
 package app.graphql2
 
+import com.apollographql.apollo3.api.*
+
 import app.graphql.AddBatteryToVehicleTheftFields
 import app.graphql.adapter.AddBatteryToVehicleTheftMutationAdapter
 import app.api.MutationType
@@ -8,7 +10,7 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.ObjectAdapter
-import json.writer.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * The document takes no variables, so all instances send the same request and count as equal.

@@ -1,17 +1,19 @@
 package app.graphql2
 
+import com.apollographql.apollo3.api.*
+
 import app.api.QueryType
 import app.graphql.AnnouncementsSelections
 import app.graphql.adapter.AnnouncementsAdapter
 
-class AnnouncementsQuery : sg.m0_2<AnnouncementsQuery.Data> {
+class AnnouncementsQuery : Query<AnnouncementsQuery.Data> {
     // Operation id
-    override fun c(): String {
+    override fun id(): String {
         return "292dc2a8afc281cad0c58bc8d8e5026a45300162332dbac211c26d40cb867adf"
     }
 
     // Query document
-    override fun d(): String {
+    override fun document(): String {
         return "query Announcements { announcements { trackingKey widget { __typename ... on AnnouncementWidgetImage { image link } } } }"
     }
 
@@ -21,21 +23,21 @@ class AnnouncementsQuery : sg.m0_2<AnnouncementsQuery.Data> {
 
     // The query has no variables to serialize
     override fun e(
-        writer: wg.g_2,
-        customScalarAdapters: sg.r_2
+        writer: com.apollographql.apollo3.api.json.JsonWriter,
+        customScalarAdapters: CustomScalarAdapters
     ) {
     }
 
     // Adapter for the response data
-    override fun b(): sg.f0_2<Data> {
-        return sg.f0_2(AnnouncementsAdapter, false)
+    override fun adapter(): ObjectAdapter<Data> {
+        return ObjectAdapter(AnnouncementsAdapter, false)
     }
 
     // Root field of the operation with its selections
-    override fun a(): sg.j_2 {
-        val builder = sg.j_2.a_2("data", QueryType.root)
-        builder.b(AnnouncementsSelections.announcementFields)
-        return builder.a()
+    override fun rootField(): CompiledField {
+        val builder = CompiledField.Builder("data", QueryType.type)
+        builder.selections(AnnouncementsSelections.announcementFields)
+        return builder.build()
     }
 
     override fun equals(other: Any?): Boolean {
@@ -52,7 +54,7 @@ class AnnouncementsQuery : sg.m0_2<AnnouncementsQuery.Data> {
      */
     data class Data(
         val announcements: List<Announcement>?,
-    ): sg.m0_2.a_2 {
+    ): Query.a_2 {
 
         data class Announcement(
             val trackingKey: String,

@@ -1,27 +1,29 @@
 package app.graphql2
 
+import com.apollographql.apollo3.api.*
+
 import app.graphql.BackupLoginInitSelections
 import app.graphql.adapter.BackupLoginInitAdapter
 import app.api.MutationType
-import sg.d0_2
-import sg.f0_2
-import sg.j_2
-import sg.r_2
-import json.writer.g_2
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
-class BackupLoginInitMutation : d0_2<BackupLoginInitMutation.Data2> {
-    override fun a(): j_2 = j_2.a_2("data", MutationType.type).b(BackupLoginInitSelections.backupLoginInitFields).a()
+class BackupLoginInitMutation : Mutation<BackupLoginInitMutation.Data2> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type).b(BackupLoginInitSelections.backupLoginInitFields).build()
 
-    override fun b(): f0_2<Data2> = f0_2(BackupLoginInitAdapter, false)
+    override fun adapter(): ObjectAdapter<Data2> = ObjectAdapter(BackupLoginInitAdapter, false)
 
-    override fun c(): String = "192444dccc6ccd44c46a66b14997ba61761bf915b0a9f2dc44c98429bd02e434"
+    override fun id(): String = "192444dccc6ccd44c46a66b14997ba61761bf915b0a9f2dc44c98429bd02e434"
 
-    override fun d(): String = "mutation BackupLoginInit { backupLoginInit { success } }"
+    override fun document(): String = "mutation BackupLoginInit { backupLoginInit { success } }"
 
     /**
      * The operation declares no variables, so there is nothing to write.
      */
-    override fun e(writer: g_2, customScalarAdapters: r_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // no-op
     }
 
@@ -35,7 +37,7 @@ class BackupLoginInitMutation : d0_2<BackupLoginInitMutation.Data2> {
 
     override fun name(): String = "BackupLoginInit"
 
-    data class Data2(val backupLoginInit: BackupLoginInitData) : d0_2.a_2 {
+    data class Data2(val backupLoginInit: BackupLoginInitData) : Mutation.a_2 {
         override fun toString(): String =
             "Data(backupLoginInit=$backupLoginInit)"
 

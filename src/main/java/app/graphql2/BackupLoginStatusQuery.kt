@@ -1,10 +1,12 @@
 package app.graphql2
 
+import com.apollographql.apollo3.api.*
+
 import app.graphql2.BackupLoginStatusQuery.BackupLoginStatusData
 import app.graphql2.BackupLoginStatusQuery.BackupLoginStatusData.BackupLoginStatus
-import graphql.CompiledField
-import graphql.CustomScalarAdapters
-import json.writer.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
 class BackupLoginStatusQuery : graphql.Query<BackupLoginStatusData> {
     override fun operationId(): String {

@@ -1,12 +1,14 @@
 package app.graphql2
 
+import com.apollographql.apollo3.api.*
+
 import app.api.MutationType
 import app.graphql2.BackupLoginVerifyMutation.BackupLoginVerifyData
 import app.graphql2.BackupLoginVerifyMutation.BackupLoginVerifyData.BackupLoginVerify
-import graphql.CompiledField
-import graphql.CustomScalarAdapters
-import graphql.Optional
-import json.writer.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * secretCode has no default, so callers must choose between Absent, a present null, or a value.

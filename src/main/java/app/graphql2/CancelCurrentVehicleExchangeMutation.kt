@@ -1,5 +1,7 @@
 package app.graphql2
 
+import com.apollographql.apollo3.api.*
+
 import app.api.BikeModel
 import app.api.CancelVehicleExchangeError
 import app.api.DeliveryReason
@@ -12,7 +14,7 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.ObjectAdapter
-import json.writer.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 import java.time.ZonedDateTime
 
 /**

@@ -1,5 +1,7 @@
 package app.graphql2
 
+import com.apollographql.apollo3.api.*
+
 import app.api.CancellationDropoffError
 import app.api.MutationType
 import app.graphql.CancellationDropoffSelections
@@ -10,7 +12,7 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Optional
-import json.writer.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
 data class CancellationDropoffMutation(

@@ -1,15 +1,17 @@
 package app.graphql2
 
+import com.apollographql.apollo3.api.*
+
 import app.api.Icon
 import app.api.SubscriptionPlan
 import app.graphql.CancellationFlowSelections
 import app.graphql.adapter.CancellationFlowAdapter
-import app.graphql.api.Adapter
-import app.graphql.api.CompiledField
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ObjectAdapter
-import app.graphql.api.Query
-import json.writer.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
 
 class CancellationFlowQuery : Query<CancellationFlowQuery.Data> {
     override fun name(): String = "CancellationFlow"

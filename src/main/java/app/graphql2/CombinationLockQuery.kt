@@ -1,24 +1,26 @@
 package app.graphql2
 
-import app.api.CompiledField
-import app.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.*
+
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.api.Query
-import app.api.WrappedAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
 import app.graphql.CombinationLockSelections
 import app.graphql.adapter.CombinationLockAdapter
-import app.type.QueryType
+import app.api.QueryType
 import co.velratix.rider.fragment.CombinationLockFields
 import java.time.ZonedDateTime
-import json.writer.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 class CombinationLockQuery : Query<CombinationLockQuery.Data> {
 
   override fun rootField(): CompiledField {
-    return CompiledField.Builder("data", QueryType.descriptor).selections(CombinationLockSelections.rootSelections).build()
+    return CompiledField.Builder("data", QueryType.type).selections(CombinationLockSelections.rootSelections).build()
   }
 
-  override fun adapter(): WrappedAdapter<Data> {
-    return WrappedAdapter(CombinationLockAdapter, false)
+  override fun adapter(): ObjectAdapter<Data> {
+    return ObjectAdapter(CombinationLockAdapter, false)
   }
 
   data class Data(

@@ -1,33 +1,35 @@
 package app.graphql2
 
+import com.apollographql.apollo3.api.*
+
 import app.graphql.ConciergeConversationsSelections
 import app.graphql.adapter.OpenConciergeConversationsAdapter
 import java.time.ZonedDateTime
-import sg.f0_2
-import sg.j_2
-import sg.m0_2
-import sg.r_2
-import json.writer.g_2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
-class ConciergeConversationsQuery : m0_2<ConciergeConversationsQuery.Data> {
+class ConciergeConversationsQuery : Query<ConciergeConversationsQuery.Data> {
 
     // Response adapter, not buffered
-    override fun b(): f0_2<Data> {
-        return f0_2(
+    override fun adapter(): ObjectAdapter<Data> {
+        return ObjectAdapter(
             OpenConciergeConversationsAdapter,
             false
         )
     }
 
     // Operation id
-    override fun c(): String = "e45a9f82e3ccfe47b0471135b4de89e9457003a96186fd1966d2eed2f96fa449"
+    override fun id(): String = "e45a9f82e3ccfe47b0471135b4de89e9457003a96186fd1966d2eed2f96fa449"
 
     // Operation document
-    override fun d(): String = "query ConciergeConversations { openConciergeConversations { message cta ctaDisabled conversations { id createdAt message messageHistory { createdAt message } } } }"
+    override fun document(): String = "query ConciergeConversations { openConciergeConversations { message cta ctaDisabled conversations { id createdAt message messageHistory { createdAt message } } } }"
 
     // Root "data" field with its selections
-    override fun a(): j_2 {
-        return j_2.a_2(
+    override fun rootField(): CompiledField {
+        return CompiledField.Builder(
             "data",
             app.api.Query.descriptor
         )
@@ -37,8 +39,8 @@ class ConciergeConversationsQuery : m0_2<ConciergeConversationsQuery.Data> {
 
     // The query has no variables
     override fun e(
-        writer: g_2,
-        customScalarAdapters: r_2
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters
     ) {
     }
 
@@ -60,7 +62,7 @@ class ConciergeConversationsQuery : m0_2<ConciergeConversationsQuery.Data> {
      */
     data class Data(
         val openConciergeConversations: OpenConciergeConversations?
-    ) : m0_2.a_2 {
+    ) : Query.a_2 {
         data class OpenConciergeConversations(
             val message: String,
             val cta: String,

@@ -1,5 +1,7 @@
 package app.graphql2
 
+import com.apollographql.apollo3.api.*
+
 import app.api.BikeConnectivityType
 import app.api.BikeLocationSource
 import app.api.BikeModel
@@ -23,18 +25,18 @@ import co.velratix.rider.fragment.CoreVehicleFields
 import co.velratix.rider.fragment.EmopedCoreVehicleFields
 import co.velratix.rider.fragment.IdVerificationRequestFields
 import java.time.ZonedDateTime
-import sg.f0_2
-import sg.j_2
-import sg.m0_2
-import sg.r_2
-import json.writer.g_2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
-class CoreStateQuery : m0_2<CoreStateQuery.Data> {
+class CoreStateQuery : Query<CoreStateQuery.Data> {
     /**
      * Root field "data" with the top-level selections.
      */
-    override fun a(): j_2 =
-        j_2.a_2(
+    override fun rootField(): CompiledField =
+        CompiledField.Builder(
             "data",
             app.api.Query.type
         ).b(TopLevelSelections.rootFields).a()
@@ -42,23 +44,23 @@ class CoreStateQuery : m0_2<CoreStateQuery.Data> {
     /**
      * Adapter for the response data.
      */
-    override fun b(): f0_2<Data> = f0_2(AccountDataAdapter, false)
+    override fun adapter(): ObjectAdapter<Data> = ObjectAdapter(AccountDataAdapter, false)
 
     /**
      * GraphQL document of the operation.
      */
-    override fun d(): String =
+    override fun document(): String =
         "query CoreState { account { __typename ...CoreAccountFields } vehicleDelivery { __typename ...CoreVehicleDeliveryFields } vehicle { __typename ...CoreVehicleFields } combinationLock { __typename ...CombinationLockFields } currentRepairBooking { __typename ...CoreRepairBookingFields } memberStatus { __typename ...CoreMemberStatusFields } idVerificationRequest { __typename ...IdVerificationRequestFields } }  fragment CoreAccountFields on Account { address email firstname id lastname phone danceArea termsURL }  fragment Station on Station { id photosUrl location { __typename ... on PreciseStationLocation { addressLine1 addressLine2 latitude longitude } ... on ApproximateStationLocation { name latitude longitude } } }  fragment CoreVehicleDeliveryFields on VehicleDelivery { id status address addressLatLon { latitude longitude } start end reason onfleet_trackingurl model modelName comment pickupWindow { start end } station { __typename ...Station } onboardingVideo { placeholderUrl videoUrl } customerHasBattery }  fragment CoreVehicleFields on Vehicle { __typename ... on Bike { name modelName location { latitude longitude source updated } iLockIt { advertisingName keyEnc seed unlockCode locked updated } bikeConnectivity { advertisingName bikeConnectivityType macAddress } } ... on Emoped { keeper modelName vin license { insuranceCompany plate validUntil } } }  fragment CombinationLockFields on CombinationLock { combination updated }  fragment CoreRepairBookingFields on RepairBooking { id address addressLatLon { latitude longitude } end status failureReason }  fragment CoreMemberStatusFields on MemberStatus { state experienceType pausedUntil }  fragment IdVerificationRequestFields on IdVerificationRequest { id status details { __typename ... on StripeIdVerificationDetails { url verificationSessionId ephemeralKeySecret } } dismissable }"
 
     /**
      * Fixed hash identifying this operation.
      */
-    override fun c(): String = "816b9bbf5da8ee324f8f346978af2bdc35d4200a1afa3ed191f68068b8ffc0af"
+    override fun id(): String = "816b9bbf5da8ee324f8f346978af2bdc35d4200a1afa3ed191f68068b8ffc0af"
 
     /**
      * The operation takes no variables, so nothing is written.
      */
-    override fun e(writer: g_2, customScalarAdapters: r_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     }
 
     /**
@@ -83,7 +85,7 @@ class CoreStateQuery : m0_2<CoreStateQuery.Data> {
         val currentRepairBooking: CurrentRepairBooking?,
         val memberStatus: MemberStatus,
         val idVerificationRequest: IdVerificationRequest?
-    ) : m0_2.a_2 {
+    ) : Query.a_2 {
         // Every account field is non-null, matching the CoreAccountFields selection.
         data class Account(
             override val __typename: String,

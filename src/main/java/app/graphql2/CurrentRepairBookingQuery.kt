@@ -1,14 +1,16 @@
 package app.graphql2
 
+import com.apollographql.apollo3.api.*
+
 import adapters.CurrentRepairBookingDataAdapter
 import co.velratix.rider.fragment.CoreRepairBookingFields
-import graphql.CompiledField
-import graphql.CustomScalarAdapters
-import graphql.ObjectAdapter
-import graphql.Query
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Query
 import java.time.ZonedDateTime
-import json.writer.JsonWriter
-import schema.QueryType
+import com.apollographql.apollo3.api.json.JsonWriter
+import app.api.QueryType
 import app.api.RepairBookingFailureReason
 import app.api.RepairBookingStatus
 import selections.CurrentRepairBookingSelections

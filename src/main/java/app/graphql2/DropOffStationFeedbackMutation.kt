@@ -1,17 +1,18 @@
 package app.graphql2
 
+import com.apollographql.apollo3.api.*
+
 import app.api.DropoffStationFeedback
 import app.api.MutationType
 import app.graphql.DropoffStationFeedbackSelections
 import app.graphql.adapter.DropoffStationFeedbackAdapter
 import app.graphql.adapter.StationFeedbackInputAdapter
-import app.graphql.core.CompiledField
-import app.graphql.core.CustomScalarAdapters
-import app.graphql.core.Mutation
-import app.graphql.core.MutationData
-import app.graphql.core.Optional
-import app.graphql.core.WrappedAdapter
-import json.writer.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * The station property fills $station, which the document passes on as stationId. Only message is
@@ -27,8 +28,8 @@ data class DropOffStationFeedbackMutation(
   override val operationId: String = OPERATION_ID
 
   override val adapter:
-      WrappedAdapter<DropOffStationFeedbackMutation.Data>
-    get() = WrappedAdapter(DropoffStationFeedbackAdapter, false)
+      ObjectAdapter<DropOffStationFeedbackMutation.Data>
+    get() = ObjectAdapter(DropoffStationFeedbackAdapter, false)
 
   override val responseFields: CompiledField
     get() = CompiledField.Builder("data",
@@ -46,7 +47,7 @@ data class DropOffStationFeedbackMutation(
 
   data class Data(
     val dropoffStationFeedback: DropoffStationFeedback,
-  ) : MutationData {
+  ) : Mutation.Data {
     data class DropoffStationFeedback(
       val void: String?,
     )

@@ -1,23 +1,25 @@
 package app.graphql2
 
+import com.apollographql.apollo3.api.*
+
 import app.api.Query as ApiQuery
 import app.graphql.FileUploadUrlSelections
 import app.graphql.adapter.FileUploadUrlAdapter
-import app.graphql.core.CompiledField
-import app.graphql.core.CustomScalarAdapters
-import app.graphql.core.OperationData
-import app.graphql.core.Query
-import app.graphql.core.WrappedAdapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.ObjectAdapter
 import java.time.ZonedDateTime
-import json.writer.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 class FileUploadQuery : Query<FileUploadQuery.Data> {
   override val document: String = OPERATION_DOCUMENT
 
   override val operationId: String = OPERATION_ID
 
-  override val adapter: WrappedAdapter<FileUploadQuery.Data>
-    get() = WrappedAdapter(FileUploadUrlAdapter, false)
+  override val adapter: ObjectAdapter<FileUploadQuery.Data>
+    get() = ObjectAdapter(FileUploadUrlAdapter, false)
 
   override val responseFields: CompiledField
     get() = CompiledField.Builder("data", ApiQuery.descriptor).selections(FileUploadUrlSelections.fileUploadFields).build()
@@ -41,7 +43,7 @@ class FileUploadQuery : Query<FileUploadQuery.Data> {
 
   data class Data(
     val fileUploadUrl: FileUploadUrl?,
-  ) : OperationData {
+  ) : Operation.Data {
     /**
      * fileUploadUrl as a whole may be null. When it is present, all four fields are non-null.
      */

@@ -1,5 +1,7 @@
 package app.graphql2
 
+import com.apollographql.apollo3.api.*
+
 import app.graphql.HomeWidgetSelections
 import app.graphql.adapter.HomeWidgetDataAdapter
 import co.velratix.rider.fragment.ConfirmationDialogFragment
@@ -10,7 +12,7 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Query
-import json.writer.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Query for the home widget, a union resolved through inline fragments

@@ -8,7 +8,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
 @Composable
-private fun IconComposable(
+internal fun IconComposable(
         owner: NavigationTab
 ) {
     // A null description marks the icon as decorative for accessibility. The size is fixed at

@@ -1,11 +1,13 @@
 package app.graphql2
 
+import com.apollographql.apollo3.api.*
+
 import adapters.InitiateAccountDeletionDataAdapter
-import graphql.CompiledField
-import graphql.CustomScalarAdapters
-import graphql.Mutation
-import graphql.ObjectAdapter
-import json.writer.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.api.MutationType
 import app.graphql.InitiateAccountDeletionSelections
 

@@ -1,18 +1,20 @@
 package app.graphql2
 
+import com.apollographql.apollo3.api.*
+
 import app.api.QueryType
 import app.graphql.InsurancePackagesSelections
 import app.graphql.adapter.InsurancePackagesAdapter
 import co.velratix.rider.fragment.InsurancePackagesFragment
 
-class InsurancePackagesQuery : sg.m0_2<InsurancePackagesQuery.Data> {
+class InsurancePackagesQuery : Query<InsurancePackagesQuery.Data> {
   // Operation id
-  override fun c(): String {
+  override fun id(): String {
     return "ad337602f66bdaeb9b2b4bba246950b3339276c6013f971f9ca69d1c4c4c2faa"
   }
 
   // Query document
-  override fun d(): String {
+  override fun document(): String {
     return "query InsurancePackages { insurancePackages { __typename ...InsurancePackagesFragment } }  fragment InsurancePackagesFragment on InsurancePackages { subtitle currentPackageKey packageListTitle packages { __typename title subtitle price key indicator dialog { __typename title message primaryCta secondaryCta } } }"
   }
 
@@ -22,21 +24,21 @@ class InsurancePackagesQuery : sg.m0_2<InsurancePackagesQuery.Data> {
 
   // The query has no variables to serialize
   override fun e(
-      writer: wg.g_2,
-      customScalarAdapters: sg.r_2,
+      writer: com.apollographql.apollo3.api.json.JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
   ) {}
 
   // Adapter for the response data
-  override fun b(): sg.f0_2<Data> {
-    return sg.f0_2(InsurancePackagesAdapter, false)
+  override fun adapter(): ObjectAdapter<Data> {
+    return ObjectAdapter(InsurancePackagesAdapter, false)
   }
 
   // Root field of the operation with its selections
-  override fun a(): sg.j_2 {
-    val builder = sg.j_2.a_2("data", QueryType.root)
+  override fun rootField(): CompiledField {
+    val builder = CompiledField.Builder("data", QueryType.type)
     // These selections must match the insurancePackages fields in d(), fragment included.
-    builder.b(InsurancePackagesSelections.insurancePackagesFields)
-    return builder.a()
+    builder.selections(InsurancePackagesSelections.insurancePackagesFields)
+    return builder.build()
   }
 
   override fun equals(other: Any?): Boolean {
@@ -50,7 +52,7 @@ class InsurancePackagesQuery : sg.m0_2<InsurancePackagesQuery.Data> {
   }
 
   data class Data(val insurancePackages: InsurancePackages?) :
-      sg.m0_2.a_2 {
+      Query.a_2 {
 
     /**
      * Here __typename sits outside the fragment and is not overridden. Package and Dialog override

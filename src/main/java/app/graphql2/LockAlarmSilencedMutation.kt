@@ -1,14 +1,16 @@
 package app.graphql2
 
+import com.apollographql.apollo3.api.*
+
 import app.graphql.adapter.LockAlarmSilencedAdapter
 import app.graphql.adapter.TimestampInputAdapter
-import api.CompiledField
-import api.CustomScalarAdapters
-import api.Mutation
-import api.ObjectAdapter
-import api.Optional
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Optional
 import java.time.ZonedDateTime
-import json.writer.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.LockAlarmSilencedSelections
 import app.api.AppVersion
 import app.api.Location2

@@ -1,5 +1,7 @@
 package app.graphql2
 
+import com.apollographql.apollo3.api.*
+
 import app.api.AppVersion
 import app.api.Location2
 import app.api.MutationType
@@ -15,10 +17,10 @@ import java.time.ZonedDateTime
 data class LockDisconnectedMutation(
     val timestamp: ZonedDateTime,
     val appVersion: AppVersion,
-    val location: sg.j0_2<Location2?>
-) : sg.d0_2<LockDisconnectedMutation.LockDisconnectedData> {
+    val location: Optional<Location2?>
+) : Mutation<LockDisconnectedMutation.LockDisconnectedData> {
 
-    override fun a(): sg.j_2 = sg.j_2.a_2(
+    override fun rootField(): CompiledField = CompiledField.Builder(
         "data",
         MutationType.Companion.type
     )
@@ -27,11 +29,11 @@ data class LockDisconnectedMutation(
         )
         .a()
 
-    override fun b(): sg.f0_2<LockDisconnectedData> =
-        sg.f0_2(LockDisconnectedAdapter, false)
+    override fun adapter(): ObjectAdapter<LockDisconnectedData> =
+        ObjectAdapter(LockDisconnectedAdapter, false)
 
     class LockDisconnectedData(val lockDisconnected: Boolean) :
-        sg.d0_2.a_2 {
+        Mutation.a_2 {
         // Compares only the one flag, so two results with the same value are equal.
         override fun equals(other: Any?): Boolean =
             if (other is LockDisconnectedData) {
@@ -48,16 +50,16 @@ data class LockDisconnectedMutation(
             "Data(lockDisconnected=$lockDisconnected)"
     }
 
-    override fun c(): String =
+    override fun id(): String =
         "425e179fd36abbdacb3f02608677721623793ec5f563e663f3d5c92f61698ff9"
 
-    override fun d(): String =
+    override fun document(): String =
         "mutation LockDisconnected(\$timestamp: AWSDateTime!, \$appVersion: AppVersion!, \$location: Location) { lockDisconnected(timestamp: \$timestamp, appVersion: \$appVersion, location: \$location) }"
 
     override fun name(): String =
         "LockDisconnected"
 
-    override fun e(writer: wg.g_2, customScalarAdapters: sg.r_2) {
+    override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The whole mutation is handed over, so timestamp, appVersion and location are written as
         // the query variables.
         ClientInfoAdapter.writeTo(

@@ -1,17 +1,19 @@
 package app.graphql2
 
+import com.apollographql.apollo3.api.*
+
 import app.api.MutationType
 import app.api.PushNotificationTokenUpdatedInput
 import app.graphql.LogoutSelections
 import app.graphql.adapter.DeregisterPushVariablesAdapter
 import app.graphql.adapter.LogoutDataAdapter
-import sg.Adapter
-import sg.CompiledField
-import sg.CustomScalarAdapters
-import sg.Mutation
-import sg.ObjectAdapter
-import sg.Optional
-import json.writer.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * deregisterPush defaults to Optional.Absent, so a logout can be built without supplying that

@@ -1,6 +1,6 @@
 package app.graphql2
 
-private class NavigateRouteAction(
+internal class NavigateRouteAction(
     private val callback: (String, Boolean) -> Unit,
     private val navigator: NavigationTab,
     private val expanded: Boolean

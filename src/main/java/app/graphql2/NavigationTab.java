@@ -1,27 +1,27 @@
 package app.graphql2;
 
-import app.icons.IconResources;
+import app.icons.R;
 import app.resources2.StringResources;
-import app.runtime.CompositionHelpers;
-import enumlist.EnumEntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * HomeBike and HomeMoped share a title and icon and differ only in route. Their routes equal
  * ActiveBikeHomeRoute and ActiveMopedHomeRoute, so change both together.
  */
 public enum NavigationTab {
-    HomeBike(StringResources.start_title, IconResources.ic_start_24, "activeBikeHomeV2"),
-    HomeMoped(StringResources.start_title, IconResources.ic_start_24, "activeMopedHome"),
-    Rides(StringResources.rides_title, IconResources.ic_rides_24, "showRides"),
-    Referrals(StringResources.tab_referrals_label, IconResources.ic_community, "community"),
-    Concierge(StringResources.concierge_title, IconResources.ic_concierge_24, "concierge"),
-    More(StringResources.more_title, IconResources.ic_more_24, "settings");
+    HomeBike(StringResources.start_title, R.drawable.ic_start_24, "activeBikeHomeV2"),
+    HomeMoped(StringResources.start_title, R.drawable.ic_start_24, "activeMopedHome"),
+    Rides(StringResources.rides_title, R.drawable.ic_rides_24, "showRides"),
+    Referrals(StringResources.tab_referrals_label, R.drawable.ic_community, "community"),
+    Concierge(StringResources.concierge_title, R.drawable.ic_concierge_24, "concierge"),
+    More(StringResources.more_title, R.drawable.ic_more_24, "settings");
 
     /**
      * Keeps declaration order, so reordering the constants reorders any tab list built from these
      * entries.
      */
-    private static final EnumEntryList entries = CompositionHelpers.enumEntries(values());
+    private static final EnumEntries<NavigationTab> entries = EnumEntriesKt.enumEntries(values());
     private final int icon;
     private final String route;
     private final int title;
@@ -32,7 +32,7 @@ public enum NavigationTab {
         this.route = route;
     }
 
-    public static EnumEntryList<NavigationTab> getEntries() {
+    public static EnumEntries<NavigationTab> getEntries() {
         return entries;
     }
 

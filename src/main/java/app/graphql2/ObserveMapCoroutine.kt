@@ -7,7 +7,7 @@ import featureflags2.ProvidersFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 
-private class ObserveMapCoroutine(
+internal class ObserveMapCoroutine(
     private val viewModel: MainViewModel
 ) {
 

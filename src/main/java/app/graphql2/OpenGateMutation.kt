@@ -1,12 +1,14 @@
 package app.graphql2
 
+import com.apollographql.apollo3.api.*
+
 import app.graphql.adapter.OpenParkingGateDataAdapter
 import app.graphql.adapter.OpenParkingGateInputAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
-import json.writer.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import app.graphql.OpenParkingGateSelections
 import app.api.MutationType

@@ -1,5 +1,7 @@
 package app.graphql2
 
+import com.apollographql.apollo3.api.*
+
 import app.graphql.adapter.PreclaimVehicleAdapter
 import app.api.BikeModel
 import app.api.TelriMexError
@@ -9,22 +11,22 @@ import app.api.MutationType
 import co.velratix.rider.fragment.CoreVehicleDeliveryFields
 import app.graphql.PreclaimVehicleSelections
 import java.time.ZonedDateTime
-import sg.d0_2
-import sg.f0_2
-import sg.j_2
-import sg.r_2
-import json.writer.g_2
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
-class PreTelriMexMutation: d0_2<PreTelriMexMutation.Data> {
+class PreTelriMexMutation: Mutation<PreTelriMexMutation.Data> {
 
     /**
      * The document also defines the Station and CoreVehicleDeliveryFields fragments, and the Data
      * classes below mirror this selection field by field, so a change here needs matching
      * properties.
      */
-    override fun d() = "mutation PreTelriMex { preclaimVehicle { __typename ... on TelriMexErrorResponse { error targetVehicleCharacteristics } ... on TelriMexSuccessResponse { vehicleDelivery { __typename ...CoreVehicleDeliveryFields } } } }  fragment Station on Station { id photosUrl location { __typename ... on PreciseStationLocation { addressLine1 addressLine2 latitude longitude } ... on ApproximateStationLocation { name latitude longitude } } }  fragment CoreVehicleDeliveryFields on VehicleDelivery { id status address addressLatLon { latitude longitude } start end reason onfleet_trackingurl model modelName comment pickupWindow { start end } station { __typename ...Station } onboardingVideo { placeholderUrl videoUrl } customerHasBattery }"
+    override fun document() = "mutation PreTelriMex { preclaimVehicle { __typename ... on TelriMexErrorResponse { error targetVehicleCharacteristics } ... on TelriMexSuccessResponse { vehicleDelivery { __typename ...CoreVehicleDeliveryFields } } } }  fragment Station on Station { id photosUrl location { __typename ... on PreciseStationLocation { addressLine1 addressLine2 latitude longitude } ... on ApproximateStationLocation { name latitude longitude } } }  fragment CoreVehicleDeliveryFields on VehicleDelivery { id status address addressLatLon { latitude longitude } start end reason onfleet_trackingurl model modelName comment pickupWindow { start end } station { __typename ...Station } onboardingVideo { placeholderUrl videoUrl } customerHasBattery }"
 
-    override fun c() = "008831f837df4674c73c3832ac73a88163b0102bced27e51f92e9e53e61800c0"
+    override fun id() = "008831f837df4674c73c3832ac73a88163b0102bced27e51f92e9e53e61800c0"
 
     /**
      * The operation takes no variables, so every instance is interchangeable and equality depends
@@ -41,20 +43,20 @@ class PreTelriMexMutation: d0_2<PreTelriMexMutation.Data> {
 
     override fun name() = "PreTelriMex"
 
-    override fun e(writer: g_2, customScalarAdapters: r_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // nothing to do no variables
     }
 
-    override fun b(): f0_2<Data> {
-        return f0_2(
+    override fun adapter(): ObjectAdapter<Data> {
+        return ObjectAdapter(
             PreclaimVehicleAdapter,
             false)
     }
 
-    override fun a(): j_2 {
-        val builder = j_2.a_2("data", MutationType.type)
-        builder.b(PreclaimVehicleSelections.rootSelections)
-        return builder.a()
+    override fun rootField(): CompiledField {
+        val builder = CompiledField.Builder("data", MutationType.type)
+        builder.selections(PreclaimVehicleSelections.rootSelections)
+        return builder.build()
     }
 
     /**
@@ -63,7 +65,7 @@ class PreTelriMexMutation: d0_2<PreTelriMexMutation.Data> {
      */
     data class Data (
             val preclaimVehicle : PreclaimVehicle
-    ) : d0_2.a_2 {
+    ) : Mutation.a_2 {
 
         /**
          * Fallback for any __typename other than the two response types selected in the document;

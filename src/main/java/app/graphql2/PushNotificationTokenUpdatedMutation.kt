@@ -1,16 +1,17 @@
 package app.graphql2
 
+import com.apollographql.apollo3.api.*
+
 import app.api.MutationType
 import app.api.PushNotificationService
 import app.auth.graphql.AuthInputWriters
 import app.graphql.PushTokenUpdateSelections
 import app.graphql.adapter.PushTokenUpdatedAdapter
-import app.graphql.core.CompiledField
-import app.graphql.core.CustomScalarAdapters
-import app.graphql.core.Mutation
-import app.graphql.core.MutationData
-import app.graphql.core.WrappedAdapter
-import json.writer.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * The constructor takes service then token, while the document declares $token first. Variables
@@ -25,8 +26,8 @@ data class PushNotificationTokenUpdatedMutation(
   override val operationId: String = OPERATION_ID
 
   override val adapter:
-      WrappedAdapter<PushNotificationTokenUpdatedMutation.Data>
-    get() = WrappedAdapter(PushTokenUpdatedAdapter, false)
+      ObjectAdapter<PushNotificationTokenUpdatedMutation.Data>
+    get() = ObjectAdapter(PushTokenUpdatedAdapter, false)
 
   override val responseFields: CompiledField
     get() = CompiledField.Builder("data",
@@ -52,7 +53,7 @@ data class PushNotificationTokenUpdatedMutation(
 
   data class Data(
     val pushNotificationTokenUpdated: PushNotificationTokenUpdated,
-  ) : MutationData {
+  ) : Mutation.Data {
     data class PushNotificationTokenUpdated(
       val success: Boolean,
     )

@@ -1,16 +1,17 @@
 package app.graphql2
 
+import com.apollographql.apollo3.api.*
+
 import app.api.MutationType
 import app.graphql.DeliveryRatingSelections
 import app.graphql.adapter.DeliveryRatingAdapter
 import app.graphql.adapter.RateDeliveryVariablesAdapter
-import app.graphql.core.CompiledField
-import app.graphql.core.CustomScalarAdapters
-import app.graphql.core.Mutation
-import app.graphql.core.MutationData
-import app.graphql.core.Optional
-import app.graphql.core.WrappedAdapter
-import json.writer.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Only message is nullable in the document, hence Optional. deliveryBookingId and rating are
@@ -25,8 +26,8 @@ data class RateDeliveryMutation(
 
   override val operationId: String = OPERATION_ID
 
-  override val adapter: WrappedAdapter<RateDeliveryMutation.Data>
-    get() = WrappedAdapter(DeliveryRatingAdapter, false)
+  override val adapter: ObjectAdapter<RateDeliveryMutation.Data>
+    get() = ObjectAdapter(DeliveryRatingAdapter, false)
 
   override val responseFields: CompiledField
     get() = CompiledField.Builder(
@@ -42,7 +43,7 @@ data class RateDeliveryMutation(
 
   data class Data(
     val deliveryRating: DeliveryRating,
-  ) : MutationData {
+  ) : Mutation.Data {
     data class DeliveryRating(
       val success: Boolean,
     )

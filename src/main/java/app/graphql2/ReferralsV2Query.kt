@@ -1,31 +1,33 @@
 package app.graphql2
 
+import com.apollographql.apollo3.api.*
+
 import app.graphql.ReferralSelections
 import app.graphql.adapter.ReferralsV2Adapter
-import sg.f0_2
-import sg.j_2
-import sg.m0_2
-import sg.r_2
-import json.writer.g_2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
-class ReferralsV2Query: m0_2<ReferralsV2Query.Data> {
+class ReferralsV2Query: Query<ReferralsV2Query.Data> {
     // Response adapter, not buffered
-    override fun b(): f0_2<ReferralsV2Query.Data> {
-        return f0_2(
+    override fun adapter(): ObjectAdapter<ReferralsV2Query.Data> {
+        return ObjectAdapter(
             ReferralsV2Adapter,
             false,
         )
     }
 
     // Operation id
-    override fun c(): String = "3cf2960ffc3d95e053ecdab402fd3c71f7caf2933d8d22fb0ee417c9b9705b59"
+    override fun id(): String = "3cf2960ffc3d95e053ecdab402fd3c71f7caf2933d8d22fb0ee417c9b9705b59"
 
     // Operation document
-    override fun d(): String = "query ReferralsV2 { referralsV2 { title subtitle subtitleHighlight creditEarned creditEarnedLabel referralAction { link linkPreviewText qrCodeMessage } previousReferrals { referralName referralSubtext referralReward } } }"
+    override fun document(): String = "query ReferralsV2 { referralsV2 { title subtitle subtitleHighlight creditEarned creditEarnedLabel referralAction { link linkPreviewText qrCodeMessage } previousReferrals { referralName referralSubtext referralReward } } }"
 
     // Root "data" field with its selections
-    override fun a(): j_2 {
-        return j_2.a_2(
+    override fun rootField(): CompiledField {
+        return CompiledField.Builder(
             "data",
             app.api.Query.descriptor
         )
@@ -35,8 +37,8 @@ class ReferralsV2Query: m0_2<ReferralsV2Query.Data> {
 
     // The query has no variables
     override fun e(
-        writer: g_2,
-        customScalarAdapters: r_2
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters
     ) {
     }
 
@@ -55,7 +57,7 @@ class ReferralsV2Query: m0_2<ReferralsV2Query.Data> {
      * Only the root referralsV2 is nullable. When it is present, title, subtitle, credit, action
      * and the referral list are always set.
      */
-    data class Data(val referralsV2: ReferralsV2?) : m0_2.a_2 {
+    data class Data(val referralsV2: ReferralsV2?) : Query.a_2 {
 
         data class ReferralsV2(
             val title: String,

@@ -1,5 +1,7 @@
 package app.graphql2
 
+import com.apollographql.apollo3.api.*
+
 import app.graphql.adapter.RepairBookingAvailabilityAdapter
 import co.velratix.rider.fragment.CoreKnowledgeCenterArticleFields
 import com.apollographql.apollo3.api.Adapter
@@ -7,7 +9,7 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Query
-import json.writer.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.api.Icon
 import app.api.ResolutionType
 import app.graphql.ServiceAvailabilityFields

@@ -1,5 +1,7 @@
 package app.graphql2
 
+import com.apollographql.apollo3.api.*
+
 import app.graphql.RepairBookingTimeframeFields
 import app.graphql.adapter.RepairBookingEstimatedTimeframeAdapter
 import app.api.QueryType
@@ -9,7 +11,7 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Query
-import json.writer.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 import java.time.ZonedDateTime
 
 class RepairBookingsEstimatedTimeframeQuery: Query<RepairBookingsEstimatedTimeframeQuery.RepairBookingsEstimatedTimeframeData> {
@@ -21,7 +23,7 @@ class RepairBookingsEstimatedTimeframeQuery: Query<RepairBookingsEstimatedTimefr
             // Gets typed builder for the "data" field of Query Type
             return CompiledField.Builder(
                 "data",
-                QueryType.descriptor,
+                QueryType.type,
             ).apply {
                 // set the nested field building on the CompiledField.Builder for the "repairBookingEstimatedTimeframe" field
                 selections(RepairBookingTimeframeFields.timeframeFields)

@@ -1,5 +1,7 @@
 package app.graphql2
 
+import com.apollographql.apollo3.api.*
+
 import app.api.BikeModel
 import app.api.DeliveryReason
 import app.api.DeliveryStatus
@@ -10,11 +12,11 @@ import app.graphql.adapter.DeliveryBookingInputAdapter
 import app.graphql.adapter.RescheduleStationDeliveryAdapter
 import co.velratix.rider.fragment.CoreVehicleDeliveryFields
 import java.time.ZonedDateTime
-import sg.d0_2
-import sg.f0_2
-import sg.j_2
-import sg.r_2
-import json.writer.g_2
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Mutation that reschedules a station delivery.
@@ -23,20 +25,20 @@ data class RescheduleStationDeliveryMutation(
     val deliveryBookingId: String,
     val deliverySlotId: String,
     val stationId: String,
-) : d0_2<RescheduleStationDeliveryMutation.Data> {
-    override fun b(): f0_2<RescheduleStationDeliveryMutation.Data> =
-        f0_2(RescheduleStationDeliveryAdapter, false)
+) : Mutation<RescheduleStationDeliveryMutation.Data> {
+    override fun adapter(): ObjectAdapter<RescheduleStationDeliveryMutation.Data> =
+        ObjectAdapter(RescheduleStationDeliveryAdapter, false)
 
-    override fun c(): String = "3ad4159fa599d263cd59f3a7d615881d4b0ed3dd907ae12b9f07a38c14362eb1"
+    override fun id(): String = "3ad4159fa599d263cd59f3a7d615881d4b0ed3dd907ae12b9f07a38c14362eb1"
     /**
      * The raw string writes ${'$'} because a bare $ would start a Kotlin template. Both fragments
      * are appended because the operation spreads CoreVehicleDeliveryFields, which spreads Station,
      * and a GraphQL document must define every fragment it spreads.
      */
-    override fun d(): String =
+    override fun document(): String =
         """mutation rescheduleStationDelivery(${'$'}deliveryBookingId: ID!, ${'$'}deliverySlotId: ID!, ${'$'}stationId: ID!) { rescheduleStationDelivery(deliveryBookingId: ${'$'}deliveryBookingId, deliverySlotId: ${'$'}deliverySlotId, stationId: ${'$'}stationId) { __typename ... on VehicleDelivery { __typename ...CoreVehicleDeliveryFields } ... on RescheduleStationDeliveryError { error } } }  fragment Station on Station { id photosUrl location { __typename ... on PreciseStationLocation { addressLine1 addressLine2 latitude longitude } ... on ApproximateStationLocation { name latitude longitude } } }  fragment CoreVehicleDeliveryFields on VehicleDelivery { id status address addressLatLon { latitude longitude } start end reason onfleet_trackingurl model modelName comment pickupWindow { start end } station { __typename ...Station } onboardingVideo { placeholderUrl videoUrl } customerHasBattery }"""
 
-    override fun e(writer: g_2, customScalarAdapters: r_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The written variable names must match $deliveryBookingId, $deliverySlotId and $stationId
         // declared in the document returned by d().
         DeliveryBookingInputAdapter.write(writer, customScalarAdapters, this)
@@ -48,7 +50,7 @@ data class RescheduleStationDeliveryMutation(
     override fun name(): String = "rescheduleStationDelivery"
 
     // Root "data" field with the selections of this mutation
-    override fun a(): j_2 = j_2.a_2("data", MutationType.type)
+    override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type)
         .b(RescheduleStationDeliverySelections.rescheduleStationDeliveryFields)
         .a()
 
@@ -58,7 +60,7 @@ data class RescheduleStationDeliveryMutation(
      */
     data class Data(
         val rescheduleStationDelivery: RescheduleStationDeliveryMutation.Data.RescheduleStationDeliveryResult?,
-    ) : d0_2.a_2 {
+    ) : Mutation.a_2 {
 
         // The result is a union. The __typename in the response decides which of the three
         // implementations below is built.

@@ -1,11 +1,13 @@
 package app.graphql2
 
+import com.apollographql.apollo3.api.*
+
 import app.graphql2.ResolveAddressQuery.ResolveAddressData
 import app.graphql2.ResolveAddressQuery.ResolveAddressData.ResolveAddress
-import graphql.CompiledField
-import graphql.CustomScalarAdapters
-import graphql.Optional
-import json.writer.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * As a data class, two queries are equal when address and limit match. This includes whether limit

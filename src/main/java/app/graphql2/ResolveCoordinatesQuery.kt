@@ -1,11 +1,13 @@
 package app.graphql2
 
+import com.apollographql.apollo3.api.*
+
 import app.graphql2.ResolveCoordinatesQuery.ResolveCoordinatesData
 import app.graphql2.ResolveCoordinatesQuery.ResolveCoordinatesData.ResolveCoordinate
-import graphql.CompiledField
-import graphql.CustomScalarAdapters
-import graphql.Optional
-import json.writer.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Data class equality covers latitude, longitude and limit. Double comparison is exact, so 1.0 and

@@ -1,13 +1,15 @@
 package app.graphql2
 
+import com.apollographql.apollo3.api.*
+
 import app.graphql.adapter.ResubscribeLinkAdapter
-import api.CompiledField
-import api.CustomScalarAdapters
-import api.ObjectAdapter
-import api.Query
-import json.writer.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.ResubscribeLinkSelections
-import type.QueryType
+import app.api.QueryType
 
 class ResubscribeLinkQuery : Query< ResubscribeLinkQuery.Data > {
 	override fun rootField(): CompiledField {

@@ -1,5 +1,7 @@
 package app.graphql2
 
+import com.apollographql.apollo3.api.*
+
 import app.graphql.adapter.RidesDataAdapter
 import app.graphql.adapter.RidesVariablesAdapter
 import co.velratix.rider.fragment.RideFragment
@@ -8,10 +10,10 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Query
-import json.writer.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import app.graphql.RidesSelections
-import type.QueryType
+import app.api.QueryType
 import java.time.ZonedDateTime
 
 data class RidesQuery(

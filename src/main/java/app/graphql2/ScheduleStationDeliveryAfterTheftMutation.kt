@@ -1,5 +1,7 @@
 package app.graphql2
 
+import com.apollographql.apollo3.api.*
+
 import app.api.BikeModel
 import app.api.DeliveryReason
 import app.api.DeliveryStatus
@@ -10,44 +12,44 @@ import app.graphql.adapter.DeliverySlotInputAdapter
 import app.graphql.adapter.ScheduleStationDeliveryAfterTheftAdapter
 import co.velratix.rider.fragment.CoreVehicleDeliveryFields
 import java.time.ZonedDateTime
-import sg.d0_2
-import sg.f0_2
-import sg.j_2
-import sg.r_2
-import json.writer.g_2
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
 data class ScheduleStationDeliveryAfterTheftMutation(
   val deliverySlotId: String,
   val stationId: String,
-) : d0_2<ScheduleStationDeliveryAfterTheftMutation.Data> {
+) : Mutation<ScheduleStationDeliveryAfterTheftMutation.Data> {
   /**
    * Must equal the operation name used in d().
    */
   override fun name(): String = "scheduleStationDeliveryAfterTheft"
 
   // Operation id (document hash)
-  override fun c(): String =
+  override fun id(): String =
       "0c4ab728d6b260f34a1f53b809f64cd7b5fd6c159c70b40206215785386317ef"
 
   // Operation document
-  override fun d(): String =
+  override fun document(): String =
       "mutation scheduleStationDeliveryAfterTheft(\$deliverySlotId: ID!, \$stationId: ID!) { scheduleStationDeliveryAfterTheft(deliverySlotId: \$deliverySlotId, stationId: \$stationId) { __typename ... on VehicleDelivery { __typename ...CoreVehicleDeliveryFields } ... on ScheduleStationDeliveryAfterTheftError { error } } }  fragment Station on Station { id photosUrl location { __typename ... on PreciseStationLocation { addressLine1 addressLine2 latitude longitude } ... on ApproximateStationLocation { name latitude longitude } } }  fragment CoreVehicleDeliveryFields on VehicleDelivery { id status address addressLatLon { latitude longitude } start end reason onfleet_trackingurl model modelName comment pickupWindow { start end } station { __typename ...Station } onboardingVideo { placeholderUrl videoUrl } customerHasBattery }"
 
   // Writes the operation variables
-  override fun e(writer: g_2, customScalarAdapters: r_2): Unit = DeliverySlotInputAdapter.writeInput(writer, customScalarAdapters, this)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit = DeliverySlotInputAdapter.writeInput(writer, customScalarAdapters, this)
 
   // Unbuffered adapter for the response data
-  override fun b(): f0_2<Data> = f0_2(ScheduleStationDeliveryAfterTheftAdapter, false)
+  override fun adapter(): ObjectAdapter<Data> = ObjectAdapter(ScheduleStationDeliveryAfterTheftAdapter, false)
 
   // Root "data" field with its selections
-  override fun a(): j_2 {
-    val builder = j_2.a_2("data", MutationType.type)
+  override fun rootField(): CompiledField {
+    val builder = CompiledField.Builder("data", MutationType.type)
     // These selections must match the fields requested in d(), or parsed data and the document
     // disagree.
-    builder.b(
+    builder.selections(
         ScheduleStationDeliverySelections.scheduleStationDeliveryFields
       )
-    return builder.a()
+    return builder.build()
   }
 
 
@@ -56,7 +58,7 @@ data class ScheduleStationDeliveryAfterTheftMutation(
    */
   data class Data(
     val scheduleStationDeliveryAfterTheft: ScheduleStationDeliveryAfterTheftResult?,
-  ) : d0_2.a_2 {
+  ) : Mutation.a_2 {
     /**
      * A result is one of three members: a VehicleDelivery, the error type, or
      * OtherScheduleStationDeliveryAfterTheft for any other __typename, which carries only that

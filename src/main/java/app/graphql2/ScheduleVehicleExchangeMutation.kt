@@ -1,5 +1,7 @@
 package app.graphql2
 
+import com.apollographql.apollo3.api.*
+
 import app.api.BikeModel
 import app.api.DeliveryReason
 import app.api.DeliveryStatus
@@ -8,15 +10,15 @@ import app.api.ScheduleVehicleExchangeError
 import app.graphql.ScheduleVehicleExchangeSelections
 import app.graphql.adapter.DeliverySlotInputAdapter2
 import app.graphql.adapter.ScheduleVehicleExchangeAdapter
-import app.graphqlcore.Adapter
-import app.graphqlcore.CompiledField
-import app.graphqlcore.CustomScalarAdapters
-import app.graphqlcore.Mutation
-import app.graphqlcore.Optional
-import app.graphqlcore.WrappedAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.ObjectAdapter
 import co.velratix.rider.fragment.CoreVehicleDeliveryFields
 import java.time.ZonedDateTime
-import json.writer.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * addressComment and photoUrls are Optional because their GraphQL types are nullable; the other
@@ -40,7 +42,7 @@ class ScheduleVehicleExchangeMutation(public val deliverySlotId: String,
     DeliverySlotInputAdapter2.write(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter<Data> = WrappedAdapter(ScheduleVehicleExchangeAdapter, false)
+  override fun adapter(): Adapter<Data> = ObjectAdapter(ScheduleVehicleExchangeAdapter, false)
 
   /**
    * The selections here mirror the selection set in OPERATION_DOCUMENT, starting from the mutation

@@ -1,37 +1,39 @@
 package app.graphql2
 
+import com.apollographql.apollo3.api.*
+
 import app.api.CustomerState
 import app.api.ExperienceType
 import app.graphql.MemberStatusSelections
 import app.graphql.adapter.MemberStatusAdapter
 import co.velratix.rider.fragment.CoreMemberStatusFields
 import java.time.ZonedDateTime
-import sg.f0_2
-import sg.j_2
-import sg.m0_2
-import sg.r_2
-import json.writer.g_2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
-class StatusQuery : m0_2<StatusQuery.Data> {
+class StatusQuery : Query<StatusQuery.Data> {
 
     // Response adapter, not buffered
-    override fun b(): f0_2<StatusQuery.Data> {
-        return f0_2(
+    override fun adapter(): ObjectAdapter<StatusQuery.Data> {
+        return ObjectAdapter(
             MemberStatusAdapter,
             false,
         )
     }
 
     // Operation id
-    override fun c(): String = "bbff1f64d8650fc021f28dd4c2e112279ff754ab41bebb8da41dbe5ad6d0fade"
+    override fun id(): String = "bbff1f64d8650fc021f28dd4c2e112279ff754ab41bebb8da41dbe5ad6d0fade"
 
     // Operation document
-    override fun d(): String = "query Status { memberStatus { __typename ...CoreMemberStatusFields } }  fragment CoreMemberStatusFields on MemberStatus { state experienceType pausedUntil }"
+    override fun document(): String = "query Status { memberStatus { __typename ...CoreMemberStatusFields } }  fragment CoreMemberStatusFields on MemberStatus { state experienceType pausedUntil }"
 
 
     // Root "data" field with its selections
-    override fun a(): j_2 {
-        return j_2.a_2(
+    override fun rootField(): CompiledField {
+        return CompiledField.Builder(
             "data",
             app.api.Query.descriptor
         )
@@ -42,8 +44,8 @@ class StatusQuery : m0_2<StatusQuery.Data> {
 
     // The query has no variables
     override fun e(
-        writer: g_2,
-        customScalarAdapters: r_2
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters
     ) {
     }
 
@@ -61,7 +63,7 @@ class StatusQuery : m0_2<StatusQuery.Data> {
     /**
      * memberStatus is non-null, unlike the roots of the other queries here.
      */
-    data class Data(val memberStatus: MemberStatus) : m0_2.a_2 {
+    data class Data(val memberStatus: MemberStatus) : Query.a_2 {
 
         /**
          * Implements CoreMemberStatusFields so code written against the fragment can accept it.

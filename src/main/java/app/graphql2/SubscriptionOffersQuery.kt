@@ -1,5 +1,7 @@
 package app.graphql2
 
+import com.apollographql.apollo3.api.*
+
 import app.api.QueryType
 import app.graphql.SubscriptionOffersSelections
 import app.graphql.adapter.SubscriptionOffersAdapter
@@ -10,7 +12,7 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Query
-import json.writer.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 class SubscriptionOffersQuery: Query<SubscriptionOffersQuery.SubscriptionOffersData> {
     override fun name(): String = "SubscriptionOffers"
@@ -31,7 +33,7 @@ class SubscriptionOffersQuery: Query<SubscriptionOffersQuery.SubscriptionOffersD
             // document(), so field changes have to be made in both places.
             return CompiledField.Builder(
                     name = "data",
-                    type = QueryType.descriptor,
+                    type = QueryType.type,
                 ).selections(
                     selections = SubscriptionOffersSelections.selections
                 )

@@ -1,5 +1,7 @@
 package app.graphql2
 
+import com.apollographql.apollo3.api.*
+
 import app.api.QueryType
 import app.api.SubscriptionPlan
 import app.graphql.BikeSubscriptionOffersSelections
@@ -10,14 +12,14 @@ import java.time.ZonedDateTime
  * Every query here takes no variables, so one instance stands for the whole operation. Equality
  * and hashing follow from that.
  */
-class SubscriptionQuery : sg.m0_2<SubscriptionQuery.Data> {
+class SubscriptionQuery : Query<SubscriptionQuery.Data> {
     // Operation id
-    override fun c(): String {
+    override fun id(): String {
         return "862dc3a55423398731f6e3b3bc80cac65db60f8e7dbec05baf0ed67a0ac0f6b8"
     }
 
     // Query document
-    override fun d(): String {
+    override fun document(): String {
         return "query Subscription { bikeSubscription { __typename ...BikeSubscription } subscriptionOffers { buttonTitle buttonSubtitle } }  fragment BikeSubscription on BikeSubscription { cancelled currency nextInvoice subscriptionRenewalDate paymentMethod plan formattedPrice running cancellableUntil cancellableAfter balance { label amount currency message } }"
     }
 
@@ -27,23 +29,23 @@ class SubscriptionQuery : sg.m0_2<SubscriptionQuery.Data> {
 
     // The query has no variables to serialize
     override fun e(
-        writer: wg.g_2,
-        customScalarAdapters: sg.r_2
+        writer: com.apollographql.apollo3.api.json.JsonWriter,
+        customScalarAdapters: CustomScalarAdapters
     ) {
     }
 
     // Adapter for the response data
-    override fun b(): sg.f0_2<Data> {
-        return sg.f0_2(BikeSubscriptionDataAdapter, false)
+    override fun adapter(): ObjectAdapter<Data> {
+        return ObjectAdapter(BikeSubscriptionDataAdapter, false)
     }
 
     // Root field of the operation with its selections
-    override fun a(): sg.j_2 {
+    override fun rootField(): CompiledField {
         // The shared selections have to cover both root fields named in d(), bikeSubscription and
         // subscriptionOffers, or the two drift apart.
-        val builder = sg.j_2.a_2("data", QueryType.root)
-        builder.b(BikeSubscriptionOffersSelections.rootSelections)
-        return builder.a()
+        val builder = CompiledField.Builder("data", QueryType.type)
+        builder.selections(BikeSubscriptionOffersSelections.rootSelections)
+        return builder.build()
     }
 
     /**
@@ -67,7 +69,7 @@ class SubscriptionQuery : sg.m0_2<SubscriptionQuery.Data> {
     data class Data(
         val bikeSubscription: BikeSubscription,
         val subscriptionOffers: SubscriptionOffers?,
-    ): sg.m0_2.a_2 {
+    ): Query.a_2 {
 
         /**
          * Fields marked override come from the BikeSubscription fragment in d(). __typename is

@@ -1,5 +1,7 @@
 package app.graphql2
 
+import com.apollographql.apollo3.api.*
+
 import app.api.MutationType
 import app.api.SubscriptionPlan
 import app.api.TakeSubscriptionOfferInput
@@ -8,35 +10,35 @@ import app.graphql.adapter.InputAdapter
 import app.graphql.adapter.TakeSubscriptionOfferAdapter
 import co.velratix.rider.fragment.BikeSubscription
 import java.time.ZonedDateTime
-import sg.d0_2
-import sg.f0_2
-import sg.j_2
-import sg.r_2
-import json.writer.g_2
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * As a data class, two mutations with equal input compare equal and share a hash code, so the
  * input alone identifies an instance.
  */
-data class TakeSubscriptionOfferMutation(val input: TakeSubscriptionOfferInput) : d0_2<TakeSubscriptionOfferMutation.Data2> {
-    override fun a(): j_2 = j_2.a_2("data", MutationType.type).b(TakeSubscriptionOfferSelections.rootSelections).a()
+data class TakeSubscriptionOfferMutation(val input: TakeSubscriptionOfferInput) : Mutation<TakeSubscriptionOfferMutation.Data2> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type).b(TakeSubscriptionOfferSelections.rootSelections).build()
 
-    override fun b(): f0_2<Data2> = f0_2(TakeSubscriptionOfferAdapter, false)
+    override fun adapter(): ObjectAdapter<Data2> = ObjectAdapter(TakeSubscriptionOfferAdapter, false)
 
-    override fun c(): String = "e435b123763e78fb3f7882677d73c91e246086e9660f225cbd3a30951bb22afd"
+    override fun id(): String = "e435b123763e78fb3f7882677d73c91e246086e9660f225cbd3a30951bb22afd"
 
     /**
      * The subscription selection adds __typename next to the BikeSubscription fragment, which is
      * why Subscription carries a typename. Each fragment field has a matching Subscription
      * property, and balance's four sub-fields match Balance.
      */
-    override fun d(): String = "mutation TakeSubscriptionOffer(\$input: TakeSubscriptionOfferInput!) { takeSubscriptionOffer(input: \$input) { subscription { __typename ...BikeSubscription } error } }  fragment BikeSubscription on BikeSubscription { cancelled currency nextInvoice subscriptionRenewalDate paymentMethod plan formattedPrice running cancellableUntil cancellableAfter balance { label amount currency message } }"
+    override fun document(): String = "mutation TakeSubscriptionOffer(\$input: TakeSubscriptionOfferInput!) { takeSubscriptionOffer(input: \$input) { subscription { __typename ...BikeSubscription } error } }  fragment BikeSubscription on BikeSubscription { cancelled currency nextInvoice subscriptionRenewalDate paymentMethod plan formattedPrice running cancellableUntil cancellableAfter balance { label amount currency message } }"
 
-    override fun e(writer: g_2, customScalarAdapters: r_2) = InputAdapter.writeInput(writer, customScalarAdapters, this)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) = InputAdapter.writeInput(writer, customScalarAdapters, this)
 
     override fun name(): String = "TakeSubscriptionOffer"
 
-    data class Data2(val takeSubscriptionOffer: TakeSubscriptionOffer) : d0_2.a_2 {
+    data class Data2(val takeSubscriptionOffer: TakeSubscriptionOffer) : Mutation.a_2 {
         /**
          * The label reads "Data" even though the class is Data2.
          */

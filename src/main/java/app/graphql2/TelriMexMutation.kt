@@ -1,17 +1,18 @@
 package app.graphql2
 
+import com.apollographql.apollo3.api.*
+
 import app.api.TelriMexError
 import app.api.MutationType
 import app.graphql.TelriMexSelections
 import app.graphql.adapter.TelriMexDataAdapter
 import app.graphql.adapter.ScannedCodeAdapter
-import app.graphql.core.CompiledField
-import app.graphql.core.CustomScalarAdapters
-import app.graphql.core.Mutation
-import app.graphql.core.MutationData
-import app.graphql.core.Optional
-import app.graphql.core.WrappedAdapter
-import json.writer.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Only scannedBatteryCode is nullable in the document, hence Optional. scannedCode is always
@@ -25,8 +26,8 @@ data class TelriMexMutation(
 
   override val operationId: String = OPERATION_ID
 
-  override val adapter: WrappedAdapter<TelriMexMutation.Data>
-    get() = WrappedAdapter(TelriMexDataAdapter, false)
+  override val adapter: ObjectAdapter<TelriMexMutation.Data>
+    get() = ObjectAdapter(TelriMexDataAdapter, false)
 
   override val responseFields: CompiledField
     get() = CompiledField.Builder("data", MutationType.type).selections(TelriMexSelections.rootSelections).build()
@@ -39,7 +40,7 @@ data class TelriMexMutation(
 
   data class Data(
     val telriMex: TelriMexResult,
-  ) : MutationData {
+  ) : Mutation.Data {
     /**
      * __typename picks the subtype. Any type not matched by the two fragments in the document
      * becomes OtherTelriMex, so a when over this sealed interface has three branches.

@@ -1,11 +1,13 @@
 package app.graphql2
 
+import com.apollographql.apollo3.api.*
+
 import app.graphql2.TheftReportQuery.TheftReportData
 import app.graphql2.TheftReportQuery.TheftReportData.TheftReport
 import app.graphql2.TheftReportQuery.TheftReportData.TheftReport.StolenAccessory
-import graphql.CompiledField
-import graphql.CustomScalarAdapters
-import json.writer.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * The document declares no variables, so every instance describes the same request.

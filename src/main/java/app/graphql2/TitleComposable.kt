@@ -7,9 +7,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
 
 @Composable
-private fun TitleComposable(
+internal fun TitleComposable(
         owner: NavigationTab
 ) {
     // A single line cuts off long titles. The 12sp size overrides the size from the theme style.
-    Text(text = stringResource(id = owner.title), maxLines = 1, style = MaterialTheme.typography.l.copy(fontSize = 12.sp))
+    Text(text = stringResource(id = owner.title), maxLines = 1, style = MaterialTheme.typography.bodySmall.copy(fontSize = 12.sp))
 }

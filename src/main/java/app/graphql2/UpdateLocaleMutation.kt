@@ -1,10 +1,12 @@
 package app.graphql2
 
+import com.apollographql.apollo3.api.*
+
 import app.api.MutationType
 import app.graphql2.UpdateLocaleMutation.UpdateLocaleData
-import graphql.CompiledField
-import graphql.CustomScalarAdapters
-import json.writer.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * As a data class, two mutations with the same locale compare equal.

@@ -1,13 +1,15 @@
 package app.graphql2
 
+import com.apollographql.apollo3.api.*
+
 import app.graphql.adapter.IdempotencyKeyAdapter
 import app.graphql.adapter.UploadRideMutationAdapter
-import api.CompiledField
-import api.CustomScalarAdapters
-import api.Mutation
-import api.ObjectAdapter
-import api.Optional
-import json.writer.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.UploadRideSelections
 import app.api.MutationType
 

@@ -1,5 +1,7 @@
 package app.graphql2
 
+import com.apollographql.apollo3.api.*
+
 import app.api.BikeConnectivityType
 import app.api.BikeLocationSource
 import app.api.Query
@@ -14,9 +16,9 @@ import java.time.ZonedDateTime
  * Holds no variables, so any two instances describe the same request and compare equal.
  */
 class VehicleQuery() :
-    sg.m0_2<VehicleQuery.Data2> {
+    Query<VehicleQuery.Data2> {
 
-    override fun a(): sg.j_2 = sg.j_2.a_2(
+    override fun rootField(): CompiledField = CompiledField.Builder(
         "data",
         Query.Companion.type
     )
@@ -25,10 +27,10 @@ class VehicleQuery() :
         )
         .a()
 
-    override fun b(): sg.f0_2<Data2> =
-        sg.f0_2(VehicleQueryAdapter, false)
+    override fun adapter(): ObjectAdapter<Data2> =
+        ObjectAdapter(VehicleQueryAdapter, false)
 
-    override fun c(): String =
+    override fun id(): String =
         "46b5d3d195027359dc520d49c40a9ddc1ea0196568798137f0469aeeb2d0a451"
 
     /**
@@ -36,7 +38,7 @@ class VehicleQuery() :
      * gets only __typename, matching OtherVehicle. A field changed here must change in the
      * matching data class too.
      */
-    override fun d(): String =
+    override fun document(): String =
         "query Vehicle { vehicle { __typename ...CoreVehicleFields } }  fragment CoreVehicleFields on Vehicle { __typename ... on Bike { name modelName location { latitude longitude source updated } iLockIt { advertisingName keyEnc seed unlockCode locked updated } bikeConnectivity { advertisingName bikeConnectivityType macAddress } } ... on Emoped { keeper modelName vin license { insuranceCompany plate validUntil } } }"
 
     override fun name(): String =
@@ -47,7 +49,7 @@ class VehicleQuery() :
      */
     data class Data2(
         val vehicle: Vehicle?
-    ) : sg.m0_2.a_2 {
+    ) : Query.a_2 {
 
         override fun toString(): String = "Data(vehicle=$vehicle)"
 
@@ -141,7 +143,7 @@ class VehicleQuery() :
         return VehicleQuery::class.hashCode()
     }
 
-    override fun e(writer: wg.g_2, customScalarAdapters: sg.r_2) {
+    override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The query has no variables to write.
     }
 }

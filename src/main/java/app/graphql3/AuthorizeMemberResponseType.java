@@ -1,6 +1,8 @@
 package app.graphql3;
 
-import sg.UnionType;
+import com.apollographql.apollo3.api.*;
+
+import com.apollographql.apollo3.api.UnionType;
 
 public final class AuthorizeMemberResponseType {
     /**

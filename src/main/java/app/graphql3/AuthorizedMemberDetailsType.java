@@ -1,10 +1,12 @@
 package app.graphql3;
 
-import sg.ObjectType;
+import com.apollographql.apollo3.api.*;
+
+import com.apollographql.apollo3.api.ObjectType;
 
 public final class AuthorizedMemberDetailsType {
     /**
      * Created once when the class loads; the name must match the GraphQL type.
      */
-    public static final ObjectType type = c5.d_2.a("AuthorizedMemberDetails");
+    public static final ObjectType type = new com.apollographql.apollo3.api.ObjectType.Builder("AuthorizedMemberDetails").build();
 }

@@ -1,6 +1,8 @@
 package app.graphql3;
 
-import sg.CustomScalarType;
+import com.apollographql.apollo3.api.*;
+
+import com.apollographql.apollo3.api.CustomScalarType;
 
 public final class AwsDateTimeType {
     public static final CustomScalarType type;

@@ -1,7 +1,9 @@
 package app.graphql3;
 
-import sg.EnumType;
-import yr.EnumEntries;
+import com.apollographql.apollo3.api.*;
+
+import com.apollographql.apollo3.api.EnumType;
+import kotlin.enums.EnumEntries;
 
 public enum BikeConnectivity {
     I_LOCK_IT("I_LOCK_IT"),
@@ -16,11 +18,11 @@ public enum BikeConnectivity {
     static{
         // Enum constants exist before this block runs, so values() always holds all three,
         // UNKNOWN__ included.
-        entries = ak.t_2.e(BikeConnectivity.values());
+        entries = kotlin.enums.EnumEntriesKt.enumEntries(BikeConnectivity.values());
         Companion = new Companion();
         // UNKNOWN__ is left out of the schema value list. The other names must match the constants
         // above.
-        type = new EnumType("BikeConnectivity", com.google.android.material.internal.a_2.V(new String[]{"I_LOCK_IT", "HMI"}));
+        type = new EnumType("BikeConnectivity", kotlin.collections.CollectionsKt.listOf(new String[]{"I_LOCK_IT", "HMI"}));
     }
 
     private BikeConnectivity(final String rawValue) {

@@ -1,7 +1,9 @@
 package app.graphql3;
 
-import sg.EnumType;
-import yr.EnumEntries;
+import com.apollographql.apollo3.api.*;
+
+import com.apollographql.apollo3.api.EnumType;
+import kotlin.enums.EnumEntries;
 
 public enum BikeModel {
     DANCEONESTEP("DANCEONESTEP"),
@@ -16,10 +18,10 @@ public enum BikeModel {
     static{
         // values() already holds every constant here, UNKNOWN__ included, because Java builds enum
         // constants before the static block runs.
-        entries = ak.t_2.e(BikeModel.values());
+        entries = kotlin.enums.EnumEntriesKt.enumEntries(BikeModel.values());
         Companion = new Companion();
         // The schema list omits UNKNOWN__. Add a new model here as well as above.
-        type = new EnumType("BikeModel", com.google.android.material.internal.a_2.V(new String[]{"DANCEONESTEP", "DANCEONEDIAMOND", "NIUNQISPORT"}));
+        type = new EnumType("BikeModel", kotlin.collections.CollectionsKt.listOf(new String[]{"DANCEONESTEP", "DANCEONEDIAMOND", "NIUNQISPORT"}));
     }
 
     private BikeModel(final String rawValue) {

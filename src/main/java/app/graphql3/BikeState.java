@@ -1,7 +1,9 @@
 package app.graphql3;
 
-import sg.EnumType;
-import yr.EnumEntries;
+import com.apollographql.apollo3.api.*;
+
+import com.apollographql.apollo3.api.EnumType;
+import kotlin.enums.EnumEntries;
 
 public enum BikeState {
     ASSEMBLY("ASSEMBLY"),
@@ -27,11 +29,11 @@ public enum BikeState {
     static{
         // Captured once at class load from values(), so it covers all fourteen constants in
         // declaration order.
-        entries = ak.t_2.e(BikeState.values());
+        entries = kotlin.enums.EnumEntriesKt.enumEntries(BikeState.values());
         Companion = new Companion();
         // These are the thirteen schema states; UNKNOWN__ is left out. A state added above but not
         // here is not a schema value.
-        type = new EnumType("BikeState", com.google.android.material.internal.a_2.V(new String[]{"ASSEMBLY", "BOXED", "DELIVERY", "DISASSEMBLED", "FREE", "LOST", "MAINTENANCE", "MISSING", "PICKUP", "RENTED", "SPARE", "STOLEN", "TRANSIT"}));
+        type = new EnumType("BikeState", kotlin.collections.CollectionsKt.listOf(new String[]{"ASSEMBLY", "BOXED", "DELIVERY", "DISASSEMBLED", "FREE", "LOST", "MAINTENANCE", "MISSING", "PICKUP", "RENTED", "SPARE", "STOLEN", "TRANSIT"}));
     }
 
     private BikeState(final String rawValue) {

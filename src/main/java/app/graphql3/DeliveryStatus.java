@@ -1,7 +1,9 @@
 package app.graphql3;
 
-import sg.EnumType;
-import yr.EnumEntries;
+import com.apollographql.apollo3.api.*;
+
+import com.apollographql.apollo3.api.EnumType;
+import kotlin.enums.EnumEntries;
 
 public enum DeliveryStatus {
     UPCOMING("UPCOMING"),
@@ -21,11 +23,11 @@ public enum DeliveryStatus {
     static{
         // Computed once at class load; the order follows the constant declarations, UNKNOWN__
         // last.
-        entries = ak.t_2.e(DeliveryStatus.values());
+        entries = kotlin.enums.EnumEntriesKt.enumEntries(DeliveryStatus.values());
         Companion = new Companion();
         // The schema list holds the seven real statuses and leaves out UNKNOWN__. Keep it in step
         // with the constants.
-        type = new EnumType("DeliveryStatus", com.google.android.material.internal.a_2.V(new String[]{"UPCOMING", "IN_DELIVERY", "AWAITING_CUSTOMER_CONFIRMATION", "FINISHED", "FAILED", "CANCELED", "NO_HANDOVER"}));
+        type = new EnumType("DeliveryStatus", kotlin.collections.CollectionsKt.listOf(new String[]{"UPCOMING", "IN_DELIVERY", "AWAITING_CUSTOMER_CONFIRMATION", "FINISHED", "FAILED", "CANCELED", "NO_HANDOVER"}));
     }
 
     private DeliveryStatus(final String rawValue) {

@@ -1,7 +1,9 @@
 package app.graphql3;
 
-import sg.EnumType;
-import yr.EnumEntries;
+import com.apollographql.apollo3.api.*;
+
+import com.apollographql.apollo3.api.EnumType;
+import kotlin.enums.EnumEntries;
 
 public enum ErrorKind {
     NO_PHONE_NUMBER_AVAILABLE("NO_PHONE_NUMBER_AVAILABLE"),
@@ -13,11 +15,11 @@ public enum ErrorKind {
     private static final EnumEntries entries;
     public static final EnumType type;
     static{
-        entries = ak.t_2.e(ErrorKind.values());
+        entries = kotlin.enums.EnumEntriesKt.enumEntries(ErrorKind.values());
         Companion = new Companion();
         // Only the two real kinds go into the schema list; UNKNOWN__ is omitted. Every raw value
         // equals its constant's name.
-        type = new EnumType("ErrorKind", com.google.android.material.internal.a_2.V(new String[]{"NO_PHONE_NUMBER_AVAILABLE", "APPLICATION_ERROR"}));
+        type = new EnumType("ErrorKind", kotlin.collections.CollectionsKt.listOf(new String[]{"NO_PHONE_NUMBER_AVAILABLE", "APPLICATION_ERROR"}));
     }
 
     private ErrorKind(final String rawValue) {

@@ -1,13 +1,15 @@
 package app.graphql3;
 
-import sg.ObjectType;
+import com.apollographql.apollo3.api.*;
+
+import com.apollographql.apollo3.api.ObjectType;
 
 public final class ErrorResponseType {
     public static final ObjectType type;
 
     static{
         // This type is a member of both unions, so it loads when either union loads.
-        ObjectType of = c5.d_2.a("ErrorResponse");
+        ObjectType of = new com.apollographql.apollo3.api.ObjectType.Builder("ErrorResponse").build();
         type = of;
     }
 }

@@ -1,7 +1,9 @@
 package app.graphql3;
 
-import sg.EnumType;
-import yr.EnumEntries;
+import com.apollographql.apollo3.api.*;
+
+import com.apollographql.apollo3.api.EnumType;
+import kotlin.enums.EnumEntries;
 
 public enum HmiHardwareVersion {
     RC9_V1("RC9_V1"),
@@ -14,11 +16,11 @@ public enum HmiHardwareVersion {
     private static final EnumEntries entries;
     public static final EnumType type;
     static{
-        entries = ak.t_2.e(HmiHardwareVersion.values());
+        entries = kotlin.enums.EnumEntriesKt.enumEntries(HmiHardwareVersion.values());
         Companion = new Companion();
         // UNKNOWN__ is left out of the schema list. The raw values keep their underscores, e.g.
         // "RC9_V1".
-        type = new EnumType("HmiHardwareVersion", com.google.android.material.internal.a_2.V(new String[]{"RC9_V1", "RC9_V2", "VELOFOX_RM_02"}));
+        type = new EnumType("HmiHardwareVersion", kotlin.collections.CollectionsKt.listOf(new String[]{"RC9_V1", "RC9_V2", "VELOFOX_RM_02"}));
     }
 
     private HmiHardwareVersion(final String rawValue) {

@@ -1,7 +1,9 @@
 package app.graphql3;
 
-import sg.EnumType;
-import yr.EnumEntries;
+import com.apollographql.apollo3.api.*;
+
+import com.apollographql.apollo3.api.EnumType;
+import kotlin.enums.EnumEntries;
 
 public enum MemberState {
     WARMUP("WARMUP"),
@@ -17,11 +19,11 @@ public enum MemberState {
     public static final EnumType type;
 
     static{
-        entries = ak.t_2.e(MemberState.values());
+        entries = kotlin.enums.EnumEntriesKt.enumEntries(MemberState.values());
         Companion = new Companion();
         // These are the five schema states, and UNKNOWN__ is not among them. Add new states here
         // and above.
-        type = new EnumType("MemberState", com.google.android.material.internal.a_2.V(new String[]{"WARMUP", "HANDOVER", "SUBSCRIPTION", "CANCELLATION", "INACTIVE"}));
+        type = new EnumType("MemberState", kotlin.collections.CollectionsKt.listOf(new String[]{"WARMUP", "HANDOVER", "SUBSCRIPTION", "CANCELLATION", "INACTIVE"}));
     }
     private MemberState(final String rawValue) {
         this.rawValue = rawValue;

@@ -1,13 +1,15 @@
 package app.graphql3;
 
-import sg.ObjectType;
+import com.apollographql.apollo3.api.*;
+
+import com.apollographql.apollo3.api.ObjectType;
 
 public final class MutationType {
     public static final ObjectType type;
 
     static{
         // The mutation root type; the name must match the schema's "Mutation".
-        ObjectType of = c5.d_2.a("Mutation");
+        ObjectType of = new com.apollographql.apollo3.api.ObjectType.Builder("Mutation").build();
         type = of;
     }
 }

@@ -1,7 +1,9 @@
 package app.graphql3;
 
-import sg.EnumType;
-import yr.EnumEntries;
+import com.apollographql.apollo3.api.*;
+
+import com.apollographql.apollo3.api.EnumType;
+import kotlin.enums.EnumEntries;
 
 public enum ServiceArea {
     BERLIN("BERLIN"),
@@ -19,11 +21,11 @@ public enum ServiceArea {
 
     static{
         // Enum constants are built before this block runs, so values() already includes UNKNOWN__.
-        entries = ak.t_2.e(ServiceArea.values());
+        entries = kotlin.enums.EnumEntriesKt.enumEntries(ServiceArea.values());
         Companion = new Companion();
         // The GraphQL name here is not the enum's class name, so look the type up by this string.
         // UNKNOWN__ is left out.
-        type = new EnumType("DanceArea", com.google.android.material.internal.a_2.V(new String[]{"BERLIN", "HAMBURG", "UNALLOCATED", "MUNICH", "VIENNA", "PARIS"}));
+        type = new EnumType("DanceArea", kotlin.collections.CollectionsKt.listOf(new String[]{"BERLIN", "HAMBURG", "UNALLOCATED", "MUNICH", "VIENNA", "PARIS"}));
     }
 
     private ServiceArea(final String rawValue) {

@@ -1,7 +1,9 @@
 package app.graphql3;
 
-import sg.EnumType;
-import yr.EnumEntries;
+import com.apollographql.apollo3.api.*;
+
+import com.apollographql.apollo3.api.EnumType;
+import kotlin.enums.EnumEntries;
 
 public enum SubscriptionType {
     FLEX("FLEX"),
@@ -17,10 +19,10 @@ public enum SubscriptionType {
     public static final EnumType type;
 
     static{
-        entries = ak.t_2.e(SubscriptionType.values());
+        entries = kotlin.enums.EnumEntriesKt.enumEntries(SubscriptionType.values());
         Companion = new Companion();
         // The schema list leaves out UNKNOWN__. A name added above must also go here.
-        type = new EnumType("SubscriptionType", com.google.android.material.internal.a_2.V(new String[]{"FLEX", "_12_MONTHS"}));
+        type = new EnumType("SubscriptionType", kotlin.collections.CollectionsKt.listOf(new String[]{"FLEX", "_12_MONTHS"}));
     }
 
     private SubscriptionType(final String rawValue) {

@@ -1,13 +1,15 @@
 package app.graphql3;
 
-import sg.ObjectType;
+import com.apollographql.apollo3.api.*;
+
+import com.apollographql.apollo3.api.ObjectType;
 
 public final class TestCaseType {
     public static final ObjectType type;
 
     static{
         // Created once when the class loads; the name must match the GraphQL type.
-        ObjectType of = c5.d_2.a("TestCase");
+        ObjectType of = new com.apollographql.apollo3.api.ObjectType.Builder("TestCase").build();
         type = of;
     }
 }

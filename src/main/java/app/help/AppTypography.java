@@ -28,7 +28,7 @@ public final class AppTypography {
         ResourceFont regularFont = u0_2.a(regularFontId, normal);
         int mediumFontId = FontIds.everett_medium;
         FontWeight medium = FontWeight.MEDIUM;
-        List list = com.google.android.material.internal.a_2.V(new Font[]{regularFont, u0_2.a(mediumFontId, medium),
+        List list = kotlin.collections.CollectionsKt.listOf(new Font[]{regularFont, u0_2.a(mediumFontId, medium),
                 u0_2.a(FontIds.everett_bold, FontWeight.BOLD)});
         fontFamily = new FontListFamily(list);
         // The first style asks for extra bold, a weight the app family has no font file for.

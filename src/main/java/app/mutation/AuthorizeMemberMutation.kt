@@ -1,15 +1,17 @@
 package app.mutation
 
+import com.apollographql.apollo3.api.*
+
 import app.auth.graphql.AuthorizeMemberDataAdapter
 import app.auth.graphql.writePhoneInput
-import app.graphql.runtime.CompiledField
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.Mutation
-import app.graphql.runtime.ObjectAdapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.ObjectAdapter
 import app.graphql.selections.AuthorizeMemberSelections
 import app.graphql3.ErrorKind
 import app.graphql3.MutationType
-import json.writer.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Carries a phone number. The result is an access token, a list of errors, or a bare type name for

@@ -6,7 +6,7 @@ internal class NavigateBackFromLock(private val navController: AppNavController)
 
     override fun invoke() {
         // Wrapped as a function object so it can be passed where a plain callback is expected.
-        navController.r()
+        navController.popBackStack()
     }
 
 }

@@ -7,6 +7,6 @@ import navigation.backstack.AppNavController
  */
 internal class NavigateBackToStart(private val navController: AppNavController) : () -> Unit {
     override fun invoke() {
-        this.navController.r()
+        this.navController.popBackStack()
     }
 }

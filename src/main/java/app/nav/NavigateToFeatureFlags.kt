@@ -1,6 +1,5 @@
 package app.nav
 
-import androidx.navigation.e_2
 import navigation.backstack.AppNavController
 
 /**
@@ -9,6 +8,6 @@ import navigation.backstack.AppNavController
  */
 internal class NavigateToFeatureFlags(private val navController: AppNavController) : () -> Unit {
     override fun invoke() {
-        e_2.q(this.navController, "FeatureFlags", null, 6)
+        this.navController.navigate("FeatureFlags")
     }
 }

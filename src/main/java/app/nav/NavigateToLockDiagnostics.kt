@@ -1,6 +1,5 @@
 package app.nav
 
-import androidx.navigation.e_2
 import navigation.backstack.AppNavController
 
 /**
@@ -9,6 +8,6 @@ import navigation.backstack.AppNavController
  */
 internal class NavigateToLockDiagnostics(private val navController: AppNavController) : () -> Unit {
     override fun invoke() {
-        e_2.q(this.navController, "LockDiagnostics", null, 6)
+        this.navController.navigate("LockDiagnostics")
     }
 }

@@ -3,10 +3,10 @@ package app.nav
 import navigation.backstack.AppNavController
 
 /**
- * Calls s(), unlike the back callbacks here, which call r().
+ * Calls navigateUp(), unlike the back callbacks here, which call popBackStack().
  */
 internal class NavigateUpAction(private val navController: AppNavController) : () -> Unit {
     override fun invoke() {
-        navController.s()
+        navController.navigateUp()
     }
 }

@@ -5,6 +5,6 @@ import androidx.navigation.NavDeepLinkDslBuilder
 private object OffersDeepLinkBuilder : (NavDeepLinkDslBuilder) -> Unit {
     override fun invoke(navDeepLink: NavDeepLinkDslBuilder) {
         // This is the same string NavigateToOffersAction navigates to. Keep both in step.
-        navDeepLink.b = "MoreSubscriptionOffers"
+        navDeepLink.uriPattern = "MoreSubscriptionOffers"
     }
 }

@@ -1,6 +1,5 @@
 package app.navigation
 
-import androidx.navigation.e_2
 import navigation.backstack.AppNavController
 
 class ActivateBikeHomeAction(
@@ -8,6 +7,6 @@ class ActivateBikeHomeAction(
 ) : () -> Unit {
     override fun invoke() {
         // ActivateBikeHomeThenAction makes the same call after running its callback.
-        e_2.t(navigator, "activeBikeHomeV2", false)
+        navigator.popBackStack("activeBikeHomeV2", false)
     }
 }

@@ -1,6 +1,5 @@
 package app.navigation
 
-import androidx.navigation.e_2
 import navigation.backstack.AppNavController
 
 class ActivateBikeHomeThenAction(
@@ -10,6 +9,6 @@ class ActivateBikeHomeThenAction(
     override fun invoke() {
         // onConfirm runs first, so its effects precede the navigator call.
         onConfirm.invoke()
-        e_2.t(navigator, "activeBikeHomeV2", false)
+        navigator.popBackStack("activeBikeHomeV2", false)
     }
 }

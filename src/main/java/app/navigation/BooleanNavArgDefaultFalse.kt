@@ -1,7 +1,7 @@
 package app.navigation
 
 import androidx.navigation.NavArgumentBuilder
-import navigation.backstack.NavArgType
+import androidx.navigation.NavType
 
 /**
  * Same configuration as BooleanNavArgDefaultFalse: an optional boolean, false by default.
@@ -9,7 +9,7 @@ import navigation.backstack.NavArgType
 object BooleanNavArgDefaultFalse : (NavArgumentBuilder) -> Unit {
     override fun invoke(navArg: NavArgumentBuilder) {
         // With a false default, the argument becomes optional in route matching.
-        navArg.type = NavArgType.Bool
+        navArg.type = NavType.BoolType
         // Routes that omit this argument get false instead of failing to match.
         navArg.defaultValue = false
     }

@@ -1,11 +1,11 @@
 package app.navigation
 
 import androidx.navigation.NavArgumentBuilder
-import navigation.backstack.NavArgType
+import androidx.navigation.NavType
 
 object BooleanNavArgDefaultFalseTwo : (NavArgumentBuilder) -> Unit {
     override fun invoke(navArg: NavArgumentBuilder) {
-        navArg.type = NavArgType.Bool
+        navArg.type = NavType.BoolType
         navArg.defaultValue = false
     }
 }

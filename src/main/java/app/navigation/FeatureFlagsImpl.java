@@ -1,15 +1,16 @@
 package app.navigation;
 
-import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Each flag is read from snapshot state and cast to boolean. A non-Boolean value would throw on
  * read.
  */
 public final class FeatureFlagsImpl implements FeatureFlags {
-    public final ParcelableSnapshotMutableState loading = com.google.android.play.core.appupdate.d_2.v(false);
-    public final ParcelableSnapshotMutableState paired = com.google.android.play.core.appupdate.d_2.v(false);
-    public final ParcelableSnapshotMutableState visible = com.google.android.play.core.appupdate.d_2.v(false);
+    public final MutableState<Boolean> loading = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState<Boolean> paired = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState<Boolean> visible = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
 
     /**
      * Delegates to the int constructor, which does nothing beyond field initialization.

@@ -14,7 +14,7 @@ internal class LinkOpener(
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link))
         // If the controller accepts the intent, return here so the platform handler does not open
         // the link as well.
-        if (navigator.canOpen(intent)) return
+        if (navigator.handleDeepLink(intent)) return
         uriHandler.openUri(link)
     }
 }

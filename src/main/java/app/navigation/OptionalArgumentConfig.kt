@@ -1,11 +1,11 @@
 package app.navigation
 
 import androidx.navigation.NavArgumentBuilder
-import navigation.backstack.NavArgType
+import androidx.navigation.NavType
 
 internal object OptionalArgumentConfig : (NavArgumentBuilder) -> Unit {
     override fun invoke(argument: NavArgumentBuilder) {
-        argument.type = NavArgType.STRING
+        argument.type = NavType.StringType
         // Nullable with a null default, so a string missing from the link reads as null.
         argument.nullable = true
         argument.defaultValue = null

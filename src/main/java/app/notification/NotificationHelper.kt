@@ -23,8 +23,10 @@ import app.push.R
 
 class NotificationHelper(
     private val application: Application,
-    private val logger: Logger2
+    val logger: Logger2
 ) : NotificationChannels {
+    val context: Context get() = application
+
     /**
      * Channel ids come from string resources. The exhaustive when means a new NotificationKind
      * will not compile until it gets an id here.
@@ -97,7 +99,7 @@ class NotificationHelper(
             }
             .run {
                 val notificationManager: NotificationManager =
-                    application.getSystemService(NotificationManager::class.java)
+                    application.getSystemService(NotificationManager::class.java)!!
 
                 logger.verbose("Posting Notification : $title - $text to channel $notificationChannel")
 

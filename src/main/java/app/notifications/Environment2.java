@@ -1,7 +1,7 @@
 package app.notifications;
 
-import app.enums.EnumEntryList;
-import app.util.EnumSupport;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Codes currently equal the ordinals, but reordering constants would break that, so stored values
@@ -11,14 +11,14 @@ public enum Environment2 {
     Development(0),
     Production(1);
 
-    private static final EnumEntryList $ENTRIES = EnumSupport.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int code;
 
     private Environment2(int code) {
         this.code = code;
     }
 
-    public static EnumEntryList<Environment2> getEntries() {
+    public static EnumEntries<Environment2> getEntries() {
         return $ENTRIES;
     }
 

@@ -1,6 +1,6 @@
 package app.notifications;
 
-import app.streams.SourceFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * A single boolean that can be set, read, or observed as a flow.
@@ -8,7 +8,7 @@ import app.streams.SourceFlow;
 public interface FlagSource {
     void setFlag(boolean value);
 
-    SourceFlow asFlow();
+    StateFlow<Boolean> asFlow();
 
     boolean isFlag();
 }

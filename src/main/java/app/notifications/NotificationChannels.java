@@ -1,12 +1,22 @@
 package app.notifications;
 
+import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 
-import app.enums.EnumEntryList;
-import app.notify.Notifier;
-import app.util.EnumSupport;
+import kotlin.enums.EnumEntries;
+import kotlin.Unit;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.functions.Function1;
 
 public interface NotificationChannels {
+
+    String channelId(NotificationKind notificationChannel);
+
+    PendingIntent createPendingIntent(Context context, Uri uri, Function1<? super Intent, Unit> addToIntent);
+
+    void showNotification(Context context, NotificationKind notificationChannel, int notificationId, String title, String text, Function1<? super Intent, Unit> addToIntent, Uri uri);
 
     /**
      * Each kind carries an importance level, and several kinds share the same value.
@@ -20,14 +30,14 @@ public interface NotificationChannels {
         BikeConnect(1),
         NewFeaturesAndUpdates(3);
 
-        private static final EnumEntryList $ENTRIES = EnumSupport.entriesOf(values());
+        private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
         private final int importance;
 
         NotificationKind(int importance) {
             this.importance = importance;
         }
 
-        public static EnumEntryList<NotificationKind> getEntries() {
+        public static EnumEntries<NotificationKind> getEntries() {
             return $ENTRIES;
         }
 
@@ -38,12 +48,10 @@ public interface NotificationChannels {
 
     public final class NotificationDispatcher {
         /**
-         * Always uses the default options. The cast needs the channels object to also be a
-         * Notifier, or it throws ClassCastException.
+         * Adds nothing to the intent and passes no deep link.
          */
         public static void showNotification(NotificationChannels notificationChannels, Context context, NotificationKind notificationKind, int id, String title, String text) {
-            NotificationOptions options = NotificationOptions.DEFAULT;
-            ((Notifier) notificationChannels).show(context, notificationKind, id, title, text, options, null);
+            notificationChannels.showNotification(context, notificationKind, id, title, text, intent -> Unit.INSTANCE, null);
         }
     }
 
@@ -62,14 +70,14 @@ public interface NotificationChannels {
         BikeConnect(8),
         News(9);
 
-        private static final EnumEntryList $ENTRIES = EnumSupport.entriesOf(values());
+        private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
         private final int id;
 
         NotificationChannel2(int id) {
             this.id = id;
         }
 
-        public static EnumEntryList<NotificationChannel2> getEntries() {
+        public static EnumEntries<NotificationChannel2> getEntries() {
             return $ENTRIES;
         }
 

@@ -6,7 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalContext
 import app.api.DanceArea
-import app.graphql2.StationModels
+import co.velratix.rider.fragment.Station
 import app.help.LocalMapStyle
 import app.help.riderColorsFromLocal
 import com.mapbox.geojson.Point
@@ -21,6 +21,7 @@ import com.mapbox.maps.plugin.scalebar.scalebar
 /*
  * Utility functions and constants for creating and configuring Mapbox maps.
  */
+object MapUtils {
 
 /**
  * Default map position.
@@ -57,7 +58,7 @@ fun createMapView(
             styleUri = styleUri
         )
     ).apply {
-        id = R.id.map
+        id = ViewIds.map
         // Tint attribution icon
         attribution.updateSettings {
             iconColor = attributionColor
@@ -134,40 +135,40 @@ fun GesturesSettings.disableGestures() {
 // ===== STATION LOCATION MAPPING =====
 
 /**
- * Converts a StationModels.Station.Location to StationLocationData for UI components.
+ * Converts a Station.Location to StationLocationData for UI components.
  *
  * @param stationLocation The station location to convert
  * @return StationLocationData for UI display, or null for Unknown locations
  */
 fun stationToLocation(
-    stationLocation: StationModels.Station.Location
+    stationLocation: Station.Location
 ): StationLocationData? {
     // An Unknown location yields null, so every caller has to handle a station without a location.
     return when (stationLocation) {
-        is StationModels.Station.Location.Named -> {
-            // displayName joins the two parts with one space, e.g. "A" and "B" give "A B".
+        is Station.PreciseStationLocationLocation -> {
+            // address joins the two lines with one space, e.g. "A" and "B" give "A B".
             StationLocationData(
-                displayName = "${stationLocation.firstPart} ${stationLocation.secondPart}",
-                firstPart = stationLocation.firstPart,
-                secondPart = stationLocation.secondPart,
+                address = "${stationLocation.addressLine1} ${stationLocation.addressLine2}",
+                addressLine1 = stationLocation.addressLine1,
+                addressLine2 = stationLocation.addressLine2,
                 latitude = stationLocation.latitude,
                 longitude = stationLocation.longitude
             )
         }
 
-        is StationModels.Station.Location.Plain -> {
-            // The whole name goes into firstPart and secondPart is left empty, so both variants
+        is Station.ApproximateStationLocationLocation -> {
+            // The whole name goes into addressLine1 and addressLine2 is left empty, so both variants
             // fill the same fields.
             StationLocationData(
-                displayName = stationLocation.name,
-                firstPart = stationLocation.name,
-                secondPart = "",
+                address = stationLocation.name,
+                addressLine1 = stationLocation.name,
+                addressLine2 = "",
                 latitude = stationLocation.latitude,
                 longitude = stationLocation.longitude
             )
         }
 
-        is StationModels.Station.Location.Unknown -> null
+        else -> null
     }
 }
 
@@ -209,4 +210,5 @@ fun mapView(
             configuration = configuration
         )
     }
+}
 }

@@ -6,6 +6,7 @@ import app.log.Logger2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import no.nordicsemi.android.ble.BleManager
+import no.nordicsemi.android.ble.observer.ConnectionObserver
 
 abstract class PeripheralConnection(
     context: Context,
@@ -26,13 +27,13 @@ abstract class PeripheralConnection(
 
 
     init {
-        c = object : jt.a_2 {
-            override fun f(device: BluetoothDevice) {
+        setConnectionObserver(object : ConnectionObserver {
+            override fun onDeviceConnected(device: BluetoothDevice) {
                 logger.verbose("On Device Connected $this ${device}")
                 connectionState.value = ConnectionState.Connected
             }
 
-            override fun a(device: BluetoothDevice) {
+            override fun onDeviceReady(device: BluetoothDevice) {
                 logger.verbose("On Device ready $this $device")
 
                 // Ready is published before onReady runs, so a state set inside onReady is not
@@ -41,12 +42,12 @@ abstract class PeripheralConnection(
                 onReady()
             }
 
-            override fun e(device: BluetoothDevice) {
+            override fun onDeviceDisconnecting(device: BluetoothDevice) {
                 logger.verbose("On Device Disconnecting  $this ${device}")
                 connectionState.value = ConnectionState.Disconnecting
             }
 
-            override fun b(device: BluetoothDevice, reason: Int) {
+            override fun onDeviceDisconnected(device: BluetoothDevice, reason: Int) {
                 logger.verbose("On Device Disconnected $this ${device} $reason")
                 // onDisconnected runs before the Disconnected state is published, so its work is
                 // done before collectors see the new state.
@@ -64,7 +65,7 @@ abstract class PeripheralConnection(
                 }
             }
 
-            override fun c(device: BluetoothDevice, reason: Int) {
+            override fun onDeviceFailedToConnect(device: BluetoothDevice, reason: Int) {
                 logger.verbose("On Device Failed to connect $this ${device} $reason")
 
                 // A failed connection attempt maps the raw code only and ignores
@@ -76,14 +77,14 @@ abstract class PeripheralConnection(
                 )
             }
 
-            override fun d(device: BluetoothDevice) {
+            override fun onDeviceConnecting(device: BluetoothDevice) {
                 // Reset on each attempt so an earlier failed authentication does not mislabel this
                 // connection's disconnect.
                 authenticationFailed = false
                 logger.verbose("On Device Connecting $this ${device}")
                 connectionState.value = ConnectionState.Connecting
             }
-        }
+        })
 
     }
 

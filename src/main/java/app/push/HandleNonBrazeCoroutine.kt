@@ -1,6 +1,6 @@
 package app.push
 
-import app.data.FetchPolicy
+import app.flow.FetchPolicy
 import co.velratix.rider.push.PushMessagingReceiver
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
@@ -14,6 +14,6 @@ class HandleNonBrazeCoroutine(private val receiver: PushMessagingReceiver) :
     override suspend fun invoke(scope: CoroutineScope) {
         // Collecting without an action drains the flow, so this runs until the network fetch
         // completes.
-        receiver.getCoreStateUseCase.invoke("PushReceiver", FetchPolicy.NetworkOnly).collect()
+        receiver.settingsStore.observeVehicleState("PushReceiver", FetchPolicy.NetworkOnly).collect()
     }
 }

@@ -3,7 +3,7 @@ package app.push
 import app.push.token.PushTokenProvider
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import com.google.firebase.FirebaseApp
+import com.google.firebase.messaging.FirebaseMessaging
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -18,7 +18,7 @@ class PushTokenFetcher : PushTokenProvider  {
      * exactly once.
      */
     override suspend fun fetchPushToken(): String? = suspendCoroutine { continuation ->
-        (FirebaseApp.getInstance().get(lo.d_2::class.java) as lo.c_2).token
+        FirebaseMessaging.getInstance().token
             .addOnCompleteListener(TokenCompletionListener(continuation))
     }
 
@@ -32,8 +32,7 @@ class PushTokenFetcher : PushTokenProvider  {
         override fun onComplete(it: Task<TResult>) {
             // A failed task resumes with null rather than an exception, so callers must handle a
             // missing token.
-            val result = if (it.isSuccessful) it.result as lo.h_2? else null
-            val token = result?.a()
+            val token = if (it.isSuccessful) it.result as String? else null
             continuation.resume(token)
         }
     }

@@ -1,7 +1,10 @@
 package app.push;
 
-import el.g0_2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -14,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * suspending.
  */
 @DebugMetadata(c = "co.velratix.rider.push.PushStorageKt$storePendingToken$2", f = "PushStorage.kt", l = {}, m = "invokeSuspend")
-public final class StorePendingTokenContinuation extends SuspendLambda implements Function2 {
+public final class StorePendingTokenContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object preferences;
     public final String token;
 
@@ -34,20 +37,20 @@ public final class StorePendingTokenContinuation extends SuspendLambda implement
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((StorePendingTokenContinuation) (Object) create((o5.a_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((StorePendingTokenContinuation) (Object) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.google.android.material.internal.a_2.q0(obj);
-        o5.a_2 mutablePreferences = (o5.a_2) this.preferences;
+        ResultKt.throwOnFailure(obj);
+        MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
         // Always the same fixed key, so each call replaces any previously stored pending token.
-        o5.d_2.a_2 key = g0_2.n("pendingPushToken");
+        Preferences.Key<String> key = PreferencesKeys.stringKey("pendingPushToken");
         String str = this.token;
         // Fails with NullPointerException if no preferences object was supplied.
         mutablePreferences.getClass();
-        mutablePreferences.f(key, str);
+        mutablePreferences.set(key, str);
         return Unit.INSTANCE;
     }
 }

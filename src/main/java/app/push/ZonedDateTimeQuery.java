@@ -1,8 +1,8 @@
 package app.push;
 
-import j$.time.ZonedDateTime;
-import j$.time.temporal.TemporalAccessor;
-import j$.time.temporal.TemporalQuery;
+import java.time.ZonedDateTime;
+import java.time.temporal.TemporalAccessor;
+import java.time.temporal.TemporalQuery;
 
 public final class ZonedDateTimeQuery implements TemporalQuery {
     @Override

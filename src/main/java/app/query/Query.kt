@@ -1,5 +1,7 @@
 package app.query
 
+import com.apollographql.apollo3.api.*
+
 import app.work.Lock
 import es.l_2
 import sq.Cursor2

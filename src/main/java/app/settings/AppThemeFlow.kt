@@ -1,14 +1,16 @@
 package app.settings
 
-import keys.PreferenceKeys
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import preferences.BannerPreferences
+import androidx.datastore.preferences.core.Preferences
 
-class AppThemeFlow(private val upstream: Flow<BannerPreferences>) : Flow<ThemeMode> {
+class AppThemeFlow(private val upstream: Flow<Preferences>) : Flow<ThemeMode> {
     override suspend fun collect(collector: FlowCollector<ThemeMode>) {
         upstream.collect { preferences ->
-            val modeString = preferences[PreferenceKeys.stringKey("appTheme")]
+            val modeString = preferences[stringPreferencesKey("appTheme")]
             // A missing value, or one matching no ThemeMode key, falls back to MODE_SYSTEM_DEFAULT
             // rather than failing collection.
             val mode =

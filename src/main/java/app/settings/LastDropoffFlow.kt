@@ -1,19 +1,21 @@
 package app.settings
 
-import keys.PreferenceKeys
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
 import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneOffset
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import preferences.BannerPreferences
+import androidx.datastore.preferences.core.Preferences
 
 class LastDropoffFlow(
-    private val upstream: Flow<BannerPreferences>
+    private val upstream: Flow<Preferences>
 ) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
         upstream.collect { preferences ->
-            val lastDropoffAtString = preferences[PreferenceKeys.longKey("lastDropoffAt")]
+            val lastDropoffAtString = preferences[longPreferencesKey("lastDropoffAt")]
             // Both dates are taken in UTC, not the device zone, so 23:30 and 00:30 UTC count as
             // different days. Now is read only when upstream emits, so midnight alone triggers no
             // new value.

@@ -1,16 +1,18 @@
 package app.settings
 
-import keys.PreferenceKeys
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import preferences.BannerPreferences
+import androidx.datastore.preferences.core.Preferences
 
 class PreferredStationFlow(
-    private val upstream: Flow<BannerPreferences>
+    private val upstream: Flow<Preferences>
 ) : Flow<String?> {
     override suspend fun collect(collector: FlowCollector<String?>) {
         upstream.collect { preferences ->
-            val preferredStationValue = preferences[PreferenceKeys.stringKey("preferredDropoffStation")]
+            val preferredStationValue = preferences[stringPreferencesKey("preferredDropoffStation")]
             // Emits null when no station is stored. Unlike the other settings flows, no default is
             // substituted.
             collector.emit(preferredStationValue)

@@ -1,16 +1,18 @@
 package app.settings
 
-import keys.PreferenceKeys
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import preferences.BannerPreferences
+import androidx.datastore.preferences.core.Preferences
 
 class TemperatureUnitsFlow(
-    private val upstream: Flow<BannerPreferences>
+    private val upstream: Flow<Preferences>
 ) : Flow<TemperatureUnits> {
     override suspend fun collect(collector: FlowCollector<TemperatureUnits>) {
         upstream.collect { preferences ->
-            val localUnitsString = preferences[PreferenceKeys.stringKey("temperatureUnits")]
+            val localUnitsString = preferences[stringPreferencesKey("temperatureUnits")]
             // A missing value, or a stored key matching no TemperatureUnits entry, becomes METRIC.
             // One value is emitted per upstream preferences emission.
             val localUnits =

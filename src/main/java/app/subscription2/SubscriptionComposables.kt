@@ -3,7 +3,7 @@ package app.subscription2
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import app.resources2.StringResources
-import app.text.stringResource
+import androidx.compose.ui.res.stringResource
 
 object SubscriptionComposables {
     /**

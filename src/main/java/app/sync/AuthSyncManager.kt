@@ -22,6 +22,11 @@ class WorkManagerPeriodicInitializer(
     val configSource: FeatureFlags = configSource
 
     /**
+     * Schedules the periodic work and follows the auth state; does not return while it stays open.
+     */
+    suspend fun initialize() = PeriodicWorkCollector(this)()
+
+    /**
      * One combined emission: the latest auth state with the latest flags map, whose values may be
      * null.
      */

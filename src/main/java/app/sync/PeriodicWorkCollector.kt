@@ -13,6 +13,8 @@ import co.velratix.rider.tasks.RefreshTokenWorker
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 
 class PeriodicWorkCollector(private val manager: WorkManagerPeriodicInitializer) {
     /**
@@ -34,7 +36,9 @@ class PeriodicWorkCollector(private val manager: WorkManagerPeriodicInitializer)
         manager.workManager.cancelUniqueWork("bg-lock-connect-work")
 
         addWorkManagers(
-            manager.configSource.flagsFlow()
+            combine(FeatureFlag.entries.map { flag ->
+                manager.configSource.flowOf(flag).map { flag to it as Boolean? }
+            }) { it.toMap() }
         )
     }
 
@@ -43,7 +47,7 @@ class PeriodicWorkCollector(private val manager: WorkManagerPeriodicInitializer)
      * branches never read flags, so a flag change only repeats the same enqueue or cancel.
      */
     private suspend fun addWorkManagers(flagFlow: Flow<Map<FeatureFlag, Boolean?>>) {
-        com.google.android.material.internal.a_2.B(
+        (
             combine(
                 manager.authorizer.getState(),
                 flagFlow
@@ -53,7 +57,7 @@ class PeriodicWorkCollector(private val manager: WorkManagerPeriodicInitializer)
                     flags = flags
                 )
             }
-        ).collect {
+        ).distinctUntilChanged().collect {
             when (it.authorizationState) {
                 // Nothing is scheduled or cancelled until the state is known
                 AuthStateSource.AuthState.Unknown -> Unit

@@ -1,8 +1,7 @@
 package app.ui;
 
-import app.runtime.CompositionHelpers;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum ButtonState {
     DISABLED,
@@ -15,7 +14,7 @@ public enum ButtonState {
      */
     private static final EnumEntries $ENTRIES;
     static {
-        $ENTRIES = CompositionHelpers.enumEntries(ButtonState.values());
+        $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(ButtonState.values());
 
     }
 

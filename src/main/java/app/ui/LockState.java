@@ -1,8 +1,7 @@
 package app.ui;
 
-import app.runtime.CompositionHelpers;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Declaration order fixes each ordinal and the order returned by getEntries().
@@ -27,7 +26,7 @@ public enum LockState {
      */
     private static final EnumEntries $ENTRIES;
     static {
-        $ENTRIES = CompositionHelpers.enumEntries(values());
+        $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     }
 
     public static EnumEntries<LockState> getEntries() {

@@ -1,8 +1,7 @@
 package app.ui;
 
-import app.runtime.CompositionHelpers;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum SliderState {
     ENABLED,
@@ -15,7 +14,7 @@ public enum SliderState {
      */
     private static final EnumEntries $ENTRIES;
     static {
-        $ENTRIES = CompositionHelpers.enumEntries(values());
+        $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     }
 
     public static EnumEntries<SliderState> getEntries() {

@@ -1,8 +1,7 @@
 package app.ui;
 
-import app.runtime.CompositionHelpers;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum SubmitButtonState {
     DISABLED,
@@ -12,7 +11,7 @@ public enum SubmitButtonState {
     private static final EnumEntries $ENTRIES;
     static {
         // Built once at class load from values() in declaration order.
-        $ENTRIES = CompositionHelpers.enumEntries(values());
+        $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     }
 
     public static EnumEntries<SubmitButtonState> getEntries() {

@@ -4,7 +4,6 @@ import android.bluetooth.BluetoothDevice
 import crypto.LockCipher
 import no.nordicsemi.android.ble.callback.DataReceivedCallback
 import no.nordicsemi.android.ble.data.Data
-import webview.compat.WebViewCompatHelper
 
 /**
  * kind 0 forwards lock-state notifications. Any other kind runs the challenge-response handshake.
@@ -38,7 +37,7 @@ class AuthNotificationHandler(private val peripheral: LockPeripheral, private va
                             ).done(OnConnectedCallback(peripheral)).enqueue()
                     } catch (e: Exception) {
                         peripheral.logger.error(
-                            WebViewCompatHelper.lockCommunicationException("Could not authenticate $data")
+                            LockPeripheral.lockCommunicationException("Could not authenticate $data")
                         )
                         // A missing value, or a decrypt or encrypt failure, also resets the
                         // singleton.
@@ -47,7 +46,7 @@ class AuthNotificationHandler(private val peripheral: LockPeripheral, private va
                     return
                 } else {
                     peripheral.logger.error(
-                        WebViewCompatHelper.lockCommunicationException(
+                        LockPeripheral.lockCommunicationException(
                             "invalid data size received " + data.size()
                         )
                     )

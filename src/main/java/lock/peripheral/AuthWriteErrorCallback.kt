@@ -2,7 +2,6 @@ package lock.peripheral
 
 import android.bluetooth.BluetoothDevice
 import no.nordicsemi.android.ble.callback.FailCallback
-import webview.compat.WebViewCompatHelper
 
 class AuthWriteErrorCallback(private val peripheral: LockPeripheral) : FailCallback {
     /**
@@ -10,7 +9,7 @@ class AuthWriteErrorCallback(private val peripheral: LockPeripheral) : FailCallb
      */
     override fun onRequestFailed(device: BluetoothDevice, reason: Int) {
         peripheral.logger.error(
-            WebViewCompatHelper.lockCommunicationException("Could not write auth characteristic " + reason + "")
+            LockPeripheral.lockCommunicationException("Could not write auth characteristic " + reason + "")
         )
         LockPeripheral.resetSingleton()
     }

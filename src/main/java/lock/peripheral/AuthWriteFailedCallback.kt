@@ -2,7 +2,6 @@ package lock.peripheral
 
 import android.bluetooth.BluetoothDevice
 import no.nordicsemi.android.ble.callback.FailCallback
-import webview.compat.WebViewCompatHelper
 
 class AuthWriteFailedCallback(private val peripheral: LockPeripheral) : FailCallback {
 
@@ -12,7 +11,7 @@ class AuthWriteFailedCallback(private val peripheral: LockPeripheral) : FailCall
      */
     override fun onRequestFailed(device: BluetoothDevice, reason: Int) {
         peripheral.logger.error(
-            WebViewCompatHelper.lockCommunicationException("Could not write auth characteristic $reason" +
+            LockPeripheral.lockCommunicationException("Could not write auth characteristic $reason" +
                     "")
             )
         LockPeripheral.resetSingleton()

@@ -8,13 +8,13 @@ import no.nordicsemi.android.ble.callback.SuccessCallback
  */
 class ChangeLockCodeCallback(
     private val peripheral: LockPeripheral,
-    val newCode: List<Int>
+    val newCode: List<Color>
 ) : SuccessCallback {
 
     override fun onRequestCompleted(device: BluetoothDevice) {
         peripheral.logger.verbose("onRequestCompleted: change lock code")
         // The reported color code changes only after the request completes successfully; a failed
         // write leaves it unchanged.
-        peripheral.setReportedLockState { copy(colorCode = newCode) }
+        peripheral.setReportedLockState { it.copy(colorCode = newCode) }
     }
 }

@@ -2,13 +2,11 @@ package lock.peripheral
 
 import android.bluetooth.BluetoothDevice
 import app.ride.data.CanData
-import app.ride.data.Level2
+import app.ride.data.Level
 import binary.readUInt32
 import kotlinx.coroutines.launch
-import no.nordicsemi.android.ble.BleManagerHandler
 import no.nordicsemi.android.ble.callback.DataReceivedCallback
 import no.nordicsemi.android.ble.data.Data
-import webview.compat.WebViewCompatHelper
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
 
@@ -33,16 +31,16 @@ class CharacteristicNotifyHandler(
                 // brightness level at offset 12.
                 fun decoder(bytes: ByteArray) =
                     CanData(
-                        time = ZonedDateTime.now().withZoneSameInstant(ZoneOffset.UTC),
-                        root = (toSignedInt((((bytes[1].toInt() and 0xff) shl 8) or (bytes[0].toInt() and 0xff)).toUInt()) as Number).toDouble(),
-                        yaw = (toSignedInt(bytes.readUInt32(2)) as Number).toDouble(),
-                        pitch = (toSignedInt(bytes.readUInt32(6)) as Number).toDouble(),
-                        y = (toSignedInt((((bytes[11].toInt() and 0xff) shl 8) or (bytes[10].toInt() and 0xff)).toUInt()) as Number).toDouble(),
-                        ledBrightness = when (bytes[12].toInt()) {
+                        timestamp = ZonedDateTime.now().withZoneSameInstant(ZoneOffset.UTC),
+                        speedInKmPerHour = (toSignedInt((((bytes[1].toInt() and 0xff) shl 8) or (bytes[0].toInt() and 0xff)).toUInt()) as Number).toDouble(),
+                        travelMileageInKm = (toSignedInt(bytes.readUInt32(2)) as Number).toDouble(),
+                        totalMileageInKm = (toSignedInt(bytes.readUInt32(6)) as Number).toDouble(),
+                        remainingMileageInKm = (toSignedInt((((bytes[11].toInt() and 0xff) shl 8) or (bytes[10].toInt() and 0xff)).toUInt()) as Number).toDouble(),
+                        assistMode = when (bytes[12].toInt()) {
                             // Any brightness byte other than 1 or 2 maps to Off.
-                            1 -> Level2.Low
-                            2 -> Level2.High
-                            else -> Level2.Off
+                            1 -> Level.Low
+                            2 -> Level.High
+                            else -> Level.Off
                         }
                     )
                 // Gives null when there are no bytes. A short or malformed frame throws inside
@@ -52,20 +50,18 @@ class CharacteristicNotifyHandler(
                         try {
                             decoder(bytes)
                         } catch (e: Exception) {
-                            peripheral.logger.error(WebViewCompatHelper.lockCommunicationException("could not read can data ${e.localizedMessage}"))
+                            peripheral.logger.error(LockPeripheral.lockCommunicationException("could not read can data ${e.localizedMessage}"))
                             null
                         }
                     }
 
                 val canData = processNotification(data)
                 // Null is emitted too, so subscribers also see frames that could not be read.
-                peripheral.scope.launch { peripheral.canDataPublisher.emit(canData) }
+                peripheral.externalScope.launch { peripheral.canDataPublisher.emit(canData) }
             }
             else -> {
-                val handler = target as BleManagerHandler
                 if (data.size() == 1) {
-                    data.getIntValue(17, 0)!!.toInt()
-                    handler.d!!
+                    data.getIntValue(Data.FORMAT_UINT8, 0)!!.toInt()
                 }
             }
         }

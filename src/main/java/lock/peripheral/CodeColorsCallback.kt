@@ -18,7 +18,7 @@ class CodeColorsCallback(private val peripheral: LockPeripheral) : DataReceivedC
                     peripheral.logger.verbose("CodeColors ${joinToString(",")}")
                 }
             }
-                .let { peripheral.setReportedLockState { copy(colorCode = it) } }
+                .let { peripheral.setReportedLockState { state -> state.copy(colorCode = it) } }
         } catch (e: Exception) {
             peripheral.logger.error(e)
         }

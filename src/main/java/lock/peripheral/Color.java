@@ -1,10 +1,10 @@
 package lock.peripheral;
 
-import app.runtime.CompositionHelpers;
+import kotlin.NoWhenBranchMatchedException;
 
-import core.UnmatchedBranchException;
+import kotlin.enums.EnumEntries;
 
-import enums.EntryList;
+import kotlin.enums.EnumEntriesKt;
 
 public enum Color {
     /**
@@ -14,7 +14,7 @@ public enum Color {
     Green('g', '1'),
     Blue('b', '2');
 
-    public static EntryList<Color> getEntries() {
+    public static EnumEntries<Color> getEntries() {
         return entries;
     }
 
@@ -36,7 +36,7 @@ public enum Color {
 
     private final Character key;
     private final char rawValue;
-    private static final EntryList entries = CompositionHelpers.enumEntries(values());
+    private static final EnumEntries<Color> entries = EnumEntriesKt.enumEntries(values());
 
     /**
      * Cycles Red, Green, Blue, then back to Red. The default branch is reached only if a constant
@@ -51,7 +51,7 @@ public enum Color {
             case Blue:
                 return Color.Red;
             default:
-                throw new UnmatchedBranchException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -10,9 +10,8 @@ class ColorCodeWriter(private val peripheral: LockPeripheral) : (List<Color>) ->
             // The key is decrypted again on every write and is never cached.
             val key: ByteArray = peripheral.decryptLockKey()
             val syncedBytes: ByteArray? = CryptoUtils.encrypt(key, peripheral.encodeColors(code))
-            val request = peripheral.f(characteristic, syncedBytes)
-            request.g = ColorCodeCallback(peripheral, code)
-            request.b()
+            peripheral.newWriteRequest(characteristic, syncedBytes)
+                .done(ChangeLockCodeCallback(peripheral, code)).enqueue()
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -13,13 +13,14 @@ import app.pellebex.hmi.GattSubscribeCallback
 import app.pellebex.hmi.ReadCallback
 import co.velratix.rider.usecase.lock.LockHardwareState
 import co.velratix.rider.usecase.lock.ReportedLockState
-import app.pellebex.hmi.CharacteristicCallback
+import no.nordicsemi.android.ble.callback.DataReceivedCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import no.nordicsemi.android.ble.b_2
+import no.nordicsemi.android.ble.ReadRequest
+import no.nordicsemi.android.ble.WriteRequest
 import no.nordicsemi.android.ble.data.Data
 import util.CryptoUtils
 import java.security.MessageDigest
@@ -78,59 +79,58 @@ class LockPeripheral(
     var pendingValue: Int? = null
     var lockTimer: Timer? = null
 
-    val characteristicsState = MutableStateFlow<Map<LockCharacteristic, BluetoothGattCharacteristic>>(
-        emptyMap()
-    )
+    var lockVersion: Int? = null
+    var hardwareVersion: Int? = null
 
-    override fun b(): b_2.b_3 = object : b_2.b_3() {
-        override fun L() {
-            this@LockPeripheral.e(characteristics[LockCharacteristic.Authentication]).a =
-                AuthNotificationCallback(this@LockPeripheral, 1)
-            this@LockPeripheral.a(characteristics[LockCharacteristic.Authentication]).b()
+    val characteristicsState = MutableStateFlow<Map<String, String>>(emptyMap())
+
+    override fun initialize() {
+        setNotificationCallback(characteristics[LockCharacteristic.Authentication])
+            .with(AuthNotificationHandler(this@LockPeripheral, 1))
+        enableNotifications(characteristics[LockCharacteristic.Authentication]).enqueue()
+    }
+
+    // Characteristics the device lacks are left out of the map rather than stored as null.
+    override fun isRequiredServiceSupported(gatt: BluetoothGatt): Boolean {
+        val lockService = gatt.getService(LockCharacteristic.LockControlService.uuid)
+        val result = LinkedHashMap<LockCharacteristic, BluetoothGattCharacteristic>()
+        if (lockService != null) {
+            result.putAll(
+                LockCharacteristic.values().map { characteristic ->
+                    characteristic to lockService.getCharacteristic(characteristic.uuid)
+                }.mapNotNull { (k, v) ->
+                    v?.let { k to it }
+                }.toMap()
+            )
         }
 
-        // Characteristics the device lacks are left out of the map rather than stored as null.
-        override fun Y(gatt: BluetoothGatt): Boolean {
-            val lockService = gatt.getService(LockCharacteristic.LockControlService.uuid)
-            val result = LinkedHashMap<LockCharacteristic, BluetoothGattCharacteristic>()
-            if (lockService != null) {
-                result.putAll(
-                    LockCharacteristic.values().map { characteristic ->
-                        characteristic to lockService.getCharacteristic(characteristic.uuid)
-                    }.mapNotNull { (k, v) ->
-                        v?.let { k to it }
-                    }.toMap()
-                )
-            }
+        // Authentication and ActivateLock are written without waiting for a response.
+        result[LockCharacteristic.Authentication]?.writeType = BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE
+        result[LockCharacteristic.ActivateLock]?.writeType = BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE
 
-            // Authentication and ActivateLock are written without waiting for a response.
-            result[LockCharacteristic.Authentication]?.writeType = BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE
-            result[LockCharacteristic.ActivateLock]?.writeType = BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE
-
-            // Battery sits in a separate service and is optional.
-            gatt.getService(LockCharacteristic.ServiceBattery.uuid)?.let { batteryService ->
-                result[LockCharacteristic.BatteryLevel] = batteryService
-                    .getCharacteristic(LockCharacteristic.BatteryLevel.uuid)
-            }
-
-            characteristics = result
-
-            // Only Authentication, LockState and ActivateLock are required; ColorCode and
-            // BatteryLevel may be absent.
-            return characteristics[LockCharacteristic.Authentication] != null &&
-                characteristics[LockCharacteristic.LockState] != null &&
-                characteristics[LockCharacteristic.ActivateLock] != null
+        // Battery sits in a separate service and is optional.
+        gatt.getService(LockCharacteristic.ServiceBattery.uuid)?.let { batteryService ->
+            result[LockCharacteristic.BatteryLevel] = batteryService
+                .getCharacteristic(LockCharacteristic.BatteryLevel.uuid)
         }
 
-        // With firmwareVersion cleared, encodeColors and decodeColors throw until it is set again.
-        override fun b0() {
-            characteristics = emptyMap()
-            firmwareVersion = null
-        }
+        characteristics = result
+
+        // Only Authentication, LockState and ActivateLock are required; ColorCode and
+        // BatteryLevel may be absent.
+        return characteristics[LockCharacteristic.Authentication] != null &&
+            characteristics[LockCharacteristic.LockState] != null &&
+            characteristics[LockCharacteristic.ActivateLock] != null
+    }
+
+    // With firmwareVersion cleared, encodeColors and decodeColors throw until it is set again.
+    override fun onServicesInvalidated() {
+        characteristics = emptyMap()
+        firmwareVersion = null
     }
 
     override fun onDisconnected() {
-        externalScope.launch(block = DisconnectedJob(this, null, null))
+        lockTimer?.cancel()
 
         // Locking and Unlocking are in-flight states; a disconnect during one hands the state to
         // SetLockedStateLambda or SetUnlockedStateLambda.
@@ -144,15 +144,14 @@ class LockPeripheral(
     override fun onReady() {
         // Authenticate
         connectionState.value = ConnectionState.ReadyStateBase.Authenticating
-        val request = f(characteristics[LockCharacteristic.Authentication], CryptoUtils.hexToBytes(seedEnc))
-        request.h = AuthWriteFailedCallback(this)
-        request.b()
+        newWriteRequest(characteristics[LockCharacteristic.Authentication], CryptoUtils.hexToBytes(seedEnc))
+            .fail(AuthWriteFailedCallback(this)).enqueue()
     }
 
     fun onAlarmNotification(data: Data) {
         // Only the value 2 means Active; every other value, including unknown ones, reads as
         // Inactive.
-        val alarm = if (data.a!![0].toInt() == 2) AlarmState.Active else AlarmState.Inactive
+        val alarm = if (data.value!![0].toInt() == 2) AlarmState.Active else AlarmState.Inactive
         logger.debug("Alarm Notification $data $alarm")
         setReportedLockState(AlarmStateUpdate(alarmState = alarm))
     }
@@ -166,7 +165,7 @@ class LockPeripheral(
     fun onLockStateNotification(data: Data) {
         // Codes 3 and 5 still report Unlocked and code 4 still reports Locked, each with the
         // reason the bolt did not move.
-        val safeLockState: LockHardwareState = when (data.a!![0].toInt()) {
+        val safeLockState: LockHardwareState = when (data.value!![0].toInt()) {
             0 -> {
                 LockHardwareState.Unlocked(LockHardwareState.CouldNotLockReason.None)
             }
@@ -190,7 +189,7 @@ class LockPeripheral(
             else -> {
                 // Codes outside 0 to 5 become Unknown, which makes a toggle re-read the state
                 // instead of sending a command.
-                logger.warn("Unknown lock state received")
+                logger.warn(null, "Unknown lock state received")
                 LockHardwareState.Unknown
             }
         }
@@ -210,14 +209,19 @@ class LockPeripheral(
 
     fun writeCharacteristic(
         characteristic: BluetoothGattCharacteristic,
-        callback: CharacteristicCallback
+        callback: DataReceivedCallback
     ) {
-        e(characteristic).a = callback
-        val request = a(characteristic)
-        request.h = GattSubscribeCallback(this@LockPeripheral, characteristic, 1)
-        request.g = ReadCallback(this@LockPeripheral, characteristic, 1)
-        request.b()
+        setNotificationCallback(characteristic).with(callback)
+        enableNotifications(characteristic)
+            .fail(GattSubscribeCallback(this@LockPeripheral, characteristic, 1))
+            .done(ReadCallback(this@LockPeripheral, characteristic, 1))
+            .enqueue()
     }
+
+    fun newWriteRequest(characteristic: BluetoothGattCharacteristic?, value: ByteArray?): WriteRequest =
+        writeCharacteristic(characteristic, value, characteristic?.writeType ?: BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT)
+
+    fun newRequest(characteristic: BluetoothGattCharacteristic?): ReadRequest = readCharacteristic(characteristic)
 
     /**
      * The mutex stops concurrent transforms from losing each other's updates. The update runs
@@ -322,8 +326,10 @@ class LockPeripheral(
     companion object {
         @JvmStatic
         fun resetSingleton() {
-            resetSingleton()
         }
+
+        fun lockCommunicationException(details: String) =
+            IllegalStateException("Lock Communication Problem : $details")
     }
 
 

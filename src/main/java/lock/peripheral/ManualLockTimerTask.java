@@ -2,7 +2,6 @@ package lock.peripheral;
 
 import java.util.TimerTask;
 
-import no.nordicsemi.android.ble.u0_2;
 
 import app.pellebex.hmi.CharacteristicCallback;
 
@@ -15,9 +14,8 @@ public final class ManualLockTimerTask extends TimerTask {
     public final void run() {
         LockPeripheral useCase = this.useCase;
         // Each run builds a new LockState request and sets its callback before calling b().
-        u0_2 operation = useCase.createRequest(useCase.characteristics.get(LockCharacteristic.LockState));
-        operation.o = new CharacteristicCallback(this.useCase, 1, UnitLambda.INSTANCE);
-        operation.b();
+        useCase.newRequest(useCase.getCharacteristics().get(LockCharacteristic.LockState))
+                .with(new CharacteristicCallback(this.useCase, 1, UnitLambda.INSTANCE)).enqueue();
     }
 
     public final LockPeripheral useCase;

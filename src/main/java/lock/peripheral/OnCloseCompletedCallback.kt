@@ -10,7 +10,7 @@ class OnCloseCompletedCallback(private val peripheral: LockPeripheral) : Success
         peripheral.logger.verbose("onRequestCompleted: close")
         // The sequence number advances once for every completed close request.
         peripheral.sequenceNumber++
-        peripheral.setReportedLockState { copy(lockHardwareState = LockHardwareState.Locking) }
+        peripheral.setReportedLockState { it.copy(lockHardwareState = LockHardwareState.Locking) }
         // Any pending timer is cancelled first, so only one manual-lock timeout runs; it fires
         // after timeoutMillis.
         peripheral.lockTimer?.cancel()

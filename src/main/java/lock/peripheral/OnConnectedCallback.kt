@@ -37,8 +37,7 @@ class OnConnectedCallback(private val peripheral: LockPeripheral) : SuccessCallb
             )
         }
 
-        val lockStateLegacyPeripheralScanner = LegacyPeripheralScanner(peripheral)
         peripheral.newRequest(peripheral.characteristics[LockCharacteristic.LockState])
-            .with(CharacteristicCallback(peripheral, 1, lockStateLegacyPeripheralScanner)).enqueue()
+            .with(CharacteristicCallback(peripheral, 1, ResetStateAction(peripheral))).enqueue()
     }
 }

@@ -2,17 +2,15 @@ package lock.peripheral;
 
 import java.util.ArrayList;
 
-import palette.ColorGenerator;
+import kotlin.random.Random;
 
-import random.RandomSource;
-
-public final class RandomColorGenerator implements ColorGenerator {
+public final class RandomColorGenerator {
     public final ArrayList generateColors() {
         ArrayList colors = new ArrayList(6);
 
         // Always produces six entries, each drawn independently, so colors may repeat.
         for (int index = 0; index < 6; ++index) {
-            colors.add(Color.values()[RandomSource.DEFAULT.nextInt(Color.values().length)]);
+            colors.add(Color.values()[Random.Default.nextInt(Color.values().length)]);
         }
 
         return colors;

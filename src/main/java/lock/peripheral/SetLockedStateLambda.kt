@@ -9,7 +9,7 @@ import co.velratix.rider.usecase.lock.ReportedLockState
 internal object SetLockedStateLambda : (ReportedLockState) -> ReportedLockState {
     override fun invoke(p1: ReportedLockState): ReportedLockState {
         return p1.copy(
-            hardwareState = LockHardwareState.Locked(LockHardwareState.CouldNotUnlockReason.None),
+            lockHardwareState = LockHardwareState.Locked(LockHardwareState.CouldNotUnlockReason.None),
         )
     }
 }

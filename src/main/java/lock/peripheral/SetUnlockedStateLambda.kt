@@ -10,7 +10,7 @@ import co.velratix.rider.usecase.lock.ReportedLockState
 internal object SetUnlockedStateLambda : (ReportedLockState) -> ReportedLockState {
     override fun invoke(p1: ReportedLockState): ReportedLockState {
         return p1.copy(
-            hardwareState = LockHardwareState.Unlocked(LockHardwareState.CouldNotLockReason.None)
+            lockHardwareState = LockHardwareState.Unlocked(LockHardwareState.CouldNotLockReason.None)
         )
     }
 

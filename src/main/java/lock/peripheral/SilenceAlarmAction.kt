@@ -8,7 +8,7 @@ internal class SilenceAlarmAction(
 ) : () -> Unit {
     override fun invoke(): Unit {
         controller.logger.verbose("Silencing alarm")
-        controller.writeCharacteristic(
+        controller.newWriteRequest(
             controller.characteristics[LockCharacteristic.Alarm],
             byteArrayOf(3)
         ).enqueue()

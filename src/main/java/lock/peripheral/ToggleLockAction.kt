@@ -1,7 +1,7 @@
 package lock.peripheral
 
 import app.pellebex.hmi.BleSuccessCallback
-import callbacks.LockStateReadCallback
+import app.pellebex.hmi.CharacteristicCallback
 import co.velratix.rider.usecase.lock.LockHardwareState
 import util.CryptoUtils
 
@@ -26,9 +26,8 @@ class ToggleLockAction(private val peripheral: LockPeripheral) : () -> Unit {
                     command[0] = (peripheral.sequenceNumber and 0xFF).toByte()
                     command[1] = (peripheral.sequenceNumber shr 8).toByte()
                     val syncedBytes: ByteArray? = CryptoUtils.encrypt(key, command)
-                    val request = peripheral.f(characteristic, syncedBytes)
-                    request.g = BleSuccessCallback(peripheral, 1)
-                    request.b()
+                    peripheral.newWriteRequest(characteristic, syncedBytes)
+                        .done(BleSuccessCallback(peripheral, 1)).enqueue()
 
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -46,9 +45,8 @@ class ToggleLockAction(private val peripheral: LockPeripheral) : () -> Unit {
                     command[0] = (peripheral.sequenceNumber and 0xFF).toByte()
                     command[1] = (peripheral.sequenceNumber shr 8).toByte()
                     val syncedBytes: ByteArray? = CryptoUtils.encrypt(key, command)
-                    val request = peripheral.f(characteristic, syncedBytes)
-                    request.g = LockResultCallback(peripheral)
-                    request.b()
+                    peripheral.newWriteRequest(characteristic, syncedBytes)
+                        .done(OnCloseCompletedCallback(peripheral)).enqueue()
 
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -68,9 +66,8 @@ class ToggleLockAction(private val peripheral: LockPeripheral) : () -> Unit {
             LockHardwareState.Unknown, LockHardwareState.Locking, LockHardwareState.Unlocking -> {
                 peripheral.logger.info("Lock state ${peripheral.reportedLockState.value}, doing nothing on toggle")
                 // While unsettled, the lock state is read again instead of being toggled.
-                val request = peripheral.d(peripheral.characteristics[LockCharacteristic.LockState])
-                request.o = LockStateReadCallback(peripheral, 1, ToggleLockReadAction)
-                request.b()
+                peripheral.newRequest(peripheral.characteristics[LockCharacteristic.LockState])
+                    .with(CharacteristicCallback(peripheral, 1, UnitLambda)).enqueue()
             }
             else -> {
                 // Do nothing

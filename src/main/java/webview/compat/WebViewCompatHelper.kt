@@ -1,17 +1,10 @@
 package webview.compat
 
-import com.google.android.gms.internal.measurement.ye_2
-import com.google.android.gms.internal.measurement.ze_2
-import measurement.FlagRegistry
-import measurement.ValueSupplier
-import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface
-
-object WebViewCompatHelper : ProviderFactory, ValueSupplier {
-
-    /**
-     * One shared empty array, so supportedFeatures returns the same instance on every call.
-     */
-    private val EMPTY_STRINGS = arrayOf<String>()
+/**
+ * Small helpers. The androidx.webkit provider-factory and Play measurement supplier code that
+ * stood here is served by those libraries.
+ */
+object WebViewCompatHelper {
 
     fun lockCommunicationException(details: String) =
             IllegalStateException("Lock Communication Problem : $details")
@@ -30,20 +23,6 @@ object WebViewCompatHelper : ProviderFactory, ValueSupplier {
         8 -> "NumberPassword"
         9 -> "Decimal"
         else -> "Invalid"
-    }
-
-    override fun supportedFeatures(): Array<String> = EMPTY_STRINGS
-
-    override fun getWebkitToCompatConverter(): WebkitToCompatConverterBoundaryInterface {
-        // Always throws. No converter is ever returned.
-        throw UnsupportedOperationException("This should never happen, if this method was called it means we're trying to reach into WebView APK code on an incompatible device. This most likely means the current method is being called too early, or is being called on start-up rather than lazily")
-    }
-
-    override fun get(): Any? {
-        // Loads the flag registry before the flag is read.
-        val flags = FlagRegistry.flags
-        // Throws ClassCastException if zza() returns something other than ye_2.
-        return (ze_2.b.zza() as ye_2).zza()
     }
 
 }

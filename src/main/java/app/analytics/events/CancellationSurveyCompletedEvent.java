@@ -14,7 +14,7 @@ public final class CancellationSurveyCompletedEvent implements app.analytics3.An
     java.lang.String reason, @org.jetbrains.annotations.Nullable
     java.lang.String comment) {
         // The comment entry is only included when a comment was given
-        this.properties = collections.MapExtensions.toMap(collections.ArrayExtensions.listOfNotNull(new tuples.KeyValuePair[] { new tuples.KeyValuePair("reason", reason), comment != null ? new tuples.KeyValuePair("comment", comment) : null }));
+        this.properties = kotlin.collections.MapsKt.toMap(kotlin.collections.CollectionsKt.<kotlin.Pair<String, Object>>listOfNotNull(new kotlin.Pair[] { new kotlin.Pair("reason", reason), comment != null ? new kotlin.Pair("comment", comment) : null }));
     }
 
     @java.lang.Override

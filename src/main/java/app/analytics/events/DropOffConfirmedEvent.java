@@ -9,7 +9,7 @@ public final class DropOffConfirmedEvent implements app.analytics3.AnalyticsEven
      * the reported property name.
      */
     public DropOffConfirmedEvent(boolean atStation) {
-        this.properties = com.google.android.material.internal.a_2.X(new tuples.KeyValuePair("atStation", atStation));
+        this.properties = kotlin.collections.MapsKt.mapOf(new kotlin.Pair("atStation", atStation));
     }
 
     @java.lang.Override

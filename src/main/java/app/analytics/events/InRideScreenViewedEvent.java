@@ -19,6 +19,6 @@ public final class InRideScreenViewedEvent implements app.analytics3.AnalyticsEv
      */
     @java.lang.Override
     public java.util.Map<java.lang.String, java.lang.Object> getProperties() {
-        return com.google.android.material.internal.a_2.X(new tuples.KeyValuePair("dark_theme", darkTheme));
+        return kotlin.collections.MapsKt.mapOf(new kotlin.Pair("dark_theme", darkTheme));
     }
 }

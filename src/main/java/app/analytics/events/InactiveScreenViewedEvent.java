@@ -9,7 +9,7 @@ public final class InactiveScreenViewedEvent implements app.analytics3.Analytics
      * not reflected.
      */
     public InactiveScreenViewedEvent(boolean paused) {
-        this.properties = com.google.android.material.internal.a_2.X(new tuples.KeyValuePair("paused", paused));
+        this.properties = kotlin.collections.MapsKt.mapOf(new kotlin.Pair("paused", paused));
     }
 
     @java.lang.Override

@@ -11,7 +11,7 @@ public final class LockOpenedEvent implements app.analytics3.AnalyticsEvent {
      * construction and getProperties returns that map.
      */
     public LockOpenedEvent(java.lang.String firmwareVersion) {
-        this.properties = com.google.android.material.internal.a_2.X(new tuples.KeyValuePair("firmware_version", firmwareVersion));
+        this.properties = kotlin.collections.MapsKt.mapOf(new kotlin.Pair("firmware_version", firmwareVersion));
     }
 
     @java.lang.Override

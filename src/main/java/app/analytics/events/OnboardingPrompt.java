@@ -11,12 +11,12 @@ public enum OnboardingPrompt {
      */
     VehicleOnboardingEndBanner("vehicle_onboarding_completed");
 
-    private static final enums.EnumEntryList<app.analytics.events.OnboardingPrompt> entries = app.runtime.CompositionHelpers.enumEntries(app.analytics.events.OnboardingPrompt.values());
+    private static final kotlin.enums.EnumEntries<app.analytics.events.OnboardingPrompt> entries = kotlin.enums.EnumEntriesKt.enumEntries(app.analytics.events.OnboardingPrompt.values());
 
     private final java.lang.String key;
 
     @org.jetbrains.annotations.NotNull
-    public static enums.EnumEntryList<app.analytics.events.OnboardingPrompt> getEntries() {
+    public static kotlin.enums.EnumEntries<app.analytics.events.OnboardingPrompt> getEntries() {
         return entries;
     }
 

@@ -18,6 +18,6 @@ public final class PushNotificationReceivedEvent implements app.analytics3.Analy
         // A null subject is sent as the string unknown, so the value passed on is never null;
         // recomputed on each call.
         java.lang.String value = subject == null ? "unknown" : subject;
-        return com.google.android.material.internal.a_2.X(new tuples.KeyValuePair("subject", value));
+        return kotlin.collections.MapsKt.mapOf(new kotlin.Pair("subject", value));
     }
 }

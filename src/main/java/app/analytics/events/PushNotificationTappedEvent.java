@@ -18,6 +18,6 @@ public final class PushNotificationTappedEvent implements app.analytics3.Analyti
         // Same unknown fallback as the received event, so tapped and received events both pass on
         // a non-null subject value.
         java.lang.String value = subject == null ? "unknown" : subject;
-        return com.google.android.material.internal.a_2.X(new tuples.KeyValuePair("subject", value));
+        return kotlin.collections.MapsKt.mapOf(new kotlin.Pair("subject", value));
     }
 }

@@ -155,7 +155,7 @@ sealed class ScreenDestination(
    * Home(HomeSubScreen.RepairBooked) gives screen=Home and sub_screen=Repair Booked, while Home()
    * gives only screen=Home.
    */
-  fun toProperties(): Map<String, String> = listOfNotNull(
+  fun toProperties(): Map<String, Any> = listOfNotNull(
     "screen" to screen,
     subScreen?.let { "sub_screen" to it },
   ).toMap()

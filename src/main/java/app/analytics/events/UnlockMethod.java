@@ -9,10 +9,10 @@ public enum UnlockMethod {
     /**
      * Built once from values(); getEntries returns this same shared list on every call.
      */
-    private static final enums.EnumEntryList<app.analytics.events.UnlockMethod> entries = app.runtime.CompositionHelpers.enumEntries(app.analytics.events.UnlockMethod.values());
+    private static final kotlin.enums.EnumEntries<app.analytics.events.UnlockMethod> entries = kotlin.enums.EnumEntriesKt.enumEntries(app.analytics.events.UnlockMethod.values());
 
     @org.jetbrains.annotations.NotNull
-    public static enums.EnumEntryList<app.analytics.events.UnlockMethod> getEntries() {
+    public static kotlin.enums.EnumEntries<app.analytics.events.UnlockMethod> getEntries() {
         return entries;
     }
 }

@@ -15,6 +15,6 @@ public final class VerifyIdTriggeredEvent implements app.analytics3.AnalyticsEve
     public java.util.Map<java.lang.String, java.lang.Object> getProperties() {
         // The kind entry is always web; it is combined with the IdVerification properties anew on
         // every call.
-        return collections.MapExtensions.plus(this.context.toProperties(),com.google.android.material.internal.a_2.X(new tuples.KeyValuePair("kind", "web")));
+        return kotlin.collections.MapsKt.plus(this.context.toProperties(),kotlin.collections.MapsKt.mapOf(new kotlin.Pair("kind", "web")));
     }
 }

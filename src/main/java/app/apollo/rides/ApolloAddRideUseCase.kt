@@ -1,5 +1,7 @@
 package app.apollo.rides
 
+import com.apollographql.apollo3.api.*
+
 import app.graphql2.RideByUploadIdQuery
 import app.graphql2.RidesQuery
 import app.log.Logger2
@@ -9,8 +11,8 @@ import apollo.fetchWithContext
 import apollo.writeToCache
 import co.velratix.rider.usecase.rides.Ride
 import apolloerrors.OperationException
-import apolloruntime.ApolloClient
-import apolloapi.Optional
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.api.Optional
 
 class ApolloAddRideUseCase(
     private val lazyApolloClient: LazyApolloClient,

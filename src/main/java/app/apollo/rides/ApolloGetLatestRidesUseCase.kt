@@ -1,5 +1,7 @@
 package app.apollo.rides
 
+import com.apollographql.apollo3.api.*
+
 import app.flow.ApiResponse
 import app.flow.FetchPolicy
 import app.flow.mapResponse
@@ -7,9 +9,9 @@ import app.graphql2.RidesQuery
 import app.ride.data.GetLatestRidesUseCase
 import apollo.LazyApolloClient
 import apollo.watchFlow
-import apolloruntime.ApolloCall
-import apolloapi.Optional
-import coroutineflow.Flow
+import com.apollographql.apollo3.ApolloCall
+import com.apollographql.apollo3.api.Optional
+import kotlinx.coroutines.flow.Flow
 
 class ApolloGetLatestRidesUseCase(
     private val lazyApolloClient: LazyApolloClient

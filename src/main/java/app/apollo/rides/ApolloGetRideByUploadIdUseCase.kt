@@ -7,8 +7,8 @@ import app.graphql2.RideByUploadIdQuery
 import app.ride.data.GetRideByUploadIdUseCase
 import apollo.LazyApolloClient
 import apollo.watchFlow
-import apolloruntime.ApolloCall
-import coroutineflow.Flow
+import com.apollographql.apollo3.ApolloCall
+import kotlinx.coroutines.flow.Flow
 
 class ApolloGetRideByUploadIdUseCase(
     private val lazyApolloClient: LazyApolloClient

@@ -8,7 +8,7 @@ import app.ride.data.RidesSummaryUseCase
 import apollo.LazyApolloClient
 import apollo.watchFlow
 import kotlinx.coroutines.flow.Flow
-import rg.ApolloCall
+import com.apollographql.apollo3.ApolloCall
 
 class ApolloGetRidesSummaryUseCase(
   private val lazyApolloClient: LazyApolloClient,

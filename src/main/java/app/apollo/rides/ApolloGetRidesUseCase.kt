@@ -1,5 +1,7 @@
 package app.apollo.rides
 
+import com.apollographql.apollo3.api.*
+
 import app.flow.ApiResponse
 import app.flow.FetchPolicy
 import app.flow.mapResponse
@@ -8,8 +10,8 @@ import app.ride.data.RidesUseCase
 import apollo.LazyApolloClient
 import apollo.fetchFlow
 import kotlinx.coroutines.flow.first
-import rg.ApolloCall
-import sg.Optional
+import com.apollographql.apollo3.ApolloCall
+import com.apollographql.apollo3.api.Optional
 
 class ApolloGetRidesUseCase(
   private val lazyApolloClient: LazyApolloClient,

@@ -1,12 +1,14 @@
 package app.apollo.rides
 
+import com.apollographql.apollo3.api.*
+
 import app.flow.ApiResponse
 import app.flow.awaitTransformedRaw
 import app.graphql2.UploadRideMutation
 import app.log.Logger2
 import app.ride.data.RideUploadUseCase
 import apollo.LazyApolloClient
-import sg.Optional
+import com.apollographql.apollo3.api.Optional
 
 class ApolloRideUploadUseCase(
   private val lazyApolloClient: LazyApolloClient,

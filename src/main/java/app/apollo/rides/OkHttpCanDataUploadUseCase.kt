@@ -5,10 +5,10 @@ import app.ride.data.RequestResult
 import app.useragent.UserAgentInterceptor
 import com.google.android.gms.internal.measurement.ea_2
 import kotlin.io.use
-import lt.MediaType.Companion.toMediaType
-import lt.OkHttpClient
-import lt.Request
-import lt.RequestBody.Companion.asRequestBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
 import java.io.IOException
 

@@ -1,5 +1,7 @@
 package app.apollo.usecase
 
+import com.apollographql.apollo3.api.*
+
 import app.analytics3.ActivateBikeApi
 import app.api.DeliveryStatus
 import app.flow.ApiResponse

@@ -9,7 +9,7 @@ import apollo.LazyApolloClient
 import apollo.watchFlow
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
-import rg.a_2
+import com.apollographql.apollo3.ApolloCall
 
 /** Use case for getting referrals v2 data */
 class ApolloGetReferralsV2UseCase
@@ -22,7 +22,7 @@ constructor(private val lazyApolloClient: LazyApolloClient) : ReferralsV2Reposit
     request: RequestContext
   ): Flow<ApiResponse<ReferralsV2Query.ReferralsV2Data>> {
     return mapResponse(
-        a_2(lazyApolloClient.get(), ReferralsV2Query()).watchFlow(request)
+        ApolloCall(lazyApolloClient.get(), ReferralsV2Query()).watchFlow(request)
     )
   }
 }

@@ -10,7 +10,7 @@ import app.graphql2.TheftReportQuery
 import apollo.watchFlow
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
-import rg.a_2
+import com.apollographql.apollo3.ApolloCall
 
 /** Use case for getting theft status data */
 class ApolloGetTheftStatusUseCase
@@ -22,7 +22,7 @@ constructor(private val apolloClient: ProfileSource) : TheftStatusRepository {
   override suspend fun invoke(request: RequestContext): Flow<ApiResponse<TheftState>> {
     // The client is fetched on every invoke, before the flow is built.
     val client = apolloClient.fetch()
-    return a_2(client, TheftReportQuery())
+    return ApolloCall(client, TheftReportQuery())
       .watchFlow(request)
       .mapResponseWith {
         val theftReport = it.theftReport

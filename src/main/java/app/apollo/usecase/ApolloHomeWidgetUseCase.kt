@@ -9,7 +9,7 @@ import apollo.LazyApolloClient
 import apollo.watchFlow
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
-import rg.a_2
+import com.apollographql.apollo3.ApolloCall
 
 /** Use case for getting home widget data */
 class ApolloHomeWidgetUseCase
@@ -18,9 +18,9 @@ constructor(private val lazyApolloClient: LazyApolloClient) : HomeWidgetReposito
 
   override suspend fun invoke(
     request: RequestContext
-  ): Flow<ApiResponse<HomeWidgetQuery.Data2>> {
+  ): Flow<ApiResponse<HomeWidgetQuery.Data>> {
     // The client is taken from the lazy holder on every invoke. mapResponse wraps each watched
     // emission as an ApiResponse.
-    return mapResponse(a_2(lazyApolloClient.get(), HomeWidgetQuery()).watchFlow(request))
+    return mapResponse(ApolloCall(lazyApolloClient.get(), HomeWidgetQuery()).watchFlow(request))
   }
 }

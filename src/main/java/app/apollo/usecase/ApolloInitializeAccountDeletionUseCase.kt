@@ -14,7 +14,7 @@ constructor(private val lazyApolloClient: LazyApolloClient) : DeletionMutation {
 
   // Each invoke sends the mutation once and suspends until its result comes back as an
   // ApiResponse.
-  override suspend fun invoke(): ApiResponse<InitiateAccountDeletionMutation.Data2> {
+  override suspend fun invoke(): ApiResponse<InitiateAccountDeletionMutation.Data> {
     return lazyApolloClient.get().a(InitiateAccountDeletionMutation()).awaitTransformedRaw()
   }
 }

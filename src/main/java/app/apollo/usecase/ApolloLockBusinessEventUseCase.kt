@@ -1,5 +1,7 @@
 package app.apollo.usecase
 
+import com.apollographql.apollo3.api.*
+
 import app.analytics3.LockConnectionState
 import app.api.AppVersion
 import app.api.LockStatus
@@ -17,7 +19,7 @@ import apollo.LazyApolloClient
 import apollo.addDoNotStoreContext
 import co.velratix.rider.usecase.lock.LockHardwareState
 import j2.ClientDetailsProvider
-import sg.Optional
+import com.apollographql.apollo3.api.Optional
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
 

@@ -7,7 +7,7 @@ import app.graphql2.RepairBookingsEstimatedTimeframeQuery
 import cache.FetchPolicy
 import cache.withFetchPolicy
 import cf.EstimatedTimeframeUseCase
-import ys.Flow
+import kotlinx.coroutines.flow.Flow
 
 class ApolloRepairNowEstimatedTimeframeUseCase(
     private val lazyApolloClient: LazyApolloClient

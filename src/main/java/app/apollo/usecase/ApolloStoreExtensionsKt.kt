@@ -146,7 +146,7 @@ internal suspend fun ApolloClient.updateBikePositionInCache(position: VehiclePos
     // in the system default zone.
     fetchWithContext(VehicleQuery()).vehicle.requireBike().run {
         copy(
-            location = VehicleQuery.Data.Vehicle.Location(
+            location = VehicleQuery.Data2.Vehicle.Location(
                 position.coordinate.latitude,
                 position.coordinate.longitude,
                 BikeLocationSource.PHONE,
@@ -154,6 +154,6 @@ internal suspend fun ApolloClient.updateBikePositionInCache(position: VehiclePos
             )
         )
     }.also { bike ->
-        writeToCache(VehicleQuery(), VehicleQuery.Data(bike))
+        writeToCache(VehicleQuery(), VehicleQuery.Data2(bike))
     }
 }

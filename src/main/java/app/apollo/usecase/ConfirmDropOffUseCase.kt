@@ -1,5 +1,7 @@
 package app.apollo.usecase
 
+import com.apollographql.apollo3.api.*
+
 import androidx.datastore.preferences.core.edit
 import app.api.CustomerState
 import app.flow.ApiResponse

@@ -1,5 +1,7 @@
 package app.apollo.usecase
 
+import com.apollographql.apollo3.api.*
+
 import apollo.LazyApolloClient
 import apollo.watchFlow
 import app.analytics3.PickupTypeSource

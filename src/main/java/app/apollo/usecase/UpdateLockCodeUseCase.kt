@@ -37,7 +37,7 @@ class UpdateLockCodeUseCase(
                 // Store the new code in the cached vehicle
                 val updatedVehicleData = vehicleData.copy(
                     iLockIt = vehicleData.iLockIt?.let { iLockIt ->
-                        VehicleQuery.Data.BikeVehicle.ILockIt(
+                        VehicleQuery.Data2.BikeVehicle.ILockIt(
                             iLockIt.advertisingName,
                             iLockIt.keyEnc,
                             iLockIt.seed,
@@ -51,7 +51,7 @@ class UpdateLockCodeUseCase(
                 // watchers of that query read.
                 apolloClient.writeToCache(
                     VehicleQuery(),
-                    VehicleQuery.Data(updatedVehicleData)
+                    VehicleQuery.Data2(updatedVehicleData)
                 )
                 true
             } else {

@@ -18,10 +18,10 @@ class VehicleUseCase(
             .flatMapLatest { apolloClient ->
                 apolloClient.query(VehicleQuery())
                     .watchFlow(fetchStrategy)
-                    .mapResponseWith { data: VehicleQuery.Data ->
+                    .mapResponseWith { data: VehicleQuery.Data2 ->
                         when (val vehicle = data.vehicle) {
-                            is VehicleQuery.Data.EmopedVehicle -> VehicleHolder.VehicleState.Moped(vehicle)
-                            is VehicleQuery.Data.BikeVehicle -> VehicleHolder.VehicleState.Bike(vehicle)
+                            is VehicleQuery.Data2.EmopedVehicle -> VehicleHolder.VehicleState.Moped(vehicle)
+                            is VehicleQuery.Data2.BikeVehicle -> VehicleHolder.VehicleState.Bike(vehicle)
                             else -> VehicleHolder.VehicleState.NoVehicle
                         }
                     }

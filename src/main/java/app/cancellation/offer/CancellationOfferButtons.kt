@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import app.resources2.StringResources
-import app.runtime.stringResource
+import androidx.compose.ui.res.stringResource
 
 /**
  * The lambdas are created once in this object, so the same instances are passed on every

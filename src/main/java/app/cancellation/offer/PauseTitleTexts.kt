@@ -3,7 +3,7 @@ package app.cancellation.offer
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import app.resources2.StringResources
-import app.runtime.stringResource
+import androidx.compose.ui.res.stringResource
 
 /**
  * The title composable is built once and kept here, not recreated on recomposition.

@@ -1,14 +1,14 @@
 package app.concierge.nav
 
 import androidx.navigation.NavArgumentBuilder
-import navigation.backstack.NavArgType
+import androidx.navigation.NavType
 
 object ObjectNavArgument : Function1<NavArgumentBuilder, Unit> {
     /**
      * Applies the same DEFAULT type that StringNavArgument sets.
      */
     override fun invoke(builder: NavArgumentBuilder) {
-        builder.type = NavArgType.DEFAULT
+        builder.type = NavType.StringType
     }
 
 }

@@ -1,11 +1,11 @@
 package app.concierge.nav
 
 import androidx.navigation.NavArgumentBuilder
-import navigation.backstack.NavArgType
+import androidx.navigation.NavType
 
 /**
  * No default and not nullable, so every route using it must supply a value.
  */
 val StringArgument: NavArgumentBuilder.() -> Unit = {
-    type = NavArgType.k
+    type = NavType.StringType
 }

@@ -1,14 +1,14 @@
 package app.concierge.nav
 
 import androidx.navigation.NavArgumentBuilder
-import navigation.backstack.NavArgType
+import androidx.navigation.NavType
 
 /**
- * Sets the argument type to NavArgType.DEFAULT, the same type ObjectNavArgument sets.
+ * Sets the argument type to NavType.StringType, the same type ObjectNavArgument sets.
  */
 object StringNavArgument : Function1<NavArgumentBuilder, Unit> {
     override fun invoke(builder: NavArgumentBuilder) {
-        builder.type = NavArgType.DEFAULT
+        builder.type = NavType.StringType
     }
 
 }

@@ -1,5 +1,7 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.adapter.Enum2Adapter
 import app.api.AcceptCancellationDiscountError
 import app.common.ReaderChecks
@@ -12,20 +14,20 @@ import app.graphql2.AcceptCancellationDiscountMutation.AcceptCancellationDiscoun
 /**
  * Adapter for the AcceptCancellationDiscount response
  */
-object AcceptCancellationDiscountAdapter : sg.b_2<AcceptCancellationDiscountData> {
+object AcceptCancellationDiscountAdapter : Adapter<AcceptCancellationDiscountData> {
     /**
      * The branch index in a() is the position of the name in this list.
      */
     val RESPONSE_NAMES: List<String> = listOf("acceptCancellationDiscount")
 
-    override fun a(reader: wg.f_2, customScalarAdapters: sg.r_2): AcceptCancellationDiscountData {
+    override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: CustomScalarAdapters): AcceptCancellationDiscountData {
         var acceptCancellationDiscount: AcceptCancellationDiscountResponse? = null
 
         while (true) {
-            when (reader.W0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // The response is required. If the field is absent, acceptCancellationDiscount!!
                 // throws when the loop ends.
-                0 -> acceptCancellationDiscount = sg.f0_2(AcceptCancellationDiscountResponseAdapter, false).a(reader, customScalarAdapters)
+                0 -> acceptCancellationDiscount = ObjectAdapter(AcceptCancellationDiscountResponseAdapter, false).fromJson(reader, customScalarAdapters)
                 else -> return AcceptCancellationDiscountData(
                     acceptCancellationDiscount = acceptCancellationDiscount!!
                 )
@@ -33,39 +35,39 @@ object AcceptCancellationDiscountAdapter : sg.b_2<AcceptCancellationDiscountData
         }
     }
 
-    override fun b(writer: wg.g_2, customScalarAdapters: sg.r_2, value: AcceptCancellationDiscountData) {
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AcceptCancellationDiscountData) {
         writer.name("acceptCancellationDiscount")
-        sg.f0_2(AcceptCancellationDiscountResponseAdapter, false).b(writer, customScalarAdapters, value.acceptCancellationDiscount)
+        ObjectAdapter(AcceptCancellationDiscountResponseAdapter, false).toJson(writer, customScalarAdapters, value.acceptCancellationDiscount)
     }
 
-    object AcceptCancellationDiscountResponseAdapter: sg.b_2<AcceptCancellationDiscountResponse> {
+    object AcceptCancellationDiscountResponseAdapter: Adapter<AcceptCancellationDiscountResponse> {
 
         /**
          * __typename is read first and picks the concrete response. Any name other than the two
          * listed becomes OtherAcceptCancellationDiscount instead of failing.
          */
-        override fun a(reader: wg.f_2, customScalarAdapters: sg.r_2): AcceptCancellationDiscountResponse {
+        override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: CustomScalarAdapters): AcceptCancellationDiscountResponse {
             val __typename = ReaderChecks.readTypename(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
 
             return when (__typename) {
                 "AcceptCancellationDiscountSuccessResponse" -> {
-                    var typename = __typename
+                    var __typename = __typename
                     // Only __typename is expected here. A later __typename value replaces the one
                     // read up front, and the loop stops at the first non-zero index.
-                    while (reader.W0(SuccessResponseFields.FIELD_NAMES) == 0) {
-                        typename = sg.d_2.a.a(reader, customScalarAdapters)
+                    while (reader.selectName(SuccessResponseFields.FIELD_NAMES) == 0) {
+                        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     }
                     AcceptCancellationDiscountSuccessResponse(
-                        typename = typename
+                        __typename = typename
                     )
                 }
                 "AcceptCancellationDiscountErrorResponse" -> {
-                    var typename = __typename
+                    var __typename = __typename
                     var error: AcceptCancellationDiscountError? = null
                     // The label lets the else branch leave the while from inside the when.
                     loop@ while(true) {
-                        when (reader.W0(ErrorResponseFields.FIELD_NAMES)) {
-                            0 -> typename = sg.d_2.a.a(reader, customScalarAdapters)
+                        when (reader.selectName(ErrorResponseFields.FIELD_NAMES)) {
+                            0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                             1 -> error = Enum2Adapter.fromJson(reader, customScalarAdapters)
                             else -> break@loop
                         }
@@ -74,36 +76,36 @@ object AcceptCancellationDiscountAdapter : sg.b_2<AcceptCancellationDiscountData
                     // error is required. A response with no error field makes error!! throw
                     // NullPointerException.
                     AcceptCancellationDiscountErrorResponse(
-                        typename = typename!!,
+                        __typename = typename!!,
                         error = error!!
                     )
                 }
                 else -> {
-                    var typename = __typename
-                    while (reader.W0(FallbackResponseFields.FIELD_NAMES) == 0) {
-                        typename = sg.d_2.a.a(reader, customScalarAdapters)
+                    var __typename = __typename
+                    while (reader.selectName(FallbackResponseFields.FIELD_NAMES) == 0) {
+                        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     }
                     OtherAcceptCancellationDiscount(
-                        typename = typename
+                        __typename = typename
                     )
                 }
             }
         }
 
-        override fun b(
-            writer: wg.g_2,
-            customScalarAdapters: sg.r_2,
+        override fun toJson(
+            writer: com.apollographql.apollo3.api.json.JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: AcceptCancellationDiscountResponse
         ) {
             // Every branch writes __typename first, because reading dispatches on it.
             when (value) {
                 is AcceptCancellationDiscountSuccessResponse -> {
                     writer.name("__typename")
-                    sg.d_2.a.b(writer, customScalarAdapters, value.typename)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                 }
                 is AcceptCancellationDiscountErrorResponse -> {
                     writer.name("__typename")
-                    sg.d_2.a.b(writer, customScalarAdapters, value.typename)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
                     writer.name("error")
                     // The error is written from its rawValue directly, while reading goes through
@@ -112,7 +114,7 @@ object AcceptCancellationDiscountAdapter : sg.b_2<AcceptCancellationDiscountData
                 }
                 is OtherAcceptCancellationDiscount -> {
                     writer.name("__typename")
-                    sg.d_2.a.b(writer, customScalarAdapters, value.typename)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                 }
             }
          }

@@ -1,5 +1,7 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.adapter.EnumAdapter1
 import app.api.DanceArea
 import app.graphql2.AccountQuery
@@ -7,15 +9,15 @@ import app.graphql2.AccountQuery
 /**
  * Adapter for Query Account
  */
-object AccountAdapter : sg.b_2<AccountQuery.Data2> {
+object AccountAdapter : Adapter<AccountQuery.Data2> {
     val RESPONSE_NAMES: List<String> = listOf("account")
 
-    override fun a(reader: wg.f_2, customScalarAdapters: sg.r_2): AccountQuery.Data2 {
+    override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: CustomScalarAdapters): AccountQuery.Data2 {
         var account: AccountQuery.Data2.Account2? = null
 
         while (true) {
-            when (reader.W0(RESPONSE_NAMES)) {
-                0 -> account = sg.f0_2(AccountDataAdapter, false).a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> account = ObjectAdapter(AccountDataAdapter, false).fromJson(reader, customScalarAdapters)
                 else -> return AccountQuery.Data2(
                     account = account!!
                 )
@@ -23,12 +25,12 @@ object AccountAdapter : sg.b_2<AccountQuery.Data2> {
         }
     }
 
-    override fun b(writer: wg.g_2, customScalarAdapters: sg.r_2, value: AccountQuery.Data2) {
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AccountQuery.Data2) {
         writer.name("account")
-        sg.f0_2(AccountDataAdapter, false).b(writer, customScalarAdapters, value.account)
+        ObjectAdapter(AccountDataAdapter, false).toJson(writer, customScalarAdapters, value.account)
     }
 
-    object AccountDataAdapter : sg.b_2<AccountQuery.Data2.Account2> {
+    object AccountDataAdapter : Adapter<AccountQuery.Data2.Account2> {
         /**
          * Branches 0 to 8 in a() follow this exact order. Inserting a name means renumbering every
          * later branch, or values land in the wrong fields.
@@ -39,7 +41,7 @@ object AccountAdapter : sg.b_2<AccountQuery.Data2> {
          * All nine fields are required. The first missing one makes its !! throw when the loop
          * ends, and nothing partial is returned.
          */
-        override fun a(reader: wg.f_2, customScalarAdapters: sg.r_2): AccountQuery.Data2.Account2 {
+        override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: CustomScalarAdapters): AccountQuery.Data2.Account2 {
             var typename: String? = null
             var address: String? = null
             var email: String? = null
@@ -51,18 +53,18 @@ object AccountAdapter : sg.b_2<AccountQuery.Data2> {
             var termsURL: String? = null
 
             while (true) {
-                when (reader.W0(FIELD_NAMES)) {
-                    0 -> typename = sg.d_2.a.a(reader, customScalarAdapters)
-                    1 -> address = sg.d_2.a.a(reader, customScalarAdapters)
-                    2 -> email = sg.d_2.a.a(reader, customScalarAdapters)
-                    3 -> firstname = sg.d_2.a.a(reader, customScalarAdapters)
-                    4 -> id = sg.d_2.a.a(reader, customScalarAdapters)
-                    5 -> lastname = sg.d_2.a.a(reader, customScalarAdapters)
-                    6 -> phone = sg.d_2.a.a(reader, customScalarAdapters)
+                when (reader.selectName(FIELD_NAMES)) {
+                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> address = StringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> email = StringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> firstname = StringAdapter.fromJson(reader, customScalarAdapters)
+                    4 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                    5 -> lastname = StringAdapter.fromJson(reader, customScalarAdapters)
+                    6 -> phone = StringAdapter.fromJson(reader, customScalarAdapters)
                     // danceArea goes through EnumAdapter1 both when reading and when writing, so
                     // the two stay in step.
                     7 -> danceArea = EnumAdapter1.fromJson(reader, customScalarAdapters)
-                    8 -> termsURL = sg.d_2.a.a(reader, customScalarAdapters)
+                    8 -> termsURL = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> return AccountQuery.Data2.Account2(
                         address = address!!,
                         danceArea = danceArea!!,
@@ -81,33 +83,33 @@ object AccountAdapter : sg.b_2<AccountQuery.Data2> {
         /**
          * Fields are written in the same order as FIELD_NAMES, with __typename first.
          */
-        override fun b(writer: wg.g_2, customScalarAdapters: sg.r_2, value: AccountQuery.Data2.Account2) {
+        override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AccountQuery.Data2.Account2) {
             writer.name("__typename")
-            sg.d_2.a.b(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
             writer.name("address")
-            sg.d_2.a.b(writer, customScalarAdapters, value.address)
+            StringAdapter.toJson(writer, customScalarAdapters, value.address)
 
             writer.name("email")
-            sg.d_2.a.b(writer, customScalarAdapters, value.email)
+            StringAdapter.toJson(writer, customScalarAdapters, value.email)
 
             writer.name("firstname")
-            sg.d_2.a.b(writer, customScalarAdapters, value.firstname)
+            StringAdapter.toJson(writer, customScalarAdapters, value.firstname)
 
             writer.name("id")
-            sg.d_2.a.b(writer, customScalarAdapters, value.id)
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
             writer.name("lastname")
-            sg.d_2.a.b(writer, customScalarAdapters, value.lastname)
+            StringAdapter.toJson(writer, customScalarAdapters, value.lastname)
 
             writer.name("phone")
-            sg.d_2.a.b(writer, customScalarAdapters, value.phone)
+            StringAdapter.toJson(writer, customScalarAdapters, value.phone)
 
             writer.name("danceArea")
             EnumAdapter1.toJson(writer, customScalarAdapters, value.danceArea)
 
             writer.name("termsURL")
-            sg.d_2.a.b(writer, customScalarAdapters, value.termsURL)
+            StringAdapter.toJson(writer, customScalarAdapters, value.termsURL)
         }
     }
 }

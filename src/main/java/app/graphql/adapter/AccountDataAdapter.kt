@@ -1,6 +1,7 @@
 package app.graphql.adapter
 
-import com.google.android.material.internal.a_2
+import com.apollographql.apollo3.api.*
+
 import enums.BikeConnectivityTypeAdapter
 import enums.BikeLocationSourceAdapter
 import enums.BikeModelAdapter
@@ -15,11 +16,10 @@ import enums.RepairBookingStatusAdapter
 import java.time.ZonedDateTime
 import json.TypenameReader
 import app.graphql2.CoreStateQuery
-import sg.b0_2
-import sg.b_2
-import sg.d_2
-import sg.f0_2
-import sg.r_2
+import com.apollographql.apollo3.api.ListAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.api.AWSDateTimeScalar
 import app.api.BikeConnectivityType
 import app.api.BikeLocationSource
@@ -32,23 +32,23 @@ import app.api.ExperienceType
 import app.api.IdVerificationStatus
 import app.api.RepairBookingFailureReason
 import app.api.RepairBookingStatus
-import json.writer.f_2
-import json.writer.g_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object AccountDataAdapter : b_2<CoreStateQuery.Data2> {
-    override fun a(
-        reader: f_2,
-        customScalarAdapters: r_2
-    ): CoreStateQuery.Data2 {
+object AccountDataAdapter : Adapter<CoreStateQuery.Data> {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): CoreStateQuery.Data {
         // All locals start null, so after the loop a null means the key never arrived. The
         // constructor call then treats that as an error or an absent optional field.
-        var _account: CoreStateQuery.Data2.Account2? = null
-        var _vehicleDelivery: CoreStateQuery.Data2.VehicleDelivery? = null
-        var _vehicle: CoreStateQuery.Data2.Vehicle? = null
-        var _combinationLock: CoreStateQuery.Data2.CombinationLock? = null
-        var _currentRepairBooking: CoreStateQuery.Data2.CurrentRepairBooking? = null
-        var _memberStatus: CoreStateQuery.Data2.MemberStatus? = null
-        var _idVerificationRequest: CoreStateQuery.Data2.IdVerificationRequest? = null
+        var _account: CoreStateQuery.Data.Account2? = null
+        var _vehicleDelivery: CoreStateQuery.Data.VehicleDelivery? = null
+        var _vehicle: CoreStateQuery.Data.Vehicle? = null
+        var _combinationLock: CoreStateQuery.Data.CombinationLock? = null
+        var _currentRepairBooking: CoreStateQuery.Data.CurrentRepairBooking? = null
+        var _memberStatus: CoreStateQuery.Data.MemberStatus? = null
+        var _idVerificationRequest: CoreStateQuery.Data.IdVerificationRequest? = null
         // Each branch simply assigns its local, so if a key appears twice the last value wins.
         // Keys that never appear leave their local null.
         while (true) {
@@ -56,35 +56,35 @@ object AccountDataAdapter : b_2<CoreStateQuery.Data2> {
             // _vehicle because "vehicle" is entry 2. Reordering the array without renumbering the
             // branches would put values into the wrong fields. Any index without a branch ends the
             // loop.
-            when (reader.W0(RESPONSE_NAMES)) {
-                0 -> _account = f0_2(AccountAdapter, false).a(
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _account = ObjectAdapter(AccountAdapter, false).a(
                     reader,
                     customScalarAdapters
-                ) as CoreStateQuery.Data2.Account2
-                1 -> _vehicleDelivery = f0_2(VehicleDeliveryAdapter, false).a(
+                ) as CoreStateQuery.Data.Account2
+                1 -> _vehicleDelivery = ObjectAdapter(VehicleDeliveryAdapter, false).a(
                     reader,
                     customScalarAdapters
-                ) as CoreStateQuery.Data2.VehicleDelivery
-                2 -> _vehicle = d_2.a(f0_2(VehicleAdapter, false)).a(
+                ) as CoreStateQuery.Data.VehicleDelivery
+                2 -> _vehicle = NullableAdapter(ObjectAdapter(VehicleAdapter, false)).a(
                     reader,
                     customScalarAdapters
-                ) as CoreStateQuery.Data2.Vehicle?
-                3 -> _combinationLock = d_2.a(f0_2(CombinationLockAdapter, false)).a(
+                ) as CoreStateQuery.Data.Vehicle?
+                3 -> _combinationLock = NullableAdapter(ObjectAdapter(CombinationLockAdapter, false)).a(
                     reader,
                     customScalarAdapters
-                ) as CoreStateQuery.Data2.CombinationLock?
-                4 -> _currentRepairBooking = d_2.a(f0_2(RepairBookingAdapter, false)).a(
+                ) as CoreStateQuery.Data.CombinationLock?
+                4 -> _currentRepairBooking = NullableAdapter(ObjectAdapter(RepairBookingAdapter, false)).a(
                     reader,
                     customScalarAdapters
-                ) as CoreStateQuery.Data2.CurrentRepairBooking?
-                5 -> _memberStatus = f0_2(MemberStatusAdapter, false).a(
+                ) as CoreStateQuery.Data.CurrentRepairBooking?
+                5 -> _memberStatus = ObjectAdapter(MemberStatusAdapter, false).a(
                     reader,
                     customScalarAdapters
-                ) as CoreStateQuery.Data2.MemberStatus
-                6 -> _idVerificationRequest = d_2.a(f0_2(IdVerificationRequestAdapter, false)).a(
+                ) as CoreStateQuery.Data.MemberStatus
+                6 -> _idVerificationRequest = NullableAdapter(ObjectAdapter(IdVerificationRequestAdapter, false)).a(
                     reader,
                     customScalarAdapters
-                ) as CoreStateQuery.Data2.IdVerificationRequest?
+                ) as CoreStateQuery.Data.IdVerificationRequest?
                 else -> break
             }
         }
@@ -92,7 +92,7 @@ object AccountDataAdapter : b_2<CoreStateQuery.Data2> {
         // account, vehicleDelivery and memberStatus are required: if their key never came, the
         // local is still null and the !! throws NullPointerException, failing the whole parse.
         // vehicle, combinationLock, currentRepairBooking and idVerificationRequest may stay null.
-        return CoreStateQuery.Data2(
+        return CoreStateQuery.Data(
             account = _account!!,
             vehicleDelivery = _vehicleDelivery!!,
             vehicle = _vehicle,
@@ -103,22 +103,22 @@ object AccountDataAdapter : b_2<CoreStateQuery.Data2> {
         )
     }
 
-    override fun b(
-        writer: g_2,
-        customScalarAdapters: r_2,
-        value: CoreStateQuery.Data2
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: CoreStateQuery.Data
     ) {
         // b writes every key in this fixed order, matching RESPONSE_NAMES, with names given as
         // separate literals rather than taken from that array.
         writer.name("account")
-        f0_2(AccountAdapter, false).b(
+        ObjectAdapter(AccountAdapter, false).b(
             writer,
             customScalarAdapters,
             value.account,
         )
 
         writer.name("vehicleDelivery")
-        f0_2(VehicleDeliveryAdapter, false).b(
+        ObjectAdapter(VehicleDeliveryAdapter, false).b(
             writer,
             customScalarAdapters,
             value.vehicleDelivery,
@@ -127,35 +127,35 @@ object AccountDataAdapter : b_2<CoreStateQuery.Data2> {
         // The key is always written, even when value.vehicle is null. The same holds for
         // combinationLock, currentRepairBooking and idVerificationRequest below.
         writer.name("vehicle")
-        d_2.a(f0_2(VehicleAdapter, false)).b(
+        NullableAdapter(ObjectAdapter(VehicleAdapter, false)).b(
             writer,
             customScalarAdapters,
             value.vehicle,
         )
 
         writer.name("combinationLock")
-        d_2.a(f0_2(CombinationLockAdapter, false)).b(
+        NullableAdapter(ObjectAdapter(CombinationLockAdapter, false)).b(
             writer,
             customScalarAdapters,
             value.combinationLock,
         )
 
         writer.name("currentRepairBooking")
-        d_2.a(f0_2(RepairBookingAdapter, false)).b(
+        NullableAdapter(ObjectAdapter(RepairBookingAdapter, false)).b(
             writer,
             customScalarAdapters,
             value.currentRepairBooking,
         )
 
         writer.name("memberStatus")
-        f0_2(MemberStatusAdapter, false).b(
+        ObjectAdapter(MemberStatusAdapter, false).b(
             writer,
             customScalarAdapters,
             value.memberStatus,
         )
 
         writer.name("idVerificationRequest")
-        d_2.a(f0_2(IdVerificationRequestAdapter, false)).b(
+        NullableAdapter(ObjectAdapter(IdVerificationRequestAdapter, false)).b(
             writer,
             customScalarAdapters,
             value.idVerificationRequest,
@@ -167,7 +167,7 @@ object AccountDataAdapter : b_2<CoreStateQuery.Data2> {
      * This order defines the branch numbers in a. The same names are also repeated as literals in
      * b, so renaming a key means changing both places.
      */
-    val RESPONSE_NAMES = a_2.V(arrayOf(
+    val RESPONSE_NAMES = listOf(arrayOf(
         "account",
         "vehicleDelivery",
         "vehicle",
@@ -180,11 +180,11 @@ object AccountDataAdapter : b_2<CoreStateQuery.Data2> {
     /**
      * Reads and writes the account object. Every one of its nine fields is required.
      */
-    object AccountAdapter : b_2<CoreStateQuery.Data2.Account2> {
-        override fun a(
-            reader: f_2,
-            customScalarAdapters: r_2
-        ): CoreStateQuery.Data2.Account2 {
+    object AccountAdapter : Adapter<CoreStateQuery.Data.Account2> {
+        override fun fromJson(
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters
+        ): CoreStateQuery.Data.Account2 {
             var _typename: String? = null
             var _address: String? = null
             var _email: String? = null
@@ -195,26 +195,26 @@ object AccountDataAdapter : b_2<CoreStateQuery.Data2> {
             var _danceArea: DanceArea? = null
             var _termsUrl: String? = null
             while (true) {
-                when (reader.W0(RESPONSE_NAMES)) {
-                    0 -> _typename = d_2.a.a(reader, customScalarAdapters) as String // __typename
-                    1 -> _address = d_2.a.a(reader, customScalarAdapters) as String // address
-                    2 -> _email = d_2.a.a(reader, customScalarAdapters) as String // email
-                    3 -> _firstname = d_2.a.a(reader, customScalarAdapters) as String // firstname
-                    4 -> _id = d_2.a.a(reader, customScalarAdapters) as String // id
-                    5 -> _lastname = d_2.a.a(reader, customScalarAdapters) as String // lastname
-                    6 -> _phone = d_2.a.a(reader, customScalarAdapters) as String // phone
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters) as String // __typename
+                    1 -> _address = StringAdapter.fromJson(reader, customScalarAdapters) as String // address
+                    2 -> _email = StringAdapter.fromJson(reader, customScalarAdapters) as String // email
+                    3 -> _firstname = StringAdapter.fromJson(reader, customScalarAdapters) as String // firstname
+                    4 -> _id = StringAdapter.fromJson(reader, customScalarAdapters) as String // id
+                    5 -> _lastname = StringAdapter.fromJson(reader, customScalarAdapters) as String // lastname
+                    6 -> _phone = StringAdapter.fromJson(reader, customScalarAdapters) as String // phone
                     7 -> _danceArea = DanceAreaAdapter.fromJson(reader, customScalarAdapters)
                     // The JSON key is "termsURL" but the property is termsUrl. The read uses index
                     // 8, and the write below has to spell the key the same way.
-                    8 -> _termsUrl = d_2.a.a(reader, customScalarAdapters) as String // termsURL
+                    8 -> _termsUrl = StringAdapter.fromJson(reader, customScalarAdapters) as String // termsURL
                     else -> break
                 }
             }
 
             // A missing key for any of these fields, danceArea included, makes its !! throw
             // NullPointerException.
-            return CoreStateQuery.Data2.Account2(
-                typename = _typename!!,
+            return CoreStateQuery.Data.Account2(
+                __typename = _typename!!,
                 address = _address!!,
                 email = _email!!,
                 firstname = _firstname!!,
@@ -226,31 +226,31 @@ object AccountDataAdapter : b_2<CoreStateQuery.Data2> {
             )
         }
 
-        override fun b(
-            writer: g_2,
-            customScalarAdapters: r_2,
-            value: CoreStateQuery.Data2.Account2
+        override fun toJson(
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
+            value: CoreStateQuery.Data.Account2
         ) {
             writer.name("__typename")
-            d_2.a.b(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             writer.name("address")
-            d_2.a.b(writer, customScalarAdapters, value.address)
+            StringAdapter.toJson(writer, customScalarAdapters, value.address)
 
             writer.name("email")
-            d_2.a.b(writer, customScalarAdapters, value.email)
+            StringAdapter.toJson(writer, customScalarAdapters, value.email)
 
             writer.name("firstname")
-            d_2.a.b(writer, customScalarAdapters, value.firstname)
+            StringAdapter.toJson(writer, customScalarAdapters, value.firstname)
 
             writer.name("id")
-            d_2.a.b(writer, customScalarAdapters, value.id)
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
             writer.name("lastname")
-            d_2.a.b(writer, customScalarAdapters, value.lastname)
+            StringAdapter.toJson(writer, customScalarAdapters, value.lastname)
 
             writer.name("phone")
-            d_2.a.b(writer, customScalarAdapters, value.phone)
+            StringAdapter.toJson(writer, customScalarAdapters, value.phone)
 
             writer.name("danceArea")
             DanceAreaAdapter.toJson(writer, customScalarAdapters, value.danceArea)
@@ -258,11 +258,11 @@ object AccountDataAdapter : b_2<CoreStateQuery.Data2> {
             // This must stay "termsURL", matching RESPONSE_NAMES entry 8, or a written value will
             // not read back into termsUrl.
             writer.name("termsURL")
-            d_2.a.b(writer, customScalarAdapters, value.termsUrl)
+            StringAdapter.toJson(writer, customScalarAdapters, value.termsUrl)
 
         }
 
-        val RESPONSE_NAMES = a_2.V(arrayOf(
+        val RESPONSE_NAMES = listOf(arrayOf(
             "__typename",
             "address",
             "email",
@@ -278,16 +278,16 @@ object AccountDataAdapter : b_2<CoreStateQuery.Data2> {
      * Reads and writes the vehicle delivery, which Data2 requires. Five of its sixteen fields are
      * optional: addressLatLon, onfleetTrackingUrl, pickupWindow, station and onboardingVideo.
      */
-    object VehicleDeliveryAdapter : b_2<CoreStateQuery.Data2.VehicleDelivery> {
-        override fun a(
-            reader: f_2,
-            customScalarAdapters: r_2
-        ): CoreStateQuery.Data2.VehicleDelivery {
+    object VehicleDeliveryAdapter : Adapter<CoreStateQuery.Data.VehicleDelivery> {
+        override fun fromJson(
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters
+        ): CoreStateQuery.Data.VehicleDelivery {
             var _typename: String? = null
             var _id: String? = null
             var _status: DeliveryStatus? = null
             var _address: String? = null
-            var _addressLatLon: CoreStateQuery.Data2.VehicleDelivery.AddressLatLon? = null
+            var _addressLatLon: CoreStateQuery.Data.VehicleDelivery.AddressLatLon? = null
             var _start: ZonedDateTime? = null
             var _end: ZonedDateTime? = null
             var _reason: DeliveryReason? = null
@@ -295,57 +295,57 @@ object AccountDataAdapter : b_2<CoreStateQuery.Data2> {
             var _model: BikeModel? = null
             var _modelName: String? = null
             var _comment: String? = null
-            var _pickupWindow: CoreStateQuery.Data2.VehicleDelivery.PickupWindow? = null
-            var _station: CoreStateQuery.Data2.VehicleDelivery.Station2? = null
-            var _onboardingVideo: CoreStateQuery.Data2.VehicleDelivery.OnboardingVideo? = null
+            var _pickupWindow: CoreStateQuery.Data.VehicleDelivery.PickupWindow? = null
+            var _station: CoreStateQuery.Data.VehicleDelivery.Station2? = null
+            var _onboardingVideo: CoreStateQuery.Data.VehicleDelivery.OnboardingVideo? = null
             // customerHasBattery is required. A missing value is an error, not false.
             var _customerHasBattery: Boolean? = null
             while (true) {
-                when (reader.W0(RESPONSE_NAMES)) {
-                    0 -> _typename = d_2.a.a(reader, customScalarAdapters) as String // __typename
-                    1 -> _id = d_2.a.a(reader, customScalarAdapters) as String // id
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters) as String // __typename
+                    1 -> _id = StringAdapter.fromJson(reader, customScalarAdapters) as String // id
                     2 -> _status =
                         DeliveryStatusAdapter.fromJson(reader, customScalarAdapters)
-                    3 -> _address = d_2.a.a(reader, customScalarAdapters) as String // address
+                    3 -> _address = StringAdapter.fromJson(reader, customScalarAdapters) as String // address
                     // Coordinates are optional for a delivery. The cast to a nullable type lets
                     // _addressLatLon stay null.
-                    4 -> _addressLatLon = d_2.a(f0_2(DeliveryCoordinatesAdapter, false)).a(
+                    4 -> _addressLatLon = NullableAdapter(ObjectAdapter(DeliveryCoordinatesAdapter, false)).a(
                         reader,
                         customScalarAdapters
-                    ) as CoreStateQuery.Data2.VehicleDelivery.AddressLatLon?
-                    5 -> _start = customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).a(reader, customScalarAdapters) as ZonedDateTime // start
+                    ) as CoreStateQuery.Data.VehicleDelivery.AddressLatLon?
+                    5 -> _start = customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).fromJson(reader, customScalarAdapters) as ZonedDateTime // start
                     // Nothing checks that end comes after start. Both are stored as read.
-                    6 -> _end = customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).a(reader, customScalarAdapters) as ZonedDateTime // end
+                    6 -> _end = customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).fromJson(reader, customScalarAdapters) as ZonedDateTime // end
                     7 -> _reason =
                         DeliveryReasonAdapter.fromJson(reader, customScalarAdapters)
                     // The JSON key is "onfleet_trackingurl" while the property is
                     // onfleetTrackingUrl. It is the only optional plain string in this object, so
                     // its cast is to String?.
-                    8 -> _onfleetTrackingurl = d_2.i.a(reader, customScalarAdapters) as String? // onfleet_trackingurl
+                    8 -> _onfleetTrackingurl = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String? // onfleet_trackingurl
                     9 -> _model = BikeModelAdapter.fromReader(reader, customScalarAdapters)
-                    10 -> _modelName = d_2.a.a(reader, customScalarAdapters) as String // modelName
-                    11 -> _comment = d_2.a.a(reader, customScalarAdapters) as String // comment
-                    12 -> _pickupWindow = d_2.a(f0_2(PickupWindowAdapter, false)).a(
+                    10 -> _modelName = StringAdapter.fromJson(reader, customScalarAdapters) as String // modelName
+                    11 -> _comment = StringAdapter.fromJson(reader, customScalarAdapters) as String // comment
+                    12 -> _pickupWindow = NullableAdapter(ObjectAdapter(PickupWindowAdapter, false)).a(
                         reader,
                         customScalarAdapters
-                    ) as CoreStateQuery.Data2.VehicleDelivery.PickupWindow?
-                    13 -> _station = d_2.a(f0_2(StationAdapter, false)).a(
+                    ) as CoreStateQuery.Data.VehicleDelivery.PickupWindow?
+                    13 -> _station = NullableAdapter(ObjectAdapter(StationAdapter, false)).a(
                         reader,
                         customScalarAdapters
-                    ) as CoreStateQuery.Data2.VehicleDelivery.Station2?
-                    14 -> _onboardingVideo = d_2.a(f0_2(OnboardingVideoAdapter, false)).a(
+                    ) as CoreStateQuery.Data.VehicleDelivery.Station2?
+                    14 -> _onboardingVideo = NullableAdapter(ObjectAdapter(OnboardingVideoAdapter, false)).a(
                         reader,
                         customScalarAdapters
-                    ) as CoreStateQuery.Data2.VehicleDelivery.OnboardingVideo?
-                    15 -> _customerHasBattery = d_2.f.a(reader, customScalarAdapters) as Boolean // customerHasBattery
+                    ) as CoreStateQuery.Data.VehicleDelivery.OnboardingVideo?
+                    15 -> _customerHasBattery = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean // customerHasBattery
                     else -> break
                 }
             }
 
             // status, reason, model, start, end and customerHasBattery are all required here, so a
             // delivery without any of them fails with NullPointerException.
-            return CoreStateQuery.Data2.VehicleDelivery(
-                typename = _typename!!,
+            return CoreStateQuery.Data.VehicleDelivery(
+                __typename = _typename!!,
                 id = _id!!,
                 status = _status!!,
                 address = _address!!,
@@ -364,82 +364,82 @@ object AccountDataAdapter : b_2<CoreStateQuery.Data2> {
             )
         }
 
-        override fun b(
-            writer: g_2,
-            customScalarAdapters: r_2,
-            value: CoreStateQuery.Data2.VehicleDelivery
+        override fun toJson(
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
+            value: CoreStateQuery.Data.VehicleDelivery
         ) {
             writer.name("__typename")
-            d_2.a.b(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             writer.name("id")
-            d_2.a.b(writer, customScalarAdapters, value.id)
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
             writer.name("status")
             DeliveryStatusAdapter.toJson(writer, customScalarAdapters, value.status)
 
             writer.name("address")
-            d_2.a.b(writer, customScalarAdapters, value.address)
+            StringAdapter.toJson(writer, customScalarAdapters, value.address)
 
             writer.name("addressLatLon")
-            d_2.a(f0_2(DeliveryCoordinatesAdapter, false)).b(
+            NullableAdapter(ObjectAdapter(DeliveryCoordinatesAdapter, false)).b(
                 writer,
                 customScalarAdapters,
                 value.addressLatLon,
             )
 
             writer.name("start")
-            customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).b(writer, customScalarAdapters, value.start)
+            customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.start)
 
             writer.name("end")
-            customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).b(writer, customScalarAdapters, value.end)
+            customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.end)
 
             writer.name("reason")
             DeliveryReasonAdapter.toJson(writer, customScalarAdapters, value.reason)
 
             // The key spelling must match RESPONSE_NAMES entry 8 exactly, underscore included.
             writer.name("onfleet_trackingurl")
-            d_2.i.b(writer, customScalarAdapters, value.onfleetTrackingUrl)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.onfleetTrackingUrl)
 
             writer.name("model")
             BikeModelAdapter.write(writer, customScalarAdapters, value.model)
 
             writer.name("modelName")
-            d_2.a.b(writer, customScalarAdapters, value.modelName)
+            StringAdapter.toJson(writer, customScalarAdapters, value.modelName)
 
             writer.name("comment")
-            d_2.a.b(writer, customScalarAdapters, value.comment)
+            StringAdapter.toJson(writer, customScalarAdapters, value.comment)
 
             writer.name("pickupWindow")
-            d_2.a(f0_2(PickupWindowAdapter, false)).b(
+            NullableAdapter(ObjectAdapter(PickupWindowAdapter, false)).b(
                 writer,
                 customScalarAdapters,
                 value.pickupWindow,
             )
 
             writer.name("station")
-            d_2.a(f0_2(StationAdapter, false)).b(
+            NullableAdapter(ObjectAdapter(StationAdapter, false)).b(
                 writer,
                 customScalarAdapters,
                 value.station,
             )
 
             writer.name("onboardingVideo")
-            d_2.a(f0_2(OnboardingVideoAdapter, false)).b(
+            NullableAdapter(ObjectAdapter(OnboardingVideoAdapter, false)).b(
                 writer,
                 customScalarAdapters,
                 value.onboardingVideo,
             )
 
             writer.name("customerHasBattery")
-            d_2.f.b(writer, customScalarAdapters, value.customerHasBattery)
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.customerHasBattery)
 
         }
 
         /**
          * The branch numbers 0 to 15 in a follow this order. customerHasBattery is last at 15.
          */
-        val RESPONSE_NAMES = a_2.V(arrayOf(
+        val RESPONSE_NAMES = listOf(arrayOf(
             "__typename",
             "id",
             "status",
@@ -462,41 +462,41 @@ object AccountDataAdapter : b_2<CoreStateQuery.Data2> {
          * Same shape as RepairCoordinatesAdapter but builds a different type, so the two cannot be
          * swapped. Both coordinates are required, and no range check is applied to them.
          */
-        object DeliveryCoordinatesAdapter : b_2<CoreStateQuery.Data2.VehicleDelivery.AddressLatLon> {
-            override fun a(
-                reader: f_2,
-                customScalarAdapters: r_2
-            ): CoreStateQuery.Data2.VehicleDelivery.AddressLatLon {
+        object DeliveryCoordinatesAdapter : Adapter<CoreStateQuery.Data.VehicleDelivery.AddressLatLon> {
+            override fun fromJson(
+                reader: JsonReader,
+                customScalarAdapters: CustomScalarAdapters
+            ): CoreStateQuery.Data.VehicleDelivery.AddressLatLon {
                 var _latitude: Double? = null
                 var _longitude: Double? = null
                 while (true) {
-                    when (reader.W0(RESPONSE_NAMES)) {
-                        0 -> _latitude = d_2.c.a(reader, customScalarAdapters) as Double // latitude
-                        1 -> _longitude = d_2.c.a(reader, customScalarAdapters) as Double // longitude
+                    when (reader.selectName(RESPONSE_NAMES)) {
+                        0 -> _latitude = DoubleAdapter.fromJson(reader, customScalarAdapters) as Double // latitude
+                        1 -> _longitude = DoubleAdapter.fromJson(reader, customScalarAdapters) as Double // longitude
                         else -> break
                     }
                 }
 
-                return CoreStateQuery.Data2.VehicleDelivery.AddressLatLon(
+                return CoreStateQuery.Data.VehicleDelivery.AddressLatLon(
                     latitude = _latitude!!,
                     longitude = _longitude!!,
                 )
             }
 
-            override fun b(
-                writer: g_2,
-                customScalarAdapters: r_2,
-                value: CoreStateQuery.Data2.VehicleDelivery.AddressLatLon
+            override fun toJson(
+                writer: JsonWriter,
+                customScalarAdapters: CustomScalarAdapters,
+                value: CoreStateQuery.Data.VehicleDelivery.AddressLatLon
             ) {
                 writer.name("latitude")
-                d_2.c.b(writer, customScalarAdapters, value.latitude)
+                DoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
 
                 writer.name("longitude")
-                d_2.c.b(writer, customScalarAdapters, value.longitude)
+                DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
 
             }
 
-            val RESPONSE_NAMES = a_2.V(arrayOf(
+            val RESPONSE_NAMES = listOf(arrayOf(
                 "latitude",
                 "longitude",
             ))
@@ -505,41 +505,41 @@ object AccountDataAdapter : b_2<CoreStateQuery.Data2> {
          * Both ends of the window are required once the window is present. Their order is not
          * checked.
          */
-        object PickupWindowAdapter : b_2<CoreStateQuery.Data2.VehicleDelivery.PickupWindow> {
-            override fun a(
-                reader: f_2,
-                customScalarAdapters: r_2
-            ): CoreStateQuery.Data2.VehicleDelivery.PickupWindow {
+        object PickupWindowAdapter : Adapter<CoreStateQuery.Data.VehicleDelivery.PickupWindow> {
+            override fun fromJson(
+                reader: JsonReader,
+                customScalarAdapters: CustomScalarAdapters
+            ): CoreStateQuery.Data.VehicleDelivery.PickupWindow {
                 var _start: ZonedDateTime? = null
                 var _end: ZonedDateTime? = null
                 while (true) {
-                    when (reader.W0(RESPONSE_NAMES)) {
-                        0 -> _start = customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).a(reader, customScalarAdapters) as ZonedDateTime // start
-                        1 -> _end = customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).a(reader, customScalarAdapters) as ZonedDateTime // end
+                    when (reader.selectName(RESPONSE_NAMES)) {
+                        0 -> _start = customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).fromJson(reader, customScalarAdapters) as ZonedDateTime // start
+                        1 -> _end = customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).fromJson(reader, customScalarAdapters) as ZonedDateTime // end
                         else -> break
                     }
                 }
 
-                return CoreStateQuery.Data2.VehicleDelivery.PickupWindow(
+                return CoreStateQuery.Data.VehicleDelivery.PickupWindow(
                     start = _start!!,
                     end = _end!!,
                 )
             }
 
-            override fun b(
-                writer: g_2,
-                customScalarAdapters: r_2,
-                value: CoreStateQuery.Data2.VehicleDelivery.PickupWindow
+            override fun toJson(
+                writer: JsonWriter,
+                customScalarAdapters: CustomScalarAdapters,
+                value: CoreStateQuery.Data.VehicleDelivery.PickupWindow
             ) {
                 writer.name("start")
-                customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).b(writer, customScalarAdapters, value.start)
+                customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.start)
 
                 writer.name("end")
-                customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).b(writer, customScalarAdapters, value.end)
+                customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.end)
 
             }
 
-            val RESPONSE_NAMES = a_2.V(arrayOf(
+            val RESPONSE_NAMES = listOf(arrayOf(
                 "start",
                 "end",
             ))
@@ -548,54 +548,54 @@ object AccountDataAdapter : b_2<CoreStateQuery.Data2> {
          * Reads a station. Its location is required even though the station itself is optional on
          * the delivery.
          */
-        object StationAdapter : b_2<CoreStateQuery.Data2.VehicleDelivery.Station2> {
-            override fun a(
-                reader: f_2,
-                customScalarAdapters: r_2
-            ): CoreStateQuery.Data2.VehicleDelivery.Station2 {
+        object StationAdapter : Adapter<CoreStateQuery.Data.VehicleDelivery.Station2> {
+            override fun fromJson(
+                reader: JsonReader,
+                customScalarAdapters: CustomScalarAdapters
+            ): CoreStateQuery.Data.VehicleDelivery.Station2 {
                 var _typename: String? = null
                 var _id: String? = null
                 var _photosUrl: List<String>? = null
-                var _location: CoreStateQuery.Data2.VehicleDelivery.Station2.Location2? = null
+                var _location: CoreStateQuery.Data.VehicleDelivery.Station2.Location2? = null
                 while (true) {
-                    when (reader.W0(RESPONSE_NAMES)) {
-                        0 -> _typename = d_2.a.a(reader, customScalarAdapters) as String // __typename
-                        1 -> _id = d_2.a.a(reader, customScalarAdapters) as String // id
+                    when (reader.selectName(RESPONSE_NAMES)) {
+                        0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters) as String // __typename
+                        1 -> _id = StringAdapter.fromJson(reader, customScalarAdapters) as String // id
                         // photosUrl is required, but an empty list passes. Nothing here checks the
                         // count or the contents.
-                        2 -> _photosUrl = lq.d_2.f(d_2.a, reader, customScalarAdapters) as List<String> // photosUrl
-                        3 -> _location = f0_2(StationLocationAdapter, false).a(
+                        2 -> _photosUrl = lq.d_2.f(StringAdapter, reader, customScalarAdapters) as List<String> // photosUrl
+                        3 -> _location = ObjectAdapter(StationLocationAdapter, false).a(
                             reader,
                             customScalarAdapters
-                        ) as CoreStateQuery.Data2.VehicleDelivery.Station2.Location2
+                        ) as CoreStateQuery.Data.VehicleDelivery.Station2.Location2
                         else -> break
                     }
                 }
 
-                return CoreStateQuery.Data2.VehicleDelivery.Station2(
-                    typename = _typename!!,
+                return CoreStateQuery.Data.VehicleDelivery.Station2(
+                    __typename = _typename!!,
                     id = _id!!,
                     photosUrl = _photosUrl!!,
                     location = _location!!,
                 )
             }
 
-            override fun b(
-                writer: g_2,
-                customScalarAdapters: r_2,
-                value: CoreStateQuery.Data2.VehicleDelivery.Station2
+            override fun toJson(
+                writer: JsonWriter,
+                customScalarAdapters: CustomScalarAdapters,
+                value: CoreStateQuery.Data.VehicleDelivery.Station2
             ) {
                 writer.name("__typename")
-                d_2.a.b(writer, customScalarAdapters, value.typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
                 writer.name("id")
-                d_2.a.b(writer, customScalarAdapters, value.id)
+                StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
                 writer.name("photosUrl")
-                b0_2(d_2.a).b(writer, customScalarAdapters, value.photosUrl)
+                ListAdapter(StringAdapter).toJson(writer, customScalarAdapters, value.photosUrl)
 
                 writer.name("location")
-                f0_2(StationLocationAdapter, false).b(
+                ObjectAdapter(StationLocationAdapter, false).b(
                     writer,
                     customScalarAdapters,
                     value.location,
@@ -607,11 +607,11 @@ object AccountDataAdapter : b_2<CoreStateQuery.Data2> {
              * Builds one of three location subtypes, chosen by __typename. Each subtype reads with
              * its own field set, so the branch numbers restart at 0 in every case.
              */
-            object StationLocationAdapter : b_2<CoreStateQuery.Data2.VehicleDelivery.Station2.Location2> {
-                override fun a(
-                    reader: f_2,
-                    customScalarAdapters: r_2
-                ): CoreStateQuery.Data2.VehicleDelivery.Station2.Location2 {
+            object StationLocationAdapter : Adapter<CoreStateQuery.Data.VehicleDelivery.Station2.Location2> {
+                override fun fromJson(
+                    reader: JsonReader,
+                    customScalarAdapters: CustomScalarAdapters
+                ): CoreStateQuery.Data.VehicleDelivery.Station2.Location2 {
                     // the __typename decides which location type is read
                     var _typename: String = TypenameReader.readTypename(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
                     // Only the exact strings "PreciseStationLocation" and
@@ -619,7 +619,7 @@ object AccountDataAdapter : b_2<CoreStateQuery.Data2> {
                     // including one the server adds later, becomes OtherLocation, which keeps the
                     // typename and stores none of the other fields.
                     return when (_typename) {
-                        "PreciseStationLocation" -> { // CoreStateQuery.Data2.VehicleDelivery.Station2.PreciseStationLocation
+                        "PreciseStationLocation" -> { // CoreStateQuery.Data.VehicleDelivery.Station2.PreciseStationLocation
                             var _addressLine1: String? = null
                             var _addressLine2: String? = null
                             var _latitude: Double? = null
@@ -627,65 +627,65 @@ object AccountDataAdapter : b_2<CoreStateQuery.Data2> {
                             while (true) {
                                 // Branch numbers follow PreciseLocationFieldSet: 1 is addressLine1
                                 // and 4 is longitude.
-                                when (reader.W0(PreciseLocationFieldSet.responseNames)) {
+                                when (reader.selectName(PreciseLocationFieldSet.responseNames)) {
                                     // Index 0 is "__typename" again, so a typename found inside
                                     // the object overwrites _typename. The branch was already
                                     // chosen from the first read, so the stored typename can
                                     // differ from the subtype built.
-                                    0 -> _typename = d_2.a.a(reader, customScalarAdapters) as String // __typename
-                                    1 -> _addressLine1 = d_2.a.a(reader, customScalarAdapters) as String // addressLine1
-                                    2 -> _addressLine2 = d_2.a.a(reader, customScalarAdapters) as String // addressLine2
-                                    3 -> _latitude = d_2.c.a(reader, customScalarAdapters) as Double // latitude
-                                    4 -> _longitude = d_2.c.a(reader, customScalarAdapters) as Double // longitude
+                                    0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters) as String // __typename
+                                    1 -> _addressLine1 = StringAdapter.fromJson(reader, customScalarAdapters) as String // addressLine1
+                                    2 -> _addressLine2 = StringAdapter.fromJson(reader, customScalarAdapters) as String // addressLine2
+                                    3 -> _latitude = DoubleAdapter.fromJson(reader, customScalarAdapters) as Double // latitude
+                                    4 -> _longitude = DoubleAdapter.fromJson(reader, customScalarAdapters) as Double // longitude
                                     else -> break
                                 }
                             }
 
                             // _typename is already non-null from the initial read, so unlike the
                             // other fields it needs no !!. It can never be missing here.
-                            CoreStateQuery.Data2.VehicleDelivery.Station2.PreciseStationLocation(
-                                typename = _typename,
+                            CoreStateQuery.Data.VehicleDelivery.Station2.PreciseStationLocation(
+                                __typename = _typename,
                                 addressLine1 = _addressLine1!!,
                                 addressLine2 = _addressLine2!!,
                                 latitude = _latitude!!,
                                 longitude = _longitude!!,
                             )
                         }
-                        "ApproximateStationLocation" -> { // CoreStateQuery.Data2.VehicleDelivery.Station2.ApproximateStationLocation
+                        "ApproximateStationLocation" -> { // CoreStateQuery.Data.VehicleDelivery.Station2.ApproximateStationLocation
                             var _name: String? = null
                             var _latitude: Double? = null
                             var _longitude: Double? = null
                             while (true) {
                                 // Branch numbers follow ApproximateLocationFieldSet, where entry 1
                                 // is name rather than an address line.
-                                when (reader.W0(ApproximateLocationFieldSet.responseNames)) {
-                                    0 -> _typename = d_2.a.a(reader, customScalarAdapters) as String // __typename
-                                    1 -> _name = d_2.a.a(reader, customScalarAdapters) as String // name
-                                    2 -> _latitude = d_2.c.a(reader, customScalarAdapters) as Double // latitude
-                                    3 -> _longitude = d_2.c.a(reader, customScalarAdapters) as Double // longitude
+                                when (reader.selectName(ApproximateLocationFieldSet.responseNames)) {
+                                    0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters) as String // __typename
+                                    1 -> _name = StringAdapter.fromJson(reader, customScalarAdapters) as String // name
+                                    2 -> _latitude = DoubleAdapter.fromJson(reader, customScalarAdapters) as Double // latitude
+                                    3 -> _longitude = DoubleAdapter.fromJson(reader, customScalarAdapters) as Double // longitude
                                     else -> break
                                 }
                             }
 
-                            CoreStateQuery.Data2.VehicleDelivery.Station2.ApproximateStationLocation(
-                                typename = _typename,
+                            CoreStateQuery.Data.VehicleDelivery.Station2.ApproximateStationLocation(
+                                __typename = _typename,
                                 name = _name!!,
                                 latitude = _latitude!!,
                                 longitude = _longitude!!,
                             )
                         }
-                        else -> { // CoreStateQuery.Data2.VehicleDelivery.Station2.OtherLocation
+                        else -> { // CoreStateQuery.Data.VehicleDelivery.Station2.OtherLocation
                             while (true) {
                                 // StationTypenameFieldSet holds only "__typename", so no other
                                 // field can be stored for an unknown location.
-                                when (reader.W0(StationTypenameFieldSet.responseNames)) {
-                                    0 -> _typename = d_2.a.a(reader, customScalarAdapters) as String // __typename
+                                when (reader.selectName(StationTypenameFieldSet.responseNames)) {
+                                    0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters) as String // __typename
                                     else -> break
                                 }
                             }
 
-                            CoreStateQuery.Data2.VehicleDelivery.Station2.OtherLocation(
-                                typename = _typename,
+                            CoreStateQuery.Data.VehicleDelivery.Station2.OtherLocation(
+                                __typename = _typename,
                             )
                         }
                     }
@@ -697,46 +697,46 @@ object AccountDataAdapter : b_2<CoreStateQuery.Data2> {
                  * writes only __typename, so a round trip of an unknown location keeps nothing
                  * else.
                  */
-                override fun b(
-                    writer: g_2,
-                    customScalarAdapters: r_2,
-                    value: CoreStateQuery.Data2.VehicleDelivery.Station2.Location2
+                override fun toJson(
+                    writer: JsonWriter,
+                    customScalarAdapters: CustomScalarAdapters,
+                    value: CoreStateQuery.Data.VehicleDelivery.Station2.Location2
                 ) {
                     when (value) {
-                        is CoreStateQuery.Data2.VehicleDelivery.Station2.PreciseStationLocation -> {
+                        is CoreStateQuery.Data.VehicleDelivery.Station2.PreciseStationLocation -> {
                             writer.name("__typename")
-                            d_2.a.b(writer, customScalarAdapters, value.typename)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
                             writer.name("addressLine1")
-                            d_2.a.b(writer, customScalarAdapters, value.addressLine1)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.addressLine1)
 
                             writer.name("addressLine2")
-                            d_2.a.b(writer, customScalarAdapters, value.addressLine2)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.addressLine2)
 
                             writer.name("latitude")
-                            d_2.c.b(writer, customScalarAdapters, value.latitude)
+                            DoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
 
                             writer.name("longitude")
-                            d_2.c.b(writer, customScalarAdapters, value.longitude)
+                            DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
 
                         }
-                        is CoreStateQuery.Data2.VehicleDelivery.Station2.ApproximateStationLocation -> {
+                        is CoreStateQuery.Data.VehicleDelivery.Station2.ApproximateStationLocation -> {
                             writer.name("__typename")
-                            d_2.a.b(writer, customScalarAdapters, value.typename)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
                             writer.name("name")
-                            d_2.a.b(writer, customScalarAdapters, value.name)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
                             writer.name("latitude")
-                            d_2.c.b(writer, customScalarAdapters, value.latitude)
+                            DoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
 
                             writer.name("longitude")
-                            d_2.c.b(writer, customScalarAdapters, value.longitude)
+                            DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
 
                         }
-                        is CoreStateQuery.Data2.VehicleDelivery.Station2.OtherLocation -> {
+                        is CoreStateQuery.Data.VehicleDelivery.Station2.OtherLocation -> {
                             writer.name("__typename")
-                            d_2.a.b(writer, customScalarAdapters, value.typename)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
                         }
                     }
@@ -749,19 +749,19 @@ object AccountDataAdapter : b_2<CoreStateQuery.Data2> {
              * a.
              */
             object ApproximateLocationFieldSet {
-                val responseNames = a_2.V(arrayOf("__typename", "name", "latitude", "longitude"))
+                val responseNames = listOf(arrayOf("__typename", "name", "latitude", "longitude"))
             }
             /**
              * Entry order must match the branch numbers in the PreciseStationLocation case of a.
              */
             object PreciseLocationFieldSet {
-                val responseNames = a_2.V(arrayOf("__typename", "addressLine1","addressLine2","latitude", "longitude"))
+                val responseNames = listOf(arrayOf("__typename", "addressLine1","addressLine2","latitude", "longitude"))
             }
             object StationTypenameFieldSet {
-                val responseNames = a_2.U("__typename")
+                val responseNames = listOf("__typename")
             }
 
-            val RESPONSE_NAMES = a_2.V(arrayOf(
+            val RESPONSE_NAMES = listOf(arrayOf(
                 "__typename",
                 "id",
                 "photosUrl",
@@ -771,41 +771,41 @@ object AccountDataAdapter : b_2<CoreStateQuery.Data2> {
         /**
          * Both URLs are required once the video object is present.
          */
-        object OnboardingVideoAdapter : b_2<CoreStateQuery.Data2.VehicleDelivery.OnboardingVideo> {
-            override fun a(
-                reader: f_2,
-                customScalarAdapters: r_2
-            ): CoreStateQuery.Data2.VehicleDelivery.OnboardingVideo {
+        object OnboardingVideoAdapter : Adapter<CoreStateQuery.Data.VehicleDelivery.OnboardingVideo> {
+            override fun fromJson(
+                reader: JsonReader,
+                customScalarAdapters: CustomScalarAdapters
+            ): CoreStateQuery.Data.VehicleDelivery.OnboardingVideo {
                 var _placeholderUrl: String? = null
                 var _videoUrl: String? = null
                 while (true) {
-                    when (reader.W0(RESPONSE_NAMES)) {
-                        0 -> _placeholderUrl = d_2.a.a(reader, customScalarAdapters) as String // placeholderUrl
-                        1 -> _videoUrl = d_2.a.a(reader, customScalarAdapters) as String // videoUrl
+                    when (reader.selectName(RESPONSE_NAMES)) {
+                        0 -> _placeholderUrl = StringAdapter.fromJson(reader, customScalarAdapters) as String // placeholderUrl
+                        1 -> _videoUrl = StringAdapter.fromJson(reader, customScalarAdapters) as String // videoUrl
                         else -> break
                     }
                 }
 
-                return CoreStateQuery.Data2.VehicleDelivery.OnboardingVideo(
+                return CoreStateQuery.Data.VehicleDelivery.OnboardingVideo(
                     placeholderUrl = _placeholderUrl!!,
                     videoUrl = _videoUrl!!,
                 )
             }
 
-            override fun b(
-                writer: g_2,
-                customScalarAdapters: r_2,
-                value: CoreStateQuery.Data2.VehicleDelivery.OnboardingVideo
+            override fun toJson(
+                writer: JsonWriter,
+                customScalarAdapters: CustomScalarAdapters,
+                value: CoreStateQuery.Data.VehicleDelivery.OnboardingVideo
             ) {
                 writer.name("placeholderUrl")
-                d_2.a.b(writer, customScalarAdapters, value.placeholderUrl)
+                StringAdapter.toJson(writer, customScalarAdapters, value.placeholderUrl)
 
                 writer.name("videoUrl")
-                d_2.a.b(writer, customScalarAdapters, value.videoUrl)
+                StringAdapter.toJson(writer, customScalarAdapters, value.videoUrl)
 
             }
 
-            val RESPONSE_NAMES = a_2.V(arrayOf(
+            val RESPONSE_NAMES = listOf(arrayOf(
                 "placeholderUrl",
                 "videoUrl",
             ))
@@ -815,52 +815,52 @@ object AccountDataAdapter : b_2<CoreStateQuery.Data2> {
      * Reads and writes the polymorphic vehicle. The subtype comes from __typename, and writing
      * uses the runtime class of the value.
      */
-    object VehicleAdapter : b_2<CoreStateQuery.Data2.Vehicle> {
-        override fun a(
-            reader: f_2,
-            customScalarAdapters: r_2
-        ): CoreStateQuery.Data2.Vehicle {
+    object VehicleAdapter : Adapter<CoreStateQuery.Data.Vehicle> {
+        override fun fromJson(
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters
+        ): CoreStateQuery.Data.Vehicle {
             // the __typename decides which vehicle type is read
             var _typename: String = TypenameReader.readTypename(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
             // Only "Bike" and "Emoped" select typed branches. Every other typename falls through
             // to OtherVehicle, which keeps only the typename, so bike or moped fields under an
             // unknown typename are lost.
             return when (_typename) {
-                "Bike" -> { // CoreStateQuery.Data2.BikeVehicle
+                "Bike" -> { // CoreStateQuery.Data.BikeVehicle
                     var _name: String? = null
                     var _modelName: String? = null
-                    var _location: CoreStateQuery.Data2.BikeVehicle.Location2? = null
-                    var _iLockIt: CoreStateQuery.Data2.BikeVehicle.ILockIt? = null
-                    var _bikeConnectivity: CoreStateQuery.Data2.BikeVehicle.BikeConnectivity? = null
+                    var _location: CoreStateQuery.Data.BikeVehicle.Location2? = null
+                    var _iLockIt: CoreStateQuery.Data.BikeVehicle.ILockIt? = null
+                    var _bikeConnectivity: CoreStateQuery.Data.BikeVehicle.BikeConnectivity? = null
                     while (true) {
                         // The numbering comes from BikeAdapters.RESPONSE_NAMES, declared further
                         // down. That array and these branches must change together.
-                        when (reader.W0(BikeAdapters.RESPONSE_NAMES)) {
+                        when (reader.selectName(BikeAdapters.RESPONSE_NAMES)) {
                             // A __typename found here replaces the value that picked this branch,
                             // but the object is still built as BikeVehicle.
-                            0 -> _typename = d_2.a.a(reader, customScalarAdapters) as String // __typename
-                            1 -> _name = d_2.i.a(reader, customScalarAdapters) as String? // name
-                            2 -> _modelName = d_2.a.a(reader, customScalarAdapters) as String // modelName
-                            3 -> _location = d_2.a(f0_2(BikeAdapters.BikeLocationAdapter, false)).a(
+                            0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters) as String // __typename
+                            1 -> _name = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String? // name
+                            2 -> _modelName = StringAdapter.fromJson(reader, customScalarAdapters) as String // modelName
+                            3 -> _location = NullableAdapter(ObjectAdapter(BikeAdapters.BikeLocationAdapter, false)).a(
                                 reader,
                                 customScalarAdapters
-                            ) as CoreStateQuery.Data2.BikeVehicle.Location2?
-                            4 -> _iLockIt = d_2.a(f0_2(BikeAdapters.ILockItAdapter, false)).a(
+                            ) as CoreStateQuery.Data.BikeVehicle.Location2?
+                            4 -> _iLockIt = NullableAdapter(ObjectAdapter(BikeAdapters.ILockItAdapter, false)).a(
                                 reader,
                                 customScalarAdapters
-                            ) as CoreStateQuery.Data2.BikeVehicle.ILockIt?
-                            5 -> _bikeConnectivity = d_2.a(f0_2(BikeAdapters.BikeConnectivityAdapter, false)).a(
+                            ) as CoreStateQuery.Data.BikeVehicle.ILockIt?
+                            5 -> _bikeConnectivity = NullableAdapter(ObjectAdapter(BikeAdapters.BikeConnectivityAdapter, false)).a(
                                 reader,
                                 customScalarAdapters
-                            ) as CoreStateQuery.Data2.BikeVehicle.BikeConnectivity?
+                            ) as CoreStateQuery.Data.BikeVehicle.BikeConnectivity?
                             else -> break
                         }
                     }
 
                     // Only modelName is required for a bike. name, location, iLockIt and
                     // bikeConnectivity may all be null.
-                    CoreStateQuery.Data2.BikeVehicle(
-                        typename = _typename,
+                    CoreStateQuery.Data.BikeVehicle(
+                        __typename = _typename,
                         name = _name,
                         modelName = _modelName!!,
                         location = _location,
@@ -868,117 +868,117 @@ object AccountDataAdapter : b_2<CoreStateQuery.Data2> {
                         bikeConnectivity = _bikeConnectivity,
                     )
                 }
-                "Emoped" -> { // CoreStateQuery.Data2.EmopedVehicle
+                "Emoped" -> { // CoreStateQuery.Data.EmopedVehicle
                     var _keeper: String? = null
                     var _modelName: String? = null
                     var _vin: String? = null
-                    var _license: CoreStateQuery.Data2.EmopedVehicle.License? = null
+                    var _license: CoreStateQuery.Data.EmopedVehicle.License? = null
                     while (true) {
                         // The numbering comes from EmopedAdapters.RESPONSE_NAMES, which sits after
                         // InsuranceAdapter and is not used by it.
-                        when (reader.W0(EmopedAdapters.RESPONSE_NAMES)) {
-                            0 -> _typename = d_2.a.a(reader, customScalarAdapters) as String // __typename
-                            1 -> _keeper = d_2.a.a(reader, customScalarAdapters) as String // keeper
-                            2 -> _modelName = d_2.a.a(reader, customScalarAdapters) as String // modelName
-                            3 -> _vin = d_2.a.a(reader, customScalarAdapters) as String // vin
-                            4 -> _license = d_2.a(f0_2(EmopedAdapters.InsuranceAdapter, false)).a(
+                        when (reader.selectName(EmopedAdapters.RESPONSE_NAMES)) {
+                            0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters) as String // __typename
+                            1 -> _keeper = StringAdapter.fromJson(reader, customScalarAdapters) as String // keeper
+                            2 -> _modelName = StringAdapter.fromJson(reader, customScalarAdapters) as String // modelName
+                            3 -> _vin = StringAdapter.fromJson(reader, customScalarAdapters) as String // vin
+                            4 -> _license = NullableAdapter(ObjectAdapter(EmopedAdapters.InsuranceAdapter, false)).a(
                                 reader,
                                 customScalarAdapters
-                            ) as CoreStateQuery.Data2.EmopedVehicle.License?
+                            ) as CoreStateQuery.Data.EmopedVehicle.License?
                             else -> break
                         }
                     }
 
                     // keeper, modelName and vin are required. license may be null.
-                    CoreStateQuery.Data2.EmopedVehicle(
-                        typename = _typename,
+                    CoreStateQuery.Data.EmopedVehicle(
+                        __typename = _typename,
                         keeper = _keeper!!,
                         modelName = _modelName!!,
                         vin = _vin!!,
                         license = _license,
                     )
                 }
-                else -> { // CoreStateQuery.Data2.OtherVehicle
+                else -> { // CoreStateQuery.Data.OtherVehicle
                     while (true) {
                         // Only __typename is read for an unknown vehicle type.
-                        when (reader.W0(TypenameFieldSet.responseNames)) {
-                            0 -> _typename = d_2.a.a(reader, customScalarAdapters) as String // __typename
+                        when (reader.selectName(TypenameFieldSet.responseNames)) {
+                            0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters) as String // __typename
                             else -> break
                         }
                     }
 
-                    CoreStateQuery.Data2.OtherVehicle(
-                        typename = _typename,
+                    CoreStateQuery.Data.OtherVehicle(
+                        __typename = _typename,
                     )
                 }
             }
 
         }
 
-        override fun b(
-            writer: g_2,
-            customScalarAdapters: r_2,
-            value: CoreStateQuery.Data2.Vehicle
+        override fun toJson(
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
+            value: CoreStateQuery.Data.Vehicle
         ) {
             // Each subtype writes its own keys. The keys match the arrays used when reading that
             // subtype.
             when (value) {
-                is CoreStateQuery.Data2.BikeVehicle -> {
+                is CoreStateQuery.Data.BikeVehicle -> {
                     writer.name("__typename")
-                    d_2.a.b(writer, customScalarAdapters, value.typename)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
                     writer.name("name")
-                    d_2.i.b(writer, customScalarAdapters, value.name)
+                    NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
 
                     writer.name("modelName")
-                    d_2.a.b(writer, customScalarAdapters, value.modelName)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.modelName)
 
                     writer.name("location")
-                    d_2.a(f0_2(BikeAdapters.BikeLocationAdapter, false)).b(
+                    NullableAdapter(ObjectAdapter(BikeAdapters.BikeLocationAdapter, false)).b(
                         writer,
                         customScalarAdapters,
                         value.location,
                     )
 
                     writer.name("iLockIt")
-                    d_2.a(f0_2(BikeAdapters.ILockItAdapter, false)).b(
+                    NullableAdapter(ObjectAdapter(BikeAdapters.ILockItAdapter, false)).b(
                         writer,
                         customScalarAdapters,
                         value.iLockIt,
                     )
 
                     writer.name("bikeConnectivity")
-                    d_2.a(f0_2(BikeAdapters.BikeConnectivityAdapter, false)).b(
+                    NullableAdapter(ObjectAdapter(BikeAdapters.BikeConnectivityAdapter, false)).b(
                         writer,
                         customScalarAdapters,
                         value.bikeConnectivity,
                     )
 
                 }
-                is CoreStateQuery.Data2.EmopedVehicle -> {
+                is CoreStateQuery.Data.EmopedVehicle -> {
                     writer.name("__typename")
-                    d_2.a.b(writer, customScalarAdapters, value.typename)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
                     writer.name("keeper")
-                    d_2.a.b(writer, customScalarAdapters, value.keeper)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.keeper)
 
                     writer.name("modelName")
-                    d_2.a.b(writer, customScalarAdapters, value.modelName)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.modelName)
 
                     writer.name("vin")
-                    d_2.a.b(writer, customScalarAdapters, value.vin)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.vin)
 
                     writer.name("license")
-                    d_2.a(f0_2(EmopedAdapters.InsuranceAdapter, false)).b(
+                    NullableAdapter(ObjectAdapter(EmopedAdapters.InsuranceAdapter, false)).b(
                         writer,
                         customScalarAdapters,
                         value.license,
                     )
 
                 }
-                is CoreStateQuery.Data2.OtherVehicle -> {
+                is CoreStateQuery.Data.OtherVehicle -> {
                     writer.name("__typename")
-                    d_2.a.b(writer, customScalarAdapters, value.typename)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
                 }
             }
@@ -990,7 +990,7 @@ object AccountDataAdapter : b_2<CoreStateQuery.Data2> {
      * Single-entry field set shared with the OtherVehicle case of VehicleAdapter.
      */
     object TypenameFieldSet {
-        val responseNames = a_2.U("__typename")
+        val responseNames = listOf("__typename")
     }
     /**
      * Holds the bike field order together with the adapters for bike-only nested objects.
@@ -999,15 +999,15 @@ object AccountDataAdapter : b_2<CoreStateQuery.Data2> {
         /**
          * The order must match branches 0 to 5 in the Bike case of VehicleAdapter.a.
          */
-        val RESPONSE_NAMES = a_2.V(arrayOf("__typename", "name", "modelName", "location","iLockIt","bikeConnectivity"))
+        val RESPONSE_NAMES = listOf(arrayOf("__typename", "name", "modelName", "location","iLockIt","bikeConnectivity"))
 
         /**
          * advertisingName, keyEnc and seed are required. unlockCode, locked and updated may be
          * null.
          */
-        object ILockItAdapter : b_2<CoreStateQuery.Data2.BikeVehicle.ILockIt> {
-            val RESPONSE_NAMES = a_2.V(arrayOf("advertisingName","keyEnc","seed","unlockCode","locked","updated",))
-            override fun a(reader: f_2, customScalarAdapters: r_2): CoreStateQuery.Data2.BikeVehicle.ILockIt {
+        object ILockItAdapter : Adapter<CoreStateQuery.Data.BikeVehicle.ILockIt> {
+            val RESPONSE_NAMES = listOf(arrayOf("advertisingName","keyEnc","seed","unlockCode","locked","updated",))
+            override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CoreStateQuery.Data.BikeVehicle.ILockIt {
                 var advertisingName: String? = null
                 var keyEnc: String? = null
                 var seed: String? = null
@@ -1015,17 +1015,17 @@ object AccountDataAdapter : b_2<CoreStateQuery.Data2> {
                 var locked: Boolean? = null
                 var updated: ZonedDateTime? = null
                 while (true) {
-                    when (reader.W0(RESPONSE_NAMES)) {
-                        0 -> advertisingName = d_2.a.a(reader, customScalarAdapters) as String // advertisingName
-                        1 -> keyEnc = d_2.a.a(reader, customScalarAdapters) as String // keyEnc
-                        2 -> seed = d_2.a.a(reader, customScalarAdapters) as String // seed
-                        3 -> unlockCode = d_2.i.a(reader, customScalarAdapters) as String? // unlockCode
-                        4 -> locked = d_2.l.a(reader, customScalarAdapters) as Boolean? // locked
-                        5 -> updated = d_2.a(customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type)).a(reader, customScalarAdapters) as ZonedDateTime? // updated
+                    when (reader.selectName(RESPONSE_NAMES)) {
+                        0 -> advertisingName = StringAdapter.fromJson(reader, customScalarAdapters) as String // advertisingName
+                        1 -> keyEnc = StringAdapter.fromJson(reader, customScalarAdapters) as String // keyEnc
+                        2 -> seed = StringAdapter.fromJson(reader, customScalarAdapters) as String // seed
+                        3 -> unlockCode = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String? // unlockCode
+                        4 -> locked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean? // locked
+                        5 -> updated = NullableAdapter(customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type)).fromJson(reader, customScalarAdapters) as ZonedDateTime? // updated
                         else -> break
                     }
                 }
-                return CoreStateQuery.Data2.BikeVehicle.ILockIt(
+                return CoreStateQuery.Data.BikeVehicle.ILockIt(
                     advertisingName = advertisingName!!,
                     keyEnc = keyEnc!!,
                     seed = seed!!,
@@ -1035,28 +1035,28 @@ object AccountDataAdapter : b_2<CoreStateQuery.Data2> {
                 )
             }
 
-            override fun b(
-                writer: g_2,
-                customScalarAdapters: r_2,
-                value: CoreStateQuery.Data2.BikeVehicle.ILockIt
+            override fun toJson(
+                writer: JsonWriter,
+                customScalarAdapters: CustomScalarAdapters,
+                value: CoreStateQuery.Data.BikeVehicle.ILockIt
             ) {
                 writer.name("advertisingName")
-                d_2.a.b(writer, customScalarAdapters, value.advertisingName)
+                StringAdapter.toJson(writer, customScalarAdapters, value.advertisingName)
 
                 writer.name("keyEnc")
-                d_2.a.b(writer, customScalarAdapters, value.keyEnc)
+                StringAdapter.toJson(writer, customScalarAdapters, value.keyEnc)
 
                 writer.name("seed")
-                d_2.a.b(writer, customScalarAdapters, value.seed)
+                StringAdapter.toJson(writer, customScalarAdapters, value.seed)
 
                 writer.name("unlockCode")
-                d_2.i.b(writer, customScalarAdapters, value.unlockCode)
+                NullableStringAdapter.toJson(writer, customScalarAdapters, value.unlockCode)
 
                 writer.name("locked")
-                d_2.l.b(writer, customScalarAdapters, value.locked)
+                NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
 
                 writer.name("updated")
-                d_2.a(customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type)).b(writer, customScalarAdapters, value.updated)
+                NullableAdapter(customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type)).toJson(writer, customScalarAdapters, value.updated)
 
             }
 
@@ -1066,23 +1066,23 @@ object AccountDataAdapter : b_2<CoreStateQuery.Data2> {
          * All four fields are required once a location is present. latitude and longitude are kept
          * as given, with no range check.
          */
-        object BikeLocationAdapter : b_2<CoreStateQuery.Data2.BikeVehicle.Location2> {
-            val RESPONSE_NAMES = a_2.V(arrayOf("latitude","longitude","source","updated",))
-            override fun a(reader: f_2, customScalarAdapters: r_2): CoreStateQuery.Data2.BikeVehicle.Location2 {
+        object BikeLocationAdapter : Adapter<CoreStateQuery.Data.BikeVehicle.Location2> {
+            val RESPONSE_NAMES = listOf(arrayOf("latitude","longitude","source","updated",))
+            override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CoreStateQuery.Data.BikeVehicle.Location2 {
                 var latitude: Double? = null
                 var longitude: Double? = null
                 var source: BikeLocationSource? = null
                 var updated: ZonedDateTime? = null
                 while (true) {
-                    when (reader.W0(RESPONSE_NAMES)) {
-                        0 -> latitude = d_2.c.a(reader, customScalarAdapters) as Double // latitude
-                        1 -> longitude = d_2.c.a(reader, customScalarAdapters) as Double // longitude
+                    when (reader.selectName(RESPONSE_NAMES)) {
+                        0 -> latitude = DoubleAdapter.fromJson(reader, customScalarAdapters) as Double // latitude
+                        1 -> longitude = DoubleAdapter.fromJson(reader, customScalarAdapters) as Double // longitude
                         2 -> source = BikeLocationSourceAdapter.fromReader(reader, customScalarAdapters)
-                        3 -> updated = customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).a(reader, customScalarAdapters) as ZonedDateTime // updated
+                        3 -> updated = customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).fromJson(reader, customScalarAdapters) as ZonedDateTime // updated
                         else -> break
                     }
                 }
-                return CoreStateQuery.Data2.BikeVehicle.Location2(
+                return CoreStateQuery.Data.BikeVehicle.Location2(
                     latitude = latitude!!,
                     longitude = longitude!!,
                     source = source!!,
@@ -1090,22 +1090,22 @@ object AccountDataAdapter : b_2<CoreStateQuery.Data2> {
                 )
             }
 
-            override fun b(
-                writer: g_2,
-                customScalarAdapters: r_2,
-                value: CoreStateQuery.Data2.BikeVehicle.Location2
+            override fun toJson(
+                writer: JsonWriter,
+                customScalarAdapters: CustomScalarAdapters,
+                value: CoreStateQuery.Data.BikeVehicle.Location2
             ) {
                 writer.name("latitude")
-                d_2.c.b(writer, customScalarAdapters, value.latitude)
+                DoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
 
                 writer.name("longitude")
-                d_2.c.b(writer, customScalarAdapters, value.longitude)
+                DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
 
                 writer.name("source")
                 BikeLocationSourceAdapter.write(writer, customScalarAdapters, value.source)
 
                 writer.name("updated")
-                customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).b(writer, customScalarAdapters, value.updated)
+                customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.updated)
 
             }
 
@@ -1114,41 +1114,41 @@ object AccountDataAdapter : b_2<CoreStateQuery.Data2> {
         /**
          * advertisingName and bikeConnectivityType are required. macAddress may be null.
          */
-        object BikeConnectivityAdapter : b_2<CoreStateQuery.Data2.BikeVehicle.BikeConnectivity> {
-            val RESPONSE_NAMES = a_2.V(arrayOf("advertisingName","bikeConnectivityType","macAddress",))
-            override fun a(reader: f_2, customScalarAdapters: r_2): CoreStateQuery.Data2.BikeVehicle.BikeConnectivity {
+        object BikeConnectivityAdapter : Adapter<CoreStateQuery.Data.BikeVehicle.BikeConnectivity> {
+            val RESPONSE_NAMES = listOf(arrayOf("advertisingName","bikeConnectivityType","macAddress",))
+            override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CoreStateQuery.Data.BikeVehicle.BikeConnectivity {
                 var advertisingName: String? = null
                 var bikeConnectivityType: BikeConnectivityType? = null
                 var macAddress: String? = null
 
                 while (true) {
-                    when (reader.W0(RESPONSE_NAMES)) {
-                        0 -> advertisingName = d_2.a.a(reader, customScalarAdapters) as String // advertisingName
+                    when (reader.selectName(RESPONSE_NAMES)) {
+                        0 -> advertisingName = StringAdapter.fromJson(reader, customScalarAdapters) as String // advertisingName
                         1 -> bikeConnectivityType = BikeConnectivityTypeAdapter.fromReader(reader, customScalarAdapters)
-                        2 -> macAddress = d_2.i.a(reader, customScalarAdapters) as String? // macAddress
+                        2 -> macAddress = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String? // macAddress
                         else -> break
                     }
                 }
-                return CoreStateQuery.Data2.BikeVehicle.BikeConnectivity(
+                return CoreStateQuery.Data.BikeVehicle.BikeConnectivity(
                    advertisingName = advertisingName!!,
                    bikeConnectivityType = bikeConnectivityType!!,
                    macAddress = macAddress
                 )
             }
 
-            override fun b(
-                writer: g_2,
-                customScalarAdapters: r_2,
-                value: CoreStateQuery.Data2.BikeVehicle.BikeConnectivity
+            override fun toJson(
+                writer: JsonWriter,
+                customScalarAdapters: CustomScalarAdapters,
+                value: CoreStateQuery.Data.BikeVehicle.BikeConnectivity
             ) {
                 writer.name("advertisingName")
-                d_2.a.b(writer, customScalarAdapters, value.advertisingName)
+                StringAdapter.toJson(writer, customScalarAdapters, value.advertisingName)
 
                 writer.name("bikeConnectivityType")
                 BikeConnectivityTypeAdapter.write(writer, customScalarAdapters, value.bikeConnectivityType)
 
                 writer.name("macAddress")
-                d_2.i.b(writer, customScalarAdapters, value.macAddress)
+                NullableStringAdapter.toJson(writer, customScalarAdapters, value.macAddress)
 
             }
 
@@ -1163,40 +1163,40 @@ object AccountDataAdapter : b_2<CoreStateQuery.Data2> {
         /**
          * Builds a License, and all three of its fields are required.
          */
-        object InsuranceAdapter : b_2<CoreStateQuery.Data2.EmopedVehicle.License> {
-            val RESPONSE_NAMES = a_2.V(arrayOf("insuranceCompany","plate","validUntil",))
-            override fun a(reader: f_2, customScalarAdapters: r_2): CoreStateQuery.Data2.EmopedVehicle.License {
+        object InsuranceAdapter : Adapter<CoreStateQuery.Data.EmopedVehicle.License> {
+            val RESPONSE_NAMES = listOf(arrayOf("insuranceCompany","plate","validUntil",))
+            override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CoreStateQuery.Data.EmopedVehicle.License {
                 var insuranceCompany: String? = null
                 var plate: String? = null
                 var validUntil: ZonedDateTime? = null
                 while (true) {
-                    when (reader.W0(RESPONSE_NAMES)) {
-                        0 -> insuranceCompany = d_2.a.a(reader, customScalarAdapters) as String // insuranceCompany
-                        1 -> plate = d_2.a.a(reader, customScalarAdapters) as String // plate
-                        2 -> validUntil = customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).a(reader, customScalarAdapters) as ZonedDateTime // validUntil
+                    when (reader.selectName(RESPONSE_NAMES)) {
+                        0 -> insuranceCompany = StringAdapter.fromJson(reader, customScalarAdapters) as String // insuranceCompany
+                        1 -> plate = StringAdapter.fromJson(reader, customScalarAdapters) as String // plate
+                        2 -> validUntil = customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).fromJson(reader, customScalarAdapters) as ZonedDateTime // validUntil
                         else -> break
                     }
                 }
-                return CoreStateQuery.Data2.EmopedVehicle.License(
+                return CoreStateQuery.Data.EmopedVehicle.License(
                     insuranceCompany = insuranceCompany!!,
                     plate = plate!!,
                     validUntil = validUntil!!
                 )
             }
 
-            override fun b(
-                writer: g_2,
-                customScalarAdapters: r_2,
-                value: CoreStateQuery.Data2.EmopedVehicle.License
+            override fun toJson(
+                writer: JsonWriter,
+                customScalarAdapters: CustomScalarAdapters,
+                value: CoreStateQuery.Data.EmopedVehicle.License
             ) {
                 writer.name("insuranceCompany")
-                d_2.a.b(writer, customScalarAdapters, value.insuranceCompany)
+                StringAdapter.toJson(writer, customScalarAdapters, value.insuranceCompany)
 
                 writer.name("plate")
-                d_2.a.b(writer, customScalarAdapters, value.plate)
+                StringAdapter.toJson(writer, customScalarAdapters, value.plate)
 
                 writer.name("validUntil")
-                customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).b(writer, customScalarAdapters, value.validUntil)
+                customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.validUntil)
 
             }
         }
@@ -1204,52 +1204,52 @@ object AccountDataAdapter : b_2<CoreStateQuery.Data2> {
         /**
          * The order must match branches 0 to 4 in the Emoped case of VehicleAdapter.a.
          */
-        val RESPONSE_NAMES = a_2.V(arrayOf("__typename","keeper","modelName","vin","license",))
+        val RESPONSE_NAMES = listOf(arrayOf("__typename","keeper","modelName","vin","license",))
     }
     /**
      * All three fields are required once a lock is present. The lock itself is optional on Data2.
      */
-    object CombinationLockAdapter : b_2<CoreStateQuery.Data2.CombinationLock> {
-        override fun a(
-            reader: f_2,
-            customScalarAdapters: r_2
-        ): CoreStateQuery.Data2.CombinationLock {
+    object CombinationLockAdapter : Adapter<CoreStateQuery.Data.CombinationLock> {
+        override fun fromJson(
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters
+        ): CoreStateQuery.Data.CombinationLock {
             var _typename: String? = null
             var _combination: String? = null
             var _updated: ZonedDateTime? = null
             while (true) {
-                when (reader.W0(RESPONSE_NAMES)) {
-                    0 -> _typename = d_2.a.a(reader, customScalarAdapters) as String // __typename
-                    1 -> _combination = d_2.a.a(reader, customScalarAdapters) as String // combination
-                    2 -> _updated = customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).a(reader, customScalarAdapters) as ZonedDateTime // updated
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters) as String // __typename
+                    1 -> _combination = StringAdapter.fromJson(reader, customScalarAdapters) as String // combination
+                    2 -> _updated = customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).fromJson(reader, customScalarAdapters) as ZonedDateTime // updated
                     else -> break
                 }
             }
 
-            return CoreStateQuery.Data2.CombinationLock(
-                typename = _typename!!,
+            return CoreStateQuery.Data.CombinationLock(
+                __typename = _typename!!,
                 combination = _combination!!,
                 updated = _updated!!,
             )
         }
 
-        override fun b(
-            writer: g_2,
-            customScalarAdapters: r_2,
-            value: CoreStateQuery.Data2.CombinationLock
+        override fun toJson(
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
+            value: CoreStateQuery.Data.CombinationLock
         ) {
             writer.name("__typename")
-            d_2.a.b(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             writer.name("combination")
-            d_2.a.b(writer, customScalarAdapters, value.combination)
+            StringAdapter.toJson(writer, customScalarAdapters, value.combination)
 
             writer.name("updated")
-            customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).b(writer, customScalarAdapters, value.updated)
+            customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.updated)
 
         }
 
-        val RESPONSE_NAMES = a_2.V(arrayOf(
+        val RESPONSE_NAMES = listOf(arrayOf(
             "__typename",
             "combination",
             "updated",
@@ -1259,40 +1259,40 @@ object AccountDataAdapter : b_2<CoreStateQuery.Data2> {
      * Reads the current repair booking. Coordinates and failureReason may be null, while status
      * and end are required.
      */
-    object RepairBookingAdapter : b_2<CoreStateQuery.Data2.CurrentRepairBooking> {
-        override fun a(
-            reader: f_2,
-            customScalarAdapters: r_2
-        ): CoreStateQuery.Data2.CurrentRepairBooking {
+    object RepairBookingAdapter : Adapter<CoreStateQuery.Data.CurrentRepairBooking> {
+        override fun fromJson(
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters
+        ): CoreStateQuery.Data.CurrentRepairBooking {
             var _typename: String? = null
             var _id: String? = null
             var _address: String? = null
-            var _addressLatLon: CoreStateQuery.Data2.CurrentRepairBooking.AddressLatLon? = null
+            var _addressLatLon: CoreStateQuery.Data.CurrentRepairBooking.AddressLatLon? = null
             var _end: ZonedDateTime? = null
             var _status: RepairBookingStatus? = null
             var _failureReason: RepairBookingFailureReason? = null
             while (true) {
-                when (reader.W0(RESPONSE_NAMES)) {
-                    0 -> _typename = d_2.a.a(reader, customScalarAdapters) as String // __typename
-                    1 -> _id = d_2.a.a(reader, customScalarAdapters) as String // id
-                    2 -> _address = d_2.a.a(reader, customScalarAdapters) as String // address
-                    3 -> _addressLatLon = d_2.a(f0_2(RepairCoordinatesAdapter, false)).a(
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters) as String // __typename
+                    1 -> _id = StringAdapter.fromJson(reader, customScalarAdapters) as String // id
+                    2 -> _address = StringAdapter.fromJson(reader, customScalarAdapters) as String // address
+                    3 -> _addressLatLon = NullableAdapter(ObjectAdapter(RepairCoordinatesAdapter, false)).a(
                         reader,
                         customScalarAdapters
-                    ) as CoreStateQuery.Data2.CurrentRepairBooking.AddressLatLon?
-                    4 -> _end = customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).a(reader, customScalarAdapters) as ZonedDateTime // end
+                    ) as CoreStateQuery.Data.CurrentRepairBooking.AddressLatLon?
+                    4 -> _end = customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).fromJson(reader, customScalarAdapters) as ZonedDateTime // end
                     5 -> _status =
                         RepairBookingStatusAdapter.fromReader(reader, customScalarAdapters)
                     // Only failureReason is cast to a nullable type. A booking without a failure
                     // reason is valid, but one without a status is not.
                     6 -> _failureReason =
-                        d_2.a(RepairBookingFailureReasonAdapter).a(reader, customScalarAdapters) as RepairBookingFailureReason? // failureReason
+                        NullableAdapter(RepairBookingFailureReasonAdapter).fromJson(reader, customScalarAdapters) as RepairBookingFailureReason? // failureReason
                     else -> break
                 }
             }
 
-            return CoreStateQuery.Data2.CurrentRepairBooking(
-                typename = _typename!!,
+            return CoreStateQuery.Data.CurrentRepairBooking(
+                __typename = _typename!!,
                 id = _id!!,
                 address = _address!!,
                 addressLatLon = _addressLatLon,
@@ -1302,42 +1302,42 @@ object AccountDataAdapter : b_2<CoreStateQuery.Data2> {
             )
         }
 
-        override fun b(
-            writer: g_2,
-            customScalarAdapters: r_2,
-            value: CoreStateQuery.Data2.CurrentRepairBooking
+        override fun toJson(
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
+            value: CoreStateQuery.Data.CurrentRepairBooking
         ) {
             writer.name("__typename")
-            d_2.a.b(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             writer.name("id")
-            d_2.a.b(writer, customScalarAdapters, value.id)
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
             writer.name("address")
-            d_2.a.b(writer, customScalarAdapters, value.address)
+            StringAdapter.toJson(writer, customScalarAdapters, value.address)
 
             writer.name("addressLatLon")
-            d_2.a(f0_2(RepairCoordinatesAdapter, false)).b(
+            NullableAdapter(ObjectAdapter(RepairCoordinatesAdapter, false)).b(
                 writer,
                 customScalarAdapters,
                 value.addressLatLon,
             )
 
             writer.name("end")
-            customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).b(writer, customScalarAdapters, value.end)
+            customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.end)
 
             writer.name("status")
             RepairBookingStatusAdapter.write(writer, customScalarAdapters, value.status)
 
             writer.name("failureReason")
-            d_2.a(RepairBookingFailureReasonAdapter).b(writer, customScalarAdapters, value.failureReason)
+            NullableAdapter(RepairBookingFailureReasonAdapter).toJson(writer, customScalarAdapters, value.failureReason)
 
         }
 
         /**
          * The branch numbers in a follow this order, with failureReason last at 6.
          */
-        val RESPONSE_NAMES = a_2.V(arrayOf(
+        val RESPONSE_NAMES = listOf(arrayOf(
             "__typename",
             "id",
             "address",
@@ -1351,41 +1351,41 @@ object AccountDataAdapter : b_2<CoreStateQuery.Data2> {
          * Same latitude and longitude shape as DeliveryCoordinatesAdapter, but it builds the
          * repair booking type.
          */
-        object RepairCoordinatesAdapter : b_2<CoreStateQuery.Data2.CurrentRepairBooking.AddressLatLon> {
-            override fun a(
-                reader: f_2,
-                customScalarAdapters: r_2
-            ): CoreStateQuery.Data2.CurrentRepairBooking.AddressLatLon {
+        object RepairCoordinatesAdapter : Adapter<CoreStateQuery.Data.CurrentRepairBooking.AddressLatLon> {
+            override fun fromJson(
+                reader: JsonReader,
+                customScalarAdapters: CustomScalarAdapters
+            ): CoreStateQuery.Data.CurrentRepairBooking.AddressLatLon {
                 var _latitude: Double? = null
                 var _longitude: Double? = null
                 while (true) {
-                    when (reader.W0(RESPONSE_NAMES)) {
-                        0 -> _latitude = d_2.c.a(reader, customScalarAdapters) as Double // latitude
-                        1 -> _longitude = d_2.c.a(reader, customScalarAdapters) as Double // longitude
+                    when (reader.selectName(RESPONSE_NAMES)) {
+                        0 -> _latitude = DoubleAdapter.fromJson(reader, customScalarAdapters) as Double // latitude
+                        1 -> _longitude = DoubleAdapter.fromJson(reader, customScalarAdapters) as Double // longitude
                         else -> break
                     }
                 }
 
-                return CoreStateQuery.Data2.CurrentRepairBooking.AddressLatLon(
+                return CoreStateQuery.Data.CurrentRepairBooking.AddressLatLon(
                     latitude = _latitude!!,
                     longitude = _longitude!!,
                 )
             }
 
-            override fun b(
-                writer: g_2,
-                customScalarAdapters: r_2,
-                value: CoreStateQuery.Data2.CurrentRepairBooking.AddressLatLon
+            override fun toJson(
+                writer: JsonWriter,
+                customScalarAdapters: CustomScalarAdapters,
+                value: CoreStateQuery.Data.CurrentRepairBooking.AddressLatLon
             ) {
                 writer.name("latitude")
-                d_2.c.b(writer, customScalarAdapters, value.latitude)
+                DoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
 
                 writer.name("longitude")
-                d_2.c.b(writer, customScalarAdapters, value.longitude)
+                DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
 
             }
 
-            val RESPONSE_NAMES = a_2.V(arrayOf(
+            val RESPONSE_NAMES = listOf(arrayOf(
                 "latitude",
                 "longitude",
             ))
@@ -1396,37 +1396,37 @@ object AccountDataAdapter : b_2<CoreStateQuery.Data2> {
      * The request as a whole is optional on Data2, but once present its details, status and
      * dismissable are all required.
      */
-    object IdVerificationRequestAdapter : b_2<CoreStateQuery.Data2.IdVerificationRequest> {
-        override fun a(
-            reader: f_2,
-            customScalarAdapters: r_2
-        ): CoreStateQuery.Data2.IdVerificationRequest {
+    object IdVerificationRequestAdapter : Adapter<CoreStateQuery.Data.IdVerificationRequest> {
+        override fun fromJson(
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters
+        ): CoreStateQuery.Data.IdVerificationRequest {
             var _typename: String? = null
             var _id: String? = null
             var _status: IdVerificationStatus? = null
-            var _details: CoreStateQuery.Data2.IdVerificationRequest.Details? = null
+            var _details: CoreStateQuery.Data.IdVerificationRequest.Details? = null
             var _dismissable: Boolean? = null
             while (true) {
-                when (reader.W0(RESPONSE_NAMES)) {
-                    0 -> _typename = d_2.a.a(reader, customScalarAdapters) as String // __typename
-                    1 -> _id = d_2.a.a(reader, customScalarAdapters) as String // id
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters) as String // __typename
+                    1 -> _id = StringAdapter.fromJson(reader, customScalarAdapters) as String // id
                     2 -> _status =
                         IdVerificationStatusAdapter.fromJson(reader, customScalarAdapters)
                     // details is cast to a non-null type, unlike the other nested objects in this
                     // file.
-                    3 -> _details = f0_2(VerificationDetailsAdapter, false).a(
+                    3 -> _details = ObjectAdapter(VerificationDetailsAdapter, false).a(
                         reader,
                         customScalarAdapters
-                    ) as CoreStateQuery.Data2.IdVerificationRequest.Details
+                    ) as CoreStateQuery.Data.IdVerificationRequest.Details
                     // dismissable is required. A missing value fails with NullPointerException
                     // rather than defaulting to false.
-                    4 -> _dismissable = d_2.f.a(reader, customScalarAdapters) as Boolean // dismissable
+                    4 -> _dismissable = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean // dismissable
                     else -> break
                 }
             }
 
-            return CoreStateQuery.Data2.IdVerificationRequest(
-                typename = _typename!!,
+            return CoreStateQuery.Data.IdVerificationRequest(
+                __typename = _typename!!,
                 id = _id!!,
                 status = _status!!,
                 details = _details!!,
@@ -1434,33 +1434,33 @@ object AccountDataAdapter : b_2<CoreStateQuery.Data2> {
             )
         }
 
-        override fun b(
-            writer: g_2,
-            customScalarAdapters: r_2,
-            value: CoreStateQuery.Data2.IdVerificationRequest
+        override fun toJson(
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
+            value: CoreStateQuery.Data.IdVerificationRequest
         ) {
             writer.name("__typename")
-            d_2.a.b(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             writer.name("id")
-            d_2.a.b(writer, customScalarAdapters, value.id)
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
             writer.name("status")
             IdVerificationStatusAdapter.toJson(writer, customScalarAdapters, value.status)
 
             writer.name("details")
-            f0_2(VerificationDetailsAdapter, false).b(
+            ObjectAdapter(VerificationDetailsAdapter, false).b(
                 writer,
                 customScalarAdapters,
                 value.details,
             )
 
             writer.name("dismissable")
-            d_2.f.b(writer, customScalarAdapters, value.dismissable)
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.dismissable)
 
         }
 
-        val RESPONSE_NAMES = a_2.V(arrayOf(
+        val RESPONSE_NAMES = listOf(arrayOf(
             "__typename",
             "id",
             "status",
@@ -1472,83 +1472,83 @@ object AccountDataAdapter : b_2<CoreStateQuery.Data2> {
          * Builds one of two details subtypes. Each reads with its own field set, so branch numbers
          * restart at 0.
          */
-        object VerificationDetailsAdapter : b_2<CoreStateQuery.Data2.IdVerificationRequest.Details> {
-            override fun a(
-                reader: f_2,
-                customScalarAdapters: r_2
-            ): CoreStateQuery.Data2.IdVerificationRequest.Details {
+        object VerificationDetailsAdapter : Adapter<CoreStateQuery.Data.IdVerificationRequest.Details> {
+            override fun fromJson(
+                reader: JsonReader,
+                customScalarAdapters: CustomScalarAdapters
+            ): CoreStateQuery.Data.IdVerificationRequest.Details {
                 // the __typename decides which details type is read
                 var _typename: String = TypenameReader.readTypename(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
                 // "StripeIdVerificationDetails" is the only typed branch. Any other typename
                 // yields OtherDetails, which carries just the typename and no url, session id or
                 // secret.
                 return when (_typename) {
-                    "StripeIdVerificationDetails" -> { // CoreStateQuery.Data2.IdVerificationRequest.StripeIdVerificationDetails
+                    "StripeIdVerificationDetails" -> { // CoreStateQuery.Data.IdVerificationRequest.StripeIdVerificationDetails
                         var _url: String? = null
                         var _verificationSessionId: String? = null
                         var _ephemeralKeySecret: String? = null
                         while (true) {
-                            when (reader.W0(StripeVerificationFieldSet.responseNames)) {
+                            when (reader.selectName(StripeVerificationFieldSet.responseNames)) {
                                 // A __typename found inside replaces the one that chose this
                                 // branch, but the result is still built as
                                 // StripeIdVerificationDetails.
-                                0 -> _typename = d_2.a.a(reader, customScalarAdapters) as String // __typename
-                                1 -> _url = d_2.i.a(reader, customScalarAdapters) as String? // url
-                                2 -> _verificationSessionId = d_2.a.a(reader, customScalarAdapters) as String // verificationSessionId
-                                3 -> _ephemeralKeySecret = d_2.a.a(reader, customScalarAdapters) as String // ephemeralKeySecret
+                                0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters) as String // __typename
+                                1 -> _url = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String? // url
+                                2 -> _verificationSessionId = StringAdapter.fromJson(reader, customScalarAdapters) as String // verificationSessionId
+                                3 -> _ephemeralKeySecret = StringAdapter.fromJson(reader, customScalarAdapters) as String // ephemeralKeySecret
                                 else -> break
                             }
                         }
 
                         // url may be null, but verificationSessionId and ephemeralKeySecret are
                         // required.
-                        CoreStateQuery.Data2.IdVerificationRequest.StripeIdVerificationDetails(
-                            typename = _typename,
+                        CoreStateQuery.Data.IdVerificationRequest.StripeIdVerificationDetails(
+                            __typename = _typename,
                             url = _url,
                             verificationSessionId = _verificationSessionId!!,
                             ephemeralKeySecret = _ephemeralKeySecret!!,
                         )
                     }
-                    else -> { // CoreStateQuery.Data2.IdVerificationRequest.OtherDetails
+                    else -> { // CoreStateQuery.Data.IdVerificationRequest.OtherDetails
                         while (true) {
-                            when (reader.W0(VerificationTypenameFieldSet.responseNames)) {
-                                0 -> _typename = d_2.a.a(reader, customScalarAdapters) as String // __typename
+                            when (reader.selectName(VerificationTypenameFieldSet.responseNames)) {
+                                0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters) as String // __typename
                                 else -> break
                             }
                         }
 
-                        CoreStateQuery.Data2.IdVerificationRequest.OtherDetails(
-                            typename = _typename,
+                        CoreStateQuery.Data.IdVerificationRequest.OtherDetails(
+                            __typename = _typename,
                         )
                     }
                 }
 
             }
 
-            override fun b(
-                writer: g_2,
-                customScalarAdapters: r_2,
-                value: CoreStateQuery.Data2.IdVerificationRequest.Details
+            override fun toJson(
+                writer: JsonWriter,
+                customScalarAdapters: CustomScalarAdapters,
+                value: CoreStateQuery.Data.IdVerificationRequest.Details
             ) {
                 // Each subtype writes only its own keys. OtherDetails writes just __typename.
                 when (value) {
-                    is CoreStateQuery.Data2.IdVerificationRequest.StripeIdVerificationDetails -> {
+                    is CoreStateQuery.Data.IdVerificationRequest.StripeIdVerificationDetails -> {
                         writer.name("__typename")
-                        d_2.a.b(writer, customScalarAdapters, value.typename)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
                         writer.name("url")
-                        d_2.i.b(writer, customScalarAdapters, value.url)
+                        NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
 
                         writer.name("verificationSessionId")
-                        d_2.a.b(writer, customScalarAdapters, value.verificationSessionId)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.verificationSessionId)
 
                         writer.name("ephemeralKeySecret")
-                        d_2.a.b(writer, customScalarAdapters, value.ephemeralKeySecret)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.ephemeralKeySecret)
 
                     }
-                    is CoreStateQuery.Data2.IdVerificationRequest.OtherDetails -> {
+                    is CoreStateQuery.Data.IdVerificationRequest.OtherDetails -> {
                         writer.name("__typename")
-                        d_2.a.b(writer, customScalarAdapters, value.typename)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
                     }
                 }
@@ -1560,7 +1560,7 @@ object AccountDataAdapter : b_2<CoreStateQuery.Data2> {
          * Single-entry field set for details of an unknown typename.
          */
         object VerificationTypenameFieldSet {
-            val responseNames = a_2.U("__typename")
+            val responseNames = listOf("__typename")
         }
 
         object StripeVerificationFieldSet {
@@ -1568,7 +1568,7 @@ object AccountDataAdapter : b_2<CoreStateQuery.Data2> {
              * The order must match branches 0 to 3 in the Stripe case of
              * VerificationDetailsAdapter.a.
              */
-            val responseNames = a_2.V(arrayOf("__typename","url","verificationSessionId","ephemeralKeySecret"))
+            val responseNames = listOf(arrayOf("__typename","url","verificationSessionId","ephemeralKeySecret"))
 
         }
     }
@@ -1576,25 +1576,25 @@ object AccountDataAdapter : b_2<CoreStateQuery.Data2> {
      * Reads the member status, which Data2 requires. state and experienceType are required, while
      * pausedUntil is not.
      */
-    object MemberStatusAdapter : b_2<CoreStateQuery.Data2.MemberStatus> {
-        override fun a(
-            reader: f_2,
-            customScalarAdapters: r_2
-        ): CoreStateQuery.Data2.MemberStatus {
+    object MemberStatusAdapter : Adapter<CoreStateQuery.Data.MemberStatus> {
+        override fun fromJson(
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters
+        ): CoreStateQuery.Data.MemberStatus {
             var _typename: String? = null
             var _state: CustomerState? = null
             var _experienceType: ExperienceType? = null
             var _pausedUntil: ZonedDateTime? = null
             while (true) {
-                when (reader.W0(RESPONSE_NAMES)) {
-                    0 -> _typename = d_2.a.a(reader, customScalarAdapters) as String // __typename
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters) as String // __typename
                     1 -> _state =
                         CustomerStateAdapter.fromReader(reader, customScalarAdapters)
                     2 -> _experienceType =
                         ExperienceTypeAdapter.fromJson(reader, customScalarAdapters)
                     // pausedUntil is optional, so it uses a nullable cast, unlike the required
                     // timestamps elsewhere in this file.
-                    3 -> _pausedUntil = d_2.a(customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type)).a(
+                    3 -> _pausedUntil = NullableAdapter(customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type)).a(
                         reader,
                         customScalarAdapters
                     ) as ZonedDateTime?
@@ -1602,21 +1602,21 @@ object AccountDataAdapter : b_2<CoreStateQuery.Data2> {
                 }
             }
 
-            return CoreStateQuery.Data2.MemberStatus(
-                typename = _typename!!,
+            return CoreStateQuery.Data.MemberStatus(
+                __typename = _typename!!,
                 state = _state!!,
                 experienceType = _experienceType!!,
                 pausedUntil = _pausedUntil,
             )
         }
 
-        override fun b(
-            writer: g_2,
-            customScalarAdapters: r_2,
-            value: CoreStateQuery.Data2.MemberStatus
+        override fun toJson(
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
+            value: CoreStateQuery.Data.MemberStatus
         ) {
             writer.name("__typename")
-            d_2.a.b(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             writer.name("state")
             CustomerStateAdapter.write(writer, customScalarAdapters, value.state)
@@ -1625,14 +1625,14 @@ object AccountDataAdapter : b_2<CoreStateQuery.Data2> {
             ExperienceTypeAdapter.toJson(writer, customScalarAdapters, value.experienceType)
 
             writer.name("pausedUntil")
-            d_2.a(customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type)).b(writer, customScalarAdapters, value.pausedUntil)
+            NullableAdapter(customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type)).toJson(writer, customScalarAdapters, value.pausedUntil)
 
         }
 
         /**
          * The order must match branches 0 to 3 in a.
          */
-        val RESPONSE_NAMES = a_2.V(arrayOf(
+        val RESPONSE_NAMES = listOf(arrayOf(
             "__typename",
             "state",
             "experienceType",

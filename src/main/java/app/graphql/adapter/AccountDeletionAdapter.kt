@@ -1,39 +1,40 @@
 package app.graphql.adapter
 
-import app.graphql2.InitiateAccountDeletionMutation
-import sg.b_2
-import sg.d_2
-import sg.r_2
-import json.writer.f_2
-import json.writer.g_2
+import com.apollographql.apollo3.api.*
 
-internal object AccountDeletionAdapter : b_2<InitiateAccountDeletionMutation.Data2>
+import app.graphql2.InitiateAccountDeletionMutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+internal object AccountDeletionAdapter : Adapter<InitiateAccountDeletionMutation.Data>
 {
 	private val fieldNames = listOf(
 			"initiateAccountDeletion"
 	)
 
-	override fun a(reader: f_2, customScalarAdapters: r_2): InitiateAccountDeletionMutation.Data2
+	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InitiateAccountDeletionMutation.Data
 	{
 		var initiateAccountDeletion: Boolean? = null
 
 		while(true)
 		{
-			when(reader.W0(fieldNames))
+			when(reader.selectName(fieldNames))
 			{
-				0 -> initiateAccountDeletion = d_2.f.a(reader, customScalarAdapters)
+				0 -> initiateAccountDeletion = BooleanAdapter.fromJson(reader, customScalarAdapters)
 				else -> break
 			}
 		}
 
-		return InitiateAccountDeletionMutation.Data2(
+		return InitiateAccountDeletionMutation.Data(
 				initiateAccountDeletion = initiateAccountDeletion!!
 		)
 	}
 
-	override fun b(writer: g_2, customScalarAdapters: r_2, value: InitiateAccountDeletionMutation.Data2)
+	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InitiateAccountDeletionMutation.Data)
 	{
 		writer.name("initiateAccountDeletion")
-		d_2.f.b(writer, customScalarAdapters, value.initiateAccountDeletion)
+		BooleanAdapter.toJson(writer, customScalarAdapters, value.initiateAccountDeletion)
 	}
 }

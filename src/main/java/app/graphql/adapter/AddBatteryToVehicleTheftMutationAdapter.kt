@@ -1,15 +1,17 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.graphql2.AddBatteryToTheftReportMutation
-import sg.Adapter
-import sg.BooleanAdapter
-import sg.CustomScalarAdapters
-import sg.NullableStringAdapter
-import sg.ObjectAdapter
-import sg.StringAdapter
-import sg.nullable
-import json.writer.JsonReader
-import json.writer.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes the data of AddBatteryToTheftReportMutation, which is a single object under

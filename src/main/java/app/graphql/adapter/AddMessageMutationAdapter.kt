@@ -1,26 +1,28 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.graphql2.AddMessageToConciergeConversationMutation
-import sg.Adapter
-import sg.BooleanAdapter
-import sg.CustomScalarAdapters
-import sg.NullableStringAdapter
-import sg.ObjectAdapter
-import sg.StringAdapter
-import json.writer.JsonReader
-import json.writer.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes the AddMessageToConciergeConversationMutation data, which is a single object
  * under "addMessageToConciergeConversation".
  */
-object AddMessageMutationAdapter : Adapter<AddMessageToConciergeConversationMutation.Data2> {
+object AddMessageMutationAdapter : Adapter<AddMessageToConciergeConversationMutation.Data> {
   val RESPONSE_NAMES: List<String> = listOf("addMessageToConciergeConversation")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      AddMessageToConciergeConversationMutation.Data2 {
+      AddMessageToConciergeConversationMutation.Data {
     var _addMessageToConciergeConversation:
-        AddMessageToConciergeConversationMutation.Data2.AddMessageToConciergeConversation? = null
+        AddMessageToConciergeConversationMutation.Data.AddMessageToConciergeConversation? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -32,7 +34,7 @@ object AddMessageMutationAdapter : Adapter<AddMessageToConciergeConversationMuta
     }
 
     // If the result object is absent, !! throws NullPointerException.
-    return AddMessageToConciergeConversationMutation.Data2(
+    return AddMessageToConciergeConversationMutation.Data(
       addMessageToConciergeConversation = _addMessageToConciergeConversation!!
     )
   }
@@ -40,7 +42,7 @@ object AddMessageMutationAdapter : Adapter<AddMessageToConciergeConversationMuta
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: AddMessageToConciergeConversationMutation.Data2
+    value: AddMessageToConciergeConversationMutation.Data
   ) {
     writer.name("addMessageToConciergeConversation")
     ObjectAdapter(AddMessageDataAdapter, false).toJson(writer, customScalarAdapters,
@@ -48,14 +50,14 @@ object AddMessageMutationAdapter : Adapter<AddMessageToConciergeConversationMuta
   }
 
   object AddMessageDataAdapter :
-      Adapter<AddMessageToConciergeConversationMutation.Data2.AddMessageToConciergeConversation> {
+      Adapter<AddMessageToConciergeConversationMutation.Data.AddMessageToConciergeConversation> {
     /**
      * These positions match branches 0 to 2 below.
      */
     val FIELD_NAMES: List<String> = listOf("success", "message", "etaMessage")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        AddMessageToConciergeConversationMutation.Data2.AddMessageToConciergeConversation {
+        AddMessageToConciergeConversationMutation.Data.AddMessageToConciergeConversation {
       var _success: Boolean? = null
       var _message: String? = null
       var _etaMessage: String? = null
@@ -72,7 +74,7 @@ object AddMessageMutationAdapter : Adapter<AddMessageToConciergeConversationMuta
       }
 
       // success and message are required. etaMessage stays null when it is absent or JSON null.
-      return AddMessageToConciergeConversationMutation.Data2.AddMessageToConciergeConversation(
+      return AddMessageToConciergeConversationMutation.Data.AddMessageToConciergeConversation(
         success = _success!!,
         message = _message!!,
         etaMessage = _etaMessage
@@ -82,7 +84,7 @@ object AddMessageMutationAdapter : Adapter<AddMessageToConciergeConversationMuta
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: AddMessageToConciergeConversationMutation.Data2.AddMessageToConciergeConversation
+      value: AddMessageToConciergeConversationMutation.Data.AddMessageToConciergeConversation
     ) {
       writer.name("success")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.success)

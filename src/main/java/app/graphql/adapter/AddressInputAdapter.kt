@@ -1,13 +1,15 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.graphql2.ScheduleRepairBookingMutation
-import json.writer.JsonReader
-import json.writer.JsonWriter
-import sg.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
 import sg.Adapters
-import sg.CustomScalarAdapters
-import sg.ListAdapter
-import sg.Optional
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ListAdapter
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Only serializes; reading a ScheduleRepairBookingMutation back from JSON is not supported.
@@ -36,29 +38,29 @@ object AddressInputAdapter : Adapter<ScheduleRepairBookingMutation> {
     ) {
         writer.name("address")
         // address and payload are always written.
-        Adapters.a.toJson(writer, customScalarAdapters, value.address)
+        a.toJson(writer, customScalarAdapters, value.address)
 
         (value.latitude as? Optional.Present<Double?>)?.let {
             writer.name("latitude")
-            Adapters.b(Adapters.j).toJson(writer, customScalarAdapters, it)
+            b(j).toJson(writer, customScalarAdapters, it)
         }
 
         (value.longitude as? Optional.Present<Double?>)?.let {
             writer.name("longitude")
-            Adapters.b(Adapters.j).toJson(writer, customScalarAdapters, it)
+            b(j).toJson(writer, customScalarAdapters, it)
         }
 
         (value.repairSlotId as? Optional.Present<String?>)?.let {
             writer.name("repairSlotId")
-            Adapters.b(Adapters.i).toJson(writer, customScalarAdapters, it)
+            b(i).toJson(writer, customScalarAdapters, it)
         }
 
         writer.name("payload")
-        Adapters.g.toJson(writer, customScalarAdapters, value.payload)
+        g.toJson(writer, customScalarAdapters, value.payload)
 
         (value.photoUrls as? Optional.Present<List<String>?>)?.let {
             writer.name("photoUrls")
-            Adapters.b(Adapters.a(ListAdapter(Adapters.a))).toJson(writer, customScalarAdapters, it)
+            b(a(ListAdapter(a))).toJson(writer, customScalarAdapters, it)
         }
     }
 }

@@ -1,14 +1,16 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.graphql2.ResolveAddressQuery
-import sg.Adapter
-import sg.CustomScalarAdapters
-import sg.NullableIntAdapter
-import sg.Optional
-import sg.StringAdapter
-import sg.present
-import json.writer.JsonReader
-import json.writer.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Serializes the ResolveAddressQuery variables. Reading them is not supported and throws.

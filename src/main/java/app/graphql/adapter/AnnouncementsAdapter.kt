@@ -1,15 +1,17 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.*
+
 import o1.TypenameReaders
-import sg.Adapter
-import sg.CustomScalarAdapters
-import sg.StringAdapter
-import sg.list
-import sg.nullable
-import sg.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import app.graphql2.AnnouncementsQuery
-import json.writer.JsonReader
-import json.writer.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes AnnouncementsQuery data. A missing or null announcements list yields null.
@@ -119,7 +121,7 @@ object AnnouncementsAdapter : Adapter<AnnouncementsQuery.Data> {
                 }
                 // Widgets of any other type keep only their __typename.
                 while (reader.selectName(FallbackWidget.keys) == 0) {
-                    typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 return AnnouncementsQuery.Data.Announcement.OtherWidget(typename)
@@ -133,7 +135,7 @@ object AnnouncementsAdapter : Adapter<AnnouncementsQuery.Data> {
                 // __typename is written first so that fromJson can choose the subclass from it.
                 if (value is AnnouncementsQuery.Data.Announcement.AnnouncementWidgetImage) {
                     writer.name("__typename")
-                    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                     writer.name("image")
                     StringAdapter.toJson(writer, customScalarAdapters, value.image)
                     writer.name("link")
@@ -142,7 +144,7 @@ object AnnouncementsAdapter : Adapter<AnnouncementsQuery.Data> {
                 }
                 if (value is AnnouncementsQuery.Data.Announcement.OtherWidget) {
                     writer.name("__typename")
-                    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                     return
                 }
             }

@@ -1,5 +1,7 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.adapter.CoordinateInputAdapter
 import app.adapter.EnumAdapter11
 import app.adapter.PlatformInputAdapter
@@ -10,12 +12,12 @@ import java.time.ZonedDateTime
 /**
  * Writes the variables of [LockConnectedMutation] as JSON
  */
-object AppStatusInputAdapter : sg.b_2<LockConnectedMutation> {
+object AppStatusInputAdapter : Adapter<LockConnectedMutation> {
 
     /**
      * These variables are only ever written; reading always throws.
      */
-    override fun a(reader: wg.f_2, customScalarAdapters: sg.r_2): LockConnectedMutation {
+    override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: CustomScalarAdapters): LockConnectedMutation {
         throw Exception("Not suitable for JSON reading")
     }
 
@@ -23,22 +25,22 @@ object AppStatusInputAdapter : sg.b_2<LockConnectedMutation> {
      * timestamp, status and appVersion are always written. location is written only when present,
      * as checked below.
      */
-    override fun b(writer: wg.g_2, customScalarAdapters: sg.r_2, value: LockConnectedMutation) {
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LockConnectedMutation) {
         writer.name("timestamp")
-        customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).b(writer, customScalarAdapters, value.timestamp)
+        customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.timestamp)
 
         writer.name("status")
         EnumAdapter11.toJson(writer, customScalarAdapters, value.status)
 
         writer.name("appVersion")
-        sg.f0_2(PlatformInputAdapter, false).b(writer, customScalarAdapters, value.appVersion)
+        ObjectAdapter(PlatformInputAdapter, false).toJson(writer, customScalarAdapters, value.appVersion)
 
         val location = value.location
-        // location is written only when it is sg.j0_2.c_2. Otherwise the key is omitted from the
+        // location is written only when it is Optional.Present. Otherwise the key is omitted from the
         // JSON entirely.
-        if(location is sg.j0_2.c_2) {
+        if(location is Optional.Present) {
             writer.name("location")
-            sg.d_2.b(sg.d_2.a(sg.f0_2(CoordinateInputAdapter, false))).b(writer, customScalarAdapters, location)
+            PresentAdapter(NullableAdapter(ObjectAdapter(CoordinateInputAdapter, false))).toJson(writer, customScalarAdapters, location)
         }
     }
 }

@@ -1,12 +1,14 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.graphql2.BackupLoginInitMutation
-import graphql.Adapter
-import graphql.CustomScalarAdapters
-import graphql.WrappedAdapter
-import graphql.booleanAdapter
-import json.writer.JsonReader
-import json.writer.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes the backupLoginInit response. Each when branch index is a position in
@@ -17,7 +19,7 @@ object BackupLoginInitAdapter : Adapter<BackupLoginInitMutation.Data2> {
         var backupLoginInitData: BackupLoginInitMutation.Data2.BackupLoginInitData? = null
         while (true) {
             when (reader.selectName(RESPONSE_FIELDS)) {
-                0 -> backupLoginInitData = WrappedAdapter(BackupLoginInitSuccessAdapter, false).fromJson(reader, customScalarAdapters)
+                0 -> backupLoginInitData = ObjectAdapter(BackupLoginInitSuccessAdapter, false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -28,7 +30,7 @@ object BackupLoginInitAdapter : Adapter<BackupLoginInitMutation.Data2> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BackupLoginInitMutation.Data2) {
         writer.name("backupLoginInit")
-        WrappedAdapter(BackupLoginInitSuccessAdapter, false).toJson(writer, customScalarAdapters, value.backupLoginInitData)
+        ObjectAdapter(BackupLoginInitSuccessAdapter, false).toJson(writer, customScalarAdapters, value.backupLoginInitData)
     }
 
     val RESPONSE_FIELDS: List<String> = listOf("backupLoginInit")
@@ -41,7 +43,7 @@ object BackupLoginInitAdapter : Adapter<BackupLoginInitMutation.Data2> {
             var success: kotlin.Boolean? = null
             while (true) {
                 when (reader.selectName(RESPONSE_FIELDS)) {
-                    0 -> success = booleanAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> success = BooleanAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -51,7 +53,7 @@ object BackupLoginInitAdapter : Adapter<BackupLoginInitMutation.Data2> {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BackupLoginInitMutation.Data2.BackupLoginInitData) {
             writer.name("success")
-            booleanAdapter.toJson(writer, customScalarAdapters, value.success)
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
         }
 
         val RESPONSE_FIELDS: List<String> = listOf("success")

@@ -1,12 +1,14 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.graphql2.BackupLoginStatusQuery
-import graphql.Adapter
-import graphql.CustomScalarAdapters
-import graphql.WrappedAdapter
-import graphql.booleanAdapter
-import json.writer.JsonReader
-import json.writer.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps the backupLoginStatus response. The index returned by selectName is a position in
@@ -17,7 +19,7 @@ object BackupLoginStatusAdapter : Adapter<BackupLoginStatusQuery.BackupLoginStat
         var backupLoginStatus: BackupLoginStatusQuery.BackupLoginStatusData.BackupLoginStatus? = null
         while (true) {
             when (reader.selectName(RESPONSE_FIELDS)) {
-                0 -> backupLoginStatus = WrappedAdapter(BackupLoginStatusEmailVerifiedAdapter, false).fromJson(reader, customScalarAdapters)
+                0 -> backupLoginStatus = ObjectAdapter(BackupLoginStatusEmailVerifiedAdapter, false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -28,7 +30,7 @@ object BackupLoginStatusAdapter : Adapter<BackupLoginStatusQuery.BackupLoginStat
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BackupLoginStatusQuery.BackupLoginStatusData) {
         writer.name("backupLoginStatus")
-        WrappedAdapter(BackupLoginStatusEmailVerifiedAdapter, false).toJson(writer, customScalarAdapters, value.backupLoginStatus)
+        ObjectAdapter(BackupLoginStatusEmailVerifiedAdapter, false).toJson(writer, customScalarAdapters, value.backupLoginStatus)
     }
 
     val RESPONSE_FIELDS: List<String> = listOf("backupLoginStatus")
@@ -41,7 +43,7 @@ object BackupLoginStatusAdapter : Adapter<BackupLoginStatusQuery.BackupLoginStat
             var emailVerified: kotlin.Boolean? = null
             while (true) {
                 when (reader.selectName(RESPONSE_FIELDS)) {
-                    0 -> emailVerified = booleanAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> emailVerified = BooleanAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -52,7 +54,7 @@ object BackupLoginStatusAdapter : Adapter<BackupLoginStatusQuery.BackupLoginStat
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BackupLoginStatusQuery.BackupLoginStatusData.BackupLoginStatus) {
             writer.name("emailVerified")
-            booleanAdapter.toJson(writer, customScalarAdapters, value.emailVerified)
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.emailVerified)
         }
 
         val RESPONSE_FIELDS: List<String> = listOf("emailVerified")

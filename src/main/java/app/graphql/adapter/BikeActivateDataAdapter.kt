@@ -1,14 +1,16 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.adapter.BikeActivateErrorAdapter
 import app.api.BikeActivateError
 import app.graphql2.BikeActivateMutation
-import sg.Adapter
+import com.apollographql.apollo3.api.Adapter
 import sg.Adapters
-import sg.CustomScalarAdapters
-import sg.ObjectAdapter
-import json.writer.JsonReader
-import json.writer.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for the bikeActivate mutation data. The payload object itself is required.
@@ -53,8 +55,8 @@ public object BikeActivateDataAdapter : Adapter<BikeActivateMutation.BikeActivat
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The nullable wrapper keeps a null error as null instead of failing.
-          0 -> _error = Adapters.nullable(BikeActivateErrorAdapter).fromJson(reader, customScalarAdapters)
-          1 -> _success = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _error = NullableAdapter(BikeActivateErrorAdapter).fromJson(reader, customScalarAdapters)
+          1 -> _success = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -73,10 +75,10 @@ public object BikeActivateDataAdapter : Adapter<BikeActivateMutation.BikeActivat
     ) {
       // error is written even when null, so the output always carries both keys.
       writer.name("error")
-      Adapters.nullable(BikeActivateErrorAdapter).toJson(writer, customScalarAdapters, value.error)
+      NullableAdapter(BikeActivateErrorAdapter).toJson(writer, customScalarAdapters, value.error)
 
       writer.name("success")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
     }
   }
 }

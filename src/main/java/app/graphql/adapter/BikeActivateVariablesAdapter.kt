@@ -1,10 +1,12 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.graphql2.BikeActivateMutation
 import sg.Adapters
-import sg.CustomScalarAdapters
-import sg.Optional
-import json.writer.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
 
 public object BikeActivateVariablesAdapter {
   public fun writeVariables(
@@ -17,13 +19,13 @@ public object BikeActivateVariablesAdapter {
     // Present null goes to the nullable adapter.
     if (_v0 is Optional.Present) {
       writer.name("latitude")
-      Adapters.present(Adapters.NullableDoubleAdapter).toJson(writer, customScalarAdapters, _v0)
+      PresentAdapter(NullableDoubleAdapter).toJson(writer, customScalarAdapters, _v0)
     }
 
     val _v1 = value.longitude
     if (_v1 is Optional.Present) {
       writer.name("longitude")
-      Adapters.present(Adapters.NullableDoubleAdapter).toJson(writer, customScalarAdapters, _v1)
+      PresentAdapter(NullableDoubleAdapter).toJson(writer, customScalarAdapters, _v1)
     }
   }
 }

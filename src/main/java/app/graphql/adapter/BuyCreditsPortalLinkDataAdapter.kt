@@ -1,19 +1,21 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.graphql2.BuyCreditsLinkMutation
 
 /**
  * The parent stripeBuyCreditsPortalLink is required, but its url may be null.
  */
-internal object BuyCreditsPortalLinkDataAdapter : sg.b_2<BuyCreditsLinkMutation.BuyCreditsLinkData> {
-  override fun a(reader: wg.f_2, customScalarAdapters: sg.r_2):
+internal object BuyCreditsPortalLinkDataAdapter : Adapter<BuyCreditsLinkMutation.BuyCreditsLinkData> {
+  override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: CustomScalarAdapters):
       BuyCreditsLinkMutation.BuyCreditsLinkData {
     var _stripeBuyCreditsPortalLink: BuyCreditsLinkMutation.BuyCreditsLinkData.StripeBuyCreditsPortalLink? =
         null
     while(true) {
-      when (reader.W0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> _stripeBuyCreditsPortalLink =
-            sg.f0_2(BuyCreditsPortalLinkAdapter, false).a(reader, customScalarAdapters)
+            ObjectAdapter(BuyCreditsPortalLinkAdapter, false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -22,23 +24,23 @@ internal object BuyCreditsPortalLinkDataAdapter : sg.b_2<BuyCreditsLinkMutation.
     )
   }
 
-  override fun b(writer: wg.g_2, customScalarAdapters: sg.r_2, value:
+  override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
       BuyCreditsLinkMutation.BuyCreditsLinkData) {
     writer.name("stripeBuyCreditsPortalLink")
-    sg.f0_2(BuyCreditsPortalLinkAdapter, false).b(writer, customScalarAdapters, value.stripeBuyCreditsPortalLink)
+    ObjectAdapter(BuyCreditsPortalLinkAdapter, false).toJson(writer, customScalarAdapters, value.stripeBuyCreditsPortalLink)
   }
 
-  private val RESPONSE_NAMES: List<String> = com.google.android.material.internal.a_2.U("stripeBuyCreditsPortalLink")
+  private val RESPONSE_NAMES: List<String> = listOf("stripeBuyCreditsPortalLink")
 
   object BuyCreditsPortalLinkAdapter :
-      sg.b_2<BuyCreditsLinkMutation.BuyCreditsLinkData.StripeBuyCreditsPortalLink> {
-    override fun a(reader: wg.f_2, customScalarAdapters: sg.r_2):
+      Adapter<BuyCreditsLinkMutation.BuyCreditsLinkData.StripeBuyCreditsPortalLink> {
+    override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: CustomScalarAdapters):
         BuyCreditsLinkMutation.BuyCreditsLinkData.StripeBuyCreditsPortalLink {
       var _url: String? = null
       while(true) {
-        when (reader.W0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // url has no !! below, so a response without url gives a link whose url is null.
-          0 -> _url = sg.d_2.i.a(reader, customScalarAdapters)
+          0 -> _url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -47,13 +49,13 @@ internal object BuyCreditsPortalLinkDataAdapter : sg.b_2<BuyCreditsLinkMutation.
       )
     }
 
-    override fun b(writer: wg.g_2, customScalarAdapters: sg.r_2, value:
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
         BuyCreditsLinkMutation.BuyCreditsLinkData.StripeBuyCreditsPortalLink) {
       // The url key is always written, and the value passed may be null.
       writer.name("url")
-      sg.d_2.i.b(writer, customScalarAdapters, value.url)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
 
-    private val RESPONSE_NAMES: List<String> = com.google.android.material.internal.a_2.U("url")
+    private val RESPONSE_NAMES: List<String> = listOf("url")
   }
 }

@@ -1,81 +1,82 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.adapter.Enum13Adapter
 import app.api.CancellationDropoffError
 import app.graphql2.CancellationDropoffMutation
-import sg.b_2
-import sg.d_2
-import sg.f0_2
-import sg.r_2
-import json.writer.f_2
-import json.writer.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-internal object CancelDropoffAdapter : b_2<CancellationDropoffMutation.Data2>
+internal object CancelDropoffAdapter : Adapter<CancellationDropoffMutation.Data>
 {
 	private val fieldNames = listOf(
 			"cancellationDropoff"
 	)
 
-	override fun a(reader: f_2, customScalarAdapters: r_2): CancellationDropoffMutation.Data2
+	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CancellationDropoffMutation.Data
 	{
-		var cancellationDropoff: CancellationDropoffMutation.Data2.CancellationDropoffResult? = null
+		var cancellationDropoff: CancellationDropoffMutation.Data.CancellationDropoffResult? = null
 
 		while(true)
 		{
-			when(reader.W0(fieldNames))
+			when(reader.selectName(fieldNames))
 			{
-				0 -> cancellationDropoff = f0_2(CancelDropoffResultAdapter, false).a(reader, customScalarAdapters)
+				0 -> cancellationDropoff = ObjectAdapter(CancelDropoffResultAdapter, false).fromJson(reader, customScalarAdapters)
 				else -> break
 			}
 		}
 
-		return CancellationDropoffMutation.Data2(
+		return CancellationDropoffMutation.Data(
 				cancellationDropoff = cancellationDropoff!!
 		)
 	}
 
-	override fun b(writer: g_2, customScalarAdapters: r_2, value: CancellationDropoffMutation.Data2)
+	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CancellationDropoffMutation.Data)
 	{
 		writer.name("cancellationDropoff")
-		f0_2(CancelDropoffResultAdapter, false).b(writer, customScalarAdapters, value.cancellationDropoff)
+		ObjectAdapter(CancelDropoffResultAdapter, false).toJson(writer, customScalarAdapters, value.cancellationDropoff)
 	}
 
 
-	object CancelDropoffResultAdapter : b_2<CancellationDropoffMutation.Data2.CancellationDropoffResult>
+	object CancelDropoffResultAdapter : Adapter<CancellationDropoffMutation.Data.CancellationDropoffResult>
 	{
 		private val fieldNames = listOf(
 				"success",
 				"error"
 		)
 
-		override fun a(reader: f_2, customScalarAdapters: r_2):	CancellationDropoffMutation.Data2.CancellationDropoffResult
+		override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):	CancellationDropoffMutation.Data.CancellationDropoffResult
 		{
 			var success: Boolean? = null
 			var error: CancellationDropoffError? = null
 
 			while(true)
 			{
-				when(reader.W0(fieldNames))
+				when(reader.selectName(fieldNames))
 				{
-					0 -> success = d_2.f.a(reader, customScalarAdapters)
-					1 -> error = d_2.a(Enum13Adapter).a(reader, customScalarAdapters)
+					0 -> success = BooleanAdapter.fromJson(reader, customScalarAdapters)
+					1 -> error = NullableAdapter(Enum13Adapter).fromJson(reader, customScalarAdapters)
 					else -> break
 				}
 			}
 
-			return CancellationDropoffMutation.Data2.CancellationDropoffResult(
+			return CancellationDropoffMutation.Data.CancellationDropoffResult(
 					success = success!!,
 					error = error
 			)
 		}
 
-		override fun b(writer: g_2, customScalarAdapters: r_2, value: CancellationDropoffMutation.Data2.CancellationDropoffResult)
+		override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CancellationDropoffMutation.Data.CancellationDropoffResult)
 		{
 			writer.name("success")
-			d_2.f.b(writer, customScalarAdapters, value.success)
+			BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
 
 			writer.name("error")
-			d_2.a(Enum13Adapter).b(writer, customScalarAdapters, value.error)
+			NullableAdapter(Enum13Adapter).toJson(writer, customScalarAdapters, value.error)
 		}
 	}
 }

@@ -1,24 +1,26 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.api.AWSDateTimeScalar
 import app.api.BikeModel
 import app.api.CancelVehicleExchangeError
 import app.api.DeliveryReason
 import app.api.DeliveryStatus
 import app.graphql2.CancelCurrentVehicleExchangeMutation
-import app.graphql2.CancelCurrentVehicleExchangeMutation.Data.CancelVehicleExchange
-import app.graphql2.CancelCurrentVehicleExchangeMutation.Data.CancelVehicleExchangeErrorResponse
-import app.graphql2.CancelCurrentVehicleExchangeMutation.Data.CancelVehicleExchangeSuccessResponse
-import app.graphql2.CancelCurrentVehicleExchangeMutation.Data.CancelVehicleExchangeSuccessResponse.VehicleDelivery
-import app.graphql2.CancelCurrentVehicleExchangeMutation.Data.CancelVehicleExchangeSuccessResponse.VehicleDelivery.AddressLatLon
-import app.graphql2.CancelCurrentVehicleExchangeMutation.Data.CancelVehicleExchangeSuccessResponse.VehicleDelivery.OnboardingVideo
-import app.graphql2.CancelCurrentVehicleExchangeMutation.Data.CancelVehicleExchangeSuccessResponse.VehicleDelivery.PickupWindow
-import app.graphql2.CancelCurrentVehicleExchangeMutation.Data.CancelVehicleExchangeSuccessResponse.VehicleDelivery.Station
-import app.graphql2.CancelCurrentVehicleExchangeMutation.Data.CancelVehicleExchangeSuccessResponse.VehicleDelivery.Station.ApproximateStationLocationLocation
-import app.graphql2.CancelCurrentVehicleExchangeMutation.Data.CancelVehicleExchangeSuccessResponse.VehicleDelivery.Station.Location
-import app.graphql2.CancelCurrentVehicleExchangeMutation.Data.CancelVehicleExchangeSuccessResponse.VehicleDelivery.Station.OtherLocation
-import app.graphql2.CancelCurrentVehicleExchangeMutation.Data.CancelVehicleExchangeSuccessResponse.VehicleDelivery.Station.PreciseStationLocationLocation
-import app.graphql2.CancelCurrentVehicleExchangeMutation.Data.OtherCancelVehicleExchange
+import app.graphql2.CancelCurrentVehicleExchangeMutation.Data2.CancelVehicleExchange
+import app.graphql2.CancelCurrentVehicleExchangeMutation.Data2.CancelVehicleExchangeErrorResponse
+import app.graphql2.CancelCurrentVehicleExchangeMutation.Data2.CancelVehicleExchangeSuccessResponse
+import app.graphql2.CancelCurrentVehicleExchangeMutation.Data2.CancelVehicleExchangeSuccessResponse.VehicleDelivery
+import app.graphql2.CancelCurrentVehicleExchangeMutation.Data2.CancelVehicleExchangeSuccessResponse.VehicleDelivery.AddressLatLon
+import app.graphql2.CancelCurrentVehicleExchangeMutation.Data2.CancelVehicleExchangeSuccessResponse.VehicleDelivery.OnboardingVideo
+import app.graphql2.CancelCurrentVehicleExchangeMutation.Data2.CancelVehicleExchangeSuccessResponse.VehicleDelivery.PickupWindow
+import app.graphql2.CancelCurrentVehicleExchangeMutation.Data2.CancelVehicleExchangeSuccessResponse.VehicleDelivery.Station
+import app.graphql2.CancelCurrentVehicleExchangeMutation.Data2.CancelVehicleExchangeSuccessResponse.VehicleDelivery.Station.ApproximateStationLocationLocation
+import app.graphql2.CancelCurrentVehicleExchangeMutation.Data2.CancelVehicleExchangeSuccessResponse.VehicleDelivery.Station.Location
+import app.graphql2.CancelCurrentVehicleExchangeMutation.Data2.CancelVehicleExchangeSuccessResponse.VehicleDelivery.Station.OtherLocation
+import app.graphql2.CancelCurrentVehicleExchangeMutation.Data2.CancelVehicleExchangeSuccessResponse.VehicleDelivery.Station.PreciseStationLocationLocation
+import app.graphql2.CancelCurrentVehicleExchangeMutation.Data2.OtherCancelVehicleExchange
 import java.time.ZonedDateTime
 import listutil.ListAdapters
 import app.adapter.Enum11Adapter
@@ -28,7 +30,7 @@ import app.adapter.EnumAdapter4
 import util.TypenameReader
 import writeutil.JsonWriting
 
-object CancelVehicleExchangeAdapter : sg.b_2<CancelCurrentVehicleExchangeMutation.Data> {
+object CancelVehicleExchangeAdapter : Adapter<CancelCurrentVehicleExchangeMutation.Data2> {
 
   /**
    * There is a single entry, so branch 0 is the only field read here. Any other result ends the
@@ -36,25 +38,25 @@ object CancelVehicleExchangeAdapter : sg.b_2<CancelCurrentVehicleExchangeMutatio
    */
   val FIELD_NAMES = listOf("cancelVehicleExchange")
 
-  override fun a(reader: wg.f_2, customScalarAdapters: sg.r_2): CancelCurrentVehicleExchangeMutation.Data {
+  override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: CustomScalarAdapters): CancelCurrentVehicleExchangeMutation.Data2 {
     var _cancelVehicleExchange: CancelVehicleExchange? = null
     while (true) {
-      when (reader.W0(FIELD_NAMES)) {
-        0 -> _cancelVehicleExchange = sg.f0_2(ResultAdapter, false).a(reader, customScalarAdapters)
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> _cancelVehicleExchange = ObjectAdapter(ResultAdapter, false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
 
     // cancelVehicleExchange is required. If the field never appears, the !! throws
     // NullPointerException rather than returning Data without a result.
-    return CancelCurrentVehicleExchangeMutation.Data(
+    return CancelCurrentVehicleExchangeMutation.Data2(
       cancelVehicleExchange = _cancelVehicleExchange!!
     )
   }
 
-  override fun b(writer: wg.g_2, customScalarAdapters: sg.r_2, value: CancelCurrentVehicleExchangeMutation.Data) {
+  override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CancelCurrentVehicleExchangeMutation.Data2) {
     writer.name("cancelVehicleExchange")
-    sg.f0_2(ResultAdapter, false).b(writer, customScalarAdapters, value.cancelVehicleExchange)
+    ObjectAdapter(ResultAdapter, false).toJson(writer, customScalarAdapters, value.cancelVehicleExchange)
   }
 
   object ErrorResponseFields {
@@ -68,19 +70,19 @@ object CancelVehicleExchangeAdapter : sg.b_2<CancelCurrentVehicleExchangeMutatio
     val FIELD_NAMES = listOf("__typename")
   }
 
-  object ResultAdapter : sg.b_2<CancelVehicleExchange> {
-    override fun a(reader: wg.f_2, customScalarAdapters: sg.r_2): CancelVehicleExchange {
+  object ResultAdapter : Adapter<CancelVehicleExchange> {
+    override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: CustomScalarAdapters): CancelVehicleExchange {
       // __typename decides which concrete response type is read
       var typename = TypenameReader.read(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
 
       if (typename == "CancelVehicleExchangeSuccessResponse") {
         var _vehicleDelivery: VehicleDelivery? = null
         while (true) {
-          when (reader.W0(SuccessResponseFields.FIELD_NAMES)) {
+          when (reader.selectName(SuccessResponseFields.FIELD_NAMES)) {
             // A __typename met again inside the object replaces the value that selected this
             // branch. The branch already chosen is not revisited.
-            0 -> typename = sg.d_2.a.a(reader, customScalarAdapters)
-            1 -> _vehicleDelivery = sg.f0_2(SuccessResponseFields.VehicleDeliveryAdapter, false).a(reader, customScalarAdapters)
+            0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> _vehicleDelivery = ObjectAdapter(SuccessResponseFields.VehicleDeliveryAdapter, false).fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
@@ -93,8 +95,8 @@ object CancelVehicleExchangeAdapter : sg.b_2<CancelCurrentVehicleExchangeMutatio
       if (typename == "CancelVehicleExchangeErrorResponse") {
         var _error: CancelVehicleExchangeError? = null
         while (true) {
-          when (reader.W0(ErrorResponseFields.FIELD_NAMES)) {
-            0 -> typename = sg.d_2.a.a(reader, customScalarAdapters)
+          when (reader.selectName(ErrorResponseFields.FIELD_NAMES)) {
+            0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
             1 -> _error = Enum11Adapter.fromReader(reader, customScalarAdapters)
             else -> break
           }
@@ -109,8 +111,8 @@ object CancelVehicleExchangeAdapter : sg.b_2<CancelCurrentVehicleExchangeMutatio
       // the result becomes OtherCancelVehicleExchange, so an unexpected response type does not
       // fail parsing.
       while (true) {
-        when (reader.W0(UnknownResponseFields.FIELD_NAMES)) {
-          0 -> typename = sg.d_2.a.a(reader, customScalarAdapters)
+        when (reader.selectName(UnknownResponseFields.FIELD_NAMES)) {
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -123,11 +125,11 @@ object CancelVehicleExchangeAdapter : sg.b_2<CancelCurrentVehicleExchangeMutatio
      * Every branch writes __typename first, because the read side calls TypenameReader.read before
      * the other fields to choose which type to build.
      */
-    override fun b(writer: wg.g_2, customScalarAdapters: sg.r_2, value: CancelVehicleExchange) {
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CancelVehicleExchange) {
       when (value) {
         is CancelVehicleExchangeErrorResponse -> {
           writer.name("__typename")
-          sg.d_2.a.b(writer, customScalarAdapters, value.typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
           writer.name("error")
           // The error is written as its rawValue string directly, while reading goes through
@@ -138,15 +140,15 @@ object CancelVehicleExchangeAdapter : sg.b_2<CancelCurrentVehicleExchangeMutatio
         }
         is CancelVehicleExchangeSuccessResponse -> {
           writer.name("__typename")
-          sg.d_2.a.b(writer, customScalarAdapters, value.typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
           writer.name("vehicleDelivery")
-          sg.f0_2(SuccessResponseFields.VehicleDeliveryAdapter, false).b(writer, customScalarAdapters, value.vehicleDelivery)
+          ObjectAdapter(SuccessResponseFields.VehicleDeliveryAdapter, false).toJson(writer, customScalarAdapters, value.vehicleDelivery)
 
         }
         is OtherCancelVehicleExchange -> {
           writer.name("__typename")
-          sg.d_2.a.b(writer, customScalarAdapters, value.typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         }
       }
     }
@@ -159,7 +161,7 @@ object CancelVehicleExchangeAdapter : sg.b_2<CancelCurrentVehicleExchangeMutatio
      */
     val FIELD_NAMES = listOf("__typename", "vehicleDelivery")
 
-    object VehicleDeliveryAdapter : sg.b_2<VehicleDelivery> {
+    object VehicleDeliveryAdapter : Adapter<VehicleDelivery> {
       // The position of each name fixes the branch number in the reader below. "reason" is at
       // index 7, so branch 7 reads it. Inserting or reordering a name without renumbering the
       // branches sends values into the wrong variables. "onfleet_trackingurl" keeps its snake_case
@@ -168,7 +170,7 @@ object CancelVehicleExchangeAdapter : sg.b_2<CancelCurrentVehicleExchangeMutatio
         "onfleet_trackingurl", "model", "modelName", "comment", "pickupWindow", "station", "onboardingVideo",
         "customerHasBattery")
 
-      override fun a(reader: wg.f_2, customScalarAdapters: sg.r_2): VehicleDelivery {
+      override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: CustomScalarAdapters): VehicleDelivery {
         var _typename: String? = null
         var _id: String? = null
         var _status: DeliveryStatus? = null
@@ -187,41 +189,41 @@ object CancelVehicleExchangeAdapter : sg.b_2<CancelCurrentVehicleExchangeMutatio
         var _customerHasBattery: Boolean? = null
 
         while (true) {
-          when (reader.W0(FIELD_NAMES)) {
-            0 -> _typename = sg.d_2.a.a(reader, customScalarAdapters)
+          when (reader.selectName(FIELD_NAMES)) {
+            0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
 
-            1 -> _id = sg.d_2.a.a(reader, customScalarAdapters)
+            1 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
 
             2 -> _status = EnumAdapter4.fromJson(reader, customScalarAdapters)
 
-            3 -> _address = sg.d_2.a.a(reader, customScalarAdapters)
+            3 -> _address = StringAdapter.fromJson(reader, customScalarAdapters)
 
-            4 -> _addressLatLon = sg.d_2.a(sg.f0_2(LatLonAdapter, false)).a(reader, customScalarAdapters)
+            4 -> _addressLatLon = NullableAdapter(ObjectAdapter(LatLonAdapter, false)).fromJson(reader, customScalarAdapters)
 
             // start and end are converted through the adapter customScalarAdapters holds for
             // AWSDateTimeScalar.type. The writer uses the same lookup, so both directions share
             // one conversion.
-            5 -> _start = customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).a(reader, customScalarAdapters)
+            5 -> _start = customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).fromJson(reader, customScalarAdapters)
 
-            6 -> _end = customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).a(reader, customScalarAdapters)
+            6 -> _end = customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).fromJson(reader, customScalarAdapters)
 
             7 -> _reason = EnumAdapter2.fromJson(reader, customScalarAdapters)
 
-            8 -> _onfleetTrackingurl = sg.d_2.i.a(reader, customScalarAdapters)
+            8 -> _onfleetTrackingurl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
             9 -> _model = Enum9Adapter.fromReader(reader, customScalarAdapters)
 
-            10 -> _modelName = sg.d_2.a.a(reader, customScalarAdapters)
+            10 -> _modelName = StringAdapter.fromJson(reader, customScalarAdapters)
 
-            11 -> _comment = sg.d_2.a.a(reader, customScalarAdapters)
+            11 -> _comment = StringAdapter.fromJson(reader, customScalarAdapters)
 
-            12 -> _pickupWindow = sg.d_2.a(sg.f0_2(PickupWindowAdapter, false)).a(reader, customScalarAdapters)
+            12 -> _pickupWindow = NullableAdapter(ObjectAdapter(PickupWindowAdapter, false)).fromJson(reader, customScalarAdapters)
 
-            13 -> _station = sg.d_2.a(sg.f0_2(StationAdapter, false)).a(reader, customScalarAdapters)
+            13 -> _station = NullableAdapter(ObjectAdapter(StationAdapter, false)).fromJson(reader, customScalarAdapters)
 
-            14 -> _onboardingVideo = sg.d_2.a(sg.f0_2(OnboardingVideoAdapter, false)).a(reader, customScalarAdapters)
+            14 -> _onboardingVideo = NullableAdapter(ObjectAdapter(OnboardingVideoAdapter, false)).fromJson(reader, customScalarAdapters)
 
-            15 -> _customerHasBattery = sg.d_2.f.a(reader, customScalarAdapters)
+            15 -> _customerHasBattery = BooleanAdapter.fromJson(reader, customScalarAdapters)
 
             else -> break
           }
@@ -252,69 +254,69 @@ object CancelVehicleExchangeAdapter : sg.b_2<CancelCurrentVehicleExchangeMutatio
 
       // Fields are written in FIELD_NAMES order, and every one is named, the optional ones
       // included. The output therefore carries all 16 keys the reader knows.
-      override fun b(writer: wg.g_2, customScalarAdapters: sg.r_2, value: VehicleDelivery) {
+      override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VehicleDelivery) {
         writer.name("__typename")
-        sg.d_2.a.b(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         writer.name("id")
-        sg.d_2.a.b(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
         writer.name("status")
         EnumAdapter4.toJson(writer, customScalarAdapters, value.status)
 
         writer.name("address")
-        sg.d_2.a.b(writer, customScalarAdapters, value.address)
+        StringAdapter.toJson(writer, customScalarAdapters, value.address)
 
         writer.name("addressLatLon")
-        sg.d_2.a(sg.f0_2(LatLonAdapter, false)).b(writer, customScalarAdapters, value.addressLatLon)
+        NullableAdapter(ObjectAdapter(LatLonAdapter, false)).toJson(writer, customScalarAdapters, value.addressLatLon)
 
         writer.name("start")
-        customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).b(writer, customScalarAdapters, value.start)
+        customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.start)
 
         writer.name("end")
-        customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).b(writer, customScalarAdapters, value.end)
+        customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.end)
 
         writer.name("reason")
         EnumAdapter2.toJson(writer, customScalarAdapters, value.reason)
 
         writer.name("onfleet_trackingurl")
-        sg.d_2.i.b(writer, customScalarAdapters, value.onfleetTrackingurl)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.onfleetTrackingurl)
 
         writer.name("model")
         Enum9Adapter.toWriter(writer, customScalarAdapters, value.model)
 
         writer.name("modelName")
-        sg.d_2.a.b(writer, customScalarAdapters, value.modelName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.modelName)
 
         writer.name("comment")
-        sg.d_2.a.b(writer, customScalarAdapters, value.comment)
+        StringAdapter.toJson(writer, customScalarAdapters, value.comment)
 
         writer.name("pickupWindow")
-        sg.d_2.a(sg.f0_2(PickupWindowAdapter, false)).b(writer, customScalarAdapters, value.pickupWindow)
+        NullableAdapter(ObjectAdapter(PickupWindowAdapter, false)).toJson(writer, customScalarAdapters, value.pickupWindow)
 
         writer.name("station")
-        sg.d_2.a(sg.f0_2(StationAdapter, false)).b(writer, customScalarAdapters, value.station)
+        NullableAdapter(ObjectAdapter(StationAdapter, false)).toJson(writer, customScalarAdapters, value.station)
 
         writer.name("onboardingVideo")
-        sg.d_2.a(sg.f0_2(OnboardingVideoAdapter, false)).b(writer, customScalarAdapters, value.onboardingVideo)
+        NullableAdapter(ObjectAdapter(OnboardingVideoAdapter, false)).toJson(writer, customScalarAdapters, value.onboardingVideo)
 
         writer.name("customerHasBattery")
-        sg.d_2.f.b(writer, customScalarAdapters, value.customerHasBattery)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.customerHasBattery)
 
       }
 
-      object LatLonAdapter : sg.b_2<AddressLatLon> {
+      object LatLonAdapter : Adapter<AddressLatLon> {
         val FIELD_NAMES = listOf("latitude", "longitude")
 
-        override fun a(reader: wg.f_2, customScalarAdapters: sg.r_2): AddressLatLon {
+        override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: CustomScalarAdapters): AddressLatLon {
           var _latitude: Double? = null
           var _longitude: Double? = null
 
           while (true) {
-            when (reader.W0(FIELD_NAMES)) {
-              0 -> _latitude = sg.d_2.c.a(reader, customScalarAdapters)
+            when (reader.selectName(FIELD_NAMES)) {
+              0 -> _latitude = DoubleAdapter.fromJson(reader, customScalarAdapters)
 
-              1 -> _longitude = sg.d_2.c.a(reader, customScalarAdapters)
+              1 -> _longitude = DoubleAdapter.fromJson(reader, customScalarAdapters)
 
               else -> break
             }
@@ -328,29 +330,29 @@ object CancelVehicleExchangeAdapter : sg.b_2<CancelCurrentVehicleExchangeMutatio
           )
         }
 
-        override fun b(writer: wg.g_2, customScalarAdapters: sg.r_2, value: AddressLatLon) {
+        override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddressLatLon) {
           writer.name("latitude")
           // writes the latitude, then the name of the longitude field
-          JsonWriting.writeValueAndName(value.latitude, sg.d_2.c, writer, customScalarAdapters, "longitude")
+          JsonWriting.writeValueAndName(value.latitude, DoubleAdapter, writer, customScalarAdapters, "longitude")
           // Only the longitude value is written here. Its field name was already passed to the
           // call above, so adding writer.name("longitude") would name the field twice.
-          sg.d_2.c.b(writer, customScalarAdapters, value.longitude)
+          DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
 
         }
       }
 
-      object OnboardingVideoAdapter : sg.b_2<OnboardingVideo> {
+      object OnboardingVideoAdapter : Adapter<OnboardingVideo> {
         val FIELD_NAMES = listOf("placeholderUrl", "videoUrl")
 
-        override fun a(reader: wg.f_2, customScalarAdapters: sg.r_2): OnboardingVideo {
+        override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: CustomScalarAdapters): OnboardingVideo {
           var _placeholderUrl: String? = null
           var _videoUrl: String? = null
 
           while (true) {
-            when (reader.W0(FIELD_NAMES)) {
-              0 -> _placeholderUrl = sg.d_2.a.a(reader, customScalarAdapters)
+            when (reader.selectName(FIELD_NAMES)) {
+              0 -> _placeholderUrl = StringAdapter.fromJson(reader, customScalarAdapters)
 
-              1 -> _videoUrl = sg.d_2.a.a(reader, customScalarAdapters)
+              1 -> _videoUrl = StringAdapter.fromJson(reader, customScalarAdapters)
 
               else -> break
             }
@@ -363,28 +365,28 @@ object CancelVehicleExchangeAdapter : sg.b_2<CancelCurrentVehicleExchangeMutatio
           )
         }
 
-        override fun b(writer: wg.g_2, customScalarAdapters: sg.r_2, value: OnboardingVideo) {
+        override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnboardingVideo) {
           writer.name("placeholderUrl")
-          sg.d_2.a.b(writer, customScalarAdapters, value.placeholderUrl)
+          StringAdapter.toJson(writer, customScalarAdapters, value.placeholderUrl)
 
           writer.name("videoUrl")
-          sg.d_2.a.b(writer, customScalarAdapters, value.videoUrl)
+          StringAdapter.toJson(writer, customScalarAdapters, value.videoUrl)
 
         }
       }
 
-      object PickupWindowAdapter : sg.b_2<PickupWindow> {
+      object PickupWindowAdapter : Adapter<PickupWindow> {
         val FIELD_NAMES = listOf("start", "end")
 
-        override fun a(reader: wg.f_2, customScalarAdapters: sg.r_2): PickupWindow {
+        override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: CustomScalarAdapters): PickupWindow {
           var _start: ZonedDateTime? = null
           var _end: ZonedDateTime? = null
 
           while (true) {
-            when (reader.W0(FIELD_NAMES)) {
-              0 -> _start = customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).a(reader, customScalarAdapters)
+            when (reader.selectName(FIELD_NAMES)) {
+              0 -> _start = customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).fromJson(reader, customScalarAdapters)
 
-              1 -> _end = customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).a(reader, customScalarAdapters)
+              1 -> _end = customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).fromJson(reader, customScalarAdapters)
 
               else -> break
             }
@@ -397,35 +399,35 @@ object CancelVehicleExchangeAdapter : sg.b_2<CancelCurrentVehicleExchangeMutatio
           )
         }
 
-        override fun b(writer: wg.g_2, customScalarAdapters: sg.r_2, value: PickupWindow) {
+        override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PickupWindow) {
           writer.name("start")
-          customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).b(writer, customScalarAdapters, value.start)
+          customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.start)
 
           writer.name("end")
-          customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).b(writer, customScalarAdapters, value.end)
+          customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.end)
 
         }
       }
 
-      object StationAdapter : sg.b_2<Station> {
+      object StationAdapter : Adapter<Station> {
         val FIELD_NAMES = listOf("__typename", "id", "photosUrl", "location")
 
-        override fun a(reader: wg.f_2, customScalarAdapters: sg.r_2): Station {
+        override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: CustomScalarAdapters): Station {
           var _typename: String? = null
           var _id: String? = null
           var _photosUrl: List<String>? = null
           var _location: Location? = null
 
           while (true) {
-            when (reader.W0(FIELD_NAMES)) {
-              0 -> _typename = sg.d_2.a.a(reader, customScalarAdapters)
+            when (reader.selectName(FIELD_NAMES)) {
+              0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
 
-              1 -> _id = sg.d_2.a.a(reader, customScalarAdapters)
+              1 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
 
               // photosUrl is required, so a missing list throws at the !! when Station is built.
-              2 -> _photosUrl = ListAdapters.readList(sg.d_2.a, reader, customScalarAdapters)
+              2 -> _photosUrl = ListAdapters.readList(StringAdapter, reader, customScalarAdapters)
 
-              3 -> _location = sg.f0_2(StationLocationAdapter, false).a(reader, customScalarAdapters)
+              3 -> _location = ObjectAdapter(StationLocationAdapter, false).fromJson(reader, customScalarAdapters)
 
               else -> break
             }
@@ -439,18 +441,18 @@ object CancelVehicleExchangeAdapter : sg.b_2<CancelCurrentVehicleExchangeMutatio
           )
         }
 
-        override fun b(writer: wg.g_2, customScalarAdapters: sg.r_2, value: Station) {
+        override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Station) {
           writer.name("__typename")
-          sg.d_2.a.b(writer, customScalarAdapters, value.typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
           writer.name("id")
-          sg.d_2.a.b(writer, customScalarAdapters, value.id)
+          StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
           writer.name("photosUrl")
-          sg.b0_2(sg.d_2.a).b(writer, customScalarAdapters, value.photosUrl)
+          ListAdapter(StringAdapter).toJson(writer, customScalarAdapters, value.photosUrl)
 
           writer.name("location")
-          sg.f0_2(StationLocationAdapter, false).b(writer, customScalarAdapters, value.location)
+          ObjectAdapter(StationLocationAdapter, false).toJson(writer, customScalarAdapters, value.location)
 
         }
 
@@ -462,8 +464,8 @@ object CancelVehicleExchangeAdapter : sg.b_2<CancelCurrentVehicleExchangeMutatio
           val FIELD_NAMES = listOf("__typename", "name", "latitude", "longitude")
         }
 
-        object StationLocationAdapter : sg.b_2<Location> {
-          override fun a(reader: wg.f_2, customScalarAdapters: sg.r_2): Location {
+        object StationLocationAdapter : Adapter<Location> {
+          override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: CustomScalarAdapters): Location {
             // __typename decides which concrete location type is read
             var typename = TypenameReader.read(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
 
@@ -474,16 +476,16 @@ object CancelVehicleExchangeAdapter : sg.b_2<CancelCurrentVehicleExchangeMutatio
               var _longitude: Double? = null
 
               while (true) {
-                when (reader.W0(PreciseLocationFields.FIELD_NAMES)) {
-                  0 -> typename = sg.d_2.a.a(reader, customScalarAdapters)
+                when (reader.selectName(PreciseLocationFields.FIELD_NAMES)) {
+                  0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
 
-                  1 -> _addressLine1 = sg.d_2.a.a(reader, customScalarAdapters)
+                  1 -> _addressLine1 = StringAdapter.fromJson(reader, customScalarAdapters)
 
-                  2 -> _addressLine2 = sg.d_2.a.a(reader, customScalarAdapters)
+                  2 -> _addressLine2 = StringAdapter.fromJson(reader, customScalarAdapters)
 
-                  3 -> _latitude = sg.d_2.c.a(reader, customScalarAdapters)
+                  3 -> _latitude = DoubleAdapter.fromJson(reader, customScalarAdapters)
 
-                  4 -> _longitude = sg.d_2.c.a(reader, customScalarAdapters)
+                  4 -> _longitude = DoubleAdapter.fromJson(reader, customScalarAdapters)
 
                   else -> break
                 }
@@ -506,14 +508,14 @@ object CancelVehicleExchangeAdapter : sg.b_2<CancelCurrentVehicleExchangeMutatio
               var _longitude: Double? = null
 
               while (true) {
-                when (reader.W0(ApproximateLocationFields.FIELD_NAMES)) {
-                  0 -> typename = sg.d_2.a.a(reader, customScalarAdapters)
+                when (reader.selectName(ApproximateLocationFields.FIELD_NAMES)) {
+                  0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
 
-                  1 -> _name = sg.d_2.a.a(reader, customScalarAdapters)
+                  1 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
 
-                  2 -> _latitude = sg.d_2.c.a(reader, customScalarAdapters)
+                  2 -> _latitude = DoubleAdapter.fromJson(reader, customScalarAdapters)
 
-                  3 -> _longitude = sg.d_2.c.a(reader, customScalarAdapters)
+                  3 -> _longitude = DoubleAdapter.fromJson(reader, customScalarAdapters)
 
                   else -> break
                 }
@@ -533,8 +535,8 @@ object CancelVehicleExchangeAdapter : sg.b_2<CancelCurrentVehicleExchangeMutatio
             // ApproximateStationLocation is kept as OtherLocation with only its __typename,
             // instead of failing.
             while (true) {
-              when (reader.W0(OtherLocationFields.FIELD_NAMES)) {
-                0 -> typename = sg.d_2.a.a(reader, customScalarAdapters)
+              when (reader.selectName(OtherLocationFields.FIELD_NAMES)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
 
                 else -> break
               }
@@ -550,38 +552,38 @@ object CancelVehicleExchangeAdapter : sg.b_2<CancelCurrentVehicleExchangeMutatio
            * type when reading it back. Coordinates use the same paired latitude/longitude write as
            * LatLonAdapter.
            */
-          override fun b(writer: wg.g_2, customScalarAdapters: sg.r_2, value: Location) {
+          override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Location) {
             when (value) {
               is ApproximateStationLocationLocation -> {
                 writer.name("__typename")
-                sg.d_2.a.b(writer, customScalarAdapters, value.typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
                 writer.name("name")
-                sg.d_2.a.b(writer, customScalarAdapters, value.name)
+                StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
                 writer.name("latitude")
-                JsonWriting.writeValueAndName(value.latitude, sg.d_2.c, writer, customScalarAdapters, "longitude")
-                sg.d_2.c.b(writer, customScalarAdapters, value.longitude)
+                JsonWriting.writeValueAndName(value.latitude, DoubleAdapter, writer, customScalarAdapters, "longitude")
+                DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
 
               }
               is PreciseStationLocationLocation -> {
                 writer.name("__typename")
-                sg.d_2.a.b(writer, customScalarAdapters, value.typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
                 writer.name("addressLine1")
-                sg.d_2.a.b(writer, customScalarAdapters, value.addressLine1)
+                StringAdapter.toJson(writer, customScalarAdapters, value.addressLine1)
 
                 writer.name("addressLine2")
-                sg.d_2.a.b(writer, customScalarAdapters, value.addressLine2)
+                StringAdapter.toJson(writer, customScalarAdapters, value.addressLine2)
 
                 writer.name("latitude")
-                JsonWriting.writeValueAndName(value.latitude, sg.d_2.c, writer, customScalarAdapters, "longitude")
-                sg.d_2.c.b(writer, customScalarAdapters, value.longitude)
+                JsonWriting.writeValueAndName(value.latitude, DoubleAdapter, writer, customScalarAdapters, "longitude")
+                DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
 
               }
               is OtherLocation -> {
                 writer.name("__typename")
-                sg.d_2.a.b(writer, customScalarAdapters, value.typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
               }
             }
           }

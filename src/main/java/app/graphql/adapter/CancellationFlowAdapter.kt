@@ -1,5 +1,7 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.adapter.IconAdapter
 import app.adapter.SubscriptionPlanAdapter
 import app.api.Icon
@@ -8,46 +10,45 @@ import app.graphql.util.ListAdapters
 import app.graphql2.CancellationFlowQuery
 import app.measurement.LayoutHelpers
 import app.support.TypenameReaders
-import sg.b0_2
-import sg.b_2
-import sg.d_2
-import sg.f0_2
-import sg.r_2
-import json.writer.f_2
-import json.writer.g_2
+import com.apollographql.apollo3.api.ListAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes the query's root data. Only the "cancellationFlow" field is handled, and the
  * result holds null for it when that field never arrives.
  */
-object CancellationFlowAdapter : b_2<CancellationFlowQuery.Data> {
+object CancellationFlowAdapter : Adapter<CancellationFlowQuery.Data> {
 
     val cancellationFlowKeys = listOf("cancellationFlow")
 
-    override fun a(reader: f_2, customScalarAdapters: r_2): CancellationFlowQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CancellationFlowQuery.Data {
         // Stays null unless branch 0 runs, and is passed on as it is. Unlike the nested adapters,
         // nothing here throws on a missing field.
         var cancellationFlow: CancellationFlowQuery.Data.CancellationFlow? = null
         loop@ while (true) {
-            when (reader.W0(cancellationFlowKeys)) {
+            when (reader.selectName(cancellationFlowKeys)) {
                 // Branch 0 pairs with the single entry in cancellationFlowKeys. A repeated field
                 // overwrites the earlier value.
-                0 -> cancellationFlow = d_2.a(f0_2(CancelFlowAdapter, false)).a(reader, customScalarAdapters)
+                0 -> cancellationFlow = NullableAdapter(ObjectAdapter(CancelFlowAdapter, false)).fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
         return CancellationFlowQuery.Data(cancellationFlow)
     }
 
-    override fun b(
-        writer: g_2,
-        customScalarAdapters: r_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: CancellationFlowQuery.Data
     ) {
         writer.name("cancellationFlow")
         // Written under the same name the reader matches in cancellationFlowKeys, so output read
         // back by a() lands in the same field.
-        d_2.a(f0_2(CancelFlowAdapter, false)).b(writer, customScalarAdapters, value.cancellationFlow)
+        NullableAdapter(ObjectAdapter(CancelFlowAdapter, false)).toJson(writer, customScalarAdapters, value.cancellationFlow)
     }
 
     /**
@@ -55,7 +56,7 @@ object CancellationFlowAdapter : b_2<CancellationFlowQuery.Data> {
      * absent. For example, a flow with a dialog and offers but no "surveyOptions" fails rather
      * than yielding an empty list.
      */
-    object CancelFlowAdapter : b_2<CancellationFlowQuery.Data.CancellationFlow> {
+    object CancelFlowAdapter : Adapter<CancellationFlowQuery.Data.CancellationFlow> {
 
         /**
          * Positions 0 to 3 line up with the branch numbers in a(), each of which assigns the field
@@ -63,9 +64,9 @@ object CancellationFlowAdapter : b_2<CancellationFlowQuery.Data> {
          */
         val flowKeys = listOf("cancelDialog", "surveyOptions", "offers", "pauseBenefits")
 
-        override fun a(
-            reader: f_2,
-            customScalarAdapters: r_2
+        override fun fromJson(
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters
         ): CancellationFlowQuery.Data.CancellationFlow {
             var cancelDialog: CancellationFlowQuery.Data.CancellationFlow.CancelDialog? = null
             var surveyOptions: List<CancellationFlowQuery.Data.CancellationFlow.SurveyOption>? = null
@@ -74,11 +75,11 @@ object CancellationFlowAdapter : b_2<CancellationFlowQuery.Data> {
             // Fields are filled as their branch comes up, in whatever order. A branch that runs
             // twice keeps the later value. The first result outside 0 to 3 builds the object.
             while (true) {
-                when (reader.W0(flowKeys)) {
-                    0 -> cancelDialog = f0_2(CancelDialogAdapter, false).a(reader, customScalarAdapters)
-                    1 -> surveyOptions = LayoutHelpers.collectItems(f0_2(SurveyOptionAdapter, false), reader, customScalarAdapters)
-                    2 -> offers = LayoutHelpers.collectItems(f0_2(OfferAdapter, false), reader, customScalarAdapters)
-                    3 -> pauseBenefits = LayoutHelpers.collectItems(f0_2(BenefitAdapter, false), reader, customScalarAdapters)
+                when (reader.selectName(flowKeys)) {
+                    0 -> cancelDialog = ObjectAdapter(CancelDialogAdapter, false).fromJson(reader, customScalarAdapters)
+                    1 -> surveyOptions = LayoutHelpers.collectItems(ObjectAdapter(SurveyOptionAdapter, false), reader, customScalarAdapters)
+                    2 -> offers = LayoutHelpers.collectItems(ObjectAdapter(OfferAdapter, false), reader, customScalarAdapters)
+                    3 -> pauseBenefits = LayoutHelpers.collectItems(ObjectAdapter(BenefitAdapter, false), reader, customScalarAdapters)
                     else -> return CancellationFlowQuery.Data.CancellationFlow(
                         cancelDialog = cancelDialog!!,
                         surveyOptions = surveyOptions!!,
@@ -89,33 +90,33 @@ object CancellationFlowAdapter : b_2<CancellationFlowQuery.Data> {
             }
         }
 
-        override fun b(
-            writer: g_2,
-            customScalarAdapters: r_2,
+        override fun toJson(
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: CancellationFlowQuery.Data.CancellationFlow
         ) {
             // Fields are written in the same order as flowKeys.
             writer.name("cancelDialog")
-            f0_2(CancelDialogAdapter, false).b(writer, customScalarAdapters, value.cancelDialog)
+            ObjectAdapter(CancelDialogAdapter, false).toJson(writer, customScalarAdapters, value.cancelDialog)
             writer.name("surveyOptions")
-            b0_2(f0_2(SurveyOptionAdapter, false)).b(writer, customScalarAdapters, value.surveyOptions)
+            ListAdapter(ObjectAdapter(SurveyOptionAdapter, false)).toJson(writer, customScalarAdapters, value.surveyOptions)
             writer.name("offers")
-            b0_2(f0_2(OfferAdapter, false)).b(writer, customScalarAdapters, value.offers)
+            ListAdapter(ObjectAdapter(OfferAdapter, false)).toJson(writer, customScalarAdapters, value.offers)
             writer.name("pauseBenefits")
-            b0_2(f0_2(BenefitAdapter, false)).b(writer, customScalarAdapters, value.pauseBenefits)
+            ListAdapter(ObjectAdapter(BenefitAdapter, false)).toJson(writer, customScalarAdapters, value.pauseBenefits)
         }
 
         /**
          * title, message, primaryCta and secondaryCta are all required. message is a list of
          * strings; the others are single strings.
          */
-        object CancelDialogAdapter : b_2<CancellationFlowQuery.Data.CancellationFlow.CancelDialog> {
+        object CancelDialogAdapter : Adapter<CancellationFlowQuery.Data.CancellationFlow.CancelDialog> {
 
             val dialogKeys = listOf("title", "message", "primaryCta", "secondaryCta")
 
-            override fun a(
-                reader: f_2,
-                customScalarAdapters: r_2
+            override fun fromJson(
+                reader: JsonReader,
+                customScalarAdapters: CustomScalarAdapters
             ): CancellationFlowQuery.Data.CancellationFlow.CancelDialog {
                 var title: String? = null
                 var message: List<String>? = null
@@ -124,11 +125,11 @@ object CancellationFlowAdapter : b_2<CancellationFlowQuery.Data> {
                 // The constructor below takes named arguments, so its order (primaryCta before
                 // message) need not follow dialogKeys.
                 while (true) {
-                    when (reader.W0(dialogKeys)) {
-                        0 -> title = d_2.a.a(reader, customScalarAdapters)
-                        1 -> message = ListAdapters.readList(d_2.a, reader, customScalarAdapters)
-                        2 -> primaryCta = d_2.a.a(reader, customScalarAdapters)
-                        3 -> secondaryCta = d_2.a.a(reader, customScalarAdapters)
+                    when (reader.selectName(dialogKeys)) {
+                        0 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+                        1 -> message = ListAdapters.readList(StringAdapter, reader, customScalarAdapters)
+                        2 -> primaryCta = StringAdapter.fromJson(reader, customScalarAdapters)
+                        3 -> secondaryCta = StringAdapter.fromJson(reader, customScalarAdapters)
                         else -> return CancellationFlowQuery.Data.CancellationFlow.CancelDialog(
                             title = title!!,
                             primaryCta = primaryCta!!,
@@ -140,19 +141,19 @@ object CancellationFlowAdapter : b_2<CancellationFlowQuery.Data> {
 
             }
 
-            override fun b(
-                writer: g_2,
-                customScalarAdapters: r_2,
+            override fun toJson(
+                writer: JsonWriter,
+                customScalarAdapters: CustomScalarAdapters,
                 value: CancellationFlowQuery.Data.CancellationFlow.CancelDialog
             ) {
                 writer.name("title")
-                d_2.a.b(writer, customScalarAdapters, value.title)
+                StringAdapter.toJson(writer, customScalarAdapters, value.title)
                 writer.name("message")
-                b0_2(d_2.a).b(writer, customScalarAdapters, value.message)
+                ListAdapter(StringAdapter).toJson(writer, customScalarAdapters, value.message)
                 writer.name("primaryCta")
-                d_2.a.b(writer, customScalarAdapters, value.primaryCta)
+                StringAdapter.toJson(writer, customScalarAdapters, value.primaryCta)
                 writer.name("secondaryCta")
-                d_2.a.b(writer, customScalarAdapters, value.secondaryCta)
+                StringAdapter.toJson(writer, customScalarAdapters, value.secondaryCta)
             }
 
         }
@@ -161,24 +162,24 @@ object CancellationFlowAdapter : b_2<CancellationFlowQuery.Data> {
          * key, label and destinations are required. An empty destinations list passes the !!
          * check; only an absent one fails.
          */
-        object SurveyOptionAdapter : b_2<CancellationFlowQuery.Data.CancellationFlow.SurveyOption> {
+        object SurveyOptionAdapter : Adapter<CancellationFlowQuery.Data.CancellationFlow.SurveyOption> {
 
             val surveyOptionKeys = listOf("key", "label", "destinations")
 
-            override fun a(
-                reader: f_2,
-                customScalarAdapters: r_2
+            override fun fromJson(
+                reader: JsonReader,
+                customScalarAdapters: CustomScalarAdapters
             ): CancellationFlowQuery.Data.CancellationFlow.SurveyOption {
                 var key: String? = null
                 var label: String? = null
                 var destinations: List<CancellationFlowQuery.Data.CancellationFlow.SurveyOption.Destination>? = null
                 while (true) {
-                    when (reader.W0(surveyOptionKeys)) {
-                        0 -> key = d_2.a.a(reader, customScalarAdapters)
-                        1 -> label = d_2.a.a(reader, customScalarAdapters)
+                    when (reader.selectName(surveyOptionKeys)) {
+                        0 -> key = StringAdapter.fromJson(reader, customScalarAdapters)
+                        1 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
                         // Each element goes through SurveyDestinationAdapter, so destinations of
                         // unknown type still parse.
-                        2 -> destinations = LayoutHelpers.collectItems(f0_2(SurveyDestinationAdapter, false), reader, customScalarAdapters)
+                        2 -> destinations = LayoutHelpers.collectItems(ObjectAdapter(SurveyDestinationAdapter, false), reader, customScalarAdapters)
                         else -> return CancellationFlowQuery.Data.CancellationFlow.SurveyOption(
                             key = key!!,
                             label = label!!,
@@ -188,17 +189,17 @@ object CancellationFlowAdapter : b_2<CancellationFlowQuery.Data> {
                 }
             }
 
-            override fun b(
-                writer: g_2,
-                customScalarAdapters: r_2,
+            override fun toJson(
+                writer: JsonWriter,
+                customScalarAdapters: CustomScalarAdapters,
                 value: CancellationFlowQuery.Data.CancellationFlow.SurveyOption
             ) {
                 writer.name("key")
-                d_2.a.b(writer, customScalarAdapters, value.key)
+                StringAdapter.toJson(writer, customScalarAdapters, value.key)
                 writer.name("label")
-                d_2.a.b(writer, customScalarAdapters, value.label)
+                StringAdapter.toJson(writer, customScalarAdapters, value.label)
                 writer.name("destinations")
-                b0_2(f0_2(SurveyDestinationAdapter, false)).b(writer, customScalarAdapters, value.destinations)
+                ListAdapter(ObjectAdapter(SurveyDestinationAdapter, false)).toJson(writer, customScalarAdapters, value.destinations)
             }
 
 
@@ -207,14 +208,14 @@ object CancellationFlowAdapter : b_2<CancellationFlowQuery.Data> {
              * their own fields. Any other name becomes an OtherDestination holding only the name,
              * so an unlisted type does not fail the read.
              */
-            object SurveyDestinationAdapter : b_2<CancellationFlowQuery.Data.CancellationFlow.SurveyOption.Destination> {
-                override fun a(
-                    reader: f_2,
-                    customScalarAdapters: r_2
+            object SurveyDestinationAdapter : Adapter<CancellationFlowQuery.Data.CancellationFlow.SurveyOption.Destination> {
+                override fun fromJson(
+                    reader: JsonReader,
+                    customScalarAdapters: CustomScalarAdapters
                 ): CancellationFlowQuery.Data.CancellationFlow.SurveyOption.Destination {
 
                     // read the typename to pick the destination type
-                    var typename = TypenameReaders.readTypename(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
+                    var __typename = TypenameReaders.readTypename(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
                     // Matching is exact String equality, so a name differing only in case falls
                     // through to the else branch.
                     when (typename) {
@@ -224,12 +225,12 @@ object CancellationFlowAdapter : b_2<CancellationFlowQuery.Data> {
                             while (true) {
                                 // A "__typename" met again among the fields replaces the one read
                                 // before the when, and that later value is what the result stores.
-                                when (reader.W0(StayAndSaveDestinationKeys.stayAndSaveKeys)) {
+                                when (reader.selectName(StayAndSaveDestinationKeys.stayAndSaveKeys)) {
                                     // 0 is "__typename"
-                                    0 -> typename = d_2.a.a(reader, customScalarAdapters)
-                                    1 -> offerKeys = ListAdapters.readList(d_2.a, reader, customScalarAdapters)
+                                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    1 -> offerKeys = ListAdapters.readList(StringAdapter, reader, customScalarAdapters)
                                     else -> return CancellationFlowQuery.Data.CancellationFlow.SurveyOption.StayAndSaveV2Destination(
-                                        typename = typename!!,
+                                        __typename = typename!!,
                                         offerKeys = offerKeys!!
                                     )
                                 }
@@ -243,14 +244,14 @@ object CancellationFlowAdapter : b_2<CancellationFlowQuery.Data> {
                             var allowedRangeEndInMonths: Int? = null
                             var pauseBenefitKeys: List<String>? = null
                             while (true) {
-                                when (reader.W0(PauseDestinationKeys.pauseKeys)) {
+                                when (reader.selectName(PauseDestinationKeys.pauseKeys)) {
                                     // 0 is "__typename"
-                                    0 -> typename = d_2.a.a(reader, customScalarAdapters)
-                                    1 -> allowedRangeStartInMonths = d_2.b.a(reader, customScalarAdapters)
-                                    2 -> allowedRangeEndInMonths = d_2.b.a(reader, customScalarAdapters)
-                                    3 -> pauseBenefitKeys = ListAdapters.readList(d_2.a, reader, customScalarAdapters)
+                                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    1 -> allowedRangeStartInMonths = IntAdapter.fromJson(reader, customScalarAdapters)
+                                    2 -> allowedRangeEndInMonths = IntAdapter.fromJson(reader, customScalarAdapters)
+                                    3 -> pauseBenefitKeys = ListAdapters.readList(StringAdapter, reader, customScalarAdapters)
                                     else -> return CancellationFlowQuery.Data.CancellationFlow.SurveyOption.PauseDestination(
-                                        typename = typename!!,
+                                        __typename = typename!!,
                                         allowedRangeStartInMonths = allowedRangeStartInMonths!!,
                                         allowedRangeEndInMonths = allowedRangeEndInMonths!!,
                                         pauseBenefitKeys = pauseBenefitKeys!!
@@ -263,10 +264,10 @@ object CancellationFlowAdapter : b_2<CancellationFlowQuery.Data> {
                             // Only "__typename" is recognised for unknown types. As in the other
                             // branches, a value seen here replaces the name read first.
                             while (true) {
-                                when (reader.W0(OtherDestinationKeys.otherKeys)) {
-                                    0 -> typename = d_2.a.a(reader, customScalarAdapters)
+                                when (reader.selectName(OtherDestinationKeys.otherKeys)) {
+                                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                                     else -> return CancellationFlowQuery.Data.CancellationFlow.SurveyOption.OtherDestination(
-                                        typename = typename,
+                                        __typename = typename,
                                     )
                                 }
                             }
@@ -274,9 +275,9 @@ object CancellationFlowAdapter : b_2<CancellationFlowQuery.Data> {
                     }
                 }
 
-                override fun b(
-                    writer: g_2,
-                    customScalarAdapters: r_2,
+                override fun toJson(
+                    writer: JsonWriter,
+                    customScalarAdapters: CustomScalarAdapters,
                     value: CancellationFlowQuery.Data.CancellationFlow.SurveyOption.Destination
                 ) {
                     // Each of the three Destination classes writes "__typename" first, matching
@@ -284,24 +285,24 @@ object CancellationFlowAdapter : b_2<CancellationFlowQuery.Data> {
                     when (value) {
                         is CancellationFlowQuery.Data.CancellationFlow.SurveyOption.StayAndSaveV2Destination -> {
                             writer.name("__typename")
-                            d_2.a.b(writer, customScalarAdapters, value.typename)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                             writer.name("offerKeys")
-                            b0_2(d_2.a).b(writer, customScalarAdapters, value.offerKeys)
+                            ListAdapter(StringAdapter).toJson(writer, customScalarAdapters, value.offerKeys)
                         }
                         is CancellationFlowQuery.Data.CancellationFlow.SurveyOption.PauseDestination -> {
                             writer.name("__typename")
-                            d_2.a.b(writer, customScalarAdapters, value.typename)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                             writer.name("allowedRangeStartInMonths")
-                            d_2.b.b(writer, customScalarAdapters, value.allowedRangeStartInMonths)
+                            IntAdapter.toJson(writer, customScalarAdapters, value.allowedRangeStartInMonths)
                             writer.name("allowedRangeEndInMonths")
-                            d_2.b.b(writer, customScalarAdapters, value.allowedRangeEndInMonths)
+                            IntAdapter.toJson(writer, customScalarAdapters, value.allowedRangeEndInMonths)
                             writer.name("pauseBenefitKeys")
-                            b0_2(d_2.a).b(writer, customScalarAdapters, value.pauseBenefitKeys)
+                            ListAdapter(StringAdapter).toJson(writer, customScalarAdapters, value.pauseBenefitKeys)
 
                         }
                         is CancellationFlowQuery.Data.CancellationFlow.SurveyOption.OtherDestination -> {
                             writer.name("__typename")
-                            d_2.a.b(writer, customScalarAdapters, value.typename)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                         }
                     }
                 }
@@ -329,7 +330,7 @@ object CancellationFlowAdapter : b_2<CancellationFlowQuery.Data> {
          * All eight fields are required. subscriptionPlan goes through SubscriptionPlanAdapter
          * both ways, and subscriptionOfferDetails is a list of strings.
          */
-        object OfferAdapter : b_2<CancellationFlowQuery.Data.CancellationFlow.Offer> {
+        object OfferAdapter : Adapter<CancellationFlowQuery.Data.CancellationFlow.Offer> {
 
             /**
              * Positions 0 to 7 match the branch numbers in a(). Inserting a key in the middle
@@ -346,9 +347,9 @@ object CancellationFlowAdapter : b_2<CancellationFlowQuery.Data> {
                 "acceptOfferConfirmationMessage"
             )
 
-            override fun a(
-                reader: f_2,
-                customScalarAdapters: r_2
+            override fun fromJson(
+                reader: JsonReader,
+                customScalarAdapters: CustomScalarAdapters
             ): CancellationFlowQuery.Data.CancellationFlow.Offer {
                 var key: String? = null
                 var subscriptionPlan: SubscriptionPlan? = null
@@ -359,15 +360,15 @@ object CancellationFlowAdapter : b_2<CancellationFlowQuery.Data> {
                 var acceptOfferCTA: String? = null
                 var acceptOfferConfirmationMessage: String? = null
                 while (true) {
-                    when (reader.W0(offerKeys)) {
-                        0 -> key = d_2.a.a(reader, customScalarAdapters)
+                    when (reader.selectName(offerKeys)) {
+                        0 -> key = StringAdapter.fromJson(reader, customScalarAdapters)
                         1 -> subscriptionPlan = SubscriptionPlanAdapter.fromReader(reader, customScalarAdapters)
-                        2 -> title = d_2.a.a(reader, customScalarAdapters)
-                        3 -> regularPriceText = d_2.a.a(reader, customScalarAdapters)
-                        4 -> discountPriceText = d_2.a.a(reader, customScalarAdapters)
-                        5 -> subscriptionOfferDetails = ListAdapters.readList(d_2.a, reader, customScalarAdapters)
-                        6 -> acceptOfferCTA = d_2.a.a(reader, customScalarAdapters)
-                        7 -> acceptOfferConfirmationMessage = d_2.a.a(reader, customScalarAdapters)
+                        2 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+                        3 -> regularPriceText = StringAdapter.fromJson(reader, customScalarAdapters)
+                        4 -> discountPriceText = StringAdapter.fromJson(reader, customScalarAdapters)
+                        5 -> subscriptionOfferDetails = ListAdapters.readList(StringAdapter, reader, customScalarAdapters)
+                        6 -> acceptOfferCTA = StringAdapter.fromJson(reader, customScalarAdapters)
+                        7 -> acceptOfferConfirmationMessage = StringAdapter.fromJson(reader, customScalarAdapters)
                         else -> return CancellationFlowQuery.Data.CancellationFlow.Offer(
                             key = key!!,
                             subscriptionPlan = subscriptionPlan!!,
@@ -383,29 +384,29 @@ object CancellationFlowAdapter : b_2<CancellationFlowQuery.Data> {
 
             }
 
-            override fun b(
-                writer: g_2,
-                customScalarAdapters: r_2,
+            override fun toJson(
+                writer: JsonWriter,
+                customScalarAdapters: CustomScalarAdapters,
                 value: CancellationFlowQuery.Data.CancellationFlow.Offer
             ) {
                 writer.name("key")
-                d_2.a.b(writer, customScalarAdapters, value.key)
+                StringAdapter.toJson(writer, customScalarAdapters, value.key)
                 writer.name("subscriptionPlan")
                 // Counterpart of SubscriptionPlanAdapter.fromReader in a(). Changing one without
                 // the other breaks reading back what was written.
                 SubscriptionPlanAdapter.write(writer, customScalarAdapters, value.subscriptionPlan)
                 writer.name("title")
-                d_2.a.b(writer, customScalarAdapters, value.title)
+                StringAdapter.toJson(writer, customScalarAdapters, value.title)
                 writer.name("regularPriceText")
-                d_2.a.b(writer, customScalarAdapters, value.regularPriceText)
+                StringAdapter.toJson(writer, customScalarAdapters, value.regularPriceText)
                 writer.name("discountPriceText")
-                d_2.a.b(writer, customScalarAdapters, value.discountPriceText)
+                StringAdapter.toJson(writer, customScalarAdapters, value.discountPriceText)
                 writer.name("subscriptionOfferDetails")
-                b0_2(d_2.a).b(writer, customScalarAdapters, value.subscriptionOfferDetails)
+                ListAdapter(StringAdapter).toJson(writer, customScalarAdapters, value.subscriptionOfferDetails)
                 writer.name("acceptOfferCTA")
-                d_2.a.b(writer, customScalarAdapters, value.acceptOfferCTA)
+                StringAdapter.toJson(writer, customScalarAdapters, value.acceptOfferCTA)
                 writer.name("acceptOfferConfirmationMessage")
-                d_2.a.b(writer, customScalarAdapters, value.acceptOfferConfirmationMessage)
+                StringAdapter.toJson(writer, customScalarAdapters, value.acceptOfferConfirmationMessage)
             }
 
         }
@@ -414,27 +415,27 @@ object CancellationFlowAdapter : b_2<CancellationFlowQuery.Data> {
          * All four fields are required. benefitIcon is read by IconAdapter.fromJson and written by
          * IconAdapter.toJson; the rest are single strings.
          */
-        object BenefitAdapter : b_2<CancellationFlowQuery.Data.CancellationFlow.PauseBenefit> {
+        object BenefitAdapter : Adapter<CancellationFlowQuery.Data.CancellationFlow.PauseBenefit> {
 
             /**
              * Positions 0 to 3 match the branch numbers in a() and the write order in b().
              */
             val benefitKeys = listOf("key", "benefitIcon", "benefitTitle", "benefitMessage")
 
-            override fun a(
-                reader: f_2,
-                customScalarAdapters: r_2
+            override fun fromJson(
+                reader: JsonReader,
+                customScalarAdapters: CustomScalarAdapters
             ): CancellationFlowQuery.Data.CancellationFlow.PauseBenefit {
                 var key: String? = null
                 var benefitIcon: Icon? = null
                 var benefitTitle: String? = null
                 var benefitMessage: String? = null
                 while (true) {
-                    when (reader.W0(benefitKeys)) {
-                        0 -> key = d_2.a.a(reader, customScalarAdapters)
+                    when (reader.selectName(benefitKeys)) {
+                        0 -> key = StringAdapter.fromJson(reader, customScalarAdapters)
                         1 -> benefitIcon = IconAdapter.fromJson(reader, customScalarAdapters)
-                        2 -> benefitTitle = d_2.a.a(reader, customScalarAdapters)
-                        3 -> benefitMessage = d_2.a.a(reader, customScalarAdapters)
+                        2 -> benefitTitle = StringAdapter.fromJson(reader, customScalarAdapters)
+                        3 -> benefitMessage = StringAdapter.fromJson(reader, customScalarAdapters)
                         else -> return CancellationFlowQuery.Data.CancellationFlow.PauseBenefit(
                             key = key!!,
                             benefitIcon = benefitIcon!!,
@@ -445,19 +446,19 @@ object CancellationFlowAdapter : b_2<CancellationFlowQuery.Data> {
                 }
             }
 
-            override fun b(
-                writer: g_2,
-                customScalarAdapters: r_2,
+            override fun toJson(
+                writer: JsonWriter,
+                customScalarAdapters: CustomScalarAdapters,
                 value: CancellationFlowQuery.Data.CancellationFlow.PauseBenefit
             ) {
                 writer.name("key")
-                d_2.a.b(writer, customScalarAdapters, value.key)
+                StringAdapter.toJson(writer, customScalarAdapters, value.key)
                 writer.name("benefitIcon")
                 IconAdapter.toJson(writer, customScalarAdapters, value.benefitIcon)
                 writer.name("benefitTitle")
-                d_2.a.b(writer, customScalarAdapters, value.benefitTitle)
+                StringAdapter.toJson(writer, customScalarAdapters, value.benefitTitle)
                 writer.name("benefitMessage")
-                d_2.a.b(writer, customScalarAdapters, value.benefitMessage)
+                StringAdapter.toJson(writer, customScalarAdapters, value.benefitMessage)
             }
 
         }

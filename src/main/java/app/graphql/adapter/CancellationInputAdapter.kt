@@ -1,39 +1,40 @@
 package app.graphql.adapter
 
-import app.graphql2.CancelRepairBookingMutation
-import sg.b_2
-import sg.d_2
-import sg.j0_2
-import sg.r_2
-import json.writer.f_2
-import json.writer.g_2
+import com.apollographql.apollo3.api.*
 
-object CancellationInputAdapter : b_2<CancelRepairBookingMutation> {
+import app.graphql2.CancelRepairBookingMutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+object CancellationInputAdapter : Adapter<CancelRepairBookingMutation> {
     // Input adapter: only writing is supported
-    override fun a(reader: f_2, customScalarAdapters: r_2): CancelRepairBookingMutation {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CancelRepairBookingMutation {
         throw UnsupportedOperationException()
     }
 
-    override fun b(json: g_2, customScalarAdapters: r_2, value: CancelRepairBookingMutation) {
+    override fun toJson(json: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CancelRepairBookingMutation) {
         writeInput(json, customScalarAdapters, value)
     }
 
     @JvmStatic
-    fun writeInput(json: g_2, customScalarAdapters: r_2, value: CancelRepairBookingMutation) {
+    fun writeInput(json: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CancelRepairBookingMutation) {
         json.name("id")
-        d_2.a.b(json, customScalarAdapters, value.id)
+        StringAdapter.b(json, customScalarAdapters, value.id)
 
         json.name("cancellationReason")
         // The enum goes out as its raw string value, without an adapter.
         json.value(value.cancellationReason.rawValue)
 
-        // The note key is emitted only for the j0_2.c_2 variant. Any other value leaves the key
+        // The note key is emitted only for the Optional.Present variant. Any other value leaves the key
         // out entirely rather than writing null.
         val noteOptional = value.note
         when (noteOptional) {
-            is j0_2.c_2 -> {
+            is Optional.Present -> {
                 json.name("note")
-                d_2.b(d_2.i).b(json, customScalarAdapters, noteOptional)
+                PresentAdapter(NullableStringAdapter).b(json, customScalarAdapters, noteOptional)
             }
 
             else -> {}

@@ -1,15 +1,16 @@
 package app.graphql.adapter
 
-import api.Adapter
+import com.apollographql.apollo3.api.*
+
+import com.apollographql.apollo3.api.Adapter
 import api.Adapters
-import api.CustomScalarAdapters
-import api.ListAdapter
-import api.WrappedAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ListAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
 import app.graphql2.ChangeInsurancePackageMutation
 import app.measurement.LayoutHelpers
-import com.google.android.material.internal.a_2
-import json.writer.JsonReader
-import json.writer.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import lists.ListAdapters
 
 /**
@@ -17,7 +18,7 @@ import lists.ListAdapters
  * changeInsurancePackage.
  */
 object ChangeInsurancePackageAdapter : Adapter<ChangeInsurancePackageMutation.ChangeInsurancePackageData> {
-    val responseNames: List<String> = a_2.U("changeInsurancePackage")
+    val responseNames: List<String> = listOf("changeInsurancePackage")
 
     override fun fromJson(
         reader: JsonReader,
@@ -31,7 +32,7 @@ object ChangeInsurancePackageAdapter : Adapter<ChangeInsurancePackageMutation.Ch
             // loop, and a repeated key overwrites the earlier value.
             when (reader.selectName(responseNames)) {
                 0 -> changeInsurancePackage =
-                    WrappedAdapter(ChangeInsurancePackage, false).fromJson(reader, customScalarAdapters)
+                    ObjectAdapter(ChangeInsurancePackage, false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -48,7 +49,7 @@ object ChangeInsurancePackageAdapter : Adapter<ChangeInsurancePackageMutation.Ch
         writer.name("changeInsurancePackage")
         // The adapter is rebuilt on every call. It keeps no state between reads and writes, so
         // sharing one instance would act the same.
-        WrappedAdapter(ChangeInsurancePackage, false).toJson(writer, customScalarAdapters, value.changeInsurancePackage)
+        ObjectAdapter(ChangeInsurancePackage, false).toJson(writer, customScalarAdapters, value.changeInsurancePackage)
     }
 
     /**
@@ -57,7 +58,7 @@ object ChangeInsurancePackageAdapter : Adapter<ChangeInsurancePackageMutation.Ch
      */
     object ChangeInsurancePackage :
         Adapter<ChangeInsurancePackageMutation.ChangeInsurancePackageData.ChangeInsurancePackage> {
-        val responseNames: List<String> = a_2.V(
+        val responseNames: List<String> = listOf(
             arrayOf(
                 "insurancePackages",
                 "errorMessage",
@@ -78,9 +79,9 @@ object ChangeInsurancePackageAdapter : Adapter<ChangeInsurancePackageMutation.Ch
                     // Unlike the nested objects, insurancePackages may be absent or null, and so
                     // may both messages. Null is passed through unchanged.
                     0 -> insurancePackages =
-                        Adapters.nullable(WrappedAdapter(PackageList, false)).fromJson(reader, customScalarAdapters)
-                    1 -> errorMessage = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> successMessage = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                        NullableAdapter(ObjectAdapter(PackageList, false)).fromJson(reader, customScalarAdapters)
+                    1 -> errorMessage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> successMessage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -98,11 +99,11 @@ object ChangeInsurancePackageAdapter : Adapter<ChangeInsurancePackageMutation.Ch
         ) {
             // Every name is written, even when the value beside it is null.
             writer.name("insurancePackages")
-            Adapters.nullable(WrappedAdapter(PackageList, false)).toJson(writer, customScalarAdapters, value.insurancePackages)
+            NullableAdapter(ObjectAdapter(PackageList, false)).toJson(writer, customScalarAdapters, value.insurancePackages)
             writer.name("errorMessage")
-            Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.errorMessage)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.errorMessage)
             writer.name("successMessage")
-            Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.successMessage)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.successMessage)
         }
 
         /**
@@ -111,7 +112,7 @@ object ChangeInsurancePackageAdapter : Adapter<ChangeInsurancePackageMutation.Ch
          */
         object PackageList :
             Adapter<ChangeInsurancePackageMutation.ChangeInsurancePackageData.ChangeInsurancePackage.InsurancePackages> {
-            val responseNames: List<String> = a_2.V(
+            val responseNames: List<String> = listOf(
                 arrayOf(
                     "__typename",
                     "subtitle",
@@ -135,12 +136,12 @@ object ChangeInsurancePackageAdapter : Adapter<ChangeInsurancePackageMutation.Ch
                     when (reader.selectName(responseNames)) {
                         // Each cast throws if the value is null or not a string. A wrong type
                         // fails at the field, while a missing key fails only after the loop.
-                        0 -> typename = Adapters.anyAdapter.fromJson(reader, customScalarAdapters) as String
-                        1 -> subtitle = Adapters.anyAdapter.fromJson(reader, customScalarAdapters) as String
-                        2 -> currentPackageKey = Adapters.anyAdapter.fromJson(reader, customScalarAdapters) as String
-                        3 -> packageListTitle = Adapters.anyAdapter.fromJson(reader, customScalarAdapters) as String
+                        0 -> __typename = AnyAdapter.fromJson(reader, customScalarAdapters) as String
+                        1 -> subtitle = AnyAdapter.fromJson(reader, customScalarAdapters) as String
+                        2 -> currentPackageKey = AnyAdapter.fromJson(reader, customScalarAdapters) as String
+                        3 -> packageListTitle = AnyAdapter.fromJson(reader, customScalarAdapters) as String
                         4 -> packages = LayoutHelpers.collectItems(
-                            WrappedAdapter(InsurancePackage, false),
+                            ObjectAdapter(InsurancePackage, false),
                             reader,
                             customScalarAdapters
                         )
@@ -150,7 +151,7 @@ object ChangeInsurancePackageAdapter : Adapter<ChangeInsurancePackageMutation.Ch
                 // Every field but none is required here. One missing key makes the whole response
                 // fail to parse, and an empty packages list is accepted.
                 return ChangeInsurancePackageMutation.ChangeInsurancePackageData.ChangeInsurancePackage.InsurancePackages(
-                    typename = typename!!,
+                    __typename = typename!!,
                     subtitle = subtitle!!,
                     currentPackageKey = currentPackageKey!!,
                     packageListTitle = packageListTitle!!,
@@ -166,17 +167,17 @@ object ChangeInsurancePackageAdapter : Adapter<ChangeInsurancePackageMutation.Ch
                 // Fields are written in this fixed order whatever order they were read in, so
                 // round-tripping can reorder keys.
                 writer.name("__typename")
-                Adapters.anyAdapter.toJson(writer, customScalarAdapters, value.typename)
+                AnyAdapter.toJson(writer, customScalarAdapters, value.__typename)
                 writer.name("subtitle")
-                Adapters.anyAdapter.toJson(writer, customScalarAdapters, value.subtitle)
+                AnyAdapter.toJson(writer, customScalarAdapters, value.subtitle)
                 writer.name("currentPackageKey")
-                Adapters.anyAdapter.toJson(writer, customScalarAdapters, value.currentPackageKey)
+                AnyAdapter.toJson(writer, customScalarAdapters, value.currentPackageKey)
                 writer.name("packageListTitle")
-                Adapters.anyAdapter.toJson(writer, customScalarAdapters, value.packageListTitle)
+                AnyAdapter.toJson(writer, customScalarAdapters, value.packageListTitle)
                 writer.name("packages")
                 // Writing goes through ListAdapter, while reading uses LayoutHelpers.collectItems.
                 // A change to one path is not picked up by the other.
-                ListAdapter(WrappedAdapter(InsurancePackage, false)).toJson(writer, customScalarAdapters, value.packages)
+                ListAdapter(ObjectAdapter(InsurancePackage, false)).toJson(writer, customScalarAdapters, value.packages)
             }
 
             /**
@@ -185,7 +186,7 @@ object ChangeInsurancePackageAdapter : Adapter<ChangeInsurancePackageMutation.Ch
              */
             object InsurancePackage :
                 Adapter<ChangeInsurancePackageMutation.ChangeInsurancePackageData.ChangeInsurancePackage.InsurancePackages.Package> {
-                val responseNames: List<String> = a_2.V(
+                val responseNames: List<String> = listOf(
                     arrayOf(
                         "__typename",
                         "title",
@@ -213,20 +214,20 @@ object ChangeInsurancePackageAdapter : Adapter<ChangeInsurancePackageMutation.Ch
                         when (reader.selectName(responseNames)) {
                             // A duplicate key here behaves as in the outer loop, so the last
                             // occurrence wins.
-                            0 -> typename = Adapters.anyAdapter.fromJson(reader, customScalarAdapters) as String
-                            1 -> title = Adapters.anyAdapter.fromJson(reader, customScalarAdapters) as String
-                            2 -> subtitle = Adapters.anyAdapter.fromJson(reader, customScalarAdapters) as String
-                            3 -> price = Adapters.anyAdapter.fromJson(reader, customScalarAdapters) as String
-                            4 -> key = Adapters.anyAdapter.fromJson(reader, customScalarAdapters) as String
+                            0 -> __typename = AnyAdapter.fromJson(reader, customScalarAdapters) as String
+                            1 -> title = AnyAdapter.fromJson(reader, customScalarAdapters) as String
+                            2 -> subtitle = AnyAdapter.fromJson(reader, customScalarAdapters) as String
+                            3 -> price = AnyAdapter.fromJson(reader, customScalarAdapters) as String
+                            4 -> key = AnyAdapter.fromJson(reader, customScalarAdapters) as String
                             // indicator is the only optional scalar on a package. All other
                             // fields, including dialog, are forced non-null below.
-                            5 -> indicator = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-                            6 -> dialog = WrappedAdapter(InsuranceDialog, false).fromJson(reader, customScalarAdapters)
+                            5 -> indicator = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                            6 -> dialog = ObjectAdapter(InsuranceDialog, false).fromJson(reader, customScalarAdapters)
                             else -> break
                         }
                     }
                     return ChangeInsurancePackageMutation.ChangeInsurancePackageData.ChangeInsurancePackage.InsurancePackages.Package(
-                        typename = typename!!,
+                        __typename = typename!!,
                         title = title!!,
                         subtitle = subtitle!!,
                         price = price!!,
@@ -242,19 +243,19 @@ object ChangeInsurancePackageAdapter : Adapter<ChangeInsurancePackageMutation.Ch
                     value: ChangeInsurancePackageMutation.ChangeInsurancePackageData.ChangeInsurancePackage.InsurancePackages.Package
                 ) {
                     writer.name("__typename")
-                    Adapters.anyAdapter.toJson(writer, customScalarAdapters, value.typename)
+                    AnyAdapter.toJson(writer, customScalarAdapters, value.__typename)
                     writer.name("title")
-                    Adapters.anyAdapter.toJson(writer, customScalarAdapters, value.title)
+                    AnyAdapter.toJson(writer, customScalarAdapters, value.title)
                     writer.name("subtitle")
-                    Adapters.anyAdapter.toJson(writer, customScalarAdapters, value.subtitle)
+                    AnyAdapter.toJson(writer, customScalarAdapters, value.subtitle)
                     writer.name("price")
-                    Adapters.anyAdapter.toJson(writer, customScalarAdapters, value.price)
+                    AnyAdapter.toJson(writer, customScalarAdapters, value.price)
                     writer.name("key")
-                    Adapters.anyAdapter.toJson(writer, customScalarAdapters, value.key)
+                    AnyAdapter.toJson(writer, customScalarAdapters, value.key)
                     writer.name("indicator")
-                    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.indicator)
+                    NullableStringAdapter.toJson(writer, customScalarAdapters, value.indicator)
                     writer.name("dialog")
-                    WrappedAdapter(InsuranceDialog, false).toJson(writer, customScalarAdapters, value.dialog)
+                    ObjectAdapter(InsuranceDialog, false).toJson(writer, customScalarAdapters, value.dialog)
                 }
 
                 /**
@@ -263,7 +264,7 @@ object ChangeInsurancePackageAdapter : Adapter<ChangeInsurancePackageMutation.Ch
                  */
                 object InsuranceDialog :
                     Adapter<ChangeInsurancePackageMutation.ChangeInsurancePackageData.ChangeInsurancePackage.InsurancePackages.Package.Dialog> {
-                    val responseNames: List<String> = a_2.V(
+                    val responseNames: List<String> = listOf(
                         arrayOf(
                             "__typename",
                             "title",
@@ -284,23 +285,23 @@ object ChangeInsurancePackageAdapter : Adapter<ChangeInsurancePackageMutation.Ch
                         var secondaryCta: String? = null
                         while (true) {
                             when (reader.selectName(responseNames)) {
-                                0 -> typename = Adapters.anyAdapter.fromJson(reader, customScalarAdapters) as String
-                                1 -> title = Adapters.anyAdapter.fromJson(reader, customScalarAdapters) as String
+                                0 -> __typename = AnyAdapter.fromJson(reader, customScalarAdapters) as String
+                                1 -> title = AnyAdapter.fromJson(reader, customScalarAdapters) as String
                                 // The cast to List<String> checks only that a list came back, not
                                 // its elements, so a non-string message entry fails later, when it
                                 // is read as a String, not here.
                                 2 -> message = ListAdapters.readList(
-                                    Adapters.anyAdapter,
+                                    AnyAdapter,
                                     reader,
                                     customScalarAdapters
                                 ) as List<String>
-                                3 -> primaryCta = Adapters.anyAdapter.fromJson(reader, customScalarAdapters) as String
-                                4 -> secondaryCta = Adapters.anyAdapter.fromJson(reader, customScalarAdapters) as String
+                                3 -> primaryCta = AnyAdapter.fromJson(reader, customScalarAdapters) as String
+                                4 -> secondaryCta = AnyAdapter.fromJson(reader, customScalarAdapters) as String
                                 else -> break
                             }
                         }
                         return ChangeInsurancePackageMutation.ChangeInsurancePackageData.ChangeInsurancePackage.InsurancePackages.Package.Dialog(
-                            typename = typename!!,
+                            __typename = typename!!,
                             title = title!!,
                             message = message!!,
                             primaryCta = primaryCta!!,
@@ -314,15 +315,15 @@ object ChangeInsurancePackageAdapter : Adapter<ChangeInsurancePackageMutation.Ch
                         value: ChangeInsurancePackageMutation.ChangeInsurancePackageData.ChangeInsurancePackage.InsurancePackages.Package.Dialog
                     ) {
                         writer.name("__typename")
-                        Adapters.anyAdapter.toJson(writer, customScalarAdapters, value.typename)
+                        AnyAdapter.toJson(writer, customScalarAdapters, value.__typename)
                         writer.name("title")
-                        Adapters.anyAdapter.toJson(writer, customScalarAdapters, value.title)
+                        AnyAdapter.toJson(writer, customScalarAdapters, value.title)
                         writer.name("message")
-                        ListAdapter(Adapters.anyAdapter).toJson(writer, customScalarAdapters, value.message)
+                        ListAdapter(AnyAdapter).toJson(writer, customScalarAdapters, value.message)
                         writer.name("primaryCta")
-                        Adapters.anyAdapter.toJson(writer, customScalarAdapters, value.primaryCta)
+                        AnyAdapter.toJson(writer, customScalarAdapters, value.primaryCta)
                         writer.name("secondaryCta")
-                        Adapters.anyAdapter.toJson(writer, customScalarAdapters, value.secondaryCta)
+                        AnyAdapter.toJson(writer, customScalarAdapters, value.secondaryCta)
                     }
                 }
             }

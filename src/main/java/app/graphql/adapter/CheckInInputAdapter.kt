@@ -1,50 +1,51 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.graphql2.CancellationDropoffMutation
-import sg.b0_2
-import sg.d_2
-import sg.j0_2
-import sg.r_2
-import json.writer.g_2
+import com.apollographql.apollo3.api.ListAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
 internal object CheckInInputAdapter
 {
-	fun write(writer: g_2, customScalarAdapters: r_2, value: CancellationDropoffMutation)
+	fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CancellationDropoffMutation)
 	{
 		writer.name("address")
-		d_2.a.b(writer, customScalarAdapters, value.address)
+		StringAdapter.toJson(writer, customScalarAdapters, value.address)
 
-		if(value.stationId is j0_2.c_2)
+		if(value.stationId is Optional.Present)
 		{
 			writer.name("stationId")
-			d_2.b(d_2.i).b(writer, customScalarAdapters, value.stationId)
+			PresentAdapter(NullableStringAdapter).toJson(writer, customScalarAdapters, value.stationId)
 		}
 
 		writer.name("latitude")
-		d_2.c.b(writer, customScalarAdapters, value.latitude)
+		DoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
 
 		writer.name("longitude")
-		d_2.c.b(writer, customScalarAdapters, value.longitude)
+		DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
 
 		writer.name("photoUrl")
-		d_2.a.b(writer, customScalarAdapters, value.photoUrl)
+		StringAdapter.toJson(writer, customScalarAdapters, value.photoUrl)
 
 		writer.name("checkedDropoffAccessoryKeys")
-		b0_2(d_2.a).b(writer, customScalarAdapters, value.checkedDropoffAccessoryKeys)
+		ListAdapter(StringAdapter).toJson(writer, customScalarAdapters, value.checkedDropoffAccessoryKeys)
 
-		if(value.lockCombination is j0_2.c_2)
+		if(value.lockCombination is Optional.Present)
 		{
 			writer.name("lockCombination")
-			d_2.b(d_2.i).b(writer, customScalarAdapters, value.lockCombination)
+			PresentAdapter(NullableStringAdapter).toJson(writer, customScalarAdapters, value.lockCombination)
 		}
 
-		if(value.unlockCode is j0_2.c_2)
+		if(value.unlockCode is Optional.Present)
 		{
 			writer.name("unlockCode")
-			d_2.b(d_2.i).b(writer, customScalarAdapters, value.unlockCode)
+			PresentAdapter(NullableStringAdapter).toJson(writer, customScalarAdapters, value.unlockCode)
 		}
 
 		writer.name("dryRun")
-		d_2.f.b(writer, customScalarAdapters, value.dryRun)
+		BooleanAdapter.toJson(writer, customScalarAdapters, value.dryRun)
 	}
 }

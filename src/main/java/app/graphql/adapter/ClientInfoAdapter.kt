@@ -1,18 +1,20 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.*
+
 import java.time.ZonedDateTime
 import app.api.AWSDateTimeScalar
 import app.adapter.CoordinateInputAdapter
 import app.adapter.PlatformInputAdapter
-import sg.Adapter
-import sg.CustomScalarAdapters
-import sg.Optional
-import sg.nullable
-import sg.obj
-import sg.optional
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.optional
 import app.graphql2.LockDisconnectedMutation
-import json.writer.JsonReader
-import json.writer.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Writes the variables of LockDisconnectedMutation. It is write-only, so reading throws

@@ -1,20 +1,21 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.graphql2.ChangeLockColorCodeMutation
-import sg.b_2
-import sg.d_2
-import sg.r_2
-import json.writer.f_2
-import json.writer.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-public object CodeAdapter : b_2<ChangeLockColorCodeMutation> {
+public object CodeAdapter : Adapter<ChangeLockColorCodeMutation> {
 
 
-    override fun a(reader: f_2, customScalarAdapters: r_2): ChangeLockColorCodeMutation {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChangeLockColorCodeMutation {
         TODO("Not yet implemented")
     }
 
-    override fun b(writer: g_2, customScalarAdapters: r_2, value: ChangeLockColorCodeMutation) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChangeLockColorCodeMutation) {
 
     }
 
@@ -22,8 +23,8 @@ public object CodeAdapter : b_2<ChangeLockColorCodeMutation> {
      * Writes only the "code" name and value.code, so the caller must already have opened the
      * enclosing object.
      */
-    public fun writeCode(writer: g_2, customScalarAdapters: r_2, value: ChangeLockColorCodeMutation) {
+    public fun writeCode(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChangeLockColorCodeMutation) {
         writer.name("code")
-        d_2.a.b(writer, customScalarAdapters, value.code)
+        StringAdapter.toJson(writer, customScalarAdapters, value.code)
     }
 }

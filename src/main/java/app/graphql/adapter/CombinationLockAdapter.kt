@@ -1,5 +1,7 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.api.AWSDateTimeScalar
 import app.graphql2.CombinationLockQuery
 import java.time.ZonedDateTime
@@ -7,57 +9,57 @@ import java.time.ZonedDateTime
 /**
  * Adapter for Query CombinationLock
  */
-object CombinationLockAdapter : sg.b_2<CombinationLockQuery.Data2> {
+object CombinationLockAdapter : Adapter<CombinationLockQuery.Data> {
     /**
      * The branch index in a() is the position of the name in this list.
      */
     val RESPONSE_NAMES: List<String> = listOf("combinationLock")
 
-    override fun a(reader: wg.f_2, customScalarAdapters: sg.r_2): CombinationLockQuery.Data2 {
-        var combinationLock: CombinationLockQuery.Data2.CombinationLock? = null
+    override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: CustomScalarAdapters): CombinationLockQuery.Data {
+        var combinationLock: CombinationLockQuery.Data.CombinationLock? = null
 
         while (true) {
-            when (reader.W0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // combinationLock may be absent. The result then keeps null instead of throwing,
                 // unlike the required fields inside it.
-                0 -> combinationLock = sg.d_2.a(sg.f0_2(CombinationLockDataAdapter, false)).a(reader, customScalarAdapters)
-                else -> return CombinationLockQuery.Data2(
+                0 -> combinationLock = NullableAdapter(ObjectAdapter(CombinationLockDataAdapter, false)).fromJson(reader, customScalarAdapters)
+                else -> return CombinationLockQuery.Data(
                     combinationLock = combinationLock
                 )
             }
         }
     }
 
-    override fun b(writer: wg.g_2, customScalarAdapters: sg.r_2, value: CombinationLockQuery.Data2) {
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CombinationLockQuery.Data) {
         writer.name("combinationLock")
-        sg.d_2.a(sg.f0_2(CombinationLockDataAdapter, false)).b(writer, customScalarAdapters, value.combinationLock)
+        NullableAdapter(ObjectAdapter(CombinationLockDataAdapter, false)).toJson(writer, customScalarAdapters, value.combinationLock)
     }
 
-    object CombinationLockDataAdapter : sg.b_2<CombinationLockQuery.Data2.CombinationLock> {
+    object CombinationLockDataAdapter : Adapter<CombinationLockQuery.Data.CombinationLock> {
         /**
          * Order __typename, combination, updated matches branch indices 0, 1 and 2.
          */
         val FIELD_NAMES = listOf("__typename", "combination", "updated")
 
-        override fun a(
-            reader: wg.f_2,
-            customScalarAdapters: sg.r_2
-        ): CombinationLockQuery.Data2.CombinationLock {
+        override fun fromJson(
+            reader: com.apollographql.apollo3.api.json.JsonReader,
+            customScalarAdapters: CustomScalarAdapters
+        ): CombinationLockQuery.Data.CombinationLock {
             // All three fields are required. A missing one makes its !! throw once the loop ends.
             var typename: String? = null
             var combination: String? = null
             var updated: ZonedDateTime? = null
 
             while (true) {
-                when (reader.W0(FIELD_NAMES)) {
-                    0 -> typename = sg.d_2.a.a(reader, customScalarAdapters)
-                    1 -> combination = sg.d_2.a.a(reader, customScalarAdapters)
+                when (reader.selectName(FIELD_NAMES)) {
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> combination = StringAdapter.fromJson(reader, customScalarAdapters)
                     // updated goes through customScalarAdapters.e with AWSDateTimeScalar.type in
                     // both a() and b(), so reading and writing stay in step.
                     2 -> updated =
-                        customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).a(reader, customScalarAdapters)
-                    else -> return CombinationLockQuery.Data2.CombinationLock(
-                        typename = typename!!,
+                        customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).fromJson(reader, customScalarAdapters)
+                    else -> return CombinationLockQuery.Data.CombinationLock(
+                        __typename = typename!!,
                         combination = combination!!,
                         updated = updated!!
                     )
@@ -65,19 +67,19 @@ object CombinationLockAdapter : sg.b_2<CombinationLockQuery.Data2> {
             }
         }
 
-        override fun b(
-            writer: wg.g_2,
-            customScalarAdapters: sg.r_2,
-            value: CombinationLockQuery.Data2.CombinationLock
+        override fun toJson(
+            writer: com.apollographql.apollo3.api.json.JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
+            value: CombinationLockQuery.Data.CombinationLock
         ) {
             writer.name("__typename")
-            sg.d_2.a.b(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             writer.name("combination")
-            sg.d_2.a.b(writer, customScalarAdapters, value.combination)
+            StringAdapter.toJson(writer, customScalarAdapters, value.combination)
 
             writer.name("updated")
-            customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).b(writer, customScalarAdapters, value.updated)
+            customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.updated)
         }
     }
 }

@@ -1,14 +1,16 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.*
+
 import graphql.ConciergeCategoriesQuery
-import sg.Adapter
-import sg.CustomScalarAdapters
-import sg.ListAdapter
-import sg.ObjectAdapter
-import sg.StringAdapter
-import sg.nullable
-import json.writer.JsonReader
-import json.writer.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ListAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes ConciergeCategoriesQuery data. Unlike most adapters here, its top-level list

@@ -1,15 +1,17 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.*
+
 import lq.AdapterWriters
-import sg.Adapter
-import sg.BooleanAdapter
-import sg.CustomScalarAdapters
-import sg.NullableStringAdapter
-import sg.StringAdapter
-import sg.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 import app.graphql2.ContactConciergeMutation
-import json.writer.JsonReader
-import json.writer.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes ContactConciergeMutation data. contactConcierge is required, and a missing one

@@ -1,5 +1,7 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.adapter.RepairBookingFailureReasonAdapter
 import app.adapter.RepairBookingStatusAdapter
 import app.api.AWSDateTimeScalar
@@ -8,30 +10,28 @@ import app.api.RepairBookingStatus
 import app.graphql2.CurrentRepairBookingQuery.Data
 import app.graphql2.CurrentRepairBookingQuery.Data.CurrentRepairBooking
 import app.graphql2.CurrentRepairBookingQuery.Data.CurrentRepairBooking.AddressLatLon
-import com.google.android.material.internal.a_2
 import java.time.ZonedDateTime
-import sg.b_2
-import sg.d_2
-import sg.f0_2
-import sg.r_2
-import json.writer.f_2
-import json.writer.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes the query's Data, whose only field is currentRepairBooking.
  */
-object CurrentRepairBookingAdapter : b_2<Data> {
+object CurrentRepairBookingAdapter : Adapter<Data> {
   val names: List<String> =
-    a_2.U("currentRepairBooking")
+    listOf("currentRepairBooking")
 
-  override fun a(reader: f_2, customScalarAdapters: r_2): Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
     var currentRepairBooking: CurrentRepairBooking? = null
     while (true) {
       // Any result other than 0 ends the loop, so Data is built from what was read up to that
       // point.
-      when (reader.W0(names)) {
+      when (reader.selectName(names)) {
         0 -> currentRepairBooking =
-          d_2.a(f0_2(RepairBookingAdapter, false)).a(reader, customScalarAdapters)
+          NullableAdapter(ObjectAdapter(RepairBookingAdapter, false)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -39,21 +39,21 @@ object CurrentRepairBookingAdapter : b_2<Data> {
     return Data(currentRepairBooking)
   }
 
-  override fun b(
-    writer: g_2,
-    customScalarAdapters: r_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: Data,
   ) {
     writer.name("currentRepairBooking")
-    d_2.a(f0_2(RepairBookingAdapter, false)).b(writer, customScalarAdapters,
+    NullableAdapter(ObjectAdapter(RepairBookingAdapter, false)).toJson(writer, customScalarAdapters,
         value.currentRepairBooking)
   }
 
-  object RepairBookingAdapter : b_2<CurrentRepairBooking> {
-    val names: List<String> = a_2.V("__typename", "id", "address", "addressLatLon",
+  object RepairBookingAdapter : Adapter<CurrentRepairBooking> {
+    val names: List<String> = listOf("__typename", "id", "address", "addressLatLon",
         "end", "status", "failureReason")
 
-    override fun a(reader: f_2, customScalarAdapters: r_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         CurrentRepairBooking {
       var typename: String? = null
       var id: String? = null
@@ -65,25 +65,25 @@ object CurrentRepairBookingAdapter : b_2<Data> {
       // Fields may arrive in any order. Each case number matches that name's position in names, so
       // reordering names means renumbering the cases.
       attrLoop@ while (true) {
-        when (reader.W0(names)) {
-          0 -> typename = d_2.a.a(reader, customScalarAdapters)
-          1 -> id = d_2.a.a(reader, customScalarAdapters)
-          2 -> address = d_2.a.a(reader, customScalarAdapters)
-          3 -> addressLatLon = d_2.a(f0_2(LatLonAdapter, false)).a(reader,
+        when (reader.selectName(names)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> address = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> addressLatLon = NullableAdapter(ObjectAdapter(LatLonAdapter, false)).fromJson(reader,
               customScalarAdapters)
           // end is decoded through the adapter registered for AWSDateTimeScalar, so
           // customScalarAdapters must hold one.
-          4 -> end = customScalarAdapters.e(AWSDateTimeScalar.type).a(reader,
+          4 -> end = customScalarAdapters.e(AWSDateTimeScalar.type).fromJson(reader,
               customScalarAdapters)
           5 -> status = RepairBookingStatusAdapter.fromReader(reader, customScalarAdapters)
-          6 -> failureReason = d_2.a(RepairBookingFailureReasonAdapter).a(reader, customScalarAdapters)
+          6 -> failureReason = NullableAdapter(RepairBookingFailureReasonAdapter).fromJson(reader, customScalarAdapters)
           else -> break@attrLoop
         }
       }
       // If typename, id, address, end or status was never read, the !! here throws. Only
       // addressLatLon and failureReason may stay null.
       return CurrentRepairBooking(
-          typename = typename!!,
+          __typename = typename!!,
           id = id!!,
           address = address!!,
           addressLatLon = addressLatLon,
@@ -96,46 +96,46 @@ object CurrentRepairBookingAdapter : b_2<Data> {
     /**
      * Writes all seven fields in the same order as names, nullable ones included.
      */
-    override fun b(
-      writer: g_2,
-      customScalarAdapters: r_2,
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: CurrentRepairBooking,
     ) {
       writer.name("__typename")
-      d_2.a.b(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("id")
-      d_2.a.b(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("address")
-      d_2.a.b(writer, customScalarAdapters, value.address)
+      StringAdapter.toJson(writer, customScalarAdapters, value.address)
 
       writer.name("addressLatLon")
-      d_2.a(f0_2(LatLonAdapter, false)).b(writer, customScalarAdapters,
+      NullableAdapter(ObjectAdapter(LatLonAdapter, false)).toJson(writer, customScalarAdapters,
           value.addressLatLon)
 
       writer.name("end")
-      customScalarAdapters.e(AWSDateTimeScalar.type).b(writer, customScalarAdapters,
+      customScalarAdapters.e(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters,
           value.end)
 
       writer.name("status")
       RepairBookingStatusAdapter.write(writer, customScalarAdapters, value.status)
 
       writer.name("failureReason")
-      d_2.a(RepairBookingFailureReasonAdapter).b(writer, customScalarAdapters, value.failureReason)
+      NullableAdapter(RepairBookingFailureReasonAdapter).toJson(writer, customScalarAdapters, value.failureReason)
     }
 
-    object LatLonAdapter : b_2<AddressLatLon> {
-      val names: List<String> = a_2.V("latitude", "longitude")
+    object LatLonAdapter : Adapter<AddressLatLon> {
+      val names: List<String> = listOf("latitude", "longitude")
 
-      override fun a(reader: f_2, customScalarAdapters: r_2):
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
           AddressLatLon {
         var latitude: Double? = null
         var longitude: Double? = null
         attrLoop@ while (true) {
-          when (reader.W0(names)) {
-            0 -> latitude = d_2.c.a(reader, customScalarAdapters)
-            1 -> longitude = d_2.c.a(reader, customScalarAdapters)
+          when (reader.selectName(names)) {
+            0 -> latitude = DoubleAdapter.fromJson(reader, customScalarAdapters)
+            1 -> longitude = DoubleAdapter.fromJson(reader, customScalarAdapters)
             else -> break@attrLoop
           }
         }
@@ -146,15 +146,15 @@ object CurrentRepairBookingAdapter : b_2<Data> {
         )
       }
 
-      override fun b(
-        writer: g_2,
-        customScalarAdapters: r_2,
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         `value`: AddressLatLon,
       ) {
         writer.name("latitude")
-        d_2.c.b(writer, customScalarAdapters, value.latitude)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
         writer.name("longitude")
-        d_2.c.b(writer, customScalarAdapters, value.longitude)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
       }
     }
   }

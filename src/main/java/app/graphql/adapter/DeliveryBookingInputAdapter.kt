@@ -1,30 +1,32 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.graphql2.RescheduleStationDeliveryMutation
 
 /**
  * Writes the variables of [RescheduleStationDeliveryMutation] as JSON
  */
-object DeliveryBookingInputAdapter : sg.b_2<RescheduleStationDeliveryMutation> {
+object DeliveryBookingInputAdapter : Adapter<RescheduleStationDeliveryMutation> {
 
     /**
      * These variables are only ever written; reading always throws.
      */
-    override fun a(reader: wg.f_2, customScalarAdapters: sg.r_2): RescheduleStationDeliveryMutation {
+    override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: CustomScalarAdapters): RescheduleStationDeliveryMutation {
         throw Exception("Not suitable for JSON reading")
     }
 
     /**
      * All three ids are always written, in this fixed order, with no optional keys.
      */
-    override fun b(writer: wg.g_2, customScalarAdapters: sg.r_2, value: RescheduleStationDeliveryMutation) {
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RescheduleStationDeliveryMutation) {
         writer.name("deliveryBookingId")
-        sg.d_2.a.b(writer, customScalarAdapters, value.deliveryBookingId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.deliveryBookingId)
 
         writer.name("deliverySlotId")
-        sg.d_2.a.b(writer, customScalarAdapters, value.deliverySlotId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.deliverySlotId)
 
         writer.name("stationId")
-        sg.d_2.a.b(writer, customScalarAdapters, value.stationId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.stationId)
     }
 }

@@ -1,5 +1,7 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.api.AWSDateTimeScalar
 import app.api.BikeModel
 import app.api.DeliveryReason
@@ -19,15 +21,15 @@ import app.graphql2.DeliveryChecklistMutation.Data.DeliveryChecklist.Station.Oth
 import app.graphql2.DeliveryChecklistMutation.Data.DeliveryChecklist.Station.PreciseStationLocation
 import app.systembars.LayoutUtils
 import java.time.ZonedDateTime
-import json.adapter.Adapter
+import com.apollographql.apollo3.api.Adapter
 import json.adapter.Adapters
-import json.adapter.CustomScalarAdapters
-import json.adapter.ListAdapter
-import json.adapter.WrappedAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ListAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
 import json.lists.ListAdapters
 import json.reading.TypenameReader
-import json.writer.JsonReader
-import json.writer.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 @Suppress("warnings")
 object DeliveryChecklistAdapter : Adapter<DeliveryChecklistMutation.Data> {
@@ -49,7 +51,7 @@ object DeliveryChecklistAdapter : Adapter<DeliveryChecklistMutation.Data> {
                 0 -> {
                     // A repeated "deliveryChecklist" key overwrites the earlier value; the last
                     // one read wins.
-                    _deliveryChecklist = Adapters.adapterOf(WrappedAdapter(ChecklistItemAdapter, false)).fromJson(reader, customScalarAdapters)
+                    _deliveryChecklist = adapterOf(ObjectAdapter(ChecklistItemAdapter, false)).fromJson(reader, customScalarAdapters)
                 }
 
                 else -> break
@@ -69,14 +71,14 @@ object DeliveryChecklistAdapter : Adapter<DeliveryChecklistMutation.Data> {
         // Writes the field name and value only, with the same wrapped adapter used for reading so
         // both directions agree on nullability.
         writer.name("deliveryChecklist")
-        Adapters.adapterOf(WrappedAdapter(ChecklistItemAdapter, false)).toJson(writer, customScalarAdapters, value.deliveryChecklist)
+        adapterOf(ObjectAdapter(ChecklistItemAdapter, false)).toJson(writer, customScalarAdapters, value.deliveryChecklist)
     }
 
     /**
      * Inside this object, RESPONSE_NAMES resolves to this one-name list; each nested adapter
      * declares its own list, which takes precedence there.
      */
-    val RESPONSE_NAMES: List<String> = com.google.android.material.internal.a_2.U("deliveryChecklist")
+    val RESPONSE_NAMES: List<String> = listOf("deliveryChecklist")
     /**
      * Reads and writes one checklist. Keys may come in any order, since each index assigns its own
      * variable, but toJson always writes them in RESPONSE_NAMES order.
@@ -108,14 +110,14 @@ object DeliveryChecklistAdapter : Adapter<DeliveryChecklistMutation.Data> {
                 // The index matches the position in the 16-name list below, for example "station"
                 // is 13 and "customerHasBattery" is 15. Inserting a name shifts every later case.
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                     2 -> status = DeliveryStatusAdapter.fromJson(reader, customScalarAdapters)
-                    3 -> address = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                    // The fields read through adapterOf(WrappedAdapter(...)) are addressLatLon,
+                    3 -> address = StringAdapter.fromJson(reader, customScalarAdapters)
+                    // The fields read through adapterOf(ObjectAdapter(...)) are addressLatLon,
                     // pickupWindow, station and onboardingVideo, and all four are passed to the
                     // constructor without a null check.
-                    4 -> addressLatLon = Adapters.adapterOf(WrappedAdapter(LatLonAdapter, false)).fromJson(reader, customScalarAdapters)
+                    4 -> addressLatLon = adapterOf(ObjectAdapter(LatLonAdapter, false)).fromJson(reader, customScalarAdapters)
                     // start and end use whatever adapter customScalarAdapters holds for
                     // AWSDateTimeScalar.type, so reading and writing must be given the same
                     // registry to round-trip.
@@ -124,16 +126,16 @@ object DeliveryChecklistAdapter : Adapter<DeliveryChecklistMutation.Data> {
                     7 -> reason = DeliveryReasonAdapter.fromJson(reader, customScalarAdapters)
                     // Read with the nullable string adapter; this is the one plain string field
                     // that may stay null in the result.
-                    8 -> onfleet_trackingurl = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    8 -> onfleet_trackingurl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     // BikeModelAdapter is called through fromReader here and through write in
                     // toJson, not through fromJson/toJson like the other enum adapters.
                     9 -> model = BikeModelAdapter.fromReader(reader, customScalarAdapters)
-                    10 -> modelName = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                    11 -> comment = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                    12 -> pickupWindow = Adapters.adapterOf(WrappedAdapter(TimeWindowAdapter, false)).fromJson(reader, customScalarAdapters)
-                    13 -> station = Adapters.adapterOf(WrappedAdapter(StationAdapter, false)).fromJson(reader, customScalarAdapters)
-                    14 -> onboardingVideo = Adapters.adapterOf(WrappedAdapter(VideoAdapter, false)).fromJson(reader, customScalarAdapters)
-                    15 -> customerHasBattery = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+                    10 -> modelName = StringAdapter.fromJson(reader, customScalarAdapters)
+                    11 -> comment = StringAdapter.fromJson(reader, customScalarAdapters)
+                    12 -> pickupWindow = adapterOf(ObjectAdapter(TimeWindowAdapter, false)).fromJson(reader, customScalarAdapters)
+                    13 -> station = adapterOf(ObjectAdapter(StationAdapter, false)).fromJson(reader, customScalarAdapters)
+                    14 -> onboardingVideo = adapterOf(ObjectAdapter(VideoAdapter, false)).fromJson(reader, customScalarAdapters)
+                    15 -> customerHasBattery = BooleanAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -168,15 +170,15 @@ object DeliveryChecklistAdapter : Adapter<DeliveryChecklistMutation.Data> {
             value: DeliveryChecklist,
         ) {
             writer.name("__typename")
-            Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("id")
-            Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("status")
             DeliveryStatusAdapter.toJson(writer, customScalarAdapters, value.status)
             writer.name("address")
-            Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.address)
+            StringAdapter.toJson(writer, customScalarAdapters, value.address)
             writer.name("addressLatLon")
-            Adapters.adapterOf(WrappedAdapter(LatLonAdapter, false)).toJson(writer, customScalarAdapters, value.addressLatLon)
+            adapterOf(ObjectAdapter(LatLonAdapter, false)).toJson(writer, customScalarAdapters, value.addressLatLon)
             writer.name("start")
             customScalarAdapters.adapterFor(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.start)
             writer.name("end")
@@ -184,25 +186,25 @@ object DeliveryChecklistAdapter : Adapter<DeliveryChecklistMutation.Data> {
             writer.name("reason")
             DeliveryReasonAdapter.toJson(writer, customScalarAdapters, value.reason)
             writer.name("onfleet_trackingurl")
-            Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.onfleet_trackingurl)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.onfleet_trackingurl)
             writer.name("model")
             BikeModelAdapter.write(writer, customScalarAdapters, value.model)
             writer.name("modelName")
-            Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.modelName)
+            StringAdapter.toJson(writer, customScalarAdapters, value.modelName)
             writer.name("comment")
-            Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.comment)
+            StringAdapter.toJson(writer, customScalarAdapters, value.comment)
             writer.name("pickupWindow")
-            Adapters.adapterOf(WrappedAdapter(TimeWindowAdapter, false)).toJson(writer, customScalarAdapters, value.pickupWindow)
+            adapterOf(ObjectAdapter(TimeWindowAdapter, false)).toJson(writer, customScalarAdapters, value.pickupWindow)
             writer.name("station")
-            Adapters.adapterOf(WrappedAdapter(StationAdapter, false)).toJson(writer, customScalarAdapters, value.station)
+            adapterOf(ObjectAdapter(StationAdapter, false)).toJson(writer, customScalarAdapters, value.station)
             writer.name("onboardingVideo")
-            Adapters.adapterOf(WrappedAdapter(VideoAdapter, false)).toJson(writer, customScalarAdapters, value.onboardingVideo)
+            adapterOf(ObjectAdapter(VideoAdapter, false)).toJson(writer, customScalarAdapters, value.onboardingVideo)
             writer.name("customerHasBattery")
-            Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.customerHasBattery)
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.customerHasBattery)
         }
 
         // The order of these names fixes the indices used in fromJson; keep both in step.
-        val RESPONSE_NAMES: List<String> = com.google.android.material.internal.a_2.V(arrayOf("__typename", "id",
+        val RESPONSE_NAMES: List<String> = listOf(arrayOf("__typename", "id",
             "status", "address", "addressLatLon", "start", "end", "reason", "onfleet_trackingurl", "model",
             "modelName", "comment", "pickupWindow", "station", "onboardingVideo", "customerHasBattery"))
 
@@ -213,8 +215,8 @@ object DeliveryChecklistAdapter : Adapter<DeliveryChecklistMutation.Data> {
                 var longitude: Double? = null
                 while (true) {
                     when (reader.selectName(RESPONSE_NAMES)) {
-                        0 -> latitude = Adapters.doubleAdapter.fromJson(reader, customScalarAdapters)
-                        1 -> longitude = Adapters.doubleAdapter.fromJson(reader, customScalarAdapters)
+                        0 -> latitude = doubleAdapter.fromJson(reader, customScalarAdapters)
+                        1 -> longitude = doubleAdapter.fromJson(reader, customScalarAdapters)
                         else -> break
                     }
                 }
@@ -230,11 +232,11 @@ object DeliveryChecklistAdapter : Adapter<DeliveryChecklistMutation.Data> {
                 // No separate name call precedes the longitude value on the next line; the
                 // "longitude" name is handed to bindNamedValue here, so keep these two calls
                 // adjacent and in this order.
-                LayoutUtils.bindNamedValue(value.latitude, Adapters.doubleAdapter, writer, customScalarAdapters, "longitude")
-                Adapters.doubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
+                LayoutUtils.bindNamedValue(value.latitude, doubleAdapter, writer, customScalarAdapters, "longitude")
+                doubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
             }
 
-            val RESPONSE_NAMES: List<String> = com.google.android.material.internal.a_2.V(arrayOf("latitude", "longitude"))
+            val RESPONSE_NAMES: List<String> = listOf(arrayOf("latitude", "longitude"))
         }
 
         // Both URLs are required strings; a missing one throws at construction.
@@ -244,8 +246,8 @@ object DeliveryChecklistAdapter : Adapter<DeliveryChecklistMutation.Data> {
                 var videoUrl: String? = null
                 while (true) {
                     when (reader.selectName(RESPONSE_NAMES)) {
-                        0 -> placeholderUrl = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                        1 -> videoUrl = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                        0 -> placeholderUrl = StringAdapter.fromJson(reader, customScalarAdapters)
+                        1 -> videoUrl = StringAdapter.fromJson(reader, customScalarAdapters)
                         else -> break
                     }
                 }
@@ -257,12 +259,12 @@ object DeliveryChecklistAdapter : Adapter<DeliveryChecklistMutation.Data> {
 
             override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnboardingVideo) {
                 writer.name("placeholderUrl")
-                Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.placeholderUrl)
+                StringAdapter.toJson(writer, customScalarAdapters, value.placeholderUrl)
                 writer.name("videoUrl")
-                Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.videoUrl)
+                StringAdapter.toJson(writer, customScalarAdapters, value.videoUrl)
             }
 
-            val RESPONSE_NAMES: List<String> = com.google.android.material.internal.a_2.V(arrayOf("placeholderUrl", "videoUrl"))
+            val RESPONSE_NAMES: List<String> = listOf(arrayOf("placeholderUrl", "videoUrl"))
         }
 
         // start and end use the same date-time scalar adapter as the checklist's own start and
@@ -291,7 +293,7 @@ object DeliveryChecklistAdapter : Adapter<DeliveryChecklistMutation.Data> {
                 customScalarAdapters.adapterFor(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.end)
             }
 
-            val RESPONSE_NAMES: List<String> = com.google.android.material.internal.a_2.V(arrayOf("start", "end"))
+            val RESPONSE_NAMES: List<String> = listOf(arrayOf("start", "end"))
         }
 
         // Unlike the checklist's optional fields, location and photosUrl are required here, so a
@@ -304,15 +306,15 @@ object DeliveryChecklistAdapter : Adapter<DeliveryChecklistMutation.Data> {
                 var location: Location? = null
                 while (true) {
                     when (reader.selectName(RESPONSE_NAMES)) {
-                        0 -> __typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                        1 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                         // photosUrl is read with ListAdapters.readList but written with
-                        // ListAdapter(stringAdapter); a change to the element type must be made in
+                        // ListAdapter(StringAdapter); a change to the element type must be made in
                         // both places.
-                        2 -> photosUrl = ListAdapters.readList(Adapters.stringAdapter, reader, customScalarAdapters)
-                        // location goes through WrappedAdapter directly, without adapterOf, and is
+                        2 -> photosUrl = ListAdapters.readList(stringAdapter, reader, customScalarAdapters)
+                        // location goes through ObjectAdapter directly, without adapterOf, and is
                         // then passed with `!!`; a missing "location" key throws.
-                        3 -> location = WrappedAdapter(StationLocationAdapter, false).fromJson(reader, customScalarAdapters)
+                        3 -> location = ObjectAdapter(StationLocationAdapter, false).fromJson(reader, customScalarAdapters)
                         else -> break
                     }
                 }
@@ -326,30 +328,30 @@ object DeliveryChecklistAdapter : Adapter<DeliveryChecklistMutation.Data> {
 
             override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Station) {
                 writer.name("__typename")
-                Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                 writer.name("id")
-                Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+                StringAdapter.toJson(writer, customScalarAdapters, value.id)
                 writer.name("photosUrl")
-                ListAdapter(Adapters.stringAdapter).toJson(writer, customScalarAdapters, value.photosUrl)
+                ListAdapter(StringAdapter).toJson(writer, customScalarAdapters, value.photosUrl)
                 writer.name("location")
-                WrappedAdapter(StationLocationAdapter, false).toJson(writer, customScalarAdapters, value.location)
+                ObjectAdapter(StationLocationAdapter, false).toJson(writer, customScalarAdapters, value.location)
             }
 
-            val RESPONSE_NAMES: List<String> = com.google.android.material.internal.a_2.V(arrayOf("__typename", "id", "photosUrl", "location"))
+            val RESPONSE_NAMES: List<String> = listOf(arrayOf("__typename", "id", "photosUrl", "location"))
             /**
              * These three lists hold the field names for each location shape; each branch of
              * StationLocationAdapter uses its own list, so the indices there follow these orders.
              */
             object ApproximateStationLocationFields {
-                val RESPONSE_NAMES: List<String> = com.google.android.material.internal.a_2.V(arrayOf("__typename", "name", "latitude", "longitude"))
+                val RESPONSE_NAMES: List<String> = listOf(arrayOf("__typename", "name", "latitude", "longitude"))
             }
 
             object PreciseStationLocationFields {
-                val RESPONSE_NAMES: List<String> = com.google.android.material.internal.a_2.V(arrayOf("__typename", "addressLine1", "addressLine2", "latitude", "longitude"))
+                val RESPONSE_NAMES: List<String> = listOf(arrayOf("__typename", "addressLine1", "addressLine2", "latitude", "longitude"))
             }
 
             object OtherStationLocationFields {
-                val RESPONSE_NAMES: List<String> = com.google.android.material.internal.a_2.U("__typename")
+                val RESPONSE_NAMES: List<String> = listOf("__typename")
             }
 
             object StationLocationAdapter : Adapter<Location> {
@@ -358,7 +360,7 @@ object DeliveryChecklistAdapter : Adapter<DeliveryChecklistMutation.Data> {
                     // Everything after this call is parsed by the branch chosen from this value,
                     // so an unexpected type name falls through to OtherLocation instead of
                     // failing.
-                    val typename = TypenameReader.readTypename(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
+                    val __typename = TypenameReader.readTypename(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
                     return when (typename) {
                         "PreciseStationLocation" -> {
                             // Seeded with the type name already read, so the `!!` below holds even
@@ -373,11 +375,11 @@ object DeliveryChecklistAdapter : Adapter<DeliveryChecklistMutation.Data> {
                                 // Indices follow PreciseStationLocationFields: 1 is addressLine1
                                 // and 4 is longitude.
                                 when (reader.selectName(PreciseStationLocationFields.RESPONSE_NAMES)) {
-                                    0 -> __typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                                    1 -> addressLine1 = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                                    2 -> addressLine2 = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                                    3 -> latitude = Adapters.doubleAdapter.fromJson(reader, customScalarAdapters)
-                                    4 -> longitude = Adapters.doubleAdapter.fromJson(reader, customScalarAdapters)
+                                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    1 -> addressLine1 = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    2 -> addressLine2 = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    3 -> latitude = doubleAdapter.fromJson(reader, customScalarAdapters)
+                                    4 -> longitude = doubleAdapter.fromJson(reader, customScalarAdapters)
                                     else -> break
                                 }
                             }
@@ -399,10 +401,10 @@ object DeliveryChecklistAdapter : Adapter<DeliveryChecklistMutation.Data> {
                                 // Indices follow ApproximateStationLocationFields, where latitude
                                 // is 2, not 3 as in the precise shape.
                                 when (reader.selectName(ApproximateStationLocationFields.RESPONSE_NAMES)) {
-                                    0 -> __typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                                    1 -> name = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                                    2 -> latitude = Adapters.doubleAdapter.fromJson(reader, customScalarAdapters)
-                                    3 -> longitude = Adapters.doubleAdapter.fromJson(reader, customScalarAdapters)
+                                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    2 -> latitude = doubleAdapter.fromJson(reader, customScalarAdapters)
+                                    3 -> longitude = doubleAdapter.fromJson(reader, customScalarAdapters)
                                     else -> break
                                 }
                             }
@@ -420,7 +422,7 @@ object DeliveryChecklistAdapter : Adapter<DeliveryChecklistMutation.Data> {
                             var __typename: String = typename
                             while (true) {
                                 when (reader.selectName(OtherStationLocationFields.RESPONSE_NAMES)) {
-                                    0 -> __typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                                     else -> break
                                 }
                             }
@@ -441,33 +443,33 @@ object DeliveryChecklistAdapter : Adapter<DeliveryChecklistMutation.Data> {
                     when (value) {
                         is PreciseStationLocation -> {
                             writer.name("__typename")
-                            Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                             writer.name("addressLine1")
-                            Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.addressLine1)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.addressLine1)
                             writer.name("addressLine2")
-                            Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.addressLine2)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.addressLine2)
                             writer.name("latitude")
                             // As in LatLonAdapter, the "longitude" name is passed here and the
                             // value follows on the next line; keep them together.
-                            LayoutUtils.bindNamedValue(value.latitude, Adapters.doubleAdapter, writer, customScalarAdapters, "longitude")
-                            Adapters.doubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
+                            LayoutUtils.bindNamedValue(value.latitude, doubleAdapter, writer, customScalarAdapters, "longitude")
+                            doubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
                         }
 
                         is ApproximateStationLocation -> {
                             writer.name("__typename")
-                            Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                             writer.name("name")
-                            Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.name)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.name)
                             writer.name("latitude")
                             // Same pairing as above: no separate name call precedes the longitude
                             // value.
-                            LayoutUtils.bindNamedValue(value.latitude, Adapters.doubleAdapter, writer, customScalarAdapters, "longitude")
-                            Adapters.doubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
+                            LayoutUtils.bindNamedValue(value.latitude, doubleAdapter, writer, customScalarAdapters, "longitude")
+                            doubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
                         }
 
                         is OtherLocation -> {
                             writer.name("__typename")
-                            Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                         }
                     }
                 }

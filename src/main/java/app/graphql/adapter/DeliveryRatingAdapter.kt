@@ -1,26 +1,26 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.graphql2.RateDeliveryMutation
-import com.google.android.material.internal.a_2
-import sg.b_2
-import sg.d_2
-import sg.f0_2
-import sg.r_2
-import json.writer.f_2
-import json.writer.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Parses the rate-delivery response, where deliveryRating is required.
  */
-object DeliveryRatingAdapter : b_2<RateDeliveryMutation.RateDeliveryData> {
-    override fun a(reader: f_2, customScalarAdapters: r_2): RateDeliveryMutation.RateDeliveryData {
+object DeliveryRatingAdapter : Adapter<RateDeliveryMutation.RateDeliveryData> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RateDeliveryMutation.RateDeliveryData {
         var deliveryRating: RateDeliveryMutation.RateDeliveryData.DeliveryRating? = null
         while (true) {
             // Only index 0 (deliveryRating) is handled, and any other index ends the loop.
-            val index = reader.W0(FIELD_NAMES)
+            val index = reader.selectName(FIELD_NAMES)
 
             when (index) {
-                0 -> deliveryRating = f0_2(DeliveryRatingDataAdapter, false).a(reader, customScalarAdapters)
+                0 -> deliveryRating = ObjectAdapter(DeliveryRatingDataAdapter, false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -29,26 +29,26 @@ object DeliveryRatingAdapter : b_2<RateDeliveryMutation.RateDeliveryData> {
         return RateDeliveryMutation.RateDeliveryData(deliveryRating = deliveryRating!!)
     }
 
-    override fun b(json: g_2, customScalarAdapters: r_2, value: RateDeliveryMutation.RateDeliveryData) {
+    override fun toJson(json: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RateDeliveryMutation.RateDeliveryData) {
         json.name("deliveryRating")
-        f0_2(DeliveryRatingDataAdapter, false).b(json, customScalarAdapters, value.deliveryRating)
+        ObjectAdapter(DeliveryRatingDataAdapter, false).b(json, customScalarAdapters, value.deliveryRating)
     }
 
-    val FIELD_NAMES = a_2.U(
+    val FIELD_NAMES = listOf(
         "deliveryRating"
     )
 
-    object DeliveryRatingDataAdapter : b_2<RateDeliveryMutation.RateDeliveryData.DeliveryRating> {
-        override fun a(
-            reader: f_2,
-            customScalarAdapters: r_2
+    object DeliveryRatingDataAdapter : Adapter<RateDeliveryMutation.RateDeliveryData.DeliveryRating> {
+        override fun fromJson(
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters
         ): RateDeliveryMutation.RateDeliveryData.DeliveryRating {
             var success: Boolean? = null
             while (true) {
-                val index = reader.W0(FIELD_NAMES)
+                val index = reader.selectName(FIELD_NAMES)
 
                 when (index) {
-                    0 -> success = d_2.f.a(reader, customScalarAdapters)
+                    0 -> success = BooleanAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -57,17 +57,17 @@ object DeliveryRatingAdapter : b_2<RateDeliveryMutation.RateDeliveryData> {
             return RateDeliveryMutation.RateDeliveryData.DeliveryRating(success = success!!)
         }
 
-        override fun b(
-            json: g_2,
-            customScalarAdapters: r_2,
+        override fun toJson(
+            json: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: RateDeliveryMutation.RateDeliveryData.DeliveryRating
         ) {
             // Writes just the success key, mirroring FIELD_NAMES.
             json.name("success")
-            d_2.f.b(json, customScalarAdapters, value.success)
+            BooleanAdapter.b(json, customScalarAdapters, value.success)
         }
 
-        val FIELD_NAMES = a_2.U(
+        val FIELD_NAMES = listOf(
             "success"
         )
     }

@@ -1,22 +1,24 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.graphql2.RateDeliveryMutation
 
 object DeliveryRatingAdapter2 {
 
-    fun write(writer: wg.g_2, customScalarAdapters: sg.r_2, value: RateDeliveryMutation) {
+    fun write(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RateDeliveryMutation) {
         writer.name("deliveryBookingId")
-        sg.d_2.a.b(writer, customScalarAdapters, value.deliveryBookingId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.deliveryBookingId)
 
         writer.name("rating")
-        sg.d_2.a.b(writer, customScalarAdapters, value.rating)
+        StringAdapter.toJson(writer, customScalarAdapters, value.rating)
 
-        // message is written, key included, only when it is an sg.j0_2.c_2; otherwise the field is
+        // message is written, key included, only when it is an Optional.Present; otherwise the field is
         // left out.
-        if (value.message is sg.j0_2.c_2<*>) {
+        if (value.message is Optional.Present<*>) {
             @Suppress("UNCHECKED_CAST")
             writer.name("message")
-            sg.d_2.b(sg.d_2.i).b(writer, customScalarAdapters, value.message as sg.j0_2.c_2<String>)
+            PresentAdapter(NullableStringAdapter).toJson(writer, customScalarAdapters, value.message as Optional.Present<String>)
         }
     }
 }

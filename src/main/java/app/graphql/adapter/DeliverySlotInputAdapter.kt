@@ -1,29 +1,30 @@
 package app.graphql.adapter
 
-import app.graphql2.ScheduleStationDeliveryAfterTheftMutation
-import sg.b_2
-import sg.d_2
-import sg.r_2
-import json.writer.f_2
-import json.writer.g_2
+import com.apollographql.apollo3.api.*
 
-object DeliverySlotInputAdapter : b_2<ScheduleStationDeliveryAfterTheftMutation> {
+import app.graphql2.ScheduleStationDeliveryAfterTheftMutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+object DeliverySlotInputAdapter : Adapter<ScheduleStationDeliveryAfterTheftMutation> {
     // Input adapter: only writing is supported
-    override fun a(reader: f_2, customScalarAdapters: r_2): ScheduleStationDeliveryAfterTheftMutation {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ScheduleStationDeliveryAfterTheftMutation {
         throw UnsupportedOperationException()
     }
 
-    override fun b(json: g_2, customScalarAdapters: r_2, value: ScheduleStationDeliveryAfterTheftMutation) {
+    override fun toJson(json: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ScheduleStationDeliveryAfterTheftMutation) {
         writeInput(json, customScalarAdapters, value)
     }
 
     @JvmStatic
-    fun writeInput(json: g_2, customScalarAdapters: r_2, value: ScheduleStationDeliveryAfterTheftMutation) {
+    fun writeInput(json: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ScheduleStationDeliveryAfterTheftMutation) {
         // Both ids are written as non-null strings in this fixed order.
         json.name("deliverySlotId")
-        d_2.a.b(json, customScalarAdapters, value.deliverySlotId)
+        StringAdapter.b(json, customScalarAdapters, value.deliverySlotId)
 
         json.name("stationId")
-        d_2.a.b(json, customScalarAdapters, value.stationId)
+        StringAdapter.b(json, customScalarAdapters, value.stationId)
     }
 }

@@ -1,22 +1,24 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.graphql2.DeliverySlotsQuery
 import sg.Adapters
-import sg.CustomScalarAdapters
-import sg.Optional
-import json.writer.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object DeliverySlotsVariablesAdapter {
     fun writeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeliverySlotsQuery) {
         // limit is not Optional here, so it is always written.
         writer.name("limit")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.limit)
+        IntAdapter.toJson(writer, customScalarAdapters, value.limit)
 
         // nextToken and stationId are sent only when Present. Absent ones are left out.
         val v1 = value.nextToken
         if (v1 is Optional.Present) {
             writer.name("nextToken")
-            Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, v1)
+            PresentAdapter(NullableStringAdapter).toJson(writer, customScalarAdapters, v1)
         }
 
         // deliverySlotType is always written, directly by the writer rather than through an
@@ -28,7 +30,7 @@ object DeliverySlotsVariablesAdapter {
         val v3 = value.stationId
         if (v3 is Optional.Present) {
             writer.name("stationId")
-            Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, v3)
+            PresentAdapter(NullableStringAdapter).toJson(writer, customScalarAdapters, v3)
         }
     }
 }

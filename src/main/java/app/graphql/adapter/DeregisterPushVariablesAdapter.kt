@@ -1,12 +1,14 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.adapter.ServiceTokenInputAdapter
 import app.graphql2.LogoutMutation
 import sg.Adapters
-import sg.CustomScalarAdapters
-import sg.ObjectAdapter
-import sg.Optional
-import json.writer.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
 
 public object DeregisterPushVariablesAdapter {
   public fun writeVariables(
@@ -19,7 +21,7 @@ public object DeregisterPushVariablesAdapter {
     // name and goes to the nullable adapter.
     if (_v0 is Optional.Present) {
       writer.name("deregisterPush")
-      Adapters.present(Adapters.nullable(ObjectAdapter(ServiceTokenInputAdapter, false))).toJson(writer,
+      PresentAdapter(NullableAdapter(ObjectAdapter(ServiceTokenInputAdapter, false))).toJson(writer,
           customScalarAdapters, _v0)
     }
   }

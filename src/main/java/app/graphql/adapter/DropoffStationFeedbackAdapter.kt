@@ -1,12 +1,14 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.graphql2.DropOffStationFeedbackMutation
-import json.writer.JsonReader
-import json.writer.JsonWriter
-import sg.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
 import sg.Adapters
-import sg.CustomScalarAdapters
-import sg.ObjectAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
 
 /**
  * Reads and writes the data of the dropoff station feedback mutation, which holds one field,
@@ -22,7 +24,7 @@ object DropoffStationFeedbackAdapter : Adapter<DropOffStationFeedbackMutation.Dr
         while (true) {
             // The outer list is named in full here. Inside VoidResultAdapter the bare name
             // responseNames refers to that object's own list instead.
-            when (reader.W0(DropoffStationFeedbackAdapter.responseNames)) {
+            when (reader.selectName(DropoffStationFeedbackAdapter.responseNames)) {
                 // Result 0 is the only branch that stores a value; any other result ends the loop.
                 0 -> feedback =
                     ObjectAdapter(VoidResultAdapter, false).fromJson(reader, customScalarAdapters)
@@ -56,8 +58,8 @@ object DropoffStationFeedbackAdapter : Adapter<DropOffStationFeedbackMutation.Dr
 
             while (true) {
                 // Here responseNames resolves to this object's list, ["void"], not the outer one.
-                when (reader.W0(responseNames)) {
-                    0 -> result = Adapters.i.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(responseNames)) {
+                    0 -> result = i.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -71,7 +73,7 @@ object DropoffStationFeedbackAdapter : Adapter<DropOffStationFeedbackMutation.Dr
             value: DropOffStationFeedbackMutation.DropOffStationFeedbackData.DropoffStationFeedback,
         ) {
             writer.name("void")
-            Adapters.i.toJson(writer, customScalarAdapters, value.result)
+            i.toJson(writer, customScalarAdapters, value.result)
         }
 
 

@@ -1,15 +1,16 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.graphql2.InitializeLockUnlockCodeMutation
-import sg.d_2
-import sg.r_2
-import json.writer.g_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
 internal object ErrorCodeAdapter
 {
-	fun write(writer: g_2, customScalarAdapters: r_2, value: InitializeLockUnlockCodeMutation)
+	fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InitializeLockUnlockCodeMutation)
 	{
 		writer.name("code")
-		d_2.a.b(writer, customScalarAdapters, value.code)
+		StringAdapter.toJson(writer, customScalarAdapters, value.code)
 	}
 }

@@ -1,9 +1,11 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.graphql2.ContactConciergeMutation
-import graphql.CustomScalarAdapters
-import graphql.StringAdapter
-import json.writer.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object FeedbackInputAdapter {
     /**

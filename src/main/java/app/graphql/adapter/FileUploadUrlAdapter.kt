@@ -1,29 +1,29 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.api.AWSDateTimeScalar
 import app.graphql2.FileUploadQuery
-import com.google.android.material.internal.a_2
 import java.time.ZonedDateTime
-import sg.b_2
-import sg.d_2
-import sg.f0_2
-import sg.r_2
-import json.writer.f_2
-import json.writer.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object FileUploadUrlAdapter : b_2<FileUploadQuery.FileUploadData> {
-    override fun a(
-        reader: f_2,
-        customScalarAdapters: r_2
+object FileUploadUrlAdapter : Adapter<FileUploadQuery.FileUploadData> {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): FileUploadQuery.FileUploadData {
         var fileUploadUrl: FileUploadQuery.FileUploadData.FileUploadUrl? = null
         while (true) {
-            val index = reader.W0(FIELD_NAMES)
+            val index = reader.selectName(FIELD_NAMES)
 
             when (index) {
-                0 -> fileUploadUrl = d_2.a(
-                        f0_2(FileUploadUrlDataAdapter, false)
-                    ).a(reader, customScalarAdapters)
+                0 -> fileUploadUrl = NullableAdapter(
+                        ObjectAdapter(FileUploadUrlDataAdapter, false)
+                    ).fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -35,21 +35,21 @@ object FileUploadUrlAdapter : b_2<FileUploadQuery.FileUploadData> {
         )
     }
 
-    override fun b(json: g_2, customScalarAdapters: r_2, value: FileUploadQuery.FileUploadData) {
+    override fun toJson(json: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FileUploadQuery.FileUploadData) {
         json.name("fileUploadUrl")
-        d_2.a(
-            f0_2(FileUploadUrlDataAdapter, false)
+        NullableAdapter(
+            ObjectAdapter(FileUploadUrlDataAdapter, false)
         ).b(json, customScalarAdapters, value.fileUploadUrl)
     }
 
-    val FIELD_NAMES = a_2.U(
+    val FIELD_NAMES = listOf(
         "fileUploadUrl",
     )
 
-    object FileUploadUrlDataAdapter : b_2<FileUploadQuery.FileUploadData.FileUploadUrl> {
-        override fun a(
-            reader: f_2,
-            customScalarAdapters: r_2
+    object FileUploadUrlDataAdapter : Adapter<FileUploadQuery.FileUploadData.FileUploadUrl> {
+        override fun fromJson(
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters
         ): FileUploadQuery.FileUploadData.FileUploadUrl {
             var expiry: ZonedDateTime? = null
             var formFields: String? = null
@@ -57,15 +57,15 @@ object FileUploadUrlAdapter : b_2<FileUploadQuery.FileUploadData> {
             var url: String? = null
 
             while (true) {
-                val index = reader.W0(FIELD_NAMES)
+                val index = reader.selectName(FIELD_NAMES)
 
                 when (index) {
                     // expiry is parsed into a ZonedDateTime by the adapter that
                     // customScalarAdapters holds for AWSDateTimeScalar.type.
-                    0 -> expiry = customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).a(reader, customScalarAdapters)
-                    1 -> formFields = d_2.a.a(reader, customScalarAdapters)
-                    2 -> path = d_2.a.a(reader, customScalarAdapters)
-                    3 -> url = d_2.a.a(reader, customScalarAdapters)
+                    0 -> expiry = customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).fromJson(reader, customScalarAdapters)
+                    1 -> formFields = StringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> path = StringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
 
                     else -> break
                 }
@@ -81,24 +81,24 @@ object FileUploadUrlAdapter : b_2<FileUploadQuery.FileUploadData> {
             )
         }
 
-        override fun b(json: g_2, customScalarAdapters: r_2, value: FileUploadQuery.FileUploadData.FileUploadUrl) {
+        override fun toJson(json: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FileUploadQuery.FileUploadData.FileUploadUrl) {
             json.name("expiry")
             // Uses the same scalar adapter as reading, so expiry keeps one format in both
             // directions.
             customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).b(json, customScalarAdapters, value.expiry)
 
             json.name("formFields")
-            d_2.a.b(json, customScalarAdapters, value.formFields)
+            StringAdapter.b(json, customScalarAdapters, value.formFields)
 
             json.name("path")
-            d_2.a.b(json, customScalarAdapters, value.path)
+            StringAdapter.b(json, customScalarAdapters, value.path)
 
             json.name("url")
-            d_2.a.b(json, customScalarAdapters, value.url)
+            StringAdapter.b(json, customScalarAdapters, value.url)
         }
 
         // Positions 0 to 3 must stay in step with the branches of the read loop.
-        val FIELD_NAMES = a_2.V(
+        val FIELD_NAMES = listOf(
             "expiry",
             "formFields",
             "path",

@@ -1,5 +1,7 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.adapter.EnumAdapter6
 import app.adapter.EnumAdapter7
 import app.adapter.EnumAdapter8
@@ -10,13 +12,13 @@ import app.api.HomeWidgetLabelHeaderStyle
 import app.api.ToastStyle
 import app.graphql2.HomeWidgetQuery
 import collect.ListReaders
-import graphql.Adapter
+import com.apollographql.apollo3.api.Adapter
 import graphql.Adapters
-import graphql.CustomScalarAdapters
-import graphql.ListAdapter
-import graphql.WrappedAdapter
-import json.writer.JsonReader
-import json.writer.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ListAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import lists.ListAdapters
 import readers.ReaderHelpers
 
@@ -24,13 +26,13 @@ import readers.ReaderHelpers
  * Converts the query's Data2 to and from JSON. Its only key is "homeWidget", whose value may be
  * null.
  */
-object HomeWidgetDataAdapter : Adapter<HomeWidgetQuery.Data2> {
+object HomeWidgetDataAdapter : Adapter<HomeWidgetQuery.Data> {
   val RESPONSE_NAMES: List<String> = listOf(
     "homeWidget"
   )
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HomeWidgetQuery.Data2 {
-    var _homeWidget: HomeWidgetQuery.Data2.HomeWidget? = null
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HomeWidgetQuery.Data {
+    var _homeWidget: HomeWidgetQuery.Data.HomeWidget? = null
     // A key that appears twice is read twice and the later value wins. This holds for every field
     // loop in this file.
     while (true) {
@@ -38,12 +40,12 @@ object HomeWidgetDataAdapter : Adapter<HomeWidgetQuery.Data2> {
       // must match that list's order. Any other result ends the loop, and the object is built from
       // whatever was read.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _homeWidget = Adapters.nullable(WrappedAdapter(HomeTaskWidgetAdapter, false)).fromJson(reader, customScalarAdapters)
+        0 -> _homeWidget = NullableAdapter(ObjectAdapter(HomeTaskWidgetAdapter, false)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // homeWidget stays null when the key never appears.
-    return HomeWidgetQuery.Data2(
+    return HomeWidgetQuery.Data(
       homeWidget = _homeWidget
     )
   }
@@ -51,9 +53,9 @@ object HomeWidgetDataAdapter : Adapter<HomeWidgetQuery.Data2> {
   /**
    * The "homeWidget" key is always written. A null value goes through the nullable adapter.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: HomeWidgetQuery.Data2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: HomeWidgetQuery.Data) {
     writer.name("homeWidget")
-    Adapters.nullable(WrappedAdapter(HomeTaskWidgetAdapter, false)).toJson(writer, customScalarAdapters, value.homeWidget)
+    NullableAdapter(ObjectAdapter(HomeTaskWidgetAdapter, false)).toJson(writer, customScalarAdapters, value.homeWidget)
   }
 
   /**
@@ -61,8 +63,8 @@ object HomeWidgetDataAdapter : Adapter<HomeWidgetQuery.Data2> {
    * against.
    */
   object HomeWidgetData {
-    object HeaderAdapter : Adapter<HomeWidgetQuery.Data2.HomeTaskWidget.Header> {
-      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HomeWidgetQuery.Data2.HomeTaskWidget.Header {
+    object HeaderAdapter : Adapter<HomeWidgetQuery.Data.HomeTaskWidget.Header> {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HomeWidgetQuery.Data.HomeTaskWidget.Header {
         // readTypename consumes __typename before the field loop. Its value picks the concrete
         // Header type, and unknown type names fall through to OtherHeader instead of failing.
         var __typename: String = ReaderHelpers.readTypename(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
@@ -75,15 +77,15 @@ object HomeWidgetDataAdapter : Adapter<HomeWidgetQuery.Data2> {
             var _label: String? = null
             while (true) {
               when (reader.selectName(LabelHeaderFields.RESPONSE_NAMES)) {
-                0 -> _typename = Adapters.string.fromJson(reader, customScalarAdapters)
+                0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> _style = EnumAdapter8.fromJson(reader, customScalarAdapters)
-                2 -> _label = Adapters.string.fromJson(reader, customScalarAdapters)
+                2 -> _label = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
             // Each !! throws if the loop ended without assigning that field, so style and label
             // are required for this header.
-            HomeWidgetQuery.Data2.HomeTaskWidget.HomeWidgetLabelHeader(
+            HomeWidgetQuery.Data.HomeTaskWidget.HomeWidgetLabelHeader(
               __typename = _typename!!,
               style = _style!!,
               label = _label!!
@@ -91,15 +93,15 @@ object HomeWidgetDataAdapter : Adapter<HomeWidgetQuery.Data2> {
           }
           "HomeWidgetStepsHeader" -> {
             var _typename: String? = __typename
-            var _steps: List<HomeWidgetQuery.Data2.HomeTaskWidget.HomeWidgetStepsHeader.Step>? = null
+            var _steps: List<HomeWidgetQuery.Data.HomeTaskWidget.HomeWidgetStepsHeader.Step>? = null
             while (true) {
               when (reader.selectName(StepsHeaderFields.RESPONSE_NAMES)) {
-                0 -> _typename = Adapters.string.fromJson(reader, customScalarAdapters)
-                1 -> _steps = ListReaders.collectItems(WrappedAdapter(StepsHeaderFields.StepAdapter, false), reader, customScalarAdapters)
+                0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _steps = ListReaders.collectItems(ObjectAdapter(StepsHeaderFields.StepAdapter, false), reader, customScalarAdapters)
                 else -> break
               }
             }
-            HomeWidgetQuery.Data2.HomeTaskWidget.HomeWidgetStepsHeader(
+            HomeWidgetQuery.Data.HomeTaskWidget.HomeWidgetStepsHeader(
               __typename = _typename!!,
               steps = _steps!!
             )
@@ -110,39 +112,39 @@ object HomeWidgetDataAdapter : Adapter<HomeWidgetQuery.Data2> {
             var _typename: String = __typename
             while (true) {
               when (reader.selectName(FallbackHeaderFields.RESPONSE_NAMES)) {
-                0 -> _typename = Adapters.string.fromJson(reader, customScalarAdapters)
+                0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
             // Only the type name is kept for an unrecognised header. No other field is stored.
-            HomeWidgetQuery.Data2.HomeTaskWidget.OtherHeader(
+            HomeWidgetQuery.Data.HomeTaskWidget.OtherHeader(
               __typename = _typename
             )
           }
         }
       }
 
-      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: HomeWidgetQuery.Data2.HomeTaskWidget.Header) {
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: HomeWidgetQuery.Data.HomeTaskWidget.Header) {
         // Names are written without opening an object, so the caller must already have one open. A
         // Header that is none of the three types tested here writes nothing.
-        if (value is HomeWidgetQuery.Data2.HomeTaskWidget.HomeWidgetLabelHeader) {
+        if (value is HomeWidgetQuery.Data.HomeTaskWidget.HomeWidgetLabelHeader) {
           writer.name("__typename")
-          Adapters.string.toJson(writer, customScalarAdapters, value.__typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
           writer.name("style")
           // The enum is written as its rawValue directly, while reading goes through EnumAdapter8.
           writer.value(value.style.rawValue)
           writer.name("label")
-          Adapters.string.toJson(writer, customScalarAdapters, value.label)
-        } else if (value is HomeWidgetQuery.Data2.HomeTaskWidget.HomeWidgetStepsHeader) {
+          StringAdapter.toJson(writer, customScalarAdapters, value.label)
+        } else if (value is HomeWidgetQuery.Data.HomeTaskWidget.HomeWidgetStepsHeader) {
           writer.name("__typename")
-          Adapters.string.toJson(writer, customScalarAdapters, value.__typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
           writer.name("steps")
           // Reading uses ListReaders.collectItems with the same wrapped StepAdapter, so both
           // directions share one item format.
-          ListAdapter(WrappedAdapter(StepsHeaderFields.StepAdapter, false)).toJson(writer, customScalarAdapters, value.steps)
-        } else if (value is HomeWidgetQuery.Data2.HomeTaskWidget.OtherHeader) {
+          ListAdapter(ObjectAdapter(StepsHeaderFields.StepAdapter, false)).toJson(writer, customScalarAdapters, value.steps)
+        } else if (value is HomeWidgetQuery.Data.HomeTaskWidget.OtherHeader) {
           writer.name("__typename")
-          Adapters.string.toJson(writer, customScalarAdapters, value.__typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         }
       }
     }
@@ -151,8 +153,8 @@ object HomeWidgetDataAdapter : Adapter<HomeWidgetQuery.Data2> {
      * Only "HomeWidgetMessageBody" is recognised. Every other body type becomes OtherBody holding
      * just its type name.
      */
-    object BodyAdapter : Adapter<HomeWidgetQuery.Data2.HomeTaskWidget.Body> {
-      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HomeWidgetQuery.Data2.HomeTaskWidget.Body {
+    object BodyAdapter : Adapter<HomeWidgetQuery.Data.HomeTaskWidget.Body> {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HomeWidgetQuery.Data.HomeTaskWidget.Body {
         var __typename: String = ReaderHelpers.readTypename(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
         return when(__typename) {
           "HomeWidgetMessageBody" -> {
@@ -163,18 +165,18 @@ object HomeWidgetDataAdapter : Adapter<HomeWidgetQuery.Data2> {
             var _badge: String? = null
             while (true) {
               when (reader.selectName(MessageBodyFields.RESPONSE_NAMES)) {
-                0 -> _typename = Adapters.string.fromJson(reader, customScalarAdapters)
-                1 -> _message = Adapters.string.fromJson(reader, customScalarAdapters)
+                0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _message = StringAdapter.fromJson(reader, customScalarAdapters)
                 // address, time and badge are optional: they are read through nullableString and
                 // stay null when their keys are missing.
-                2 -> _address = Adapters.nullableString.fromJson(reader, customScalarAdapters)
-                3 -> _time = Adapters.nullableString.fromJson(reader, customScalarAdapters)
-                4 -> _badge = Adapters.nullableString.fromJson(reader, customScalarAdapters)
+                2 -> _address = nullableString.fromJson(reader, customScalarAdapters)
+                3 -> _time = nullableString.fromJson(reader, customScalarAdapters)
+                4 -> _badge = nullableString.fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
             // Only __typename and message are required for this body.
-            HomeWidgetQuery.Data2.HomeTaskWidget.HomeWidgetMessageBody(
+            HomeWidgetQuery.Data.HomeTaskWidget.HomeWidgetMessageBody(
               __typename = _typename!!,
               message = _message!!,
               address = _address,
@@ -186,34 +188,34 @@ object HomeWidgetDataAdapter : Adapter<HomeWidgetQuery.Data2> {
             var _typename: String = __typename
             while (true) {
               when (reader.selectName(OtherBodyFields.RESPONSE_NAMES)) {
-                0 -> _typename = Adapters.string.fromJson(reader, customScalarAdapters)
+                0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
-            HomeWidgetQuery.Data2.HomeTaskWidget.OtherBody(
+            HomeWidgetQuery.Data.HomeTaskWidget.OtherBody(
               __typename = _typename
             )
           }
         }
       }
 
-      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: HomeWidgetQuery.Data2.HomeTaskWidget.Body) {
-        if (value is HomeWidgetQuery.Data2.HomeTaskWidget.HomeWidgetMessageBody) {
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: HomeWidgetQuery.Data.HomeTaskWidget.Body) {
+        if (value is HomeWidgetQuery.Data.HomeTaskWidget.HomeWidgetMessageBody) {
           writer.name("__typename")
-          Adapters.string.toJson(writer, customScalarAdapters, value.__typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
           writer.name("message")
-          Adapters.string.toJson(writer, customScalarAdapters, value.message)
+          StringAdapter.toJson(writer, customScalarAdapters, value.message)
           writer.name("address")
           // Optional fields are still written, with their null values passed through
           // nullableString.
-          Adapters.nullableString.toJson(writer, customScalarAdapters, value.address)
+          nullableString.toJson(writer, customScalarAdapters, value.address)
           writer.name("time")
-          Adapters.nullableString.toJson(writer, customScalarAdapters, value.time)
+          nullableString.toJson(writer, customScalarAdapters, value.time)
           writer.name("badge")
-          Adapters.nullableString.toJson(writer, customScalarAdapters, value.badge)
-        } else if (value is HomeWidgetQuery.Data2.HomeTaskWidget.OtherBody) {
+          nullableString.toJson(writer, customScalarAdapters, value.badge)
+        } else if (value is HomeWidgetQuery.Data.HomeTaskWidget.OtherBody) {
           writer.name("__typename")
-          Adapters.string.toJson(writer, customScalarAdapters, value.__typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         }
       }
     }
@@ -222,22 +224,22 @@ object HomeWidgetDataAdapter : Adapter<HomeWidgetQuery.Data2> {
      * Only "HomeWidgetStackedButtonsContainer" is recognised. Any other actions type becomes
      * OtherActions.
      */
-    object ActionsAdapter : Adapter<HomeWidgetQuery.Data2.HomeTaskWidget.Actions> {
-      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HomeWidgetQuery.Data2.HomeTaskWidget.Actions {
+    object ActionsAdapter : Adapter<HomeWidgetQuery.Data.HomeTaskWidget.Actions> {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HomeWidgetQuery.Data.HomeTaskWidget.Actions {
         var __typename: String = ReaderHelpers.readTypename(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
         return when(__typename) {
           "HomeWidgetStackedButtonsContainer" -> {
             var _typename: String? = __typename
-            var _buttons: List<HomeWidgetQuery.Data2.HomeTaskWidget.StackedButtonsContainerActions.Button>? = null
+            var _buttons: List<HomeWidgetQuery.Data.HomeTaskWidget.StackedButtonsContainerActions.Button>? = null
             while (true) {
               when (reader.selectName(StackedButtonsFields.RESPONSE_NAMES)) {
-                0 -> _typename = Adapters.string.fromJson(reader, customScalarAdapters)
-                1 -> _buttons = ListReaders.collectItems(WrappedAdapter(StackedButtonsFields.ButtonAdapter, false), reader, customScalarAdapters)
+                0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _buttons = ListReaders.collectItems(ObjectAdapter(StackedButtonsFields.ButtonAdapter, false), reader, customScalarAdapters)
                 else -> break
               }
             }
             // buttons is required, and each item is read by ButtonAdapter.
-            HomeWidgetQuery.Data2.HomeTaskWidget.StackedButtonsContainerActions(
+            HomeWidgetQuery.Data.HomeTaskWidget.StackedButtonsContainerActions(
               __typename = _typename!!,
               buttons = _buttons!!
             )
@@ -246,26 +248,26 @@ object HomeWidgetDataAdapter : Adapter<HomeWidgetQuery.Data2> {
             var _typename: String = __typename
             while (true) {
               when (reader.selectName(OtherActionsFields.RESPONSE_NAMES)) {
-                0 -> _typename = Adapters.string.fromJson(reader, customScalarAdapters)
+                0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
-            HomeWidgetQuery.Data2.HomeTaskWidget.OtherActions(
+            HomeWidgetQuery.Data.HomeTaskWidget.OtherActions(
               __typename = _typename
             )
           }
         }
       }
 
-      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: HomeWidgetQuery.Data2.HomeTaskWidget.Actions) {
-        if (value is HomeWidgetQuery.Data2.HomeTaskWidget.StackedButtonsContainerActions) {
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: HomeWidgetQuery.Data.HomeTaskWidget.Actions) {
+        if (value is HomeWidgetQuery.Data.HomeTaskWidget.StackedButtonsContainerActions) {
           writer.name("__typename")
-          Adapters.string.toJson(writer, customScalarAdapters, value.__typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
           writer.name("buttons")
-          ListAdapter(WrappedAdapter(StackedButtonsFields.ButtonAdapter, false)).toJson(writer, customScalarAdapters, value.buttons)
-        } else if (value is HomeWidgetQuery.Data2.HomeTaskWidget.OtherActions) {
+          ListAdapter(ObjectAdapter(StackedButtonsFields.ButtonAdapter, false)).toJson(writer, customScalarAdapters, value.buttons)
+        } else if (value is HomeWidgetQuery.Data.HomeTaskWidget.OtherActions) {
           writer.name("__typename")
-          Adapters.string.toJson(writer, customScalarAdapters, value.__typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         }
       }
     }
@@ -273,31 +275,31 @@ object HomeWidgetDataAdapter : Adapter<HomeWidgetQuery.Data2> {
     /**
      * No __typename is read or written for a toast, and both message and style are required.
      */
-    object ToastAdapter : Adapter<HomeWidgetQuery.Data2.HomeTaskWidget.Toast2> {
+    object ToastAdapter : Adapter<HomeWidgetQuery.Data.HomeTaskWidget.Toast2> {
       val RESPONSE_NAMES: List<String> = listOf(
         "message",
         "style"
       )
 
-      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HomeWidgetQuery.Data2.HomeTaskWidget.Toast2 {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HomeWidgetQuery.Data.HomeTaskWidget.Toast2 {
         var _message: String? = null
         var _style: ToastStyle? = null
         while (true) {
           when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> _message = Adapters.string.fromJson(reader, customScalarAdapters)
+            0 -> _message = StringAdapter.fromJson(reader, customScalarAdapters)
             1 -> _style = EnumAdapter6.fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
-        return HomeWidgetQuery.Data2.HomeTaskWidget.Toast2(
+        return HomeWidgetQuery.Data.HomeTaskWidget.Toast2(
           message = _message!!,
           style = _style!!
         )
       }
 
-      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: HomeWidgetQuery.Data2.HomeTaskWidget.Toast2) {
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: HomeWidgetQuery.Data.HomeTaskWidget.Toast2) {
         writer.name("message")
-        Adapters.string.toJson(writer, customScalarAdapters, value.message)
+        StringAdapter.toJson(writer, customScalarAdapters, value.message)
         writer.name("style")
         // style is written as its rawValue, while reading goes through EnumAdapter6.
         writer.value(value.style.rawValue)
@@ -308,34 +310,34 @@ object HomeWidgetDataAdapter : Adapter<HomeWidgetQuery.Data2> {
      * Groups the per-step adapter with the key list used by the HomeWidgetStepsHeader branch.
      */
     object StepsHeaderFields {
-      object StepAdapter : Adapter<HomeWidgetQuery.Data2.HomeTaskWidget.HomeWidgetStepsHeader.Step> {
+      object StepAdapter : Adapter<HomeWidgetQuery.Data.HomeTaskWidget.HomeWidgetStepsHeader.Step> {
         val RESPONSE_NAMES: List<String> = listOf(
           "style",
           "label"
         )
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HomeWidgetQuery.Data2.HomeTaskWidget.HomeWidgetStepsHeader.Step {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HomeWidgetQuery.Data.HomeTaskWidget.HomeWidgetStepsHeader.Step {
           var _style: HomeWidgetHeaderStepStyle? = null
           var _label: String? = null
           while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
               // Step styles are read with HeaderStepStyleAdapter and written back as rawValue.
               0 -> _style = HeaderStepStyleAdapter.fromJson(reader, customScalarAdapters)
-              1 -> _label = Adapters.string.fromJson(reader, customScalarAdapters)
+              1 -> _label = StringAdapter.fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
-          return HomeWidgetQuery.Data2.HomeTaskWidget.HomeWidgetStepsHeader.Step(
+          return HomeWidgetQuery.Data.HomeTaskWidget.HomeWidgetStepsHeader.Step(
             style = _style!!,
             label = _label!!
           )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: HomeWidgetQuery.Data2.HomeTaskWidget.HomeWidgetStepsHeader.Step) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: HomeWidgetQuery.Data.HomeTaskWidget.HomeWidgetStepsHeader.Step) {
           writer.name("style")
           writer.value(value.style.rawValue)
           writer.name("label")
-          Adapters.string.toJson(writer, customScalarAdapters, value.label)
+          StringAdapter.toJson(writer, customScalarAdapters, value.label)
         }
       }
 
@@ -373,10 +375,10 @@ object HomeWidgetDataAdapter : Adapter<HomeWidgetQuery.Data2> {
     }
 
     object StackedButtonsFields {
-      object ButtonAdapter : Adapter<HomeWidgetQuery.Data2.HomeTaskWidget.StackedButtonsContainerActions.Button> {
-        object ActionAdapter : Adapter<HomeWidgetQuery.Data2.HomeTaskWidget.StackedButtonsContainerActions.Button.Action> {
+      object ButtonAdapter : Adapter<HomeWidgetQuery.Data.HomeTaskWidget.StackedButtonsContainerActions.Button> {
+        object ActionAdapter : Adapter<HomeWidgetQuery.Data.HomeTaskWidget.StackedButtonsContainerActions.Button.Action> {
           object OpenUrlActionFields {
-            object ConfirmationDialogAdapter : Adapter<HomeWidgetQuery.Data2.HomeTaskWidget.StackedButtonsContainerActions.Button.HomeWidgetOpenUrlAction.ConfirmationDialog2> {
+            object ConfirmationDialogAdapter : Adapter<HomeWidgetQuery.Data.HomeTaskWidget.StackedButtonsContainerActions.Button.HomeWidgetOpenUrlAction.ConfirmationDialog2> {
               val RESPONSE_NAMES: List<String> = listOf(
                 "__typename",
                 "title",
@@ -385,7 +387,7 @@ object HomeWidgetDataAdapter : Adapter<HomeWidgetQuery.Data2> {
                 "secondaryCta"
               )
 
-              override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HomeWidgetQuery.Data2.HomeTaskWidget.StackedButtonsContainerActions.Button.HomeWidgetOpenUrlAction.ConfirmationDialog2 {
+              override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HomeWidgetQuery.Data.HomeTaskWidget.StackedButtonsContainerActions.Button.HomeWidgetOpenUrlAction.ConfirmationDialog2 {
                 // Unlike the type-switching adapters, __typename here starts null and is an
                 // ordinary field at index 0. An object without it fails at the !! below.
                 var _typename: String? = null
@@ -395,18 +397,18 @@ object HomeWidgetDataAdapter : Adapter<HomeWidgetQuery.Data2> {
                 var _secondaryCta: String? = null
                 while (true) {
                   when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> _typename = Adapters.string.fromJson(reader, customScalarAdapters)
-                    1 -> _title = Adapters.string.fromJson(reader, customScalarAdapters)
+                    0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> _title = StringAdapter.fromJson(reader, customScalarAdapters)
                     // message is a list of strings, not a single string. It is written back with
-                    // ListAdapter(Adapters.string).
-                    2 -> _message = ListAdapters.readList(Adapters.string, reader, customScalarAdapters)
-                    3 -> _primaryCta = Adapters.string.fromJson(reader, customScalarAdapters)
-                    4 -> _secondaryCta = Adapters.string.fromJson(reader, customScalarAdapters)
+                    // ListAdapter(StringAdapter).
+                    2 -> _message = ListAdapters.readList(string, reader, customScalarAdapters)
+                    3 -> _primaryCta = StringAdapter.fromJson(reader, customScalarAdapters)
+                    4 -> _secondaryCta = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                   }
                 }
                 // All five fields are required, including both CTA labels.
-                return HomeWidgetQuery.Data2.HomeTaskWidget.StackedButtonsContainerActions.Button.HomeWidgetOpenUrlAction.ConfirmationDialog2(
+                return HomeWidgetQuery.Data.HomeTaskWidget.StackedButtonsContainerActions.Button.HomeWidgetOpenUrlAction.ConfirmationDialog2(
                   __typename = _typename!!,
                   title = _title!!,
                   message = _message!!,
@@ -415,17 +417,17 @@ object HomeWidgetDataAdapter : Adapter<HomeWidgetQuery.Data2> {
                 )
               }
 
-              override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: HomeWidgetQuery.Data2.HomeTaskWidget.StackedButtonsContainerActions.Button.HomeWidgetOpenUrlAction.ConfirmationDialog2) {
+              override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: HomeWidgetQuery.Data.HomeTaskWidget.StackedButtonsContainerActions.Button.HomeWidgetOpenUrlAction.ConfirmationDialog2) {
                 writer.name("__typename")
-                Adapters.string.toJson(writer, customScalarAdapters, value.__typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                 writer.name("title")
-                Adapters.string.toJson(writer, customScalarAdapters, value.title)
+                StringAdapter.toJson(writer, customScalarAdapters, value.title)
                 writer.name("message")
-                ListAdapter(Adapters.string).toJson(writer, customScalarAdapters, value.message)
+                ListAdapter(StringAdapter).toJson(writer, customScalarAdapters, value.message)
                 writer.name("primaryCta")
-                Adapters.string.toJson(writer, customScalarAdapters, value.primaryCta)
+                StringAdapter.toJson(writer, customScalarAdapters, value.primaryCta)
                 writer.name("secondaryCta")
-                Adapters.string.toJson(writer, customScalarAdapters, value.secondaryCta)
+                StringAdapter.toJson(writer, customScalarAdapters, value.secondaryCta)
               }
             }
 
@@ -446,7 +448,7 @@ object HomeWidgetDataAdapter : Adapter<HomeWidgetQuery.Data2> {
             )
           }
 
-          override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HomeWidgetQuery.Data2.HomeTaskWidget.StackedButtonsContainerActions.Button.Action {
+          override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HomeWidgetQuery.Data.HomeTaskWidget.StackedButtonsContainerActions.Button.Action {
             // Only "HomeWidgetOpenUrlAction" gets url and a dialog. Any other action type keeps
             // just its name.
             var __typename: String = ReaderHelpers.readTypename(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
@@ -454,18 +456,18 @@ object HomeWidgetDataAdapter : Adapter<HomeWidgetQuery.Data2> {
               "HomeWidgetOpenUrlAction" -> {
                 var _typename: String? = __typename
                 var _url: String? = null
-                var _confirmationDialog: HomeWidgetQuery.Data2.HomeTaskWidget.StackedButtonsContainerActions.Button.HomeWidgetOpenUrlAction.ConfirmationDialog2? = null
+                var _confirmationDialog: HomeWidgetQuery.Data.HomeTaskWidget.StackedButtonsContainerActions.Button.HomeWidgetOpenUrlAction.ConfirmationDialog2? = null
                 while (true) {
                   when (reader.selectName(OpenUrlActionFields.RESPONSE_NAMES)) {
-                    0 -> _typename = Adapters.string.fromJson(reader, customScalarAdapters)
-                    1 -> _url = Adapters.string.fromJson(reader, customScalarAdapters)
+                    0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> _url = StringAdapter.fromJson(reader, customScalarAdapters)
                     // The dialog is optional: a missing key leaves it null and the action is still
                     // built.
-                    2 -> _confirmationDialog = Adapters.nullable(WrappedAdapter(OpenUrlActionFields.ConfirmationDialogAdapter, false)).fromJson(reader, customScalarAdapters)
+                    2 -> _confirmationDialog = NullableAdapter(ObjectAdapter(OpenUrlActionFields.ConfirmationDialogAdapter, false)).fromJson(reader, customScalarAdapters)
                     else -> break
                   }
                 }
-                HomeWidgetQuery.Data2.HomeTaskWidget.StackedButtonsContainerActions.Button.HomeWidgetOpenUrlAction(
+                HomeWidgetQuery.Data.HomeTaskWidget.StackedButtonsContainerActions.Button.HomeWidgetOpenUrlAction(
                   __typename = _typename!!,
                   url = _url!!,
                   confirmationDialog = _confirmationDialog
@@ -475,29 +477,29 @@ object HomeWidgetDataAdapter : Adapter<HomeWidgetQuery.Data2> {
                 var _typename: String = __typename
                 while (true) {
                   when (reader.selectName(FallbackActionFields.RESPONSE_NAMES)) {
-                    0 -> _typename = Adapters.string.fromJson(reader, customScalarAdapters)
+                    0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                   }
                 }
-                HomeWidgetQuery.Data2.HomeTaskWidget.StackedButtonsContainerActions.Button.OtherAction(
+                HomeWidgetQuery.Data.HomeTaskWidget.StackedButtonsContainerActions.Button.OtherAction(
                   __typename = _typename
                 )
               }
             }
           }
 
-          override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: HomeWidgetQuery.Data2.HomeTaskWidget.StackedButtonsContainerActions.Button.Action) {
-            if (value is HomeWidgetQuery.Data2.HomeTaskWidget.StackedButtonsContainerActions.Button.HomeWidgetOpenUrlAction) {
+          override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: HomeWidgetQuery.Data.HomeTaskWidget.StackedButtonsContainerActions.Button.Action) {
+            if (value is HomeWidgetQuery.Data.HomeTaskWidget.StackedButtonsContainerActions.Button.HomeWidgetOpenUrlAction) {
               writer.name("__typename")
-              Adapters.string.toJson(writer, customScalarAdapters, value.__typename)
+              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
               writer.name("url")
-              Adapters.string.toJson(writer, customScalarAdapters, value.url)
+              StringAdapter.toJson(writer, customScalarAdapters, value.url)
               writer.name("confirmationDialog")
               // The key is always written. A null dialog goes through the nullable wrapper.
-              Adapters.nullable(WrappedAdapter(OpenUrlActionFields.ConfirmationDialogAdapter, false)).toJson(writer, customScalarAdapters, value.confirmationDialog)
-            } else if (value is HomeWidgetQuery.Data2.HomeTaskWidget.StackedButtonsContainerActions.Button.OtherAction) {
+              NullableAdapter(ObjectAdapter(OpenUrlActionFields.ConfirmationDialogAdapter, false)).toJson(writer, customScalarAdapters, value.confirmationDialog)
+            } else if (value is HomeWidgetQuery.Data.HomeTaskWidget.StackedButtonsContainerActions.Button.OtherAction) {
               writer.name("__typename")
-              Adapters.string.toJson(writer, customScalarAdapters, value.__typename)
+              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             }
           }
         }
@@ -511,35 +513,35 @@ object HomeWidgetDataAdapter : Adapter<HomeWidgetQuery.Data2> {
           "action"
         )
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HomeWidgetQuery.Data2.HomeTaskWidget.StackedButtonsContainerActions.Button {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HomeWidgetQuery.Data.HomeTaskWidget.StackedButtonsContainerActions.Button {
           var _label: String? = null
           var _style: HomeWidgetButtonStyle? = null
-          var _action: HomeWidgetQuery.Data2.HomeTaskWidget.StackedButtonsContainerActions.Button.Action? = null
+          var _action: HomeWidgetQuery.Data.HomeTaskWidget.StackedButtonsContainerActions.Button.Action? = null
           while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-              0 -> _label = Adapters.string.fromJson(reader, customScalarAdapters)
+              0 -> _label = StringAdapter.fromJson(reader, customScalarAdapters)
               1 -> _style = EnumAdapter7.fromJson(reader, customScalarAdapters)
-              // action is not wrapped in Adapters.nullable, unlike actions and toast on the
+              // action is not wrapped in nullable, unlike actions and toast on the
               // widget, so every button must have one.
-              2 -> _action = WrappedAdapter(ActionAdapter, false).fromJson(reader, customScalarAdapters)
+              2 -> _action = ObjectAdapter(ActionAdapter, false).fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
-          return HomeWidgetQuery.Data2.HomeTaskWidget.StackedButtonsContainerActions.Button(
+          return HomeWidgetQuery.Data.HomeTaskWidget.StackedButtonsContainerActions.Button(
             label = _label!!,
             style = _style!!,
             action = _action!!
           )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: HomeWidgetQuery.Data2.HomeTaskWidget.StackedButtonsContainerActions.Button) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: HomeWidgetQuery.Data.HomeTaskWidget.StackedButtonsContainerActions.Button) {
           writer.name("label")
-          Adapters.string.toJson(writer, customScalarAdapters, value.label)
+          StringAdapter.toJson(writer, customScalarAdapters, value.label)
           writer.name("style")
           // The button style is written as its rawValue, while reading goes through EnumAdapter7.
           writer.value(value.style.rawValue)
           writer.name("action")
-          WrappedAdapter(ActionAdapter, false).toJson(writer, customScalarAdapters, value.action)
+          ObjectAdapter(ActionAdapter, false).toJson(writer, customScalarAdapters, value.action)
         }
       }
 
@@ -586,39 +588,39 @@ object HomeWidgetDataAdapter : Adapter<HomeWidgetQuery.Data2> {
    * Picks the widget type by name. "HomeTaskWidget" reads all six fields, and anything else
    * becomes OtherHomeWidget.
    */
-  object HomeTaskWidgetAdapter : Adapter<HomeWidgetQuery.Data2.HomeWidget> {
+  object HomeTaskWidgetAdapter : Adapter<HomeWidgetQuery.Data.HomeWidget> {
     object FallbackWidgetFields {
       val RESPONSE_NAMES: List<String> = listOf(
         "__typename"
       )
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HomeWidgetQuery.Data2.HomeWidget {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HomeWidgetQuery.Data.HomeWidget {
       var __typename: String = ReaderHelpers.readTypename(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
       return when(__typename) {
         "HomeTaskWidget" -> {
           var _typename: String? = __typename
           var _title: String? = null
-          var _header: HomeWidgetQuery.Data2.HomeTaskWidget.Header? = null
-          var _body: HomeWidgetQuery.Data2.HomeTaskWidget.Body? = null
-          var _actions: HomeWidgetQuery.Data2.HomeTaskWidget.Actions? = null
-          var _toast: HomeWidgetQuery.Data2.HomeTaskWidget.Toast2? = null
+          var _header: HomeWidgetQuery.Data.HomeTaskWidget.Header? = null
+          var _body: HomeWidgetQuery.Data.HomeTaskWidget.Body? = null
+          var _actions: HomeWidgetQuery.Data.HomeTaskWidget.Actions? = null
+          var _toast: HomeWidgetQuery.Data.HomeTaskWidget.Toast2? = null
           while (true) {
             // The key list lives in HomeWidgetData, so a change there shifts these branch numbers.
             when (reader.selectName(HomeWidgetData.RESPONSE_NAMES)) {
-              0 -> _typename = Adapters.string.fromJson(reader, customScalarAdapters)
-              1 -> _title = Adapters.string.fromJson(reader, customScalarAdapters)
-              2 -> _header = WrappedAdapter(HomeWidgetData.HeaderAdapter, false).fromJson(reader, customScalarAdapters)
-              3 -> _body = WrappedAdapter(HomeWidgetData.BodyAdapter, false).fromJson(reader, customScalarAdapters)
-              // actions and toast go through Adapters.nullable, so they may be missing. header and
+              0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+              1 -> _title = StringAdapter.fromJson(reader, customScalarAdapters)
+              2 -> _header = ObjectAdapter(HomeWidgetData.HeaderAdapter, false).fromJson(reader, customScalarAdapters)
+              3 -> _body = ObjectAdapter(HomeWidgetData.BodyAdapter, false).fromJson(reader, customScalarAdapters)
+              // actions and toast go through nullable, so they may be missing. header and
               // body may not.
-              4 -> _actions = Adapters.nullable(WrappedAdapter(HomeWidgetData.ActionsAdapter, false)).fromJson(reader, customScalarAdapters)
-              5 -> _toast = Adapters.nullable(WrappedAdapter(HomeWidgetData.ToastAdapter, false)).fromJson(reader, customScalarAdapters)
+              4 -> _actions = NullableAdapter(ObjectAdapter(HomeWidgetData.ActionsAdapter, false)).fromJson(reader, customScalarAdapters)
+              5 -> _toast = NullableAdapter(ObjectAdapter(HomeWidgetData.ToastAdapter, false)).fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
           // title, header and body are required. The !! fails when any of them was never read.
-          HomeWidgetQuery.Data2.HomeTaskWidget(
+          HomeWidgetQuery.Data.HomeTaskWidget(
             __typename = _typename!!,
             title = _title!!,
             header = _header!!,
@@ -631,36 +633,36 @@ object HomeWidgetDataAdapter : Adapter<HomeWidgetQuery.Data2> {
           var _typename: String = __typename
           while (true) {
             when (reader.selectName(FallbackWidgetFields.RESPONSE_NAMES)) {
-              0 -> _typename = Adapters.string.fromJson(reader, customScalarAdapters)
+              0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
-          HomeWidgetQuery.Data2.OtherHomeWidget(
+          HomeWidgetQuery.Data.OtherHomeWidget(
             __typename = _typename
           )
         }
       }
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: HomeWidgetQuery.Data2.HomeWidget) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: HomeWidgetQuery.Data.HomeWidget) {
       // Fields are written in HomeWidgetData.RESPONSE_NAMES order. The nullable actions and toast
       // are still written as keys, even when null.
-      if (value is HomeWidgetQuery.Data2.HomeTaskWidget) {
+      if (value is HomeWidgetQuery.Data.HomeTaskWidget) {
         writer.name("__typename")
-        Adapters.string.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("title")
-        Adapters.string.toJson(writer, customScalarAdapters, value.title)
+        StringAdapter.toJson(writer, customScalarAdapters, value.title)
         writer.name("header")
-        WrappedAdapter(HomeWidgetData.HeaderAdapter, false).toJson(writer, customScalarAdapters, value.header)
+        ObjectAdapter(HomeWidgetData.HeaderAdapter, false).toJson(writer, customScalarAdapters, value.header)
         writer.name("body")
-        WrappedAdapter(HomeWidgetData.BodyAdapter, false).toJson(writer, customScalarAdapters, value.body)
+        ObjectAdapter(HomeWidgetData.BodyAdapter, false).toJson(writer, customScalarAdapters, value.body)
         writer.name("actions")
-        Adapters.nullable(WrappedAdapter(HomeWidgetData.ActionsAdapter, false)).toJson(writer, customScalarAdapters, value.actions)
+        NullableAdapter(ObjectAdapter(HomeWidgetData.ActionsAdapter, false)).toJson(writer, customScalarAdapters, value.actions)
         writer.name("toast")
-        Adapters.nullable(WrappedAdapter(HomeWidgetData.ToastAdapter, false)).toJson(writer, customScalarAdapters, value.toast)
-      } else if (value is HomeWidgetQuery.Data2.OtherHomeWidget) {
+        NullableAdapter(ObjectAdapter(HomeWidgetData.ToastAdapter, false)).toJson(writer, customScalarAdapters, value.toast)
+      } else if (value is HomeWidgetQuery.Data.OtherHomeWidget) {
         writer.name("__typename")
-        Adapters.string.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       }
     }
   }

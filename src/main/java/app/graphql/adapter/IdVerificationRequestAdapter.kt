@@ -1,30 +1,30 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.api.IdVerificationStatus
 import app.adapter.EnumAdapter10
 import app.graphql2.IdVerificationRequestQuery
-import com.google.android.material.internal.a_2
 import outline.TypenameReader
-import sg.b_2
-import sg.d_2
-import sg.f0_2
-import sg.r_2
-import json.writer.f_2
-import json.writer.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object IdVerificationRequestAdapter : b_2<IdVerificationRequestQuery.Data2> {
-    override fun a(
-        reader: f_2,
-        customScalarAdapters: r_2
+object IdVerificationRequestAdapter : Adapter<IdVerificationRequestQuery.Data2> {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): IdVerificationRequestQuery.Data2 {
         var idVerificationRequest: IdVerificationRequestQuery.Data2.IdVerificationRequest? = null
         while (true) {
-            val index = reader.W0(FIELD_NAMES)
+            val index = reader.selectName(FIELD_NAMES)
 
             when (index) {
-                0 -> idVerificationRequest = d_2.a(
-                        f0_2(IdVerificationRequestDataAdapter, false)
-                    ).a(reader, customScalarAdapters)
+                0 -> idVerificationRequest = NullableAdapter(
+                        ObjectAdapter(IdVerificationRequestDataAdapter, false)
+                    ).fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -36,14 +36,14 @@ object IdVerificationRequestAdapter : b_2<IdVerificationRequestQuery.Data2> {
         )
     }
 
-    override fun b(json: g_2, customScalarAdapters: r_2, value: IdVerificationRequestQuery.Data2) {
+    override fun toJson(json: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: IdVerificationRequestQuery.Data2) {
         json.name("idVerificationRequest")
-        d_2.a(
-            f0_2(IdVerificationRequestDataAdapter, false)
+        NullableAdapter(
+            ObjectAdapter(IdVerificationRequestDataAdapter, false)
         ).b(json, customScalarAdapters, value.idVerificationRequest)
     }
 
-    val FIELD_NAMES = a_2.U(
+    val FIELD_NAMES = listOf(
         "idVerificationRequest",
     )
 
@@ -51,10 +51,10 @@ object IdVerificationRequestAdapter : b_2<IdVerificationRequestQuery.Data2> {
      * Every field of this object is required. Any missing one throws NullPointerException on
      * construction.
      */
-    object IdVerificationRequestDataAdapter : b_2<IdVerificationRequestQuery.Data2.IdVerificationRequest> {
-        override fun a(
-            reader: f_2,
-            customScalarAdapters: r_2
+    object IdVerificationRequestDataAdapter : Adapter<IdVerificationRequestQuery.Data2.IdVerificationRequest> {
+        override fun fromJson(
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters
         ): IdVerificationRequestQuery.Data2.IdVerificationRequest {
             var __typename: String? = null
             var id: String? = null
@@ -63,11 +63,11 @@ object IdVerificationRequestAdapter : b_2<IdVerificationRequestQuery.Data2> {
             var dismissable: Boolean? = null
 
             while (true) {
-                val index = reader.W0(FIELD_NAMES)
+                val index = reader.selectName(FIELD_NAMES)
 
                 when (index) {
-                    0 -> __typename = d_2.a.a(reader, customScalarAdapters)
-                    1 -> id = d_2.a.a(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
 
                     // status goes through EnumAdapter10 both when reading and when writing, which
                     // keeps the two directions symmetric.
@@ -75,8 +75,8 @@ object IdVerificationRequestAdapter : b_2<IdVerificationRequestQuery.Data2> {
 
                     // details is polymorphic. IdVerificationDetailsAdapter picks the concrete type
                     // from __typename.
-                    3 -> details = f0_2(IdVerificationDetailsAdapter, false).a(reader, customScalarAdapters)
-                    4 -> dismissable = d_2.f.a(reader, customScalarAdapters)
+                    3 -> details = ObjectAdapter(IdVerificationDetailsAdapter, false).fromJson(reader, customScalarAdapters)
+                    4 -> dismissable = BooleanAdapter.fromJson(reader, customScalarAdapters)
 
                     else -> break
                 }
@@ -91,25 +91,25 @@ object IdVerificationRequestAdapter : b_2<IdVerificationRequestQuery.Data2> {
             )
         }
 
-        override fun b(json: g_2, customScalarAdapters: r_2, value: IdVerificationRequestQuery.Data2.IdVerificationRequest) {
+        override fun toJson(json: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: IdVerificationRequestQuery.Data2.IdVerificationRequest) {
             json.name("__typename")
-            d_2.a.b(json, customScalarAdapters, value.typename)
+            StringAdapter.b(json, customScalarAdapters, value.typename)
 
             json.name("id")
-            d_2.a.b(json, customScalarAdapters, value.id)
+            StringAdapter.b(json, customScalarAdapters, value.id)
 
             json.name("status")
             EnumAdapter10.toJson(json, customScalarAdapters, value.status)
 
             json.name("details")
-            f0_2(IdVerificationDetailsAdapter, false).b(json, customScalarAdapters, value.details)
+            ObjectAdapter(IdVerificationDetailsAdapter, false).b(json, customScalarAdapters, value.details)
 
             json.name("dismissable")
-            d_2.f.b(json, customScalarAdapters, value.dismissable)
+            BooleanAdapter.b(json, customScalarAdapters, value.dismissable)
         }
 
         // Indices 0 to 4 in the read loop follow this order.
-        val FIELD_NAMES = a_2.V(
+        val FIELD_NAMES = listOf(
             "__typename",
             "id",
             "status",
@@ -119,10 +119,10 @@ object IdVerificationRequestAdapter : b_2<IdVerificationRequestQuery.Data2> {
 
         // "StripeIdVerificationDetails" gets its own fields. Any other type name becomes
         // OtherDetails, which holds only the name.
-        object IdVerificationDetailsAdapter : b_2<IdVerificationRequestQuery.Data2.IdVerificationRequest.Details> {
-            override fun a(
-                reader: f_2,
-                customScalarAdapters: r_2
+        object IdVerificationDetailsAdapter : Adapter<IdVerificationRequestQuery.Data2.IdVerificationRequest.Details> {
+            override fun fromJson(
+                reader: JsonReader,
+                customScalarAdapters: CustomScalarAdapters
             ): IdVerificationRequestQuery.Data2.IdVerificationRequest.Details {
                 // The __typename decides which concrete details type is read
                 val typename = TypenameReader.readTypename(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
@@ -137,13 +137,13 @@ object IdVerificationRequestAdapter : b_2<IdVerificationRequestQuery.Data2> {
                         var ephemeralKeySecret: String? = null
 
                         while (true) {
-                            val index = reader.W0(StripeIdVerificationDetailsFields.FIELD_NAMES)
+                            val index = reader.selectName(StripeIdVerificationDetailsFields.FIELD_NAMES)
 
                             when (index) {
-                                0 -> __typename = d_2.a.a(reader, customScalarAdapters)
-                                1 -> url = d_2.i.a(reader, customScalarAdapters)
-                                2 -> verificationSessionId = d_2.a.a(reader, customScalarAdapters)
-                                3 -> ephemeralKeySecret = d_2.a.a(reader, customScalarAdapters)
+                                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                2 -> verificationSessionId = StringAdapter.fromJson(reader, customScalarAdapters)
+                                3 -> ephemeralKeySecret = StringAdapter.fromJson(reader, customScalarAdapters)
 
                                 else -> break
                             }
@@ -167,10 +167,10 @@ object IdVerificationRequestAdapter : b_2<IdVerificationRequestQuery.Data2> {
                         while (true) {
                             // For other types only __typename is read, and any other index ends
                             // the loop.
-                            val index = reader.W0(OtherIdVerificationDetailsFields.FIELD_NAMES)
+                            val index = reader.selectName(OtherIdVerificationDetailsFields.FIELD_NAMES)
 
                             when (index) {
-                                0 -> __typename = d_2.a.a(reader, customScalarAdapters)
+                                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
 
                                 else -> break
                             }
@@ -183,34 +183,34 @@ object IdVerificationRequestAdapter : b_2<IdVerificationRequestQuery.Data2> {
                 }
             }
 
-            override fun b(json: g_2, customScalarAdapters: r_2, value: IdVerificationRequestQuery.Data2.IdVerificationRequest.Details) {
+            override fun toJson(json: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: IdVerificationRequestQuery.Data2.IdVerificationRequest.Details) {
                 // Dispatches on the Kotlin subclass. The __typename written comes from the value's
                 // own typename field.
                 when (value) {
                     is IdVerificationRequestQuery.Data2.IdVerificationRequest.StripeIdVerificationDetails -> {
                         json.name("__typename")
-                        d_2.a.b(json, customScalarAdapters, value.typename)
+                        StringAdapter.b(json, customScalarAdapters, value.typename)
 
                         json.name("url")
-                        d_2.i.b(json, customScalarAdapters, value.url)
+                        NullableStringAdapter.b(json, customScalarAdapters, value.url)
 
                         json.name("verificationSessionId")
-                        d_2.a.b(json, customScalarAdapters, value.verificationSessionId)
+                        StringAdapter.b(json, customScalarAdapters, value.verificationSessionId)
 
                         json.name("ephemeralKeySecret")
-                        d_2.a.b(json, customScalarAdapters, value.ephemeralKeySecret)
+                        StringAdapter.b(json, customScalarAdapters, value.ephemeralKeySecret)
                     }
 
                     is IdVerificationRequestQuery.Data2.IdVerificationRequest.OtherDetails -> {
                         json.name("__typename")
-                        d_2.a.b(json, customScalarAdapters, value.typename)
+                        StringAdapter.b(json, customScalarAdapters, value.typename)
                     }
                 }
             }
 
             // Positions here must match the Stripe branch's indices 0 to 3.
             object StripeIdVerificationDetailsFields {
-                val FIELD_NAMES = a_2.V(
+                val FIELD_NAMES = listOf(
                     "__typename",
                     "url",
                     "verificationSessionId",
@@ -220,7 +220,7 @@ object IdVerificationRequestAdapter : b_2<IdVerificationRequestQuery.Data2> {
 
             // Only __typename is known for other types, at index 0.
             object OtherIdVerificationDetailsFields {
-                val FIELD_NAMES = a_2.U(
+                val FIELD_NAMES = listOf(
                     "__typename",
                 )
             }

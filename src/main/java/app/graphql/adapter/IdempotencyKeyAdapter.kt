@@ -1,13 +1,15 @@
 package app.graphql.adapter
 
-import sg.Adapter
-import sg.CustomScalarAdapters
-import sg.NullableStringAdapter
-import sg.Optional
-import sg.optional
+import com.apollographql.apollo3.api.*
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.optional
 import app.graphql2.UploadRideMutation
-import json.writer.JsonReader
-import json.writer.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Writes only the idempotencyKey variable of UploadRideMutation. Reading throws

@@ -1,21 +1,23 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.adapter.KeyInputAdapter
 import app.graphql2.TakeSubscriptionOfferMutation
-import sg.b_2
-import sg.f0_2
-import sg.r_2
-import json.writer.f_2
-import json.writer.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-public object InputAdapter : b_2<TakeSubscriptionOfferMutation> {
+public object InputAdapter : Adapter<TakeSubscriptionOfferMutation> {
 
 
-    override fun a(reader: f_2, customScalarAdapters: r_2): TakeSubscriptionOfferMutation {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TakeSubscriptionOfferMutation {
         TODO("Not yet implemented")
     }
 
-    override fun b(writer: g_2, customScalarAdapters: r_2, value: TakeSubscriptionOfferMutation) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TakeSubscriptionOfferMutation) {
 
     }
 
@@ -23,8 +25,8 @@ public object InputAdapter : b_2<TakeSubscriptionOfferMutation> {
      * Writes only the "input" name, serialising value.input through KeyInputAdapter. The caller
      * must already have opened the enclosing object.
      */
-    public fun writeInput(writer: g_2, customScalarAdapters: r_2, value: TakeSubscriptionOfferMutation) {
+    public fun writeInput(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TakeSubscriptionOfferMutation) {
         writer.name("input")
-        f0_2(KeyInputAdapter, false).b(writer, customScalarAdapters, value.input)
+        ObjectAdapter(KeyInputAdapter, false).toJson(writer, customScalarAdapters, value.input)
     }
 }

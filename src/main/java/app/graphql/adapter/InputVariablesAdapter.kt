@@ -1,18 +1,20 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.adapter.InsurancePackageKeyInputAdapter
 import app.graphql2.ChangeInsurancePackageMutation
-import sg.f0_2
-import sg.r_2
-import json.writer.g_2
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object InputVariablesAdapter {
   /**
    * Writes only the "input" entry, taken from value.input through InsurancePackageKeyInputAdapter.
    */
-  fun writeInput(writer: g_2, customScalarAdapters: r_2, value: ChangeInsurancePackageMutation) {
+  fun writeInput(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChangeInsurancePackageMutation) {
     writer.name("input")
-    f0_2(InsurancePackageKeyInputAdapter, false).b(writer, customScalarAdapters, value.input)
+    ObjectAdapter(InsurancePackageKeyInputAdapter, false).toJson(writer, customScalarAdapters, value.input)
   }
 
 }

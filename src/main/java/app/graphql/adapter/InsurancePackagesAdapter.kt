@@ -1,21 +1,22 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.graphql2.InsurancePackagesQuery.InsurancePackagesData
 import app.graphql2.InsurancePackagesQuery.InsurancePackagesData.InsurancePackagesFragmentData
-import sg.b0_2
-import sg.b_2
-import sg.d_2
-import sg.f0_2
-import sg.r_2
-import json.writer.f_2
-import json.writer.g_2
+import com.apollographql.apollo3.api.ListAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for the whole insurance packages query result. Its one field is passed on without `!!`,
  * so a response that lacks "insurancePackages" gives InsurancePackagesData with a null field
  * rather than throwing.
  */
-object InsurancePackagesAdapter : b_2<InsurancePackagesData> {
+object InsurancePackagesAdapter : Adapter<InsurancePackagesData> {
 
     /**
      * The when branches in a() use positions in this list, so renaming, adding or reordering a
@@ -23,17 +24,17 @@ object InsurancePackagesAdapter : b_2<InsurancePackagesData> {
      */
     val RESPONSE_NAMES = listOf("insurancePackages")
 
-    override fun a(
-        reader: f_2,
-        customScalarAdapters: r_2,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): InsurancePackagesData {
         var insurancePackages: InsurancePackagesFragmentData? = null
         // The else branch is the only way out of this loop. If index 0 comes up more than once,
         // the later read overwrites the earlier one.
         while (true) {
-            when (reader.W0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> insurancePackages =
-                    d_2.a(f0_2(InsurancePackagesAdapter.InsurancePackageList, false)).a(reader, customScalarAdapters)
+                    NullableAdapter(ObjectAdapter(InsurancePackagesAdapter.InsurancePackageList, false)).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -42,29 +43,29 @@ object InsurancePackagesAdapter : b_2<InsurancePackagesData> {
         )
     }
 
-    override fun b(
-        writer: g_2,
-        customScalarAdapters: r_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: InsurancePackagesData,
     ) {
         writer.name("insurancePackages")
         // The key and adapter chain must stay identical to branch 0 of a(), or reading and writing
         // would disagree on the shape.
-        d_2.a(f0_2(InsurancePackagesAdapter.InsurancePackageList, false)).b(writer, customScalarAdapters, value.insurancePackages)
+        NullableAdapter(ObjectAdapter(InsurancePackagesAdapter.InsurancePackageList, false)).toJson(writer, customScalarAdapters, value.insurancePackages)
     }
 
     /**
      * Adapter for the fragment holding the package list. All five of its fields are required.
      */
-    object InsurancePackageList : b_2<InsurancePackagesFragmentData> {
+    object InsurancePackageList : Adapter<InsurancePackagesFragmentData> {
         /**
          * Positions 0 to 4. For example, "packages" is at position 4 and is read by branch 4.
          */
         val RESPONSE_NAMES = listOf("__typename", "subtitle", "currentPackageKey", "packageListTitle", "packages")
 
-        override fun a(
-            reader: f_2,
-            customScalarAdapters: r_2,
+        override fun fromJson(
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters,
         ): InsurancePackagesFragmentData {
             var typename: String? = null
             var subtitle: String? = null
@@ -72,19 +73,19 @@ object InsurancePackagesAdapter : b_2<InsurancePackagesData> {
             var packageListTitle: String? = null
             var packages: List<InsurancePackagesFragmentData.InsurancePackage>? = null
             while (true) {
-                when (reader.W0(RESPONSE_NAMES)) {
-                    0 -> typename = d_2.a.a(reader, customScalarAdapters)
-                    1 -> subtitle = d_2.a.a(reader, customScalarAdapters)
-                    2 -> currentPackageKey = d_2.a.a(reader, customScalarAdapters)
-                    3 -> packageListTitle = d_2.a.a(reader, customScalarAdapters)
-                    4 -> packages = b0_2(f0_2(InsurancePackageList.InsurancePackage, false)).a(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> subtitle = StringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> currentPackageKey = StringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> packageListTitle = StringAdapter.fromJson(reader, customScalarAdapters)
+                    4 -> packages = ListAdapter(ObjectAdapter(InsurancePackageList.InsurancePackage, false)).fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
             // A name that never came up leaves its variable null, and `!!` then throws
             // NullPointerException for the whole object.
             return InsurancePackagesFragmentData(
-                typename = typename!!,
+                __typename = typename!!,
                 subtitle = subtitle!!,
                 currentPackageKey = currentPackageKey!!,
                 packageListTitle = packageListTitle!!,
@@ -92,38 +93,38 @@ object InsurancePackagesAdapter : b_2<InsurancePackagesData> {
             )
         }
 
-        override fun b(
-            writer: g_2,
-            customScalarAdapters: r_2,
+        override fun toJson(
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: InsurancePackagesFragmentData,
         ) {
             // Fields are written in RESPONSE_NAMES order with no null checks, because every field
             // is non-null once a() has built the object.
             writer.name("__typename")
-            d_2.a.b(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("subtitle")
-            d_2.a.b(writer, customScalarAdapters, value.subtitle)
+            StringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
             writer.name("currentPackageKey")
-            d_2.a.b(writer, customScalarAdapters, value.currentPackageKey)
+            StringAdapter.toJson(writer, customScalarAdapters, value.currentPackageKey)
             writer.name("packageListTitle")
-            d_2.a.b(writer, customScalarAdapters, value.packageListTitle)
+            StringAdapter.toJson(writer, customScalarAdapters, value.packageListTitle)
             writer.name("packages")
-            b0_2(f0_2(InsurancePackageList.InsurancePackage, false)).b(writer, customScalarAdapters, value.packages)
+            ListAdapter(ObjectAdapter(InsurancePackageList.InsurancePackage, false)).toJson(writer, customScalarAdapters, value.packages)
         }
 
         /**
          * Adapter for a single package. Of its seven fields, only indicator may be missing or
-         * null: it goes through d_2.i instead of d_2.a on both sides and gets no `!!`.
+         * null: it goes through NullableStringAdapter instead of StringAdapter on both sides and gets no `!!`.
          */
-        object InsurancePackage : b_2<InsurancePackagesFragmentData.InsurancePackage> {
+        object InsurancePackage : Adapter<InsurancePackagesFragmentData.InsurancePackage> {
             /**
              * Positions 0 to 6. "indicator" is 5 and "dialog" is 6, matching branches 5 and 6.
              */
             val RESPONSE_NAMES = listOf("__typename", "title", "subtitle", "price", "key", "indicator", "dialog")
 
-            override fun a(
-                reader: f_2,
-                customScalarAdapters: r_2,
+            override fun fromJson(
+                reader: JsonReader,
+                customScalarAdapters: CustomScalarAdapters,
             ): InsurancePackagesFragmentData.InsurancePackage {
                 var typename: String? = null
                 var title: String? = null
@@ -133,21 +134,21 @@ object InsurancePackagesAdapter : b_2<InsurancePackagesData> {
                 var indicator: String? = null
                 var dialog: InsurancePackagesFragmentData.InsurancePackage.PackageDialog? = null
                 while (true) {
-                    when (reader.W0(RESPONSE_NAMES)) {
-                        0 -> typename = d_2.a.a(reader, customScalarAdapters)
-                        1 -> title = d_2.a.a(reader, customScalarAdapters)
-                        2 -> subtitle = d_2.a.a(reader, customScalarAdapters)
-                        3 -> price = d_2.a.a(reader, customScalarAdapters)
-                        4 -> key = d_2.a.a(reader, customScalarAdapters)
-                        5 -> indicator = d_2.i.a(reader, customScalarAdapters)
-                        6 -> dialog = f0_2(InsurancePackage.PackageDialog, false).a(reader, customScalarAdapters)
+                    when (reader.selectName(RESPONSE_NAMES)) {
+                        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                        1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+                        2 -> subtitle = StringAdapter.fromJson(reader, customScalarAdapters)
+                        3 -> price = StringAdapter.fromJson(reader, customScalarAdapters)
+                        4 -> key = StringAdapter.fromJson(reader, customScalarAdapters)
+                        5 -> indicator = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                        6 -> dialog = ObjectAdapter(InsurancePackage.PackageDialog, false).fromJson(reader, customScalarAdapters)
                         else -> break
                     }
                 }
                 // dialog is required even though indicator is not, so one package without a dialog
                 // object makes the whole list fail to parse.
                 return InsurancePackagesFragmentData.InsurancePackage(
-                    typename = typename!!,
+                    __typename = typename!!,
                     title = title!!,
                     subtitle = subtitle!!,
                     price = price!!,
@@ -157,36 +158,36 @@ object InsurancePackagesAdapter : b_2<InsurancePackagesData> {
                 )
             }
 
-            override fun b(
-                writer: g_2,
-                customScalarAdapters: r_2,
+            override fun toJson(
+                writer: JsonWriter,
+                customScalarAdapters: CustomScalarAdapters,
                 value: InsurancePackagesFragmentData.InsurancePackage,
             ) {
                 writer.name("__typename")
-                d_2.a.b(writer, customScalarAdapters, value.typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                 writer.name("title")
-                d_2.a.b(writer, customScalarAdapters, value.title)
+                StringAdapter.toJson(writer, customScalarAdapters, value.title)
                 writer.name("subtitle")
-                d_2.a.b(writer, customScalarAdapters, value.subtitle)
+                StringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
                 writer.name("price")
-                d_2.a.b(writer, customScalarAdapters, value.price)
+                StringAdapter.toJson(writer, customScalarAdapters, value.price)
                 writer.name("key")
-                d_2.a.b(writer, customScalarAdapters, value.key)
+                StringAdapter.toJson(writer, customScalarAdapters, value.key)
                 writer.name("indicator")
-                d_2.i.b(writer, customScalarAdapters, value.indicator)
+                NullableStringAdapter.toJson(writer, customScalarAdapters, value.indicator)
                 writer.name("dialog")
-                f0_2(InsurancePackage.PackageDialog, false).b(writer, customScalarAdapters, value.dialog)
+                ObjectAdapter(InsurancePackage.PackageDialog, false).toJson(writer, customScalarAdapters, value.dialog)
             }
 
             /**
              * Adapter for a package's dialog. All five fields are required.
              */
-            object PackageDialog : b_2<InsurancePackagesFragmentData.InsurancePackage.PackageDialog> {
+            object PackageDialog : Adapter<InsurancePackagesFragmentData.InsurancePackage.PackageDialog> {
                 val RESPONSE_NAMES = listOf("__typename", "title", "message", "primaryCta", "secondaryCta")
 
-                override fun a(
-                    reader: f_2,
-                    customScalarAdapters: r_2,
+                override fun fromJson(
+                    reader: JsonReader,
+                    customScalarAdapters: CustomScalarAdapters,
                 ): InsurancePackagesFragmentData.InsurancePackage.PackageDialog {
                     var typename: String? = null
                     var title: String? = null
@@ -194,19 +195,19 @@ object InsurancePackagesAdapter : b_2<InsurancePackagesData> {
                     var primaryCta: String? = null
                     var secondaryCta: String? = null
                     while (true) {
-                        when (reader.W0(RESPONSE_NAMES)) {
-                            0 -> typename = d_2.a.a(reader, customScalarAdapters)
-                            1 -> title = d_2.a.a(reader, customScalarAdapters)
-                            // message is a List<String>, so the string adapter is wrapped in b0_2
+                        when (reader.selectName(RESPONSE_NAMES)) {
+                            0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                            1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+                            // message is a List<String>, so the string adapter is wrapped in ListAdapter
                             // here. The write side at "message" must use the same wrapping.
-                            2 -> message = b0_2(d_2.a).a(reader, customScalarAdapters)
-                            3 -> primaryCta = d_2.a.a(reader, customScalarAdapters)
-                            4 -> secondaryCta = d_2.a.a(reader, customScalarAdapters)
+                            2 -> message = ListAdapter(StringAdapter).fromJson(reader, customScalarAdapters)
+                            3 -> primaryCta = StringAdapter.fromJson(reader, customScalarAdapters)
+                            4 -> secondaryCta = StringAdapter.fromJson(reader, customScalarAdapters)
                             else -> break
                         }
                     }
                     return InsurancePackagesFragmentData.InsurancePackage.PackageDialog(
-                        typename = typename!!,
+                        __typename = typename!!,
                         title = title!!,
                         message = message!!,
                         primaryCta = primaryCta!!,
@@ -214,21 +215,21 @@ object InsurancePackagesAdapter : b_2<InsurancePackagesData> {
                     )
                 }
 
-                override fun b(
-                    writer: g_2,
-                    customScalarAdapters: r_2,
+                override fun toJson(
+                    writer: JsonWriter,
+                    customScalarAdapters: CustomScalarAdapters,
                     value: InsurancePackagesFragmentData.InsurancePackage.PackageDialog,
                 ) {
                     writer.name("__typename")
-                    d_2.a.b(writer, customScalarAdapters, value.typename)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                     writer.name("title")
-                    d_2.a.b(writer, customScalarAdapters, value.title)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.title)
                     writer.name("message")
-                    b0_2(d_2.a).b(writer, customScalarAdapters, value.message)
+                    ListAdapter(StringAdapter).toJson(writer, customScalarAdapters, value.message)
                     writer.name("primaryCta")
-                    d_2.a.b(writer, customScalarAdapters, value.primaryCta)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.primaryCta)
                     writer.name("secondaryCta")
-                    d_2.a.b(writer, customScalarAdapters, value.secondaryCta)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.secondaryCta)
                 }
             }
         }

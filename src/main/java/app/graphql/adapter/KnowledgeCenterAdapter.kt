@@ -1,27 +1,29 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.adapter.EnumAdapter9
 import app.api.Icon
 import app.graphql2.KnowledgeCenterQuery
-import app.graphql2.KnowledgeCenterQuery.Data2
-import app.graphql2.KnowledgeCenterQuery.Data2.KnowledgeCenter.Section
-import app.graphql2.KnowledgeCenterQuery.Data2.KnowledgeCenter.Section.ArticleCategory
-import app.graphql2.KnowledgeCenterQuery.Data2.KnowledgeCenter.Section.ArticleCategory.Article
-import app.graphql2.KnowledgeCenterQuery.Data2.KnowledgeCenter.Section.ArticleCategory.Article.ArticleContent
-import app.graphql2.KnowledgeCenterQuery.Data2.KnowledgeCenter.Section.ArticleCategory.Article.ImageItem
-import app.graphql2.KnowledgeCenterQuery.Data2.KnowledgeCenter.Section.ArticleCategory.Article.ImageItem.ImageItemSize
-import app.graphql2.KnowledgeCenterQuery.Data2.KnowledgeCenter.Section.ArticleCategory.Article.TextItem
-import app.graphql2.KnowledgeCenterQuery.Data2.KnowledgeCenter.Section.ArticleCategory.Article.VideoItem
-import app.graphql2.KnowledgeCenterQuery.Data2.KnowledgeCenter.Section.ArticleCategory.Article.VideoItem.VideoItemSize
-import app.graphql2.KnowledgeCenterQuery.Data2.KnowledgeCenter.Section.ArticleCategory.Article.OtherContent
+import app.graphql2.KnowledgeCenterQuery.Data
+import app.graphql2.KnowledgeCenterQuery.Data.KnowledgeCenter.Section
+import app.graphql2.KnowledgeCenterQuery.Data.KnowledgeCenter.Section.ArticleCategory
+import app.graphql2.KnowledgeCenterQuery.Data.KnowledgeCenter.Section.ArticleCategory.Article
+import app.graphql2.KnowledgeCenterQuery.Data.KnowledgeCenter.Section.ArticleCategory.Article.ArticleContent
+import app.graphql2.KnowledgeCenterQuery.Data.KnowledgeCenter.Section.ArticleCategory.Article.ImageItem
+import app.graphql2.KnowledgeCenterQuery.Data.KnowledgeCenter.Section.ArticleCategory.Article.ImageItem.ImageItemSize
+import app.graphql2.KnowledgeCenterQuery.Data.KnowledgeCenter.Section.ArticleCategory.Article.TextItem
+import app.graphql2.KnowledgeCenterQuery.Data.KnowledgeCenter.Section.ArticleCategory.Article.VideoItem
+import app.graphql2.KnowledgeCenterQuery.Data.KnowledgeCenter.Section.ArticleCategory.Article.VideoItem.VideoItemSize
+import app.graphql2.KnowledgeCenterQuery.Data.KnowledgeCenter.Section.ArticleCategory.Article.OtherContent
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.ListAdapter
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import json.writer.JsonReader
-import json.writer.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.readTypename
 
 /**
@@ -30,7 +32,7 @@ import com.apollographql.apollo3.api.json.readTypename
  * is ContentAdapter, which keeps content with an unrecognised type as OtherContent instead of
  * failing.
  */
-object KnowledgeCenterAdapter : Adapter<KnowledgeCenterQuery.Data2> {
+object KnowledgeCenterAdapter : Adapter<KnowledgeCenterQuery.Data> {
 
     val RESPONSE_KEYS = listOf("knowledgeCenter")
 
@@ -257,7 +259,7 @@ object KnowledgeCenterAdapter : Adapter<KnowledgeCenterQuery.Data2> {
                                 while (true) {
                                     when (reader.selectName(ImageItemFields.RESPONSE_KEYS)) {
                                         // 0: __typename
-                                        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
 
                                         // 1: imageUrl
                                         1 -> imageUrl = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -288,7 +290,7 @@ object KnowledgeCenterAdapter : Adapter<KnowledgeCenterQuery.Data2> {
                                 while (true) {
                                     when (reader.selectName(VideoItemFields.RESPONSE_KEYS)) {
                                         // 0: __typename
-                                        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
 
                                         // 1: videoUrl
                                         1 -> videoUrl = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -321,7 +323,7 @@ object KnowledgeCenterAdapter : Adapter<KnowledgeCenterQuery.Data2> {
                                 while (true) {
                                     when (reader.selectName(TextItemFields.RESPONSE_KEYS)) {
                                         // 0: __typename
-                                        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
 
                                         // 1: text
                                         1 -> text = StringAdapter.fromJson(reader, customScalarAdapters)

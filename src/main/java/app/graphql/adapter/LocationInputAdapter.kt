@@ -1,10 +1,12 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.Optional
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import app.graphql2.ResolveCoordinatesQuery
-import json.writer.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object LocationInputAdapter {
   /**
@@ -13,14 +15,14 @@ object LocationInputAdapter {
    */
   fun write(jsonWriter: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResolveCoordinatesQuery) {
     jsonWriter.name("latitude")
-    Adapters.DoubleAdapter.toJson(jsonWriter, customScalarAdapters, value.latitude)
+    DoubleAdapter.toJson(jsonWriter, customScalarAdapters, value.latitude)
     jsonWriter.name("longitude")
-    Adapters.DoubleAdapter.toJson(jsonWriter, customScalarAdapters, value.longitude)
+    DoubleAdapter.toJson(jsonWriter, customScalarAdapters, value.longitude)
     val limit = value.limit
     // Any Optional other than Present leaves the limit key out of the object entirely.
     if (limit is Optional.Present) {
       jsonWriter.name("limit")
-      Adapters.present(Adapters.NullableIntAdapter).toJson(jsonWriter, customScalarAdapters,
+      PresentAdapter(NullableIntAdapter).toJson(jsonWriter, customScalarAdapters,
           limit)
     }
   }

@@ -1,24 +1,25 @@
 package app.graphql.adapter
 
-import app.graphql2.LockAlarmTriggeredMutation
-import sg.b_2
-import sg.d_2
-import sg.r_2
-import json.writer.f_2
-import json.writer.g_2
+import com.apollographql.apollo3.api.*
 
-public object LockAlarmAdapter : b_2<LockAlarmTriggeredMutation.LockAlarmTriggeredData> {
+import app.graphql2.LockAlarmTriggeredMutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+public object LockAlarmAdapter : Adapter<LockAlarmTriggeredMutation.LockAlarmTriggeredData> {
 
     val RESPONSE_NAMES = listOf("lockAlarmTriggered")
 
     /**
      * The loop ends at the first value the reader does not map into RESPONSE_NAMES.
      */
-    override fun a(reader: f_2, customScalarAdapters: r_2): LockAlarmTriggeredMutation.LockAlarmTriggeredData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LockAlarmTriggeredMutation.LockAlarmTriggeredData {
         var _lockAlarmTriggered: Boolean? = null
         while (true) {
-            when (reader.W0(RESPONSE_NAMES)) {
-                0 -> _lockAlarmTriggered = d_2.f.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _lockAlarmTriggered = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -27,8 +28,8 @@ public object LockAlarmAdapter : b_2<LockAlarmTriggeredMutation.LockAlarmTrigger
         return LockAlarmTriggeredMutation.LockAlarmTriggeredData(_lockAlarmTriggered!!)
     }
 
-    override fun b(writer: g_2, customScalarAdapters: r_2, value: LockAlarmTriggeredMutation.LockAlarmTriggeredData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LockAlarmTriggeredMutation.LockAlarmTriggeredData) {
         writer.name("lockAlarmTriggered")
-        d_2.f.b(writer, customScalarAdapters, value.lockAlarmTriggered)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.lockAlarmTriggered)
     }
 }

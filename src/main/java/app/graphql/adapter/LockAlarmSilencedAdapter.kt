@@ -1,25 +1,26 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.graphql2.LockAlarmSilencedMutation.LockAlarmSilencedData
-import sg.b_2
-import sg.d_2
-import sg.r_2
-import json.writer.f_2
-import json.writer.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Holds a single required Boolean. If the response lacks "lockAlarmSilenced", the !! below throws
  * a NullPointerException and the whole parse fails.
  */
-object LockAlarmSilencedAdapter : b_2<LockAlarmSilencedData> {
+object LockAlarmSilencedAdapter : Adapter<LockAlarmSilencedData> {
   val RESPONSE_NAMES: List<String> = listOf("lockAlarmSilenced")
 
-  override fun a(reader: f_2, customScalarAdapters: r_2): LockAlarmSilencedData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LockAlarmSilencedData {
     var lockAlarmSilenced: Boolean? = null
 
     while (true) {
-      when (reader.W0(RESPONSE_NAMES)) {
-        0 -> lockAlarmSilenced = d_2.f.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> lockAlarmSilenced = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -29,8 +30,8 @@ object LockAlarmSilencedAdapter : b_2<LockAlarmSilencedData> {
     )
   }
 
-  override fun b(writer: g_2, customScalarAdapters: r_2, value: LockAlarmSilencedData) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LockAlarmSilencedData) {
     writer.name("lockAlarmSilenced")
-    d_2.f.b(writer, customScalarAdapters, value.lockAlarmSilenced)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.lockAlarmSilenced)
   }
 }

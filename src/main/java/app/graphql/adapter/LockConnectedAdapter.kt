@@ -1,11 +1,13 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.graphql2.LockConnectedMutation
 
 /**
  * Adapter for LockConnected mutation
  */
-object LockConnectedAdapter : sg.b_2<LockConnectedMutation.LockConnectedData> {
+object LockConnectedAdapter : Adapter<LockConnectedMutation.LockConnectedData> {
     /**
      * The branch index in a() is the position of the name in this list.
      */
@@ -15,12 +17,12 @@ object LockConnectedAdapter : sg.b_2<LockConnectedMutation.LockConnectedData> {
      * lockConnected is required. If the field is absent, !! throws NullPointerException once the
      * loop ends.
      */
-    override fun a(reader: wg.f_2, customScalarAdapters: sg.r_2): LockConnectedMutation.LockConnectedData {
+    override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: CustomScalarAdapters): LockConnectedMutation.LockConnectedData {
         var lockConnected: Boolean? = null
 
         while (true) {
-            when (reader.W0(RESPONSE_NAMES)) {
-                0 -> lockConnected = sg.d_2.f.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> lockConnected = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> return LockConnectedMutation.LockConnectedData(
                     lockConnected = lockConnected!!
                 )
@@ -28,8 +30,8 @@ object LockConnectedAdapter : sg.b_2<LockConnectedMutation.LockConnectedData> {
         }
     }
 
-    override fun b(writer: wg.g_2, customScalarAdapters: sg.r_2, value: LockConnectedMutation.LockConnectedData) {
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LockConnectedMutation.LockConnectedData) {
         writer.name("lockConnected")
-        sg.d_2.f.b(writer, customScalarAdapters, value.lockConnected)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.lockConnected)
     }
 }

@@ -1,11 +1,13 @@
 package app.graphql.adapter
 
-import app.graphql.runtime.Adapter
+import com.apollographql.apollo3.api.*
+
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql2.LockStatusChangedMutation
-import json.writer.JsonReader
-import json.writer.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object LockStatusChanged2Adapter : Adapter<LockStatusChangedMutation.LockStatusChangedData> {
   /**
@@ -17,7 +19,7 @@ object LockStatusChanged2Adapter : Adapter<LockStatusChangedMutation.LockStatusC
     var field1: Boolean? = null
     while (true) {
       when(jsonReader.selectName(RESPONSE_KEYS)) {
-        0 -> field1 = Adapters.BooleanAdapter.fromJson(jsonReader, customScalarAdapters)
+        0 -> field1 = BooleanAdapter.fromJson(jsonReader, customScalarAdapters)
         else -> break
       }
     }
@@ -31,6 +33,6 @@ object LockStatusChanged2Adapter : Adapter<LockStatusChangedMutation.LockStatusC
   override fun toJson(jsonWriter: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LockStatusChangedMutation.LockStatusChangedData) {
     // This key must equal RESPONSE_KEYS[0] so the output reads back through fromJson.
     jsonWriter.name("lockStatusChanged2")
-    Adapters.BooleanAdapter.toJson(jsonWriter, customScalarAdapters, value.lockStatusChanged)
+    BooleanAdapter.toJson(jsonWriter, customScalarAdapters, value.lockStatusChanged)
   }
 }

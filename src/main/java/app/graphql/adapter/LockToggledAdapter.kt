@@ -1,11 +1,13 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.graphql2.LockToggledMutation
-import graphql.Adapter
-import graphql.CustomScalarAdapters
-import graphql.booleanAdapter
-import json.writer.JsonReader
-import json.writer.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Index 0 from selectName is "lockToggled", and any other result stops reading.
@@ -15,7 +17,7 @@ object LockToggledAdapter : Adapter<LockToggledMutation.LockToggledData> {
         var lockToggled: kotlin.Boolean? = null
         while (true) {
             when (reader.selectName(RESPONSE_FIELDS)) {
-                0 -> lockToggled = booleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> lockToggled = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -26,7 +28,7 @@ object LockToggledAdapter : Adapter<LockToggledMutation.LockToggledData> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LockToggledMutation.LockToggledData) {
         writer.name("lockToggled")
-        booleanAdapter.toJson(writer, customScalarAdapters, value.lockToggled)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.lockToggled)
     }
 
     val RESPONSE_FIELDS: List<String> = listOf("lockToggled")

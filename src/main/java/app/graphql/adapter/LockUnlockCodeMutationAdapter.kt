@@ -1,19 +1,21 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.graphql2.ChangeLockColorCodeMutation
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
-import json.writer.JsonReader
-import json.writer.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
 /**
  * Data for the lock code change mutation. lockUnlockCodeChanged is required, and fromJson starts
  * inside the already open object.
  */
-object LockUnlockCodeMutationAdapter : Adapter<ChangeLockColorCodeMutation.Data2> {
+object LockUnlockCodeMutationAdapter : Adapter<ChangeLockColorCodeMutation.Data> {
 
     val FIELD_NAMES = listOf(
         "lockUnlockCodeChanged"
@@ -22,8 +24,8 @@ object LockUnlockCodeMutationAdapter : Adapter<ChangeLockColorCodeMutation.Data2
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): ChangeLockColorCodeMutation.Data2 {
-        var lockUnlockCodeChanged: ChangeLockColorCodeMutation.Data2.LockUnlockCodeChanged? = null
+    ): ChangeLockColorCodeMutation.Data {
+        var lockUnlockCodeChanged: ChangeLockColorCodeMutation.Data.LockUnlockCodeChanged? = null
 
         while (true) {
             // Index 0 matches the single FIELD_NAMES entry; any other result ends the loop.
@@ -35,7 +37,7 @@ object LockUnlockCodeMutationAdapter : Adapter<ChangeLockColorCodeMutation.Data2
             }
         }
         // Throws NullPointerException if lockUnlockCodeChanged never arrived.
-        return ChangeLockColorCodeMutation.Data2(
+        return ChangeLockColorCodeMutation.Data(
             lockUnlockCodeChanged = lockUnlockCodeChanged!!
         )
     }
@@ -43,7 +45,7 @@ object LockUnlockCodeMutationAdapter : Adapter<ChangeLockColorCodeMutation.Data2
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: ChangeLockColorCodeMutation.Data2
+        value: ChangeLockColorCodeMutation.Data
     ) {
         writer.name("lockUnlockCodeChanged")
         LockUnlockCodeResultAdapter.obj()
@@ -51,7 +53,7 @@ object LockUnlockCodeMutationAdapter : Adapter<ChangeLockColorCodeMutation.Data2
     }
 
     object LockUnlockCodeResultAdapter :
-        Adapter<ChangeLockColorCodeMutation.Data2.LockUnlockCodeChanged> {
+        Adapter<ChangeLockColorCodeMutation.Data.LockUnlockCodeChanged> {
 
         /**
          * List order sets the branch numbers below: 0 is errorMessage and 1 is success, regardless
@@ -65,7 +67,7 @@ object LockUnlockCodeMutationAdapter : Adapter<ChangeLockColorCodeMutation.Data2
         override fun fromJson(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters
-        ): ChangeLockColorCodeMutation.Data2.LockUnlockCodeChanged {
+        ): ChangeLockColorCodeMutation.Data.LockUnlockCodeChanged {
 
             var success: Boolean? = null
             var errorMessage: String? = null
@@ -79,7 +81,7 @@ object LockUnlockCodeMutationAdapter : Adapter<ChangeLockColorCodeMutation.Data2
                     else -> {
                         // success is required and throws at !! when absent; errorMessage stays
                         // null if absent.
-                        return ChangeLockColorCodeMutation.Data2.LockUnlockCodeChanged(
+                        return ChangeLockColorCodeMutation.Data.LockUnlockCodeChanged(
                             errorMessage = errorMessage,
                             success = success!!
                         )
@@ -91,7 +93,7 @@ object LockUnlockCodeMutationAdapter : Adapter<ChangeLockColorCodeMutation.Data2
         override fun toJson(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: ChangeLockColorCodeMutation.Data2.LockUnlockCodeChanged
+            value: ChangeLockColorCodeMutation.Data.LockUnlockCodeChanged
         ) {
 
             writer.name("errorMessage")

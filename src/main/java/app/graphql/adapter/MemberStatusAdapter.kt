@@ -1,5 +1,7 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.adapter.EnumAdapter5
 import app.adapter.Enum17Adapter
 import app.api.AWSDateTimeScalar
@@ -8,28 +10,27 @@ import app.api.ExperienceType
 import app.graphql2.StatusQuery
 import app.graphql2.StatusQuery.StatusData.MemberStatus
 import java.time.ZonedDateTime
-import sg.b_2
-import sg.d_2
-import sg.f0_2
-import sg.r_2
-import json.writer.f_2
-import json.writer.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-internal object MemberStatusAdapter : b_2<StatusQuery.StatusData>
+internal object MemberStatusAdapter : Adapter<StatusQuery.StatusData>
 {
 	private val fieldNames = listOf(
 			"memberStatus"
 	)
 
-	override fun a(reader: f_2, customScalarAdapters: r_2): StatusQuery.StatusData
+	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatusQuery.StatusData
 	{
 		var memberStatus: MemberStatus? = null
 
 		while(true)
 		{
-			when(reader.W0(fieldNames))
+			when(reader.selectName(fieldNames))
 			{
-				0 -> memberStatus = f0_2(MemberStatusFieldsAdapter, false).a(reader, customScalarAdapters)
+				0 -> memberStatus = ObjectAdapter(MemberStatusFieldsAdapter, false).fromJson(reader, customScalarAdapters)
 				else -> break
 			}
 		}
@@ -39,14 +40,14 @@ internal object MemberStatusAdapter : b_2<StatusQuery.StatusData>
 		)
 	}
 
-	override fun b(writer: g_2, customScalarAdapters: r_2, value: StatusQuery.StatusData)
+	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StatusQuery.StatusData)
 	{
 		writer.name("memberStatus")
-		f0_2(MemberStatusFieldsAdapter, false).b(writer, customScalarAdapters, value.memberStatus)
+		ObjectAdapter(MemberStatusFieldsAdapter, false).toJson(writer, customScalarAdapters, value.memberStatus)
 	}
 
 
-	object MemberStatusFieldsAdapter : b_2<MemberStatus>
+	object MemberStatusFieldsAdapter : Adapter<MemberStatus>
 	{
 		private val fieldNames = listOf(
 				"__typename",
@@ -55,7 +56,7 @@ internal object MemberStatusAdapter : b_2<StatusQuery.StatusData>
 				"pausedUntil"
 		)
 
-		override fun a(reader: f_2, customScalarAdapters: r_2): MemberStatus
+		override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MemberStatus
 		{
 			var typeName: String? = null
 			var state: CustomerState? = null
@@ -64,12 +65,12 @@ internal object MemberStatusAdapter : b_2<StatusQuery.StatusData>
 
 			while(true)
 			{
-				when(reader.W0(fieldNames))
+				when(reader.selectName(fieldNames))
 				{
-					0 -> typeName = d_2.a.a(reader, customScalarAdapters)
+					0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
 					1 -> state = Enum17Adapter.fromReader(reader, customScalarAdapters)
 					2 -> experienceType = EnumAdapter5.fromJson(reader, customScalarAdapters)
-					3 -> pausedUntil = d_2.a(customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type)).a(reader, customScalarAdapters)
+					3 -> pausedUntil = NullableAdapter(customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type)).fromJson(reader, customScalarAdapters)
 					else -> break
 				}
 			}
@@ -82,10 +83,10 @@ internal object MemberStatusAdapter : b_2<StatusQuery.StatusData>
 			)
 		}
 
-		override fun b(writer: g_2, customScalarAdapters: r_2, value: MemberStatus)
+		override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MemberStatus)
 		{
 			writer.name("__typename")
-			d_2.a.b(writer, customScalarAdapters, value.typeName)
+			StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
 
 			writer.name("state")
 			Enum17Adapter.write(writer, customScalarAdapters, value.state)
@@ -94,7 +95,7 @@ internal object MemberStatusAdapter : b_2<StatusQuery.StatusData>
 			EnumAdapter5.toJson(writer, customScalarAdapters, value.experienceType)
 
 			writer.name("pausedUntil")
-			d_2.a(customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type)).b(writer, customScalarAdapters, value.pausedUntil)
+			NullableAdapter(customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type)).toJson(writer, customScalarAdapters, value.pausedUntil)
 		}
 	}
 }

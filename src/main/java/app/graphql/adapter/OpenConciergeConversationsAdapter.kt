@@ -1,18 +1,20 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.*
+
 import java.time.ZonedDateTime
 import app.measurement.collectItems
 import app.api.AWSDateTimeScalar
-import sg.Adapter
-import sg.CustomScalarAdapters
-import sg.NullableStringAdapter
-import sg.StringAdapter
-import sg.list
-import sg.nullable
-import sg.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import app.graphql2.ConciergeConversationsQuery
-import json.writer.JsonReader
-import json.writer.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes ConciergeConversationsQuery data. Its only field, openConciergeConversations,

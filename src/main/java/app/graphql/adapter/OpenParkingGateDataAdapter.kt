@@ -1,19 +1,21 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.graphql2.OpenGateMutation
 
 /**
  * Reads and writes the openParkingGate mutation result. The field is required, so a response
  * without it fails here instead of giving a partial object.
  */
-internal object OpenParkingGateDataAdapter : sg.b_2<OpenGateMutation.OpenGateData> {
-  override fun a(reader: wg.f_2, customScalarAdapters: sg.r_2):
+internal object OpenParkingGateDataAdapter : Adapter<OpenGateMutation.OpenGateData> {
+  override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: CustomScalarAdapters):
       OpenGateMutation.OpenGateData {
     var _openParkingGate: OpenGateMutation.OpenGateData.OpenParkingGate? = null
     while(true) {
-      when (reader.W0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // A repeated key overwrites the earlier value, so the last one wins.
-        0 -> _openParkingGate = sg.f0_2(OpenParkingGateAdapter, false).a(reader, customScalarAdapters)
+        0 -> _openParkingGate = ObjectAdapter(OpenParkingGateAdapter, false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -24,21 +26,21 @@ internal object OpenParkingGateDataAdapter : sg.b_2<OpenGateMutation.OpenGateDat
     )
   }
 
-  override fun b(writer: wg.g_2, customScalarAdapters: sg.r_2, value:
+  override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
       OpenGateMutation.OpenGateData) {
     writer.name("openParkingGate")
-    sg.f0_2(OpenParkingGateAdapter, false).b(writer, customScalarAdapters, value.openParkingGate)
+    ObjectAdapter(OpenParkingGateAdapter, false).toJson(writer, customScalarAdapters, value.openParkingGate)
   }
 
-  private val RESPONSE_NAMES: List<String> = com.google.android.material.internal.a_2.U("openParkingGate")
+  private val RESPONSE_NAMES: List<String> = listOf("openParkingGate")
 
-  object OpenParkingGateAdapter : sg.b_2<OpenGateMutation.OpenGateData.OpenParkingGate> {
-    override fun a(reader: wg.f_2, customScalarAdapters: sg.r_2):
+  object OpenParkingGateAdapter : Adapter<OpenGateMutation.OpenGateData.OpenParkingGate> {
+    override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: CustomScalarAdapters):
         OpenGateMutation.OpenGateData.OpenParkingGate {
       var _success: Boolean? = null
       while(true) {
-        when (reader.W0(RESPONSE_NAMES)) {
-          0 -> _success = sg.d_2.f.a(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _success = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -48,14 +50,14 @@ internal object OpenParkingGateDataAdapter : sg.b_2<OpenGateMutation.OpenGateDat
       )
     }
 
-    override fun b(writer: wg.g_2, customScalarAdapters: sg.r_2, value:
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
         OpenGateMutation.OpenGateData.OpenParkingGate) {
       writer.name("success")
-      sg.d_2.f.b(writer, customScalarAdapters, value.success)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
     }
 
     // Inside this object this list shadows the outer RESPONSE_NAMES, so this loop uses only
     // "success".
-    private val RESPONSE_NAMES: List<String> = com.google.android.material.internal.a_2.U("success")
+    private val RESPONSE_NAMES: List<String> = listOf("success")
   }
 }

@@ -1,5 +1,7 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.adapter.AccessKeyInputAdapter
 import app.graphql2.OpenGateMutation
 
@@ -8,11 +10,11 @@ import app.graphql2.OpenGateMutation
  */
 internal object OpenParkingGateInputAdapter {
   fun writeInput(
-    writer: wg.g_2,
-    customScalarAdapters: sg.r_2,
+    writer: com.apollographql.apollo3.api.json.JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: OpenGateMutation,
   ) {
     writer.name("input")
-    sg.f0_2(AccessKeyInputAdapter, false).b(writer, customScalarAdapters, value.input)
+    ObjectAdapter(AccessKeyInputAdapter, false).toJson(writer, customScalarAdapters, value.input)
   }
 }

@@ -1,15 +1,17 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.adapter.PauseStartErrorAdapter
 import app.api.PauseStartError
 import app.graphql2.PauseStartMutation
 import support.ReaderSupport
-import json.writer.JsonReader
-import json.writer.JsonWriter
-import sg.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
 import sg.Adapters
-import sg.CustomScalarAdapters
-import sg.ObjectAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
 
 /**
  * Reads and writes the data of the pause start mutation, which holds one field, "pauseStart".
@@ -19,7 +21,7 @@ object PauseStartMutationAdapter : Adapter<PauseStartMutation.PauseStartData> {
         var pauseStart: PauseStartMutation.PauseStartData.PauseStartResult? = null
 
         while (true) {
-            when (reader.W0(responseNames)) {
+            when (reader.selectName(responseNames)) {
                 0 -> pauseStart = ObjectAdapter(PauseStartResponseAdapter, false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -76,8 +78,8 @@ object PauseStartMutationAdapter : Adapter<PauseStartMutation.PauseStartData> {
                 var __typename: String = __typename
 
                 while (true) {
-                    when (reader.W0(responseNames)) {
-                        0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+                    when (reader.selectName(responseNames)) {
+                        0 -> __typename = a.fromJson(reader, customScalarAdapters)
                         else -> break
                     }
                 }
@@ -89,7 +91,7 @@ object PauseStartMutationAdapter : Adapter<PauseStartMutation.PauseStartData> {
                 // __typename is written first, matching fromJson, which needs it before
                 // dispatching.
                 writer.name("__typename")
-                Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+                a.toJson(writer, customScalarAdapters, value.__typename)
             }
 
 
@@ -104,8 +106,8 @@ object PauseStartMutationAdapter : Adapter<PauseStartMutation.PauseStartData> {
                 var error: PauseStartError? = null
 
                 while (true) {
-                    when (reader.W0(responseNames)) {
-                        0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+                    when (reader.selectName(responseNames)) {
+                        0 -> __typename = a.fromJson(reader, customScalarAdapters)
                         1 -> error = PauseStartErrorAdapter.fromReader(reader, customScalarAdapters)
                         else -> break
                     }
@@ -117,7 +119,7 @@ object PauseStartMutationAdapter : Adapter<PauseStartMutation.PauseStartData> {
 
             fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PauseStartMutation.PauseStartData.PauseStartErrorResponse) {
                 writer.name("__typename")
-                Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+                a.toJson(writer, customScalarAdapters, value.__typename)
                 writer.name("error")
                 // The error is written as its raw string value and not through an adapter.
                 writer.value(value.error.rawValue)
@@ -137,8 +139,8 @@ object PauseStartMutationAdapter : Adapter<PauseStartMutation.PauseStartData> {
                 var __typename: String = __typename
 
                 while (true) {
-                    when (reader.W0(responseNames)) {
-                        0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+                    when (reader.selectName(responseNames)) {
+                        0 -> __typename = a.fromJson(reader, customScalarAdapters)
                         else -> break
                     }
                 }
@@ -148,7 +150,7 @@ object PauseStartMutationAdapter : Adapter<PauseStartMutation.PauseStartData> {
 
             fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PauseStartMutation.PauseStartData.OtherPauseStart) {
                 writer.name("__typename")
-                Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+                a.toJson(writer, customScalarAdapters, value.__typename)
             }
 
 

@@ -1,5 +1,7 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.api.AWSDateTimeScalar
 import app.api.BikeModel
 import app.api.TelriMexError
@@ -9,11 +11,11 @@ import app.adapter.BikeModelAdapter
 import app.adapter.TelriMexErrorAdapter
 import app.adapter.DeliveryReasonAdapter
 import app.adapter.DeliveryStatusAdapter
-import app.graphql.api.Adapter
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ListAdapter
-import app.graphql.api.WrappedAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ListAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
 import app.graphql2.PreclaimVehicleMutation
 import app.graphql2.PreclaimVehicleMutation.Data.TelriMexSuccessResponse.VehicleDelivery.AddressLatLon
 import app.graphql2.PreclaimVehicleMutation.Data.TelriMexSuccessResponse.VehicleDelivery.OnboardingVideo
@@ -22,8 +24,8 @@ import app.graphql2.PreclaimVehicleMutation.Data.TelriMexSuccessResponse.Vehicle
 import app.lists.ListAdapters
 import app.systembars.LayoutUtils
 import app.util.ReaderUtils
-import json.writer.JsonReader
-import json.writer.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import java.time.ZonedDateTime
 
 /**
@@ -42,7 +44,7 @@ object PreclaimVehicleAdapter : Adapter<PreclaimVehicleMutation.Data> {
       when (reader.selectName(ROOT_FIELDS)) {
         // preclaimVehicle is the only root field. Any other index ends the loop, and the
         // checkNotNull below fails if the field was never seen.
-        0 -> preclaimVehicle = WrappedAdapter(PreclaimResultAdapter, false).fromJson(reader, customScalarAdapters)
+        0 -> preclaimVehicle = ObjectAdapter(PreclaimResultAdapter, false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -57,7 +59,7 @@ object PreclaimVehicleAdapter : Adapter<PreclaimVehicleMutation.Data> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PreclaimVehicleMutation.Data) {
     writer.name("preclaimVehicle")
-    WrappedAdapter(PreclaimResultAdapter, false).toJson(writer, customScalarAdapters, value.preclaimVehicle)
+    ObjectAdapter(PreclaimResultAdapter, false).toJson(writer, customScalarAdapters, value.preclaimVehicle)
   }
 
   object PreclaimVehicleData {
@@ -129,13 +131,13 @@ object PreclaimVehicleAdapter : Adapter<PreclaimVehicleMutation.Data> {
         // ends it, so a repeated key keeps the last value read.
         while (true) {
           when (reader.selectName(DELIVERY_FIELDS)) {
-            0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-            1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
             2 -> status = DeliveryStatusAdapter.fromJson(reader, customScalarAdapters)
-            3 -> address = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            3 -> address = StringAdapter.fromJson(reader, customScalarAdapters)
             // An explicit null or an absent key both leave addressLatLon null. A present object
             // must hold both coordinates.
-            4 -> addressLatLon = Adapters.nullable(WrappedAdapter(CoordinatesAdapter, false)).fromJson(reader, customScalarAdapters)
+            4 -> addressLatLon = NullableAdapter(ObjectAdapter(CoordinatesAdapter, false)).fromJson(reader, customScalarAdapters)
             // The ZonedDateTime conversion comes from whatever adapter is registered under
             // AWSDateTimeScalar.type in customScalarAdapters, not from this file. Start and end in
             // TimeRangeAdapter depend on the same registration.
@@ -144,14 +146,14 @@ object PreclaimVehicleAdapter : Adapter<PreclaimVehicleMutation.Data> {
             7 -> reason = DeliveryReasonAdapter.fromJson(reader, customScalarAdapters)
             // The tracking URL may be null. Unlike the other strings, it is not passed to
             // checkNotNull.
-            8 -> onfleet_trackingurl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            8 -> onfleet_trackingurl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
             9 -> model = BikeModelAdapter.fromReader(reader, customScalarAdapters)
-            10 -> modelName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-            11 -> comment = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-            12 -> pickupWindow = Adapters.nullable(WrappedAdapter(TimeRangeAdapter, false)).fromJson(reader, customScalarAdapters)
-            13 -> station = Adapters.nullable(WrappedAdapter(StationAdapter, false)).fromJson(reader, customScalarAdapters)
-            14 -> onboardingVideo = Adapters.nullable(WrappedAdapter(VideoAdapter, false)).fromJson(reader, customScalarAdapters)
-            15 -> customerHasBattery = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+            10 -> modelName = StringAdapter.fromJson(reader, customScalarAdapters)
+            11 -> comment = StringAdapter.fromJson(reader, customScalarAdapters)
+            12 -> pickupWindow = NullableAdapter(ObjectAdapter(TimeRangeAdapter, false)).fromJson(reader, customScalarAdapters)
+            13 -> station = NullableAdapter(ObjectAdapter(StationAdapter, false)).fromJson(reader, customScalarAdapters)
+            14 -> onboardingVideo = NullableAdapter(ObjectAdapter(VideoAdapter, false)).fromJson(reader, customScalarAdapters)
+            15 -> customerHasBattery = BooleanAdapter.fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
@@ -195,15 +197,15 @@ object PreclaimVehicleAdapter : Adapter<PreclaimVehicleMutation.Data> {
       // mirrors DELIVERY_FIELDS.
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PreclaimVehicleMutation.Data.TelriMexSuccessResponse.VehicleDelivery) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("status")
         DeliveryStatusAdapter.toJson(writer, customScalarAdapters, value.status)
         writer.name("address")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.address)
+        StringAdapter.toJson(writer, customScalarAdapters, value.address)
         writer.name("addressLatLon")
-        Adapters.nullable(WrappedAdapter(CoordinatesAdapter, false)).toJson(writer, customScalarAdapters, value.addressLatLon)
+        NullableAdapter(ObjectAdapter(CoordinatesAdapter, false)).toJson(writer, customScalarAdapters, value.addressLatLon)
         writer.name("start")
         customScalarAdapters.adapterFor<ZonedDateTime>(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.start)
         writer.name("end")
@@ -211,21 +213,21 @@ object PreclaimVehicleAdapter : Adapter<PreclaimVehicleMutation.Data> {
         writer.name("reason")
         DeliveryReasonAdapter.toJson(writer, customScalarAdapters, value.reason)
         writer.name("onfleet_trackingurl")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.onfleet_trackingurl)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.onfleet_trackingurl)
         writer.name("model")
         BikeModelAdapter.write(writer, customScalarAdapters, value.model)
         writer.name("modelName")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.modelName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.modelName)
         writer.name("comment")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.comment)
+        StringAdapter.toJson(writer, customScalarAdapters, value.comment)
         writer.name("pickupWindow")
-        Adapters.nullable(WrappedAdapter(TimeRangeAdapter, false)).toJson(writer, customScalarAdapters, value.pickupWindow)
+        NullableAdapter(ObjectAdapter(TimeRangeAdapter, false)).toJson(writer, customScalarAdapters, value.pickupWindow)
         writer.name("station")
-        Adapters.nullable(WrappedAdapter(StationAdapter, false)).toJson(writer, customScalarAdapters, value.station)
+        NullableAdapter(ObjectAdapter(StationAdapter, false)).toJson(writer, customScalarAdapters, value.station)
         writer.name("onboardingVideo")
-        Adapters.nullable(WrappedAdapter(VideoAdapter, false)).toJson(writer, customScalarAdapters, value.onboardingVideo)
+        NullableAdapter(ObjectAdapter(VideoAdapter, false)).toJson(writer, customScalarAdapters, value.onboardingVideo)
         writer.name("customerHasBattery")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.customerHasBattery)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.customerHasBattery)
       }
 
       object CoordinatesAdapter : Adapter<AddressLatLon> {
@@ -240,8 +242,8 @@ object PreclaimVehicleAdapter : Adapter<PreclaimVehicleMutation.Data> {
 
           while (true) {
             when (reader.selectName(COORDINATE_FIELDS)) {
-              0 -> latitude = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
-              1 -> longitude = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
+              0 -> latitude = DoubleAdapter.fromJson(reader, customScalarAdapters)
+              1 -> longitude = DoubleAdapter.fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
@@ -259,8 +261,8 @@ object PreclaimVehicleAdapter : Adapter<PreclaimVehicleMutation.Data> {
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddressLatLon) {
           writer.name("latitude")
           // writes the latitude, then the "longitude" field name
-          LayoutUtils.bindNamedValue(value.latitude, Adapters.DoubleAdapter, writer, customScalarAdapters, "longitude")
-          Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
+          LayoutUtils.bindNamedValue(value.latitude, DoubleAdapter, writer, customScalarAdapters, "longitude")
+          DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
         }
       }
       object VideoAdapter : Adapter<OnboardingVideo> {
@@ -275,8 +277,8 @@ object PreclaimVehicleAdapter : Adapter<PreclaimVehicleMutation.Data> {
 
           while (true) {
             when (reader.selectName(VIDEO_FIELDS)) {
-              0 -> placeholderUrl = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-              1 -> videoUrl = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+              0 -> placeholderUrl = StringAdapter.fromJson(reader, customScalarAdapters)
+              1 -> videoUrl = StringAdapter.fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
@@ -292,9 +294,9 @@ object PreclaimVehicleAdapter : Adapter<PreclaimVehicleMutation.Data> {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnboardingVideo) {
           writer.name("placeholderUrl")
-          Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.placeholderUrl)
+          StringAdapter.toJson(writer, customScalarAdapters, value.placeholderUrl)
           writer.name("videoUrl")
-          Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.videoUrl)
+          StringAdapter.toJson(writer, customScalarAdapters, value.videoUrl)
         }
       }
       object TimeRangeAdapter : Adapter<PickupWindow> {
@@ -347,11 +349,11 @@ object PreclaimVehicleAdapter : Adapter<PreclaimVehicleMutation.Data> {
 
           while (true) {
             when (reader.selectName(STATION_FIELDS)) {
-              0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-              1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+              0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+              1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
               // photosUrl must be present, but an empty list passes checkNotNull.
-              2 -> photosUrl = ListAdapters.readList(Adapters.StringAdapter, reader, customScalarAdapters)
-              3 -> location = WrappedAdapter(StationLocationAdapter, false).fromJson(reader, customScalarAdapters)
+              2 -> photosUrl = ListAdapters.readList(StringAdapter, reader, customScalarAdapters)
+              3 -> location = ObjectAdapter(StationLocationAdapter, false).fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
@@ -371,13 +373,13 @@ object PreclaimVehicleAdapter : Adapter<PreclaimVehicleMutation.Data> {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Station) {
           writer.name("__typename")
-          Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.typename)
           writer.name("id")
-          Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+          StringAdapter.toJson(writer, customScalarAdapters, value.id)
           writer.name("photosUrl")
-          ListAdapter(Adapters.StringAdapter).toJson(writer, customScalarAdapters, value.photosUrl)
+          ListAdapter(StringAdapter).toJson(writer, customScalarAdapters, value.photosUrl)
           writer.name("location")
-          WrappedAdapter(StationLocationAdapter, false).toJson(writer, customScalarAdapters, value.location)
+          ObjectAdapter(StationLocationAdapter, false).toJson(writer, customScalarAdapters, value.location)
         }
 
         /**
@@ -402,11 +404,11 @@ object PreclaimVehicleAdapter : Adapter<PreclaimVehicleMutation.Data> {
 
               while (true) {
                 when (reader.selectName(PreciseLocationFields.PRECISE_LOCATION_FIELDS)) {
-                  0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                  1 -> addressLine1 = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                  2 -> addressLine2 = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                  3 -> latitude = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
-                  4 -> longitude = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
+                  0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                  1 -> addressLine1 = StringAdapter.fromJson(reader, customScalarAdapters)
+                  2 -> addressLine2 = StringAdapter.fromJson(reader, customScalarAdapters)
+                  3 -> latitude = DoubleAdapter.fromJson(reader, customScalarAdapters)
+                  4 -> longitude = DoubleAdapter.fromJson(reader, customScalarAdapters)
                   else -> break
                 }
               }
@@ -434,10 +436,10 @@ object PreclaimVehicleAdapter : Adapter<PreclaimVehicleMutation.Data> {
 
               while (true) {
                 when (reader.selectName(ApproximateLocationFields.APPROXIMATE_LOCATION_FIELDS)) {
-                  0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                  1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                  2 -> latitude = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
-                  3 -> longitude = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
+                  0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                  1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                  2 -> latitude = DoubleAdapter.fromJson(reader, customScalarAdapters)
+                  3 -> longitude = DoubleAdapter.fromJson(reader, customScalarAdapters)
                   else -> break
                 }
               }
@@ -458,7 +460,7 @@ object PreclaimVehicleAdapter : Adapter<PreclaimVehicleMutation.Data> {
             // name ends the loop.
             while (true) {
               when (reader.selectName(UnknownLocationFields.UNKNOWN_LOCATION_FIELDS)) {
-                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
@@ -475,31 +477,31 @@ object PreclaimVehicleAdapter : Adapter<PreclaimVehicleMutation.Data> {
           override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Station.Location) {
             if (value is Station.PreciseStationLocation) {
               writer.name("__typename")
-              Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+              StringAdapter.toJson(writer, customScalarAdapters, value.typename)
               writer.name("addressLine1")
-              Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.addressLine1)
+              StringAdapter.toJson(writer, customScalarAdapters, value.addressLine1)
               writer.name("addressLine2")
-              Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.addressLine2)
+              StringAdapter.toJson(writer, customScalarAdapters, value.addressLine2)
               writer.name("latitude")
               // Same pairing as in CoordinatesAdapter: this call writes latitude and then the
               // "longitude" name, so the next line writes only the longitude value.
-              LayoutUtils.bindNamedValue(value.latitude, Adapters.DoubleAdapter, writer, customScalarAdapters, "longitude")
-              Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
+              LayoutUtils.bindNamedValue(value.latitude, DoubleAdapter, writer, customScalarAdapters, "longitude")
+              DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
             }
             if (value is Station.ApproximateStationLocation) {
               writer.name("__typename")
-              Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+              StringAdapter.toJson(writer, customScalarAdapters, value.typename)
               writer.name("name")
-              Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+              StringAdapter.toJson(writer, customScalarAdapters, value.name)
               writer.name("latitude")
               // Writes latitude plus the "longitude" name. Keep it directly followed by the
               // longitude value write, or the JSON names and values fall out of step.
-              LayoutUtils.bindNamedValue(value.latitude, Adapters.DoubleAdapter, writer, customScalarAdapters, "longitude")
-              Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
+              LayoutUtils.bindNamedValue(value.latitude, DoubleAdapter, writer, customScalarAdapters, "longitude")
+              DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
             }
             if (value is Station.OtherLocation) {
               writer.name("__typename")
-              Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+              StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             }
           }
         }
@@ -561,11 +563,11 @@ object PreclaimVehicleAdapter : Adapter<PreclaimVehicleMutation.Data> {
 
         while (true) {
           when (reader.selectName(PreclaimVehicleData.ERROR_FIELDS)) {
-            0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
             1 -> error = TelriMexErrorAdapter.fromJson(reader, customScalarAdapters)
             // Both a missing key and an explicit null leave this list null, which the error
             // response accepts. An empty list stays empty.
-            2 -> targetVehicleCharacteristics = Adapters.nullable(ListAdapter(Adapters.StringAdapter)).fromJson(reader, customScalarAdapters)
+            2 -> targetVehicleCharacteristics = NullableAdapter(ListAdapter(StringAdapter)).fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
@@ -586,10 +588,10 @@ object PreclaimVehicleAdapter : Adapter<PreclaimVehicleMutation.Data> {
 
         while (true) {
           when (reader.selectName(PreclaimVehicleSuccess.SUCCESS_FIELDS)) {
-            0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
             // A missing or null vehicleDelivery makes the checkNotNull below throw, so a success
             // response always carries a delivery.
-            1 -> vehicleDelivery = WrappedAdapter(PreclaimVehicleSuccess.VehicleDeliveryAdapter, false).fromJson(reader, customScalarAdapters)
+            1 -> vehicleDelivery = ObjectAdapter(PreclaimVehicleSuccess.VehicleDeliveryAdapter, false).fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
@@ -605,7 +607,7 @@ object PreclaimVehicleAdapter : Adapter<PreclaimVehicleMutation.Data> {
       // types do not fail parsing.
       while (true) {
         when (reader.selectName(TypenameFields.TYPENAME_FIELDS)) {
-          0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -622,21 +624,21 @@ object PreclaimVehicleAdapter : Adapter<PreclaimVehicleMutation.Data> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PreclaimVehicleMutation.Data.PreclaimVehicle) {
       if (value is PreclaimVehicleMutation.Data.TelriMexErrorResponse) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("error")
         TelriMexErrorAdapter.write(writer, customScalarAdapters, value.error)
         writer.name("targetVehicleCharacteristics")
-        Adapters.nullable(ListAdapter(Adapters.StringAdapter)).toJson(writer, customScalarAdapters, value.targetVehicleCharacteristics)
+        NullableAdapter(ListAdapter(StringAdapter)).toJson(writer, customScalarAdapters, value.targetVehicleCharacteristics)
       }
       if (value is PreclaimVehicleMutation.Data.TelriMexSuccessResponse) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("vehicleDelivery")
-        WrappedAdapter(PreclaimVehicleSuccess.VehicleDeliveryAdapter, false).toJson(writer, customScalarAdapters, value.vehicleDelivery)
+        ObjectAdapter(PreclaimVehicleSuccess.VehicleDeliveryAdapter, false).toJson(writer, customScalarAdapters, value.vehicleDelivery)
       }
       if (value is PreclaimVehicleMutation.Data.OtherPreclaimVehicle) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       }
     }
   }

@@ -1,30 +1,30 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.graphql2.PushNotificationTokenUpdatedMutation
-import com.google.android.material.internal.a_2
-import sg.b_2
-import sg.d_2
-import sg.f0_2
-import sg.r_2
-import json.writer.f_2
-import json.writer.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Parses the pushNotificationTokenUpdated response, whose only field is required.
  */
-object PushTokenUpdatedAdapter : b_2<PushNotificationTokenUpdatedMutation.PushNotificationTokenUpdatedData> {
-    override fun a(
-        reader: f_2,
-        customScalarAdapters: r_2,
+object PushTokenUpdatedAdapter : Adapter<PushNotificationTokenUpdatedMutation.PushNotificationTokenUpdatedData> {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): PushNotificationTokenUpdatedMutation.PushNotificationTokenUpdatedData {
         var pushNotificationTokenUpdated: PushNotificationTokenUpdatedMutation.PushNotificationTokenUpdatedData.PushNotificationTokenUpdatedResult? = null
         while (true) {
             // W0 matches the next key against FIELD_NAMES and returns its position. A position
             // with no branch stops reading.
-            val index = reader.W0(FIELD_NAMES)
+            val index = reader.selectName(FIELD_NAMES)
 
             when (index) {
-                0 -> pushNotificationTokenUpdated = f0_2(PushTokenUpdatedDataAdapter, false).a(reader, customScalarAdapters)
+                0 -> pushNotificationTokenUpdated = ObjectAdapter(PushTokenUpdatedDataAdapter, false).fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -36,30 +36,30 @@ object PushTokenUpdatedAdapter : b_2<PushNotificationTokenUpdatedMutation.PushNo
         )
     }
 
-    override fun b(json: g_2, customScalarAdapters: r_2, value: PushNotificationTokenUpdatedMutation.PushNotificationTokenUpdatedData) {
+    override fun toJson(json: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PushNotificationTokenUpdatedMutation.PushNotificationTokenUpdatedData) {
         json.name("pushNotificationTokenUpdated")
-        f0_2(PushTokenUpdatedDataAdapter, false).b(json, customScalarAdapters, value.pushNotificationTokenUpdated)
+        ObjectAdapter(PushTokenUpdatedDataAdapter, false).b(json, customScalarAdapters, value.pushNotificationTokenUpdated)
     }
 
-    val FIELD_NAMES = a_2.U(
+    val FIELD_NAMES = listOf(
         "pushNotificationTokenUpdated",
     )
 
     /**
      * Nested result that carries just the success flag.
      */
-    object PushTokenUpdatedDataAdapter : b_2<PushNotificationTokenUpdatedMutation.PushNotificationTokenUpdatedData.PushNotificationTokenUpdatedResult> {
-        override fun a(
-            reader: f_2,
-            customScalarAdapters: r_2,
+    object PushTokenUpdatedDataAdapter : Adapter<PushNotificationTokenUpdatedMutation.PushNotificationTokenUpdatedData.PushNotificationTokenUpdatedResult> {
+        override fun fromJson(
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters,
         ): PushNotificationTokenUpdatedMutation.PushNotificationTokenUpdatedData.PushNotificationTokenUpdatedResult {
             var success: Boolean? = null
 
             while (true) {
-                val index = reader.W0(FIELD_NAMES)
+                val index = reader.selectName(FIELD_NAMES)
 
                 when (index) {
-                    0 -> success = d_2.f.a(reader, customScalarAdapters)
+                    0 -> success = BooleanAdapter.fromJson(reader, customScalarAdapters)
 
                     else -> break
                 }
@@ -71,13 +71,13 @@ object PushTokenUpdatedAdapter : b_2<PushNotificationTokenUpdatedMutation.PushNo
             )
         }
 
-        override fun b(json: g_2, customScalarAdapters: r_2, value: PushNotificationTokenUpdatedMutation.PushNotificationTokenUpdatedData.PushNotificationTokenUpdatedResult) {
+        override fun toJson(json: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PushNotificationTokenUpdatedMutation.PushNotificationTokenUpdatedData.PushNotificationTokenUpdatedResult) {
             json.name("success")
-            d_2.f.b(json, customScalarAdapters, value.success)
+            BooleanAdapter.b(json, customScalarAdapters, value.success)
         }
 
         // Index 0 in the read loop depends on "success" staying first.
-        val FIELD_NAMES = a_2.U(
+        val FIELD_NAMES = listOf(
             "success",
         )
     }

@@ -1,31 +1,32 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.graphql2.ReferralsV2Query.ReferralsV2Data
-import sg.b0_2
-import sg.b_2
-import sg.d_2
-import sg.f0_2
-import sg.r_2
-import json.writer.f_2
-import json.writer.g_2
+import com.apollographql.apollo3.api.ListAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for the referrals query result. referralsV2 gets no `!!`, so when it is missing the
  * result holds null instead of throwing.
  */
-object ReferralsV2Adapter : b_2<ReferralsV2Data> {
+object ReferralsV2Adapter : Adapter<ReferralsV2Data> {
 
     val RESPONSE_NAMES = listOf("referralsV2")
 
-    override fun a(
-        reader: f_2,
-        customScalarAdapters: r_2,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): ReferralsV2Data {
         var referralsV2: ReferralsV2Data.ReferralsV2? = null
         while (true) {
-            when (reader.W0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // Must match the wrapping used for "referralsV2" in b().
-                0 -> referralsV2 = d_2.a(f0_2(ReferralsV2Adapter.ReferralsV2, false)).a(reader, customScalarAdapters)
+                0 -> referralsV2 = NullableAdapter(ObjectAdapter(ReferralsV2Adapter.ReferralsV2, false)).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -34,29 +35,29 @@ object ReferralsV2Adapter : b_2<ReferralsV2Data> {
         )
     }
 
-    override fun b(
-        writer: g_2,
-        customScalarAdapters: r_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: ReferralsV2Data,
     ) {
         writer.name("referralsV2")
-        d_2.a(f0_2(ReferralsV2Adapter.ReferralsV2, false)).b(writer, customScalarAdapters, value.referralsV2)
+        NullableAdapter(ObjectAdapter(ReferralsV2Adapter.ReferralsV2, false)).toJson(writer, customScalarAdapters, value.referralsV2)
     }
 
     /**
      * Unlike the insurance adapters, this object has no "__typename" entry, so position 0 is
      * "title".
      */
-    object ReferralsV2 : b_2<ReferralsV2Data.ReferralsV2> {
+    object ReferralsV2 : Adapter<ReferralsV2Data.ReferralsV2> {
         /**
          * Positions 0 to 6. "subtitleHighlight" at position 2 is the only optional name. The other
          * six are required by the `!!` in the constructor call.
          */
         val RESPONSE_NAMES = listOf("title", "subtitle", "subtitleHighlight", "creditEarned", "creditEarnedLabel", "referralAction", "previousReferrals")
 
-        override fun a(
-            reader: f_2,
-            customScalarAdapters: r_2,
+        override fun fromJson(
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters,
         ): ReferralsV2Data.ReferralsV2 {
             var title: String? = null
             var subtitle: String? = null
@@ -66,16 +67,16 @@ object ReferralsV2Adapter : b_2<ReferralsV2Data> {
             var referralAction: ReferralsV2Data.ReferralsV2.ReferralAction? = null
             var previousReferrals: List<ReferralsV2Data.ReferralsV2.PreviousReferral>? = null
             while (true) {
-                when (reader.W0(RESPONSE_NAMES)) {
-                    0 -> title = d_2.a.a(reader, customScalarAdapters)
-                    1 -> subtitle = d_2.a.a(reader, customScalarAdapters)
-                    // Read with d_2.i and passed on without `!!`, so null or missing is accepted.
-                    // b() writes it with d_2.i as well.
-                    2 -> subtitleHighlight = d_2.i.a(reader, customScalarAdapters)
-                    3 -> creditEarned = d_2.a.a(reader, customScalarAdapters)
-                    4 -> creditEarnedLabel = d_2.a.a(reader, customScalarAdapters)
-                    5 -> referralAction = f0_2(ReferralAction, false).a(reader, customScalarAdapters)
-                    6 -> previousReferrals = b0_2(f0_2(PreviousReferral, false)).a(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> subtitle = StringAdapter.fromJson(reader, customScalarAdapters)
+                    // Read with NullableStringAdapter and passed on without `!!`, so null or missing is accepted.
+                    // b() writes it with NullableStringAdapter as well.
+                    2 -> subtitleHighlight = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> creditEarned = StringAdapter.fromJson(reader, customScalarAdapters)
+                    4 -> creditEarnedLabel = StringAdapter.fromJson(reader, customScalarAdapters)
+                    5 -> referralAction = ObjectAdapter(ReferralAction, false).fromJson(reader, customScalarAdapters)
+                    6 -> previousReferrals = ListAdapter(ObjectAdapter(PreviousReferral, false)).fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -92,45 +93,45 @@ object ReferralsV2Adapter : b_2<ReferralsV2Data> {
             )
         }
 
-        override fun b(
-            writer: g_2,
-            customScalarAdapters: r_2,
+        override fun toJson(
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: ReferralsV2Data.ReferralsV2,
         ) {
             writer.name("title")
-            d_2.a.b(writer, customScalarAdapters, value.title)
+            StringAdapter.toJson(writer, customScalarAdapters, value.title)
             writer.name("subtitle")
-            d_2.a.b(writer, customScalarAdapters, value.subtitle)
+            StringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
             writer.name("subtitleHighlight")
-            d_2.i.b(writer, customScalarAdapters, value.subtitleHighlight)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.subtitleHighlight)
             writer.name("creditEarned")
-            d_2.a.b(writer, customScalarAdapters, value.creditEarned)
+            StringAdapter.toJson(writer, customScalarAdapters, value.creditEarned)
             writer.name("creditEarnedLabel")
-            d_2.a.b(writer, customScalarAdapters, value.creditEarnedLabel)
+            StringAdapter.toJson(writer, customScalarAdapters, value.creditEarnedLabel)
             writer.name("referralAction")
-            f0_2(ReferralAction, false).b(writer, customScalarAdapters, value.referralAction)
+            ObjectAdapter(ReferralAction, false).toJson(writer, customScalarAdapters, value.referralAction)
             writer.name("previousReferrals")
-            b0_2(f0_2(PreviousReferral, false)).b(writer, customScalarAdapters, value.previousReferrals)
+            ListAdapter(ObjectAdapter(PreviousReferral, false)).toJson(writer, customScalarAdapters, value.previousReferrals)
         }
 
         /**
          * Adapter for the referral action. All three fields are required.
          */
-        object ReferralAction : b_2<ReferralsV2Data.ReferralsV2.ReferralAction> {
+        object ReferralAction : Adapter<ReferralsV2Data.ReferralsV2.ReferralAction> {
             val RESPONSE_NAMES = listOf("link", "linkPreviewText", "qrCodeMessage")
 
-            override fun a(
-                reader: f_2,
-                customScalarAdapters: r_2,
+            override fun fromJson(
+                reader: JsonReader,
+                customScalarAdapters: CustomScalarAdapters,
             ): ReferralsV2Data.ReferralsV2.ReferralAction {
                 var link: String? = null
                 var linkPreviewText: String? = null
                 var qrCodeMessage: String? = null
                 while (true) {
-                    when (reader.W0(RESPONSE_NAMES)) {
-                        0 -> link = d_2.a.a(reader, customScalarAdapters)
-                        1 -> linkPreviewText = d_2.a.a(reader, customScalarAdapters)
-                        2 -> qrCodeMessage = d_2.a.a(reader, customScalarAdapters)
+                    when (reader.selectName(RESPONSE_NAMES)) {
+                        0 -> link = StringAdapter.fromJson(reader, customScalarAdapters)
+                        1 -> linkPreviewText = StringAdapter.fromJson(reader, customScalarAdapters)
+                        2 -> qrCodeMessage = StringAdapter.fromJson(reader, customScalarAdapters)
                         else -> break
                     }
                 }
@@ -141,39 +142,39 @@ object ReferralsV2Adapter : b_2<ReferralsV2Data> {
                 )
             }
 
-            override fun b(
-                writer: g_2,
-                customScalarAdapters: r_2,
+            override fun toJson(
+                writer: JsonWriter,
+                customScalarAdapters: CustomScalarAdapters,
                 value: ReferralsV2Data.ReferralsV2.ReferralAction,
             ) {
                 writer.name("link")
-                d_2.a.b(writer, customScalarAdapters, value.link)
+                StringAdapter.toJson(writer, customScalarAdapters, value.link)
                 writer.name("linkPreviewText")
-                d_2.a.b(writer, customScalarAdapters, value.linkPreviewText)
+                StringAdapter.toJson(writer, customScalarAdapters, value.linkPreviewText)
                 writer.name("qrCodeMessage")
-                d_2.a.b(writer, customScalarAdapters, value.qrCodeMessage)
+                StringAdapter.toJson(writer, customScalarAdapters, value.qrCodeMessage)
             }
         }
 
         /**
          * Adapter for one earlier referral. referralReward is the only optional field and uses
-         * d_2.i on both sides. The name and subtext are required.
+         * NullableStringAdapter on both sides. The name and subtext are required.
          */
-        object PreviousReferral : b_2<ReferralsV2Data.ReferralsV2.PreviousReferral> {
+        object PreviousReferral : Adapter<ReferralsV2Data.ReferralsV2.PreviousReferral> {
             val RESPONSE_NAMES = listOf("referralName", "referralSubtext", "referralReward")
 
-            override fun a(
-                reader: f_2,
-                customScalarAdapters: r_2,
+            override fun fromJson(
+                reader: JsonReader,
+                customScalarAdapters: CustomScalarAdapters,
             ): ReferralsV2Data.ReferralsV2.PreviousReferral {
                 var referralName: String? = null
                 var referralSubtext: String? = null
                 var referralReward: String? = null
                 while (true) {
-                    when (reader.W0(RESPONSE_NAMES)) {
-                        0 -> referralName = d_2.a.a(reader, customScalarAdapters)
-                        1 -> referralSubtext = d_2.a.a(reader, customScalarAdapters)
-                        2 -> referralReward = d_2.i.a(reader, customScalarAdapters)
+                    when (reader.selectName(RESPONSE_NAMES)) {
+                        0 -> referralName = StringAdapter.fromJson(reader, customScalarAdapters)
+                        1 -> referralSubtext = StringAdapter.fromJson(reader, customScalarAdapters)
+                        2 -> referralReward = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                         else -> break
                     }
                 }
@@ -184,17 +185,17 @@ object ReferralsV2Adapter : b_2<ReferralsV2Data> {
                 )
             }
 
-            override fun b(
-                writer: g_2,
-                customScalarAdapters: r_2,
+            override fun toJson(
+                writer: JsonWriter,
+                customScalarAdapters: CustomScalarAdapters,
                 value: ReferralsV2Data.ReferralsV2.PreviousReferral,
             ) {
                 writer.name("referralName")
-                d_2.a.b(writer, customScalarAdapters, value.referralName)
+                StringAdapter.toJson(writer, customScalarAdapters, value.referralName)
                 writer.name("referralSubtext")
-                d_2.a.b(writer, customScalarAdapters, value.referralSubtext)
+                StringAdapter.toJson(writer, customScalarAdapters, value.referralSubtext)
                 writer.name("referralReward")
-                d_2.i.b(writer, customScalarAdapters, value.referralReward)
+                NullableStringAdapter.toJson(writer, customScalarAdapters, value.referralReward)
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.adapter.IconAdapter
 import app.adapter.ResolutionTypeAdapter
 import app.api.Icon
@@ -7,36 +9,35 @@ import app.api.ResolutionType
 import app.graphql.runtime.TypenameReader
 import app.graphql.util.collectItems
 import app.graphql2.RepairBookingAvailabilityQuery
-import app.graphql2.RepairBookingAvailabilityQuery.Data.OtherRepairBookingAvailability
-import app.graphql2.RepairBookingAvailabilityQuery.Data.RepairBookingAvailability
-import app.graphql2.RepairBookingAvailabilityQuery.Data.RepairBookingAvailable
-import app.graphql2.RepairBookingAvailabilityQuery.Data.RepairBookingAvailable.RepairBookingNotice
-import app.graphql2.RepairBookingAvailabilityQuery.Data.RepairBookingAvailable.RepairBookingTemplate
-import app.graphql2.RepairBookingAvailabilityQuery.Data.RepairBookingAvailable.RepairBookingTemplate.SelfServeArticle
-import app.graphql2.RepairBookingAvailabilityQuery.Data.RepairBookingAvailable.RepairBookingTemplate.SelfServeArticle.ArticleContent
-import app.graphql2.RepairBookingAvailabilityQuery.Data.RepairBookingAvailable.RepairBookingTemplate.SelfServeArticle.ImageItemContent
-import app.graphql2.RepairBookingAvailabilityQuery.Data.RepairBookingAvailable.RepairBookingTemplate.SelfServeArticle.ImageItemContent.ImageSize
-import app.graphql2.RepairBookingAvailabilityQuery.Data.RepairBookingAvailable.RepairBookingTemplate.SelfServeArticle.OtherContent
-import app.graphql2.RepairBookingAvailabilityQuery.Data.RepairBookingAvailable.RepairBookingTemplate.SelfServeArticle.TextItemContent
-import app.graphql2.RepairBookingAvailabilityQuery.Data.RepairBookingAvailable.RepairBookingTemplate.SelfServeArticle.VideoItemContent
-import app.graphql2.RepairBookingAvailabilityQuery.Data.RepairBookingAvailable.RepairBookingTemplate.SelfServeArticle.VideoItemContent.VideoSize
-import app.graphql2.RepairBookingAvailabilityQuery.Data.RepairBookingAvailable.RepairBookingTemplate.Symptom
-import app.graphql2.RepairBookingAvailabilityQuery.Data.RepairBookingAvailable.RepairBookingTemplate.Symptom.SubSymptom
-import app.graphql2.RepairBookingAvailabilityQuery.Data.RepairBookingUnavailable
-import app.graphql2.RepairBookingAvailabilityQuery.Data.RepairBookingUnavailable.UnavailableReason
-import sg.b0_2
-import sg.b_2
-import sg.d_2
-import sg.f0_2
-import sg.r_2
-import json.writer.f_2
-import json.writer.g_2
+import app.graphql2.RepairBookingAvailabilityQuery.Data2.OtherRepairBookingAvailability
+import app.graphql2.RepairBookingAvailabilityQuery.Data2.RepairBookingAvailability
+import app.graphql2.RepairBookingAvailabilityQuery.Data2.RepairBookingAvailable
+import app.graphql2.RepairBookingAvailabilityQuery.Data2.RepairBookingAvailable.RepairBookingNotice
+import app.graphql2.RepairBookingAvailabilityQuery.Data2.RepairBookingAvailable.RepairBookingTemplate
+import app.graphql2.RepairBookingAvailabilityQuery.Data2.RepairBookingAvailable.RepairBookingTemplate.SelfServeArticle
+import app.graphql2.RepairBookingAvailabilityQuery.Data2.RepairBookingAvailable.RepairBookingTemplate.SelfServeArticle.ArticleContent
+import app.graphql2.RepairBookingAvailabilityQuery.Data2.RepairBookingAvailable.RepairBookingTemplate.SelfServeArticle.ImageItemContent
+import app.graphql2.RepairBookingAvailabilityQuery.Data2.RepairBookingAvailable.RepairBookingTemplate.SelfServeArticle.ImageItemContent.ImageSize
+import app.graphql2.RepairBookingAvailabilityQuery.Data2.RepairBookingAvailable.RepairBookingTemplate.SelfServeArticle.OtherContent
+import app.graphql2.RepairBookingAvailabilityQuery.Data2.RepairBookingAvailable.RepairBookingTemplate.SelfServeArticle.TextItemContent
+import app.graphql2.RepairBookingAvailabilityQuery.Data2.RepairBookingAvailable.RepairBookingTemplate.SelfServeArticle.VideoItemContent
+import app.graphql2.RepairBookingAvailabilityQuery.Data2.RepairBookingAvailable.RepairBookingTemplate.SelfServeArticle.VideoItemContent.VideoSize
+import app.graphql2.RepairBookingAvailabilityQuery.Data2.RepairBookingAvailable.RepairBookingTemplate.Symptom
+import app.graphql2.RepairBookingAvailabilityQuery.Data2.RepairBookingAvailable.RepairBookingTemplate.Symptom.SubSymptom
+import app.graphql2.RepairBookingAvailabilityQuery.Data2.RepairBookingUnavailable
+import app.graphql2.RepairBookingAvailabilityQuery.Data2.RepairBookingUnavailable.UnavailableReason
+import com.apollographql.apollo3.api.ListAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
- * Reads and writes [RepairBookingAvailabilityQuery.Data] in its GraphQL JSON form.
+ * Reads and writes [RepairBookingAvailabilityQuery.Data2] in its GraphQL JSON form.
  */
 object RepairBookingAvailabilityAdapter :
-  b_2<RepairBookingAvailabilityQuery.Data> {
+  Adapter<RepairBookingAvailabilityQuery.Data2> {
 
   /**
    * The single root field of the query result; it is index 0 in a.
@@ -44,11 +45,11 @@ object RepairBookingAvailabilityAdapter :
   val responseNames = listOf("repairBookingAvailability")
 
   object AvailabilityAdapter :
-    b_2<RepairBookingAvailability> {
+    Adapter<RepairBookingAvailability> {
 
-    override fun a(
-      reader: f_2,
-      customScalarAdapters: r_2
+    override fun fromJson(
+      reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters
     ): RepairBookingAvailability {
 
       // The leading __typename decides which concrete type is read.
@@ -71,14 +72,14 @@ object RepairBookingAvailabilityAdapter :
             // Branch numbers follow the positions in AvailableFields.responseNames (0 =
             // __typename, 1 = repairBookingTemplate, 2 = repairBookingNotice). Reordering that
             // list without the branches would put values in the wrong fields.
-            when (reader.W0(AvailableFields.responseNames)) {
+            when (reader.selectName(AvailableFields.responseNames)) {
               // The concrete type is already fixed by the leading read, so a __typename met here
               // only replaces the stored string. Any field seen twice keeps its last value.
-              0 -> typename = d_2.a.a(reader, customScalarAdapters)
-              1 -> repairBookingTemplate = f0_2(AvailableFields.TemplateAdapter, false)
-                .a(reader, customScalarAdapters)
-              2 -> repairBookingNotice = d_2.a(f0_2(AvailableFields.NoticeAdapter, false))
-                .a(reader, customScalarAdapters)
+              0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+              1 -> repairBookingTemplate = ObjectAdapter(AvailableFields.TemplateAdapter, false)
+                .fromJson(reader, customScalarAdapters)
+              2 -> repairBookingNotice = NullableAdapter(ObjectAdapter(AvailableFields.NoticeAdapter, false))
+                .fromJson(reader, customScalarAdapters)
               else -> break@loop
             }
           }
@@ -95,11 +96,11 @@ object RepairBookingAvailabilityAdapter :
           var unavailableReason: UnavailableReason? = null
           var showContactUs: Boolean? = null
           loop@ while (true) {
-            when (reader.W0(UnavailableFields.responseNames)) {
-              0 -> typename = d_2.a.a(reader, customScalarAdapters)
-              1 -> unavailableReason = d_2.a(f0_2(UnavailableFields.UnavailableAdapter, false))
-                .a(reader, customScalarAdapters)
-              2 -> showContactUs = d_2.f.a(
+            when (reader.selectName(UnavailableFields.responseNames)) {
+              0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+              1 -> unavailableReason = NullableAdapter(ObjectAdapter(UnavailableFields.UnavailableAdapter, false))
+                .fromJson(reader, customScalarAdapters)
+              2 -> showContactUs = BooleanAdapter.a(
                 reader,
                 customScalarAdapters
               )
@@ -115,8 +116,8 @@ object RepairBookingAvailabilityAdapter :
 
         else -> {
           loop@ while (true) {
-            when (reader.W0(OtherAvailabilityFields.responseNames)) {
-              0 -> typename = d_2.a.a(reader, customScalarAdapters)
+            when (reader.selectName(OtherAvailabilityFields.responseNames)) {
+              0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
               else -> break@loop
             }
           }
@@ -129,9 +130,9 @@ object RepairBookingAvailabilityAdapter :
     // The reader picks its branch from the __typename string, not from the Kotlin subtype. A value
     // whose __typename disagrees with its class therefore reads back as a different type. This
     // method opens and closes no object itself; it writes only field names and values.
-    override fun b(
-      writer: g_2,
-      customScalarAdapters: r_2,
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: RepairBookingAvailability
     ) {
       when (value) {
@@ -139,15 +140,15 @@ object RepairBookingAvailabilityAdapter :
 
           // __typename is written first in each branch, matching index 0 of the field lists.
           writer.name("__typename")
-          d_2.a.b(writer, customScalarAdapters, value.__typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
           writer.name("repairBookingTemplate")
-          f0_2(AvailableFields.TemplateAdapter, false)
-            .b(writer, customScalarAdapters, value.repairBookingTemplate)
+          ObjectAdapter(AvailableFields.TemplateAdapter, false)
+            .toJson(writer, customScalarAdapters, value.repairBookingTemplate)
 
           // The key is written even when repairBookingNotice is null.
           writer.name("repairBookingNotice")
-          d_2.a(f0_2(AvailableFields.NoticeAdapter, false)).b(
+          NullableAdapter(ObjectAdapter(AvailableFields.NoticeAdapter, false)).b(
             writer,
             customScalarAdapters,
             value.repairBookingNotice
@@ -157,23 +158,23 @@ object RepairBookingAvailabilityAdapter :
         is RepairBookingUnavailable -> {
 
           writer.name("__typename")
-          d_2.a.b(writer, customScalarAdapters, value.__typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
           writer.name("unavailableReason")
-          d_2.a(f0_2(UnavailableFields.UnavailableAdapter, false)).b(
+          NullableAdapter(ObjectAdapter(UnavailableFields.UnavailableAdapter, false)).b(
             writer,
             customScalarAdapters,
             value.unavailableReason
           )
 
           writer.name("showContactUs")
-          d_2.f.b(writer, customScalarAdapters, value.showContactUs)
+          BooleanAdapter.toJson(writer, customScalarAdapters, value.showContactUs)
         }
 
         is OtherRepairBookingAvailability -> {
 
           writer.name("__typename")
-          d_2.a.b(writer, customScalarAdapters, value.__typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         }
 
       }
@@ -192,19 +193,19 @@ object RepairBookingAvailabilityAdapter :
      * RepairBookingNotice.
      */
     object NoticeAdapter :
-      b_2<RepairBookingNotice> {
+      Adapter<RepairBookingNotice> {
       val responseNames = listOf("title", "message")
 
-      override fun a(
-        reader: f_2,
-        customScalarAdapters: r_2
+      override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
       ): RepairBookingNotice {
         var title: String? = null
         var message: String? = null
         loop@ while (true) {
-          when (reader.W0(responseNames)) {
-            0 -> title = d_2.a.a(reader, customScalarAdapters)
-            1 -> message = d_2.a.a(reader, customScalarAdapters)
+          when (reader.selectName(responseNames)) {
+            0 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
             else -> break@loop
           }
         }
@@ -212,32 +213,32 @@ object RepairBookingAvailabilityAdapter :
         return RepairBookingNotice(title = title!!, message = message!!)
       }
 
-      override fun b(
-        writer: g_2,
-        customScalarAdapters: r_2,
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: RepairBookingNotice
       ) {
         writer.name("title")
-        d_2.a.b(writer, customScalarAdapters, value.title)
+        StringAdapter.toJson(writer, customScalarAdapters, value.title)
         writer.name("message")
-        d_2.a.b(writer, customScalarAdapters, value.message)
+        StringAdapter.toJson(writer, customScalarAdapters, value.message)
       }
     }
 
-    object TemplateAdapter : b_2<RepairBookingTemplate> {
+    object TemplateAdapter : Adapter<RepairBookingTemplate> {
       val responseNames = listOf("symptoms", "selfServeArticles")
 
-      override fun a(
-        reader: f_2,
-        customScalarAdapters: r_2
+      override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
       ): RepairBookingTemplate {
         var symptoms: List<Symptom>? = null
         var selfServeArticles: List<SelfServeArticle>? = null
         loop@ while (true) {
-          when (reader.W0(responseNames)) {
+          when (reader.selectName(responseNames)) {
             // A list field met twice replaces the earlier list rather than appending to it.
-            0 -> symptoms = collectItems(f0_2(SymptomAdapter, false), reader, customScalarAdapters)
-            1 -> selfServeArticles = collectItems(f0_2(ArticleAdapter, false), reader, customScalarAdapters)
+            0 -> symptoms = collectItems(ObjectAdapter(SymptomAdapter, false), reader, customScalarAdapters)
+            1 -> selfServeArticles = collectItems(ObjectAdapter(ArticleAdapter, false), reader, customScalarAdapters)
             else -> break@loop
           }
         }
@@ -245,39 +246,39 @@ object RepairBookingAvailabilityAdapter :
         return RepairBookingTemplate(symptoms = symptoms!!, selfServeArticles = selfServeArticles!!)
       }
 
-      override fun b(
-        writer: g_2,
-        customScalarAdapters: r_2,
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: RepairBookingTemplate
       ) {
         writer.name("symptoms")
-        b0_2(f0_2(SymptomAdapter, false)).b(writer, customScalarAdapters, value.symptoms)
+        ListAdapter(ObjectAdapter(SymptomAdapter, false)).toJson(writer, customScalarAdapters, value.symptoms)
 
         writer.name("selfServeArticles")
-        b0_2(f0_2(ArticleAdapter, false)).b(
+        ListAdapter(ObjectAdapter(ArticleAdapter, false)).b(
           writer,
           customScalarAdapters,
           value.selfServeArticles,
         )
       }
 
-      object SymptomAdapter : b_2<Symptom> {
+      object SymptomAdapter : Adapter<Symptom> {
         val responseNames = listOf("key", "label", "icon", "subSymptoms")
 
-        override fun a(
-          reader: f_2,
-          customScalarAdapters: r_2
+        override fun fromJson(
+          reader: JsonReader,
+          customScalarAdapters: CustomScalarAdapters
         ): Symptom {
           var key: String? = null
           var label: String? = null
           var icon: Icon? = null
           var subSymptoms: List<SubSymptom>? = null
           loop@ while (true) {
-            when (reader.W0(responseNames)) {
-              0 -> key = d_2.a.a(reader, customScalarAdapters)
-              1 -> label = d_2.a.a(reader, customScalarAdapters)
+            when (reader.selectName(responseNames)) {
+              0 -> key = StringAdapter.fromJson(reader, customScalarAdapters)
+              1 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
               2 -> icon = IconAdapter.fromJson(reader, customScalarAdapters)
-              3 -> subSymptoms = collectItems(f0_2(SubSymptomAdapter, false), reader, customScalarAdapters)
+              3 -> subSymptoms = collectItems(ObjectAdapter(SubSymptomAdapter, false), reader, customScalarAdapters)
               else -> break@loop
             }
           }
@@ -289,22 +290,22 @@ object RepairBookingAvailabilityAdapter :
           )
         }
 
-        override fun b(
-          writer: g_2,
-          customScalarAdapters: r_2,
+        override fun toJson(
+          writer: JsonWriter,
+          customScalarAdapters: CustomScalarAdapters,
           value: Symptom
         ) {
           writer.name("key")
-          d_2.a.b(writer, customScalarAdapters, value.key)
+          StringAdapter.toJson(writer, customScalarAdapters, value.key)
           writer.name("label")
-          d_2.a.b(writer, customScalarAdapters, value.label)
+          StringAdapter.toJson(writer, customScalarAdapters, value.label)
           writer.name("icon")
           IconAdapter.toJson(writer, customScalarAdapters, value.icon)
           writer.name("subSymptoms")
-          b0_2(f0_2(SubSymptomAdapter, false)).b(writer, customScalarAdapters, value.subSymptoms)
+          ListAdapter(ObjectAdapter(SubSymptomAdapter, false)).toJson(writer, customScalarAdapters, value.subSymptoms)
         }
 
-        object SubSymptomAdapter : b_2<SubSymptom> {
+        object SubSymptomAdapter : Adapter<SubSymptom> {
           val responseNames = listOf(
             "key",
             "label",
@@ -314,9 +315,9 @@ object RepairBookingAvailabilityAdapter :
             "batteryRequired",
           )
 
-          override fun a(
-            reader: f_2,
-            customScalarAdapters: r_2
+          override fun fromJson(
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters
           ): SubSymptom {
             var key: String? = null
             var label: String? = null
@@ -325,18 +326,18 @@ object RepairBookingAvailabilityAdapter :
             var photoRequired: Boolean? = null
             var batteryRequired: Boolean? = null
             loop@ while (true) {
-              when (reader.W0(responseNames)) {
-                0 -> key = d_2.a.a(reader, customScalarAdapters)
-                1 -> label = d_2.a.a(reader, customScalarAdapters)
+              when (reader.selectName(responseNames)) {
+                0 -> key = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
                 // resolutionType is read through ResolutionTypeAdapter but written below as its
                 // rawValue.
                 2 -> type = ResolutionTypeAdapter.fromReader(reader, customScalarAdapters)
                 // selfServeArticleSlug is the only optional field here; it stays null when absent.
-                3 -> selfServeArticleSlug = d_2.i.a(
+                3 -> selfServeArticleSlug = NullableStringAdapter.a(
                   reader, customScalarAdapters
                 )
-                4 -> photoRequired = d_2.f.a(reader, customScalarAdapters)
-                5 -> batteryRequired = d_2.f.a(
+                4 -> photoRequired = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                5 -> batteryRequired = BooleanAdapter.a(
                   reader, customScalarAdapters
                 )
                 else -> break@loop
@@ -354,25 +355,25 @@ object RepairBookingAvailabilityAdapter :
             )
           }
 
-          override fun b(
-            writer: g_2,
-            customScalarAdapters: r_2,
+          override fun toJson(
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: SubSymptom
           ) {
             writer.name("key")
-            d_2.a.b(writer, customScalarAdapters, value.key)
+            StringAdapter.toJson(writer, customScalarAdapters, value.key)
             writer.name("label")
-            d_2.a.b(writer, customScalarAdapters, value.label)
+            StringAdapter.toJson(writer, customScalarAdapters, value.label)
             writer.name("resolutionType")
             writer.value(value.resolutionType.rawValue)
             writer.name("selfServeArticleSlug")
-            d_2.i.b(
+            NullableStringAdapter.b(
               writer, customScalarAdapters, value.selfServeArticleSlug
             )
             writer.name("photoRequired")
-            d_2.f.b(writer, customScalarAdapters, value.photoRequired)
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.photoRequired)
             writer.name("batteryRequired")
-            d_2.f.b(writer, customScalarAdapters, value.batteryRequired)
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.batteryRequired)
           }
         }
       }
@@ -381,23 +382,23 @@ object RepairBookingAvailabilityAdapter :
        * Unlike ContentItemAdapter, this reads __typename as an ordinary field at index 0. It
        * always builds a SelfServeArticle.
        */
-      object ArticleAdapter : b_2<SelfServeArticle> {
+      object ArticleAdapter : Adapter<SelfServeArticle> {
         val responseNames = listOf("__typename", "slug", "title", "content")
 
-        override fun a(
-          reader: f_2,
-          customScalarAdapters: r_2
+        override fun fromJson(
+          reader: JsonReader,
+          customScalarAdapters: CustomScalarAdapters
         ): SelfServeArticle {
           var __typename: String? = null
           var slug: String? = null
           var title: String? = null
           var content: List<ArticleContent>? = null
           loop@ while (true) {
-            when (reader.W0(responseNames)) {
-              0 -> __typename = d_2.a.a(reader, customScalarAdapters)
-              1 -> slug = d_2.a.a(reader, customScalarAdapters)
-              2 -> title = d_2.a.a(reader, customScalarAdapters)
-              3 -> content = collectItems(f0_2(ContentItemAdapter, false), reader, customScalarAdapters)
+            when (reader.selectName(responseNames)) {
+              0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+              1 -> slug = StringAdapter.fromJson(reader, customScalarAdapters)
+              2 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+              3 -> content = collectItems(ObjectAdapter(ContentItemAdapter, false), reader, customScalarAdapters)
               else -> break@loop
             }
           }
@@ -409,30 +410,30 @@ object RepairBookingAvailabilityAdapter :
           )
         }
 
-        override fun b(
-          writer: g_2,
-          customScalarAdapters: r_2,
+        override fun toJson(
+          writer: JsonWriter,
+          customScalarAdapters: CustomScalarAdapters,
           value: SelfServeArticle
         ) {
           writer.name("__typename")
-          d_2.a.b(writer, customScalarAdapters, value.__typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
           writer.name("slug")
-          d_2.a.b(writer, customScalarAdapters, value.slug)
+          StringAdapter.toJson(writer, customScalarAdapters, value.slug)
           writer.name("title")
-          d_2.a.b(writer, customScalarAdapters, value.title)
+          StringAdapter.toJson(writer, customScalarAdapters, value.title)
           writer.name("content")
-          b0_2(f0_2(ContentItemAdapter, false)).b(writer, customScalarAdapters, value.content)
+          ListAdapter(ObjectAdapter(ContentItemAdapter, false)).toJson(writer, customScalarAdapters, value.content)
         }
 
         /**
          * Polymorphic article content: the leading typename picks image, video or text. Anything
          * else becomes OtherContent, which keeps only __typename.
          */
-        object ContentItemAdapter : b_2<ArticleContent> {
+        object ContentItemAdapter : Adapter<ArticleContent> {
 
-          override fun a(
-            reader: f_2,
-            customScalarAdapters: r_2
+          override fun fromJson(
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters
           ): ArticleContent {
             // Same dispatch as AvailabilityAdapter.a. The typename is a var because branch 0 below
             // may overwrite it.
@@ -450,11 +451,11 @@ object RepairBookingAvailabilityAdapter :
                 loop@ while (true) {
                   // Every content field list starts with "__typename", so branch 0 means
                   // __typename in all four cases.
-                  when (reader.W0(ImageItemAdapter.responseNames)) {
-                    0 -> typename = d_2.a.a(reader, customScalarAdapters)
-                    1 -> _imageUrl = d_2.a.a(reader, customScalarAdapters)
-                    2 -> _size = f0_2(ImageItemAdapter.ImageSizeAdapter, false)
-                      .a(reader, customScalarAdapters)
+                  when (reader.selectName(ImageItemAdapter.responseNames)) {
+                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> _imageUrl = StringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> _size = ObjectAdapter(ImageItemAdapter.ImageSizeAdapter, false)
+                      .fromJson(reader, customScalarAdapters)
                     else -> break@loop
                   }
                 }
@@ -471,12 +472,12 @@ object RepairBookingAvailabilityAdapter :
                 var _placeholderUrl: String? = null
                 var size: VideoSize? = null
                 loop@ while (true) {
-                  when (reader.W0(VideoItem.responseNames)) {
-                    0 -> typename = d_2.a.a(reader, customScalarAdapters)
-                    1 -> _videoUrl = d_2.a.a(reader, customScalarAdapters)
-                    2 -> _placeholderUrl = d_2.a.a(reader, customScalarAdapters)
-                    3 -> size = f0_2(VideoItem.VideoSizeAdapter, false)
-                      .a(reader, customScalarAdapters)
+                  when (reader.selectName(VideoItem.responseNames)) {
+                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> _videoUrl = StringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> _placeholderUrl = StringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> size = ObjectAdapter(VideoItem.VideoSizeAdapter, false)
+                      .fromJson(reader, customScalarAdapters)
                     else -> break@loop
                   }
                 }
@@ -492,9 +493,9 @@ object RepairBookingAvailabilityAdapter :
               "KnowledgeCenterTextItem" -> {
                 var _text: String? = null
                 loop@ while (true) {
-                  when (reader.W0(TextItem.responseNames)) {
-                    0 -> typename = d_2.a.a(reader, customScalarAdapters)
-                    1 -> _text = d_2.a.a(reader, customScalarAdapters)
+                  when (reader.selectName(TextItem.responseNames)) {
+                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> _text = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                   }
                 }
@@ -506,8 +507,8 @@ object RepairBookingAvailabilityAdapter :
 
               else -> {
                 loop@ while (true) {
-                  when (reader.W0(UnknownItem.responseNames)) {
-                    0 -> typename = d_2.a.a(reader, customScalarAdapters)
+                  when (reader.selectName(UnknownItem.responseNames)) {
+                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                   }
                 }
@@ -516,9 +517,9 @@ object RepairBookingAvailabilityAdapter :
             }
           }
 
-          override fun b(
-            writer: g_2,
-            customScalarAdapters: r_2,
+          override fun toJson(
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: ArticleContent
           ) {
             // Branch order here differs from the reader, which is harmless. Each subtype writes
@@ -526,37 +527,37 @@ object RepairBookingAvailabilityAdapter :
             when (value) {
               is TextItemContent -> {
                 writer.name("__typename")
-                d_2.a.b(writer, customScalarAdapters, value.__typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                 writer.name("text")
-                d_2.a.b(writer, customScalarAdapters, value.text)
+                StringAdapter.toJson(writer, customScalarAdapters, value.text)
               }
 
               is ImageItemContent -> {
                 writer.name("__typename")
-                d_2.a.b(writer, customScalarAdapters, value.__typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                 writer.name("imageUrl")
-                d_2.a.b(writer, customScalarAdapters, value.imageUrl)
+                StringAdapter.toJson(writer, customScalarAdapters, value.imageUrl)
                 writer.name("size")
-                f0_2(ImageItemAdapter.ImageSizeAdapter, false)
-                  .b(writer, customScalarAdapters, value.size)
+                ObjectAdapter(ImageItemAdapter.ImageSizeAdapter, false)
+                  .toJson(writer, customScalarAdapters, value.size)
               }
 
               is VideoItemContent -> {
                 writer.name("__typename")
-                d_2.a.b(writer, customScalarAdapters, value.__typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                 writer.name("videoUrl")
-                d_2.a.b(writer, customScalarAdapters, value.videoUrl)
+                StringAdapter.toJson(writer, customScalarAdapters, value.videoUrl)
                 writer.name("placeholderUrl")
-                d_2.a.b(writer, customScalarAdapters, value.placeholderUrl)
+                StringAdapter.toJson(writer, customScalarAdapters, value.placeholderUrl)
                 writer.name("size")
-                f0_2(VideoItem.VideoSizeAdapter, false)
-                  .b(writer, customScalarAdapters, value.size)
+                ObjectAdapter(VideoItem.VideoSizeAdapter, false)
+                  .toJson(writer, customScalarAdapters, value.size)
               }
 
               is OtherContent -> {
 
                 writer.name("__typename")
-                d_2.a.b(writer, customScalarAdapters, value.__typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
               }
             }
           }
@@ -569,21 +570,21 @@ object RepairBookingAvailabilityAdapter :
         object ImageItemAdapter {
           val responseNames = listOf("__typename", "imageUrl", "size")
 
-          object ImageSizeAdapter : b_2<ImageSize> {
+          object ImageSizeAdapter : Adapter<ImageSize> {
             val responseNames = listOf("width", "height")
 
             // width and height are taken as read, with no range check. For example, {"width": 0,
             // "height": -1} builds ImageSize(width = 0, height = -1).
-            override fun a(
-              reader: f_2,
-              customScalarAdapters: r_2
+            override fun fromJson(
+              reader: JsonReader,
+              customScalarAdapters: CustomScalarAdapters
             ): ImageSize {
               var _width: Int? = null
               var _height: Int? = null
               loop@ while (true) {
-                when (reader.W0(responseNames)) {
-                  0 -> _width = d_2.b.a(reader, customScalarAdapters)
-                  1 -> _height = d_2.b.a(reader, customScalarAdapters)
+                when (reader.selectName(responseNames)) {
+                  0 -> _width = IntAdapter.fromJson(reader, customScalarAdapters)
+                  1 -> _height = IntAdapter.fromJson(reader, customScalarAdapters)
                   else -> break@loop
                 }
               }
@@ -593,15 +594,15 @@ object RepairBookingAvailabilityAdapter :
               )
             }
 
-            override fun b(
-              writer: g_2,
-              customScalarAdapters: r_2,
+            override fun toJson(
+              writer: JsonWriter,
+              customScalarAdapters: CustomScalarAdapters,
               value: ImageSize
             ) {
               writer.name("width")
-              d_2.b.b(writer, customScalarAdapters, value.width)
+              IntAdapter.toJson(writer, customScalarAdapters, value.width)
               writer.name("height")
-              d_2.b.b(writer, customScalarAdapters, value.height)
+              IntAdapter.toJson(writer, customScalarAdapters, value.height)
             }
           }
         }
@@ -617,19 +618,19 @@ object RepairBookingAvailabilityAdapter :
            * Same shape as ImageSizeAdapter but builds VideoSize, with the same lack of range
            * checks.
            */
-          object VideoSizeAdapter : b_2<VideoSize> {
+          object VideoSizeAdapter : Adapter<VideoSize> {
             val responseNames = listOf("width", "height")
 
-            override fun a(
-              reader: f_2,
-              customScalarAdapters: r_2
+            override fun fromJson(
+              reader: JsonReader,
+              customScalarAdapters: CustomScalarAdapters
             ): VideoSize {
               var _width: Int? = null
               var _height: Int? = null
               loop@ while (true) {
-                when (reader.W0(responseNames)) {
-                  0 -> _width = d_2.b.a(reader, customScalarAdapters)
-                  1 -> _height = d_2.b.a(reader, customScalarAdapters)
+                when (reader.selectName(responseNames)) {
+                  0 -> _width = IntAdapter.fromJson(reader, customScalarAdapters)
+                  1 -> _height = IntAdapter.fromJson(reader, customScalarAdapters)
                   else -> break@loop
                 }
               }
@@ -639,15 +640,15 @@ object RepairBookingAvailabilityAdapter :
               )
             }
 
-            override fun b(
-              writer: g_2,
-              customScalarAdapters: r_2,
+            override fun toJson(
+              writer: JsonWriter,
+              customScalarAdapters: CustomScalarAdapters,
               value: VideoSize
             ) {
               writer.name("width")
-              d_2.b.b(writer, customScalarAdapters, value.width)
+              IntAdapter.toJson(writer, customScalarAdapters, value.width)
               writer.name("height")
-              d_2.b.b(writer, customScalarAdapters, value.height)
+              IntAdapter.toJson(writer, customScalarAdapters, value.height)
             }
           }
         }
@@ -669,19 +670,19 @@ object RepairBookingAvailabilityAdapter :
   object UnavailableFields {
     val responseNames = listOf("__typename", "unavailableReason", "showContactUs")
 
-    object UnavailableAdapter : b_2<UnavailableReason> {
+    object UnavailableAdapter : Adapter<UnavailableReason> {
       val responseNames = listOf("title", "message")
 
-      override fun a(
-        reader: f_2,
-        customScalarAdapters: r_2
+      override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
       ): UnavailableReason {
         var title: String? = null
         var message: String? = null
         loop@ while (true) {
-          when (reader.W0(responseNames)) {
-            0 -> title = d_2.a.a(reader, customScalarAdapters)
-            1 -> message = d_2.a.a(reader, customScalarAdapters)
+          when (reader.selectName(responseNames)) {
+            0 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
             else -> break@loop
           }
         }
@@ -689,15 +690,15 @@ object RepairBookingAvailabilityAdapter :
         return UnavailableReason(title = title!!, message = message!!)
       }
 
-      override fun b(
-        writer: g_2,
-        customScalarAdapters: r_2,
+      override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: UnavailableReason
       ) {
         writer.name("title")
-        d_2.a.b(writer, customScalarAdapters, value.title)
+        StringAdapter.toJson(writer, customScalarAdapters, value.title)
         writer.name("message")
-        d_2.a.b(writer, customScalarAdapters, value.message)
+        StringAdapter.toJson(writer, customScalarAdapters, value.message)
       }
     }
   }
@@ -706,34 +707,34 @@ object RepairBookingAvailabilityAdapter :
    * Entry point that reads the single root field. A response without repairBookingAvailability
    * throws NullPointerException.
    */
-  override fun a(
-    reader: f_2,
-    customScalarAdapters: r_2
-  ): RepairBookingAvailabilityQuery.Data {
+  override fun fromJson(
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters
+  ): RepairBookingAvailabilityQuery.Data2 {
     var _repairBookingAvailability: RepairBookingAvailability? = null
     loop@ while (true) {
-      when (reader.W0(responseNames)) {
+      when (reader.selectName(responseNames)) {
         0 ->
-          _repairBookingAvailability = f0_2(AvailabilityAdapter, false)
-            .a(reader, customScalarAdapters)
+          _repairBookingAvailability = ObjectAdapter(AvailabilityAdapter, false)
+            .fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
-    return RepairBookingAvailabilityQuery.Data(repairBookingAvailability = _repairBookingAvailability!!)
+    return RepairBookingAvailabilityQuery.Data2(repairBookingAvailability = _repairBookingAvailability!!)
   }
 
   /**
    * Writes only the root field name and hands the value to AvailabilityAdapter.
    */
-  override fun b(
-    writer: g_2,
-    customScalarAdapters: r_2,
-    value: RepairBookingAvailabilityQuery.Data
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: RepairBookingAvailabilityQuery.Data2
   ) {
 
     writer.name("repairBookingAvailability")
-    f0_2(AvailabilityAdapter, false)
-      .b(writer, customScalarAdapters, value.repairBookingAvailability)
+    ObjectAdapter(AvailabilityAdapter, false)
+      .toJson(writer, customScalarAdapters, value.repairBookingAvailability)
   }
 
   /**

@@ -1,81 +1,81 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.graphql2.CancelRepairBookingMutation
-import com.google.android.material.internal.a_2
-import sg.b_2
-import sg.d_2
-import sg.f0_2
-import sg.r_2
-import json.writer.f_2
-import json.writer.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes the response object that holds only the repairBookingCancel result.
  */
-object RepairBookingCancelAdapter : b_2<CancelRepairBookingMutation.Data2> {
-    override fun a(
-        reader: f_2,
-        customScalarAdapters: r_2
-    ): CancelRepairBookingMutation.Data2 {
-        var repairBookingCancel: CancelRepairBookingMutation.Data2.RepairBookingCancelResult? = null
+object RepairBookingCancelAdapter : Adapter<CancelRepairBookingMutation.Data> {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): CancelRepairBookingMutation.Data {
+        var repairBookingCancel: CancelRepairBookingMutation.Data.RepairBookingCancelResult? = null
         // W0 returns a position in FIELD_NAMES; any position without a branch ends the loop.
         while (true) {
-            val index = reader.W0(FIELD_NAMES)
+            val index = reader.selectName(FIELD_NAMES)
 
             when (index) {
-                0 -> repairBookingCancel = f0_2(RepairBookingCancelDataAdapter, false).a(reader, customScalarAdapters)
+                0 -> repairBookingCancel = ObjectAdapter(RepairBookingCancelDataAdapter, false).fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
         }
 
         // Throws NullPointerException when the response has no repairBookingCancel value.
-        return CancelRepairBookingMutation.Data2(
+        return CancelRepairBookingMutation.Data(
             repairBookingCancel = repairBookingCancel!!
         )
     }
 
-    override fun b(json: g_2, customScalarAdapters: r_2, value: CancelRepairBookingMutation.Data2) {
+    override fun toJson(json: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CancelRepairBookingMutation.Data) {
         json.name("repairBookingCancel")
-        f0_2(RepairBookingCancelDataAdapter, false).b(json, customScalarAdapters, value.repairBookingCancel)
+        ObjectAdapter(RepairBookingCancelDataAdapter, false).b(json, customScalarAdapters, value.repairBookingCancel)
     }
 
     /**
      * Branch 0 above depends on this entry staying first.
      */
-    val FIELD_NAMES = a_2.U(
+    val FIELD_NAMES = listOf(
         "repairBookingCancel",
     )
 
-    object RepairBookingCancelDataAdapter : b_2<CancelRepairBookingMutation.Data2.RepairBookingCancelResult> {
-        override fun a(
-            reader: f_2,
-            customScalarAdapters: r_2
-        ): CancelRepairBookingMutation.Data2.RepairBookingCancelResult {
+    object RepairBookingCancelDataAdapter : Adapter<CancelRepairBookingMutation.Data.RepairBookingCancelResult> {
+        override fun fromJson(
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters
+        ): CancelRepairBookingMutation.Data.RepairBookingCancelResult {
             var success: Boolean? = null
 
             while (true) {
-                val index = reader.W0(FIELD_NAMES)
+                val index = reader.selectName(FIELD_NAMES)
 
                 when (index) {
-                    0 -> success = d_2.f.a(reader, customScalarAdapters)
+                    0 -> success = BooleanAdapter.fromJson(reader, customScalarAdapters)
 
                     else -> break
                 }
             }
 
             // success is required, so a missing value throws here instead of becoming false.
-            return CancelRepairBookingMutation.Data2.RepairBookingCancelResult(
+            return CancelRepairBookingMutation.Data.RepairBookingCancelResult(
                 success = success!!
             )
         }
 
-        override fun b(json: g_2, customScalarAdapters: r_2, value: CancelRepairBookingMutation.Data2.RepairBookingCancelResult) {
+        override fun toJson(json: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CancelRepairBookingMutation.Data.RepairBookingCancelResult) {
             json.name("success")
-            d_2.f.b(json, customScalarAdapters, value.success)
+            BooleanAdapter.b(json, customScalarAdapters, value.success)
         }
 
-        val FIELD_NAMES = a_2.U(
+        val FIELD_NAMES = listOf(
             "success",
         )
     }

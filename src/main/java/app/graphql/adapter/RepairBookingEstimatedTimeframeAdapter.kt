@@ -1,29 +1,31 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.adapter.RepairBookingTimeframeAdapter
 import app.api.AWSDateTimeScalar
 import app.api.RepairBookingTimeframe
 import app.graphql2.RepairBookingsEstimatedTimeframeQuery.RepairBookingsEstimatedTimeframeData
-import sg.b_2
-import sg.f0_2
-import sg.r_2
-import json.writer.f_2
-import json.writer.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import java.time.ZonedDateTime
 
 /**
  * Wraps one required timeframe object. A response without "repairBookingEstimatedTimeframe" throws
  * at the !! below.
  */
-object RepairBookingEstimatedTimeframeAdapter : b_2<RepairBookingsEstimatedTimeframeData> {
+object RepairBookingEstimatedTimeframeAdapter : Adapter<RepairBookingsEstimatedTimeframeData> {
   val RESPONSE_NAMES: List<String> = listOf("repairBookingEstimatedTimeframe")
 
-  override fun a(reader: f_2, customScalarAdapters: r_2): RepairBookingsEstimatedTimeframeData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RepairBookingsEstimatedTimeframeData {
     var repairBookingEstimatedTimeframe: RepairBookingsEstimatedTimeframeData.RepairBookingEstimatedTimeframe? = null
 
     while (true) {
-      when (reader.W0(RESPONSE_NAMES)) {
-        0 -> repairBookingEstimatedTimeframe = f0_2(EstimatedTimeframeAdapter, false).a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> repairBookingEstimatedTimeframe = ObjectAdapter(EstimatedTimeframeAdapter, false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -33,24 +35,24 @@ object RepairBookingEstimatedTimeframeAdapter : b_2<RepairBookingsEstimatedTimef
     )
   }
 
-  override fun b(writer: g_2, customScalarAdapters: r_2, value: RepairBookingsEstimatedTimeframeData) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RepairBookingsEstimatedTimeframeData) {
     writer.name("repairBookingEstimatedTimeframe")
-    f0_2(EstimatedTimeframeAdapter, false).b(writer, customScalarAdapters, value.repairBookingEstimatedTimeframe)
+    ObjectAdapter(EstimatedTimeframeAdapter, false).toJson(writer, customScalarAdapters, value.repairBookingEstimatedTimeframe)
   }
 
-  object EstimatedTimeframeAdapter : b_2<RepairBookingsEstimatedTimeframeData.RepairBookingEstimatedTimeframe> {
+  object EstimatedTimeframeAdapter : Adapter<RepairBookingsEstimatedTimeframeData.RepairBookingEstimatedTimeframe> {
     val RESPONSE_NAMES: List<String> = listOf("end", "timeframe")
 
-    override fun a(reader: f_2, customScalarAdapters: r_2): RepairBookingsEstimatedTimeframeData.RepairBookingEstimatedTimeframe {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RepairBookingsEstimatedTimeframeData.RepairBookingEstimatedTimeframe {
       var end: ZonedDateTime? = null
       var timeframe: RepairBookingTimeframe? = null
 
       while (true) {
-        when (reader.W0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // end is read and written through the same
           // customScalarAdapters.e(AWSDateTimeScalar.type) call, which keeps the ZonedDateTime
           // conversion the same in both directions.
-          0 -> end = customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).a(reader, customScalarAdapters)
+          0 -> end = customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).fromJson(reader, customScalarAdapters)
           // timeframe is parsed by RepairBookingTimeframeAdapter.fromReader, but it is written
           // back as its rawValue.
           1 -> timeframe = RepairBookingTimeframeAdapter.fromReader(reader, customScalarAdapters)
@@ -65,9 +67,9 @@ object RepairBookingEstimatedTimeframeAdapter : b_2<RepairBookingsEstimatedTimef
       )
     }
 
-    override fun b(writer: g_2, customScalarAdapters: r_2, value: RepairBookingsEstimatedTimeframeData.RepairBookingEstimatedTimeframe) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RepairBookingsEstimatedTimeframeData.RepairBookingEstimatedTimeframe) {
       writer.name("end")
-      customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).b(writer, customScalarAdapters, value.end)
+      customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.end)
       writer.name("timeframe")
       writer.value(value.timeframe.rawValue)
     }

@@ -1,29 +1,30 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.graphql2.RepairRatingMutation.Data
 import app.graphql2.RepairRatingMutation.Data.RepairRatingResult
-import sg.b_2
-import sg.d_2
-import sg.f0_2
-import sg.r_2
-import json.writer.f_2
-import json.writer.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-internal object RepairRatingAdapter : b_2<Data>
+internal object RepairRatingAdapter : Adapter<Data>
 {
 	private val fieldNames = listOf(
 			"repairRating"
 	)
 
-	override fun a(reader: f_2, customScalarAdapters: r_2): Data
+	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data
 	{
 		var repairRating: RepairRatingResult? = null
 
 		while(true)
 		{
-			when(reader.W0(fieldNames))
+			when(reader.selectName(fieldNames))
 			{
-				0 -> repairRating = f0_2(RepairRatingResultAdapter, false).a(reader, customScalarAdapters)
+				0 -> repairRating = ObjectAdapter(RepairRatingResultAdapter, false).fromJson(reader, customScalarAdapters)
 				else -> break
 			}
 		}
@@ -33,28 +34,28 @@ internal object RepairRatingAdapter : b_2<Data>
 		)
 	}
 
-	override fun b(writer: g_2, customScalarAdapters: r_2, value: Data)
+	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data)
 	{
 		writer.name("repairRating")
-		f0_2(RepairRatingResultAdapter, false).b(writer, customScalarAdapters, value.repairRating)
+		ObjectAdapter(RepairRatingResultAdapter, false).toJson(writer, customScalarAdapters, value.repairRating)
 	}
 
 
-	object RepairRatingResultAdapter : b_2<RepairRatingResult>
+	object RepairRatingResultAdapter : Adapter<RepairRatingResult>
 	{
 		private val fieldNames = listOf(
 				"success"
 		)
 
-		override fun a(reader: f_2, customScalarAdapters: r_2): RepairRatingResult
+		override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RepairRatingResult
 		{
 			var success: Boolean? = null
 
 			while(true)
 			{
-				when(reader.W0(fieldNames))
+				when(reader.selectName(fieldNames))
 				{
-					0 -> success = d_2.f.a(reader, customScalarAdapters)
+					0 -> success = BooleanAdapter.fromJson(reader, customScalarAdapters)
 					else -> break
 				}
 			}
@@ -64,10 +65,10 @@ internal object RepairRatingAdapter : b_2<Data>
 			)
 		}
 
-		override fun b(writer: g_2, customScalarAdapters: r_2, value: RepairRatingResult)
+		override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RepairRatingResult)
 		{
 			writer.name("success")
-			d_2.f.b(writer, customScalarAdapters, value.success)
+			BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
 		}
 	}
 }

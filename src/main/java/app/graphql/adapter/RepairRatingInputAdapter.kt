@@ -1,25 +1,26 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.graphql2.RepairRatingMutation
-import sg.d_2
-import sg.j0_2
-import sg.r_2
-import json.writer.g_2
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
 internal object RepairRatingInputAdapter
 {
-	fun write(writer: g_2, customScalarAdapters: r_2, value: RepairRatingMutation)
+	fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RepairRatingMutation)
 	{
 		writer.name("repairBookingId")
-		d_2.a.b(writer, customScalarAdapters, value.repairBookingId)
+		StringAdapter.toJson(writer, customScalarAdapters, value.repairBookingId)
 
 		writer.name("rating")
-		d_2.a.b(writer, customScalarAdapters, value.rating)
+		StringAdapter.toJson(writer, customScalarAdapters, value.rating)
 
-		if(value.message is j0_2.c_2)
+		if(value.message is Optional.Present)
 		{
 			writer.name("message")
-			d_2.b(d_2.i).b(writer, customScalarAdapters, value.message)
+			PresentAdapter(NullableStringAdapter).toJson(writer, customScalarAdapters, value.message)
 		}
 	}
 }

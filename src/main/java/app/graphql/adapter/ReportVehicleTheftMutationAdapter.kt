@@ -1,13 +1,15 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.graphql2.ReportTheftMutation
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import json.writer.JsonReader
-import json.writer.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
@@ -15,7 +17,7 @@ import com.apollographql.apollo3.api.obj
  * Data for the theft report mutation. reportVehicleTheft is required, and fromJson starts inside
  * the already open object.
  */
-object ReportVehicleTheftMutationAdapter : Adapter<ReportTheftMutation.Data2> {
+object ReportVehicleTheftMutationAdapter : Adapter<ReportTheftMutation.Data> {
 
     val FIELD_NAMES = listOf(
         "reportVehicleTheft"
@@ -24,8 +26,8 @@ object ReportVehicleTheftMutationAdapter : Adapter<ReportTheftMutation.Data2> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): ReportTheftMutation.Data2 {
-        var reportVehicleTheft: ReportTheftMutation.Data2.ReportVehicleTheft? = null
+    ): ReportTheftMutation.Data {
+        var reportVehicleTheft: ReportTheftMutation.Data.ReportVehicleTheft? = null
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
@@ -36,13 +38,13 @@ object ReportVehicleTheftMutationAdapter : Adapter<ReportTheftMutation.Data2> {
             }
         }
         // Throws NullPointerException when reportVehicleTheft never arrived.
-        return ReportTheftMutation.Data2(reportVehicleTheft = reportVehicleTheft!!)
+        return ReportTheftMutation.Data(reportVehicleTheft = reportVehicleTheft!!)
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: ReportTheftMutation.Data2
+        value: ReportTheftMutation.Data
     ) {
         writer.name("reportVehicleTheft")
         ReportVehicleTheftResultAdapter.obj()
@@ -54,7 +56,7 @@ object ReportVehicleTheftMutationAdapter : Adapter<ReportTheftMutation.Data2> {
      * absent.
      */
     object ReportVehicleTheftResultAdapter :
-        Adapter<ReportTheftMutation.Data2.ReportVehicleTheft> {
+        Adapter<ReportTheftMutation.Data.ReportVehicleTheft> {
 
         /**
          * Position here is the when index in fromJson: 0 is success, 1 is theftReport and 2 is
@@ -70,10 +72,10 @@ object ReportVehicleTheftMutationAdapter : Adapter<ReportTheftMutation.Data2> {
         override fun fromJson(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters
-        ): ReportTheftMutation.Data2.ReportVehicleTheft {
+        ): ReportTheftMutation.Data.ReportVehicleTheft {
 
             var success: Boolean? = null
-            var theftReport: ReportTheftMutation.Data2.ReportVehicleTheft.TheftReport? = null
+            var theftReport: ReportTheftMutation.Data.ReportVehicleTheft.TheftReport? = null
             var errorMessage: String? = null
 
             while (true) {
@@ -92,7 +94,7 @@ object ReportVehicleTheftMutationAdapter : Adapter<ReportTheftMutation.Data2> {
                     else -> {
                         // Only success is forced with !!, so a missing success fails the whole
                         // result.
-                        return ReportTheftMutation.Data2.ReportVehicleTheft(
+                        return ReportTheftMutation.Data.ReportVehicleTheft(
                             success = success!!,
                             theftReport = theftReport,
                             errorMessage = errorMessage
@@ -105,7 +107,7 @@ object ReportVehicleTheftMutationAdapter : Adapter<ReportTheftMutation.Data2> {
         override fun toJson(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: ReportTheftMutation.Data2.ReportVehicleTheft
+            value: ReportTheftMutation.Data.ReportVehicleTheft
         ) {
             // Writes all three keys every time, with null for the optional ones.
             writer.name("success")
@@ -121,14 +123,14 @@ object ReportVehicleTheftMutationAdapter : Adapter<ReportTheftMutation.Data2> {
          * when the report is built.
          */
         object TheftFormAdapter
-            : Adapter<ReportTheftMutation.Data2.ReportVehicleTheft.TheftReport> {
+            : Adapter<ReportTheftMutation.Data.ReportVehicleTheft.TheftReport> {
 
             val FIELD_NAMES = listOf("theftFormUrl")
 
             override fun fromJson(
                 reader: JsonReader,
                 customScalarAdapters: CustomScalarAdapters
-            ): ReportTheftMutation.Data2.ReportVehicleTheft.TheftReport {
+            ): ReportTheftMutation.Data.ReportVehicleTheft.TheftReport {
                 var theftFormUrl: String? = null
 
                 while (true) {
@@ -137,7 +139,7 @@ object ReportVehicleTheftMutationAdapter : Adapter<ReportTheftMutation.Data2> {
                             StringAdapter.fromJson(reader, customScalarAdapters)
 
                         else -> {
-                            return ReportTheftMutation.Data2.ReportVehicleTheft.TheftReport(
+                            return ReportTheftMutation.Data.ReportVehicleTheft.TheftReport(
                                 theftFormUrl = theftFormUrl!!
                             )
                         }
@@ -148,7 +150,7 @@ object ReportVehicleTheftMutationAdapter : Adapter<ReportTheftMutation.Data2> {
             override fun toJson(
                 writer: JsonWriter,
                 customScalarAdapters: CustomScalarAdapters,
-                value: ReportTheftMutation.Data2.ReportVehicleTheft.TheftReport
+                value: ReportTheftMutation.Data.ReportVehicleTheft.TheftReport
             ) {
                 writer.name("theftFormUrl")
                 StringAdapter.toJson(writer, customScalarAdapters, value.theftFormUrl)

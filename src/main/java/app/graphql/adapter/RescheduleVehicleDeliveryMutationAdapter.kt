@@ -1,5 +1,7 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.adapter.BikeModelAdapter
 import app.adapter.DeliveryReasonAdapter
 import app.adapter.DeliveryStatusAdapter
@@ -20,18 +22,18 @@ import app.graphql2.RescheduleDeliveryMutation.Data.RescheduleVehicleDelivery.Ve
 import app.graphql2.RescheduleDeliveryMutation.Data.RescheduleVehicleDelivery.VehicleDelivery.Station.OtherLocation
 import app.graphql2.RescheduleDeliveryMutation.Data.RescheduleVehicleDelivery.VehicleDelivery.Station.PreciseStationLocation
 import app.graphql2.RescheduleDeliveryMutation.Data.RescheduleVehicleDelivery.VehicleDelivery.Station.StationLocation
-import json.writer.JsonReader
-import json.writer.JsonWriter
-import json.writer.readTypename
-import runtime.Adapter
-import runtime.BooleanAdapter
-import runtime.CustomScalarAdapters
-import runtime.DoubleAdapter
-import runtime.ListAdapter
-import runtime.NullableStringAdapter
-import runtime.ObjectAdapter
-import runtime.StringAdapter
-import runtime.nullable
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.readTypename
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.ListAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
 import java.time.ZonedDateTime
 
 /**

@@ -1,18 +1,20 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.systembars.FieldWriters
 import app.measurement.collectItems
 import lq.AdapterWriters
-import sg.Adapter
-import sg.BooleanAdapter
-import sg.CustomScalarAdapters
-import sg.DoubleAdapter
-import sg.StringAdapter
-import sg.list
-import sg.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import app.graphql2.ResolveCoordinatesQuery
-import json.writer.JsonReader
-import json.writer.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes ResolveCoordinatesQuery data. Its resolveCoordinates list is required.

@@ -1,15 +1,17 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.graphql2.RideByUploadIdQuery
-import graphql.Adapter
-import graphql.CustomScalarAdapters
-import graphql.DoubleAdapter
-import graphql.IntAdapter
-import graphql.NullableAdapter
-import graphql.StringAdapter
-import graphql.WrappedAdapter
-import json.writer.JsonReader
-import json.writer.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import java.time.ZonedDateTime
 import app.api.AWSDateTimeScalar
 
@@ -23,7 +25,7 @@ object RideByUploadIdAdapter : Adapter<RideByUploadIdQuery.RideByUploadIdData> {
         while (true) {
             when (reader.selectName(RESPONSE_FIELDS)) {
                 // A null ride is accepted here, unlike the required fields inside the ride itself.
-                0 -> rideSummary = NullableAdapter(WrappedAdapter(RideSummaryAdapter, false)).fromJson(reader, customScalarAdapters)
+                0 -> rideSummary = NullableAdapter(ObjectAdapter(RideSummaryAdapter, false)).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -33,7 +35,7 @@ object RideByUploadIdAdapter : Adapter<RideByUploadIdQuery.RideByUploadIdData> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RideByUploadIdQuery.RideByUploadIdData) {
         writer.name("rideByUploadId")
-        NullableAdapter(WrappedAdapter(RideSummaryAdapter, false)).toJson(writer, customScalarAdapters, value.rideSummary)
+        NullableAdapter(ObjectAdapter(RideSummaryAdapter, false)).toJson(writer, customScalarAdapters, value.rideSummary)
     }
 
     val RESPONSE_FIELDS: List<String> = listOf("rideByUploadId")

@@ -1,15 +1,17 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.api.AWSDateTimeScalar
 import app.graphql2.RidesQuery
 import java.time.ZonedDateTime
-import sg.Adapter
+import com.apollographql.apollo3.api.Adapter
 import sg.Adapters
-import sg.CustomScalarAdapters
-import sg.ListAdapter
-import sg.ObjectAdapter
-import json.writer.JsonReader
-import json.writer.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ListAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for the rides query data, a paged connection of ride items.
@@ -55,7 +57,7 @@ public object RidesDataAdapter : Adapter<RidesQuery.RidesData> {
           // Each list element goes through RideAdapter. The list itself must not be null; see the
           // !! below.
           0 -> _items = ListAdapter(ObjectAdapter(RideAdapter, false)).fromJson(reader, customScalarAdapters)
-          1 -> _nextToken = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _nextToken = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -76,7 +78,7 @@ public object RidesDataAdapter : Adapter<RidesQuery.RidesData> {
       ListAdapter(ObjectAdapter(RideAdapter, false)).toJson(writer, customScalarAdapters, value.items)
 
       writer.name("nextToken")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.nextToken)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.nextToken)
     }
 
     public object RideAdapter : Adapter<RidesQuery.RidesData.Rides.RideItem> {
@@ -99,22 +101,22 @@ public object RidesDataAdapter : Adapter<RidesQuery.RidesData> {
         var co2: Double? = null
         while (true) {
           when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-            1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
             // Date-times are decoded by whatever adapter is registered for AWSDateTimeScalar.type
             // in customScalarAdapters, not by a fixed one.
             2 -> startedAt = customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type).fromJson(reader, customScalarAdapters)
             3 -> endedAt = customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type).fromJson(reader, customScalarAdapters)
             // distance is read as an Int, while averageSpeed and co2 are read as Doubles.
-            4 -> distance = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-            5 -> averageSpeed = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
-            6 -> co2 = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
+            4 -> distance = IntAdapter.fromJson(reader, customScalarAdapters)
+            5 -> averageSpeed = DoubleAdapter.fromJson(reader, customScalarAdapters)
+            6 -> co2 = DoubleAdapter.fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
         // Every ride field is required, so one absent or null field fails the whole response.
         return RidesQuery.RidesData.Rides.RideItem(
-          typename = typename!!,
+          __typename = typename!!,
           id = id!!,
           startedAt = startedAt!!,
           endedAt = endedAt!!,
@@ -131,10 +133,10 @@ public object RidesDataAdapter : Adapter<RidesQuery.RidesData> {
         `value`: RidesQuery.RidesData.Rides.RideItem,
       ) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
         writer.name("startedAt")
         // Writing uses the same registered adapter as reading, so both directions share one
@@ -147,13 +149,13 @@ public object RidesDataAdapter : Adapter<RidesQuery.RidesData> {
             customScalarAdapters, value.endedAt)
 
         writer.name("distance")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.distance)
+        IntAdapter.toJson(writer, customScalarAdapters, value.distance)
 
         writer.name("averageSpeed")
-        Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.averageSpeed)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.averageSpeed)
 
         writer.name("co2")
-        Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.co2)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.co2)
       }
     }
   }

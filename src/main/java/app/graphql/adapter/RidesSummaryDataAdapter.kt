@@ -1,14 +1,16 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.graphql2.RidesSummaryQuery
 
-internal object RidesSummaryDataAdapter : sg.b_2<RidesSummaryQuery.RidesSummaryData> {
-  override fun a(reader: wg.f_2, customScalarAdapters: sg.r_2):
+internal object RidesSummaryDataAdapter : Adapter<RidesSummaryQuery.RidesSummaryData> {
+  override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: CustomScalarAdapters):
       RidesSummaryQuery.RidesSummaryData {
     var _ridesSummary: RidesSummaryQuery.RidesSummaryData.RidesSummary? = null
     while(true) {
-      when (reader.W0(RESPONSE_NAMES)) {
-        0 -> _ridesSummary = sg.f0_2(RidesSummaryAdapter, false).a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _ridesSummary = ObjectAdapter(RidesSummaryAdapter, false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -17,19 +19,19 @@ internal object RidesSummaryDataAdapter : sg.b_2<RidesSummaryQuery.RidesSummaryD
     )
   }
 
-  override fun b(writer: wg.g_2, customScalarAdapters: sg.r_2, value:
+  override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
       RidesSummaryQuery.RidesSummaryData) {
     writer.name("ridesSummary")
-    sg.f0_2(RidesSummaryAdapter, false).b(writer, customScalarAdapters, value.ridesSummary)
+    ObjectAdapter(RidesSummaryAdapter, false).toJson(writer, customScalarAdapters, value.ridesSummary)
   }
 
-  private val RESPONSE_NAMES: List<String> = com.google.android.material.internal.a_2.U("ridesSummary")
+  private val RESPONSE_NAMES: List<String> = listOf("ridesSummary")
 
   /**
    * All three fields are required. averageSpeed and co2 are Double, and distance is Int.
    */
-  object RidesSummaryAdapter : sg.b_2<RidesSummaryQuery.RidesSummaryData.RidesSummary> {
-    override fun a(reader: wg.f_2, customScalarAdapters: sg.r_2):
+  object RidesSummaryAdapter : Adapter<RidesSummaryQuery.RidesSummaryData.RidesSummary> {
+    override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: CustomScalarAdapters):
         RidesSummaryQuery.RidesSummaryData.RidesSummary {
       var _averageSpeed: Double? = null
       var _co2: Double? = null
@@ -37,10 +39,10 @@ internal object RidesSummaryDataAdapter : sg.b_2<RidesSummaryQuery.RidesSummaryD
       // Branch numbers follow the order of RESPONSE_NAMES: 0 averageSpeed, 1 co2, 2 distance.
       // Reordering the list without the branches puts values in the wrong fields.
       while(true) {
-        when (reader.W0(RESPONSE_NAMES)) {
-          0 -> _averageSpeed = sg.d_2.c.a(reader, customScalarAdapters)
-          1 -> _co2 = sg.d_2.c.a(reader, customScalarAdapters)
-          2 -> _distance = sg.d_2.b.a(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _averageSpeed = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _co2 = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _distance = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -54,17 +56,17 @@ internal object RidesSummaryDataAdapter : sg.b_2<RidesSummaryQuery.RidesSummaryD
     }
 
     // Fields are written in this fixed order, whatever order they were read in.
-    override fun b(writer: wg.g_2, customScalarAdapters: sg.r_2, value:
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
         RidesSummaryQuery.RidesSummaryData.RidesSummary) {
       writer.name("averageSpeed")
-      sg.d_2.c.b(writer, customScalarAdapters, value.averageSpeed)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.averageSpeed)
       writer.name("co2")
-      sg.d_2.c.b(writer, customScalarAdapters, value.co2)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.co2)
       writer.name("distance")
-      sg.d_2.b.b(writer, customScalarAdapters, value.distance)
+      IntAdapter.toJson(writer, customScalarAdapters, value.distance)
     }
 
-    private val RESPONSE_NAMES: List<String> = com.google.android.material.internal.a_2.V(
+    private val RESPONSE_NAMES: List<String> = listOf(
         "averageSpeed",
         "co2",
         "distance"

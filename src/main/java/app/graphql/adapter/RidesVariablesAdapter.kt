@@ -1,10 +1,12 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.graphql2.RidesQuery
 import sg.Adapters
-import sg.CustomScalarAdapters
-import sg.Optional
-import json.writer.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
 
 public object RidesVariablesAdapter {
   public fun writeVariables(
@@ -17,13 +19,13 @@ public object RidesVariablesAdapter {
     // written through the nullable adapter.
     if (_v0 is Optional.Present) {
       writer.name("limit")
-      Adapters.present(Adapters.NullableIntAdapter).toJson(writer, customScalarAdapters, _v0)
+      PresentAdapter(NullableIntAdapter).toJson(writer, customScalarAdapters, _v0)
     }
 
     val _v1 = value.nextToken
     if (_v1 is Optional.Present) {
       writer.name("nextToken")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, _v1)
+      PresentAdapter(NullableStringAdapter).toJson(writer, customScalarAdapters, _v1)
     }
   }
 }

@@ -1,5 +1,7 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.adapter.BikeModelAdapter
 import app.adapter.DeliveryReasonAdapter
 import app.adapter.DeliveryStatusAdapter
@@ -19,17 +21,17 @@ import app.graphql2.ScheduleStationDeliveryAfterTheftMutation.Data.VehicleDelive
 import app.lists.ListAdapters
 import app.shared.FieldWriting
 import java.time.ZonedDateTime
-import sg.Adapter
-import sg.BooleanAdapter
-import sg.CustomScalarAdapters
-import sg.DoubleAdapter
-import sg.ListAdapter
-import sg.NullableStringAdapter
-import sg.ObjectAdapter
-import sg.StringAdapter
-import sg.nullable
-import json.writer.JsonReader
-import json.writer.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.ListAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object ScheduleStationDeliveryAfterTheftAdapter : Adapter<ScheduleStationDeliveryAfterTheftMutation.Data> {
   /**

@@ -1,5 +1,7 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.adapter.BikeModelAdapter
 import app.adapter.DeliveryReasonAdapter
 import app.adapter.DeliveryStatusAdapter
@@ -9,20 +11,20 @@ import app.api.BikeModel
 import app.api.DeliveryReason
 import app.api.DeliveryStatus
 import app.api.ScheduleVehicleExchangeError
-import app.graphql2.ScheduleVehicleExchangeMutation.Data2
-import app.graphql2.ScheduleVehicleExchangeMutation.Data2.ErrorScheduleVehicleExchange
-import app.graphql2.ScheduleVehicleExchangeMutation.Data2.OtherScheduleVehicleExchange
-import app.graphql2.ScheduleVehicleExchangeMutation.Data2.ScheduleVehicleExchange
-import app.graphql2.ScheduleVehicleExchangeMutation.Data2.SuccessScheduleVehicleExchange
-import app.graphql2.ScheduleVehicleExchangeMutation.Data2.SuccessScheduleVehicleExchange.VehicleDelivery
-import app.graphql2.ScheduleVehicleExchangeMutation.Data2.SuccessScheduleVehicleExchange.VehicleDelivery.AddressLatLon
-import app.graphql2.ScheduleVehicleExchangeMutation.Data2.SuccessScheduleVehicleExchange.VehicleDelivery.OnboardingVideo
-import app.graphql2.ScheduleVehicleExchangeMutation.Data2.SuccessScheduleVehicleExchange.VehicleDelivery.PickupWindow
-import app.graphql2.ScheduleVehicleExchangeMutation.Data2.SuccessScheduleVehicleExchange.VehicleDelivery.Station
-import app.graphql2.ScheduleVehicleExchangeMutation.Data2.SuccessScheduleVehicleExchange.VehicleDelivery.Station.ApproximateStationLocation
-import app.graphql2.ScheduleVehicleExchangeMutation.Data2.SuccessScheduleVehicleExchange.VehicleDelivery.Station.Location
-import app.graphql2.ScheduleVehicleExchangeMutation.Data2.SuccessScheduleVehicleExchange.VehicleDelivery.Station.OtherLocation
-import app.graphql2.ScheduleVehicleExchangeMutation.Data2.SuccessScheduleVehicleExchange.VehicleDelivery.Station.PreciseStationLocation
+import app.graphql2.ScheduleVehicleExchangeMutation.Data
+import app.graphql2.ScheduleVehicleExchangeMutation.Data.ErrorScheduleVehicleExchange
+import app.graphql2.ScheduleVehicleExchangeMutation.Data.OtherScheduleVehicleExchange
+import app.graphql2.ScheduleVehicleExchangeMutation.Data.ScheduleVehicleExchange
+import app.graphql2.ScheduleVehicleExchangeMutation.Data.SuccessScheduleVehicleExchange
+import app.graphql2.ScheduleVehicleExchangeMutation.Data.SuccessScheduleVehicleExchange.VehicleDelivery
+import app.graphql2.ScheduleVehicleExchangeMutation.Data.SuccessScheduleVehicleExchange.VehicleDelivery.AddressLatLon
+import app.graphql2.ScheduleVehicleExchangeMutation.Data.SuccessScheduleVehicleExchange.VehicleDelivery.OnboardingVideo
+import app.graphql2.ScheduleVehicleExchangeMutation.Data.SuccessScheduleVehicleExchange.VehicleDelivery.PickupWindow
+import app.graphql2.ScheduleVehicleExchangeMutation.Data.SuccessScheduleVehicleExchange.VehicleDelivery.Station
+import app.graphql2.ScheduleVehicleExchangeMutation.Data.SuccessScheduleVehicleExchange.VehicleDelivery.Station.ApproximateStationLocation
+import app.graphql2.ScheduleVehicleExchangeMutation.Data.SuccessScheduleVehicleExchange.VehicleDelivery.Station.Location
+import app.graphql2.ScheduleVehicleExchangeMutation.Data.SuccessScheduleVehicleExchange.VehicleDelivery.Station.OtherLocation
+import app.graphql2.ScheduleVehicleExchangeMutation.Data.SuccessScheduleVehicleExchange.VehicleDelivery.Station.PreciseStationLocation
 import app.json.ListAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
@@ -32,8 +34,8 @@ import com.apollographql.apollo3.api.ListAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import json.writer.JsonReader
-import json.writer.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.readTypename
 import com.apollographql.apollo3.api.nullable
 import java.time.ZonedDateTime

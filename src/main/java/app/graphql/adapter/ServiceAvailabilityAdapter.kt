@@ -1,60 +1,61 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.api.AWSDateTimeScalar
 import app.graphql2.ServiceAvailabilityQuery
-import app.graphql2.ServiceAvailabilityQuery.Data2.ServiceAvailability.DropOff
-import app.graphql2.ServiceAvailabilityQuery.Data2.ServiceAvailability.Repair
+import app.graphql2.ServiceAvailabilityQuery.Data.ServiceAvailability.DropOff
+import app.graphql2.ServiceAvailabilityQuery.Data.ServiceAvailability.Repair
 import java.time.ZonedDateTime
 import readers.TypenameReaders
-import sg.b_2
-import sg.d_2
-import sg.f0_2
-import sg.r_2
-import json.writer.f_2
-import json.writer.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import writers.AdapterWriters
 
-object ServiceAvailabilityAdapter : b_2<ServiceAvailabilityQuery.Data2> {
+object ServiceAvailabilityAdapter : Adapter<ServiceAvailabilityQuery.Data> {
     val RESPONSE_NAMES = listOf("serviceAvailability")
 
-    override fun a(reader: f_2, customScalarAdapters: r_2): ServiceAvailabilityQuery.Data2 {
-        var serviceAvailability: ServiceAvailabilityQuery.Data2.ServiceAvailability? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ServiceAvailabilityQuery.Data {
+        var serviceAvailability: ServiceAvailabilityQuery.Data.ServiceAvailability? = null
 
         // Only index 0 ("serviceAvailability") keeps the loop going; the first other result ends
         // it.
-        while (reader.W0(RESPONSE_NAMES) == 0) {
-            serviceAvailability = f0_2(ServiceAvailabilityData, false).a(reader, customScalarAdapters)
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
+            serviceAvailability = ObjectAdapter(ServiceAvailabilityData, false).fromJson(reader, customScalarAdapters)
         }
 
         // This throws a NullPointerException when the response had no "serviceAvailability" field.
-        return ServiceAvailabilityQuery.Data2(
+        return ServiceAvailabilityQuery.Data(
             serviceAvailability = serviceAvailability!!
         )
     }
 
-    override fun b(writer: g_2, customScalarAdapters: r_2, value: ServiceAvailabilityQuery.Data2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ServiceAvailabilityQuery.Data) {
         writer.name("serviceAvailability")
-        f0_2(ServiceAvailabilityData, false).b(writer, customScalarAdapters, value.serviceAvailability)
+        ObjectAdapter(ServiceAvailabilityData, false).toJson(writer, customScalarAdapters, value.serviceAvailability)
     }
 
-    object ServiceAvailabilityData : b_2<ServiceAvailabilityQuery.Data2.ServiceAvailability> {
+    object ServiceAvailabilityData : Adapter<ServiceAvailabilityQuery.Data.ServiceAvailability> {
         val RESPONSE_NAMES = listOf("repair", "dropOff")
 
-        override fun a(reader: f_2, customScalarAdapters: r_2): ServiceAvailabilityQuery.Data2.ServiceAvailability {
-            var repair: ServiceAvailabilityQuery.Data2.ServiceAvailability.Repair? = null
-            var dropOff: ServiceAvailabilityQuery.Data2.ServiceAvailability.DropOff? = null
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ServiceAvailabilityQuery.Data.ServiceAvailability {
+            var repair: ServiceAvailabilityQuery.Data.ServiceAvailability.Repair? = null
+            var dropOff: ServiceAvailabilityQuery.Data.ServiceAvailability.DropOff? = null
 
             while (true) {
-                when (reader.W0(RESPONSE_NAMES)) {
+                when (reader.selectName(RESPONSE_NAMES)) {
                     // Either field may be missing. It then stays null and the object is still
                     // built.
-                    0 -> repair = d_2.a(f0_2(ServiceAvailabilityRepair, false)).a(reader, customScalarAdapters)
-                    1 -> dropOff = d_2.a(f0_2(ServiceAvailabilityActions, false)).a(reader, customScalarAdapters)
+                    0 -> repair = NullableAdapter(ObjectAdapter(ServiceAvailabilityRepair, false)).fromJson(reader, customScalarAdapters)
+                    1 -> dropOff = NullableAdapter(ObjectAdapter(ServiceAvailabilityActions, false)).fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
 
-            return ServiceAvailabilityQuery.Data2.ServiceAvailability(
+            return ServiceAvailabilityQuery.Data.ServiceAvailability(
                 repair = repair,
                 dropOff = dropOff
             )
@@ -64,68 +65,68 @@ object ServiceAvailabilityAdapter : b_2<ServiceAvailabilityQuery.Data2> {
          * Both field names are always written, whatever the values, and wrapped the same way as on
          * the read side.
          */
-        override fun b(writer: g_2, customScalarAdapters: r_2, value: ServiceAvailabilityQuery.Data2.ServiceAvailability) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ServiceAvailabilityQuery.Data.ServiceAvailability) {
             writer.name("repair")
-            d_2.a(f0_2(ServiceAvailabilityRepair, false)).b(writer, customScalarAdapters, value.repair)
+            NullableAdapter(ObjectAdapter(ServiceAvailabilityRepair, false)).toJson(writer, customScalarAdapters, value.repair)
             writer.name("dropOff")
-            d_2.a(f0_2(ServiceAvailabilityActions, false)).b(writer, customScalarAdapters, value.dropOff)
+            NullableAdapter(ObjectAdapter(ServiceAvailabilityActions, false)).toJson(writer, customScalarAdapters, value.dropOff)
         }
 
         /**
          * This reads and writes the "repair" object: __typename, available and an optional
          * message.
          */
-        object ServiceAvailabilityRepair : b_2<ServiceAvailabilityQuery.Data2.ServiceAvailability.Repair> {
+        object ServiceAvailabilityRepair : Adapter<ServiceAvailabilityQuery.Data.ServiceAvailability.Repair> {
             val RESPONSE_NAMES = listOf("__typename", "available", "message")
 
-            override fun a(reader: f_2, customScalarAdapters: r_2): ServiceAvailabilityQuery.Data2.ServiceAvailability.Repair {
+            override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ServiceAvailabilityQuery.Data.ServiceAvailability.Repair {
                 var typename: String? = null
                 var available: Boolean? = null
                 var message: Repair.Message2? = null
 
                 while (true) {
-                    when (reader.W0(RESPONSE_NAMES)) {
-                        0 -> typename = d_2.a.a(reader, customScalarAdapters)
-                        1 -> available = d_2.f.a(reader, customScalarAdapters)
-                        2 -> message = d_2.a(f0_2(RepairStatus, false)).a(reader, customScalarAdapters)
+                    when (reader.selectName(RESPONSE_NAMES)) {
+                        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                        1 -> available = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                        2 -> message = NullableAdapter(ObjectAdapter(RepairStatus, false)).fromJson(reader, customScalarAdapters)
                         else -> break
                     }
                 }
 
                 // typename and available are required and throw if absent; message is optional.
-                return ServiceAvailabilityQuery.Data2.ServiceAvailability.Repair(
-                    typename = typename!!,
+                return ServiceAvailabilityQuery.Data.ServiceAvailability.Repair(
+                    __typename = typename!!,
                     available = available!!,
                     message = message
                 )
             }
 
-            override fun b(writer: g_2, customScalarAdapters: r_2, value: ServiceAvailabilityQuery.Data2.ServiceAvailability.Repair) {
+            override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ServiceAvailabilityQuery.Data.ServiceAvailability.Repair) {
                 writer.name("__typename")
-                d_2.a.b(writer, customScalarAdapters, value.typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                 writer.name("available")
                 // writes the value, then the name of the next field
-                AdapterWriters.writeValueAndName(value.available, d_2.f, writer, customScalarAdapters, "message")
+                AdapterWriters.writeValueAndName(value.available, BooleanAdapter, writer, customScalarAdapters, "message")
                 // The "message" name was already emitted by the call above, so only the value is
                 // written here.
-                d_2.a(f0_2(RepairStatus, false)).b(writer, customScalarAdapters, value.message)
+                NullableAdapter(ObjectAdapter(RepairStatus, false)).toJson(writer, customScalarAdapters, value.message)
             }
 
-            object RepairStatus : b_2<Repair.Message2> {
+            object RepairStatus : Adapter<Repair.Message2> {
                 /**
                  * Index 0 is "message" and 1 is "action", matching the branches in the reader
                  * below.
                  */
                 val RESPONSE_NAMES = listOf("message", "action")
 
-                override fun a(reader: f_2, customScalarAdapters: r_2): Repair.Message2 {
+                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Repair.Message2 {
                     var message: String? = null
                     var action: Repair.Message2.Action? = null
 
                     while (true) {
-                        when (reader.W0(RESPONSE_NAMES)) {
-                            0 -> message = d_2.a.a(reader, customScalarAdapters)
-                            1 -> action = f0_2(RepairAction, false).a(reader, customScalarAdapters)
+                        when (reader.selectName(RESPONSE_NAMES)) {
+                            0 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
+                            1 -> action = ObjectAdapter(RepairAction, false).fromJson(reader, customScalarAdapters)
                             else -> break
                         }
                     }
@@ -138,19 +139,19 @@ object ServiceAvailabilityAdapter : b_2<ServiceAvailabilityQuery.Data2> {
                     )
                 }
 
-                override fun b(writer: g_2, customScalarAdapters: r_2, value: Repair.Message2) {
+                override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Repair.Message2) {
                     writer.name("message")
-                    d_2.a.b(writer, customScalarAdapters, value.message)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.message)
                     writer.name("action")
-                    f0_2(RepairAction, false).b(writer, customScalarAdapters, value.action)
+                    ObjectAdapter(RepairAction, false).toJson(writer, customScalarAdapters, value.action)
                 }
 
                 // The __typename decides which action type the remaining fields belong to.
-                object RepairAction : b_2<Repair.Message2.Action> {
-                    override fun a(reader: f_2, customScalarAdapters: r_2): Repair.Message2.Action {
+                object RepairAction : Adapter<Repair.Message2.Action> {
+                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Repair.Message2.Action {
                         // The type name is read before any other field because it decides which
                         // branch below consumes the rest of the object.
-                        var typename = TypenameReaders.readTypename(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
+                        var __typename = TypenameReaders.readTypename(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
                         var showContactUs: Boolean? = null
                         var dismissCta: String? = null
                         // Learn-more actions require cta, title, subtitle and showContactUs. A
@@ -166,20 +167,20 @@ object ServiceAvailabilityAdapter : b_2<ServiceAvailabilityQuery.Data2> {
                                 // RepairLearnMoreAction.RESPONSE_NAMES, so 4 is "showContactUs"
                                 // and 5 is "date". Changing that list means renumbering these
                                 // branches.
-                                when (reader.W0(RepairLearnMoreAction.RESPONSE_NAMES)) {
+                                when (reader.selectName(RepairLearnMoreAction.RESPONSE_NAMES)) {
                                     // A later "__typename" field overwrites the value read before
                                     // the branch, but the branch already chosen stays.
-                                    0 -> typename = d_2.a.a(reader, customScalarAdapters)
-                                    1 -> cta = d_2.a.a(reader, customScalarAdapters)
-                                    2 -> title = d_2.a.a(reader, customScalarAdapters)
-                                    3 -> subtitle = d_2.a.a(reader, customScalarAdapters)
-                                    4 -> showContactUs = d_2.f.a(reader, customScalarAdapters)
+                                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    1 -> cta = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    2 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    3 -> subtitle = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    4 -> showContactUs = BooleanAdapter.fromJson(reader, customScalarAdapters)
                                     // The date goes through the adapter registered for
                                     // AWSDateTimeScalar.type in customScalarAdapters rather than
                                     // being read as a plain string.
-                                    5 -> date = d_2.a(customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type)).a(reader, customScalarAdapters)
+                                    5 -> date = NullableAdapter(customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type)).fromJson(reader, customScalarAdapters)
                                     else -> return Repair.Message2.RepairLearnMoreAction(
-                                        typename = typename!!,
+                                        __typename = typename!!,
                                         cta = cta!!,
                                         title = title!!,
                                         subtitle = subtitle!!,
@@ -193,11 +194,11 @@ object ServiceAvailabilityAdapter : b_2<ServiceAvailabilityQuery.Data2> {
                         // that branch always returns from inside its loop.
                         if (typename == "ServiceAvailabilityDismissAction") {
                             while (true) {
-                                when (reader.W0(RepairDismissAction.RESPONSE_NAMES)) {
-                                    0 -> typename = d_2.a.a(reader, customScalarAdapters)
-                                    1 -> dismissCta = d_2.a.a(reader, customScalarAdapters)
+                                when (reader.selectName(RepairDismissAction.RESPONSE_NAMES)) {
+                                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    1 -> dismissCta = StringAdapter.fromJson(reader, customScalarAdapters)
                                     else -> return Repair.Message2.RepairDismissAction(
-                                        typename = typename!!,
+                                        __typename = typename!!,
                                         cta = dismissCta!!
                                     )
                                 }
@@ -205,44 +206,44 @@ object ServiceAvailabilityAdapter : b_2<ServiceAvailabilityQuery.Data2> {
                         }
                         // Any type name other than the two above lands here. Only "__typename" is
                         // consumed, and the loop stops at the first index other than 0.
-                        while (reader.W0(OtherRepairAction.RESPONSE_NAMES) == 0) {
-                            typename = d_2.a.a(reader, customScalarAdapters)
+                        while (reader.selectName(OtherRepairAction.RESPONSE_NAMES) == 0) {
+                            __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                         }
                         // Unknown types keep just their name, so a new action type ends up here
                         // instead of failing.
-                        return Repair.Message2.OtherRepairAction(typename = typename)
+                        return Repair.Message2.OtherRepairAction(__typename = typename)
                     }
 
                     /**
                      * Each action kind writes only its own fields, starting with __typename, so
                      * reading the output back picks the same branch.
                      */
-                    override fun b(writer: g_2, customScalarAdapters: r_2, value: Repair.Message2.Action) {
+                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Repair.Message2.Action) {
                         when (value) {
                             is Repair.Message2.RepairLearnMoreAction -> {
                                 writer.name("__typename")
-                                d_2.a.b(writer, customScalarAdapters, value.typename)
+                                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                                 writer.name("cta")
-                                d_2.a.b(writer, customScalarAdapters, value.cta)
+                                StringAdapter.toJson(writer, customScalarAdapters, value.cta)
                                 writer.name("title")
-                                d_2.a.b(writer, customScalarAdapters, value.title)
+                                StringAdapter.toJson(writer, customScalarAdapters, value.title)
                                 writer.name("subtitle")
-                                d_2.a.b(writer, customScalarAdapters, value.subtitle)
+                                StringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
                                 writer.name("showContactUs")
                                 // This call also emits the "date" name, so the line below writes
                                 // only the value.
-                                AdapterWriters.writeValueAndName(value.showContactUs, d_2.f, writer, customScalarAdapters, "date")
-                                d_2.a(customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type)).b(writer, customScalarAdapters, value.date)
+                                AdapterWriters.writeValueAndName(value.showContactUs, BooleanAdapter, writer, customScalarAdapters, "date")
+                                NullableAdapter(customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type)).toJson(writer, customScalarAdapters, value.date)
                             }
                             is Repair.Message2.RepairDismissAction -> {
                                 writer.name("__typename")
-                                d_2.a.b(writer, customScalarAdapters, value.typename)
+                                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                                 writer.name("cta")
-                                d_2.a.b(writer, customScalarAdapters, value.cta)
+                                StringAdapter.toJson(writer, customScalarAdapters, value.cta)
                             }
                             is Repair.Message2.OtherRepairAction -> {
                                 writer.name("__typename")
-                                d_2.a.b(writer, customScalarAdapters, value.typename)
+                                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                             }
                         }
                     }
@@ -270,56 +271,56 @@ object ServiceAvailabilityAdapter : b_2<ServiceAvailabilityQuery.Data2> {
          * This mirrors ServiceAvailabilityRepair field for field for "dropOff", but it builds
          * DropOff rather than Repair types, so changes to one side have to be repeated here.
          */
-        object ServiceAvailabilityActions : b_2<ServiceAvailabilityQuery.Data2.ServiceAvailability.DropOff> {
+        object ServiceAvailabilityActions : Adapter<ServiceAvailabilityQuery.Data.ServiceAvailability.DropOff> {
             val RESPONSE_NAMES = listOf("__typename", "available", "message")
 
-            override fun a(reader: f_2, customScalarAdapters: r_2): ServiceAvailabilityQuery.Data2.ServiceAvailability.DropOff {
+            override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ServiceAvailabilityQuery.Data.ServiceAvailability.DropOff {
                 var typename: String? = null
                 var available: Boolean? = null
                 var message: DropOff.Message2? = null
 
                 while (true) {
-                    when (reader.W0(RESPONSE_NAMES)) {
-                        0 -> typename = d_2.a.a(reader, customScalarAdapters)
-                        1 -> available = d_2.f.a(reader, customScalarAdapters)
-                        2 -> message = d_2.a(f0_2(DropOffMessage, false)).a(reader, customScalarAdapters)
+                    when (reader.selectName(RESPONSE_NAMES)) {
+                        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                        1 -> available = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                        2 -> message = NullableAdapter(ObjectAdapter(DropOffMessage, false)).fromJson(reader, customScalarAdapters)
                         else -> break
                     }
                 }
 
                 // typename and available are required; message stays null when the field is
                 // missing.
-                return ServiceAvailabilityQuery.Data2.ServiceAvailability.DropOff(
-                    typename = typename!!,
+                return ServiceAvailabilityQuery.Data.ServiceAvailability.DropOff(
+                    __typename = typename!!,
                     available = available!!,
                     message = message
                 )
             }
 
-            override fun b(writer: g_2, customScalarAdapters: r_2, value: ServiceAvailabilityQuery.Data2.ServiceAvailability.DropOff) {
+            override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ServiceAvailabilityQuery.Data.ServiceAvailability.DropOff) {
                 writer.name("__typename")
-                d_2.a.b(writer, customScalarAdapters, value.typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                 writer.name("available")
                 // writes the value, then the name of the next field
-                AdapterWriters.writeValueAndName(value.available, d_2.f, writer, customScalarAdapters, "message")
-                d_2.a(f0_2(DropOffMessage, false)).b(writer, customScalarAdapters, value.message)
+                AdapterWriters.writeValueAndName(value.available, BooleanAdapter, writer, customScalarAdapters, "message")
+                NullableAdapter(ObjectAdapter(DropOffMessage, false)).toJson(writer, customScalarAdapters, value.message)
             }
 
-            object DropOffMessage : b_2<DropOff.Message2> {
+            object DropOffMessage : Adapter<DropOff.Message2> {
                 /**
                  * Index 0 is "message" and 1 is "action", matching the branches in the reader
                  * below.
                  */
                 val RESPONSE_NAMES = listOf("message", "action")
 
-                override fun a(reader: f_2, customScalarAdapters: r_2): DropOff.Message2 {
+                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DropOff.Message2 {
                     var message: String? = null
                     var action: DropOff.Message2.Action? = null
 
                     while (true) {
-                        when (reader.W0(RESPONSE_NAMES)) {
-                            0 -> message = d_2.a.a(reader, customScalarAdapters)
-                            1 -> action = f0_2(ServiceAvailabilityAction, false).a(reader, customScalarAdapters)
+                        when (reader.selectName(RESPONSE_NAMES)) {
+                            0 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
+                            1 -> action = ObjectAdapter(ServiceAvailabilityAction, false).fromJson(reader, customScalarAdapters)
                             else -> break
                         }
                     }
@@ -332,17 +333,17 @@ object ServiceAvailabilityAdapter : b_2<ServiceAvailabilityQuery.Data2> {
                     )
                 }
 
-                override fun b(writer: g_2, customScalarAdapters: r_2, value: DropOff.Message2) {
+                override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DropOff.Message2) {
                     writer.name("message")
-                    d_2.a.b(writer, customScalarAdapters, value.message)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.message)
                     writer.name("action")
-                    f0_2(ServiceAvailabilityAction, false).b(writer, customScalarAdapters, value.action)
+                    ObjectAdapter(ServiceAvailabilityAction, false).toJson(writer, customScalarAdapters, value.action)
                 }
 
                 // The __typename decides which action type the remaining fields belong to.
-                object ServiceAvailabilityAction : b_2<DropOff.Message2.Action> {
-                    override fun a(reader: f_2, customScalarAdapters: r_2): DropOff.Message2.Action {
-                        var typename = TypenameReaders.readTypename(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
+                object ServiceAvailabilityAction : Adapter<DropOff.Message2.Action> {
+                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DropOff.Message2.Action {
+                        var __typename = TypenameReaders.readTypename(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
                         var showContactUs: Boolean? = null
                         var dismissCta: String? = null
                         if (typename == "ServiceAvailabilityLearnMoreAction") {
@@ -353,15 +354,15 @@ object ServiceAvailabilityAdapter : b_2<ServiceAvailabilityQuery.Data2> {
                             while (true) {
                                 // Indices follow LearnMoreAction.RESPONSE_NAMES, so the list order
                                 // and these branches have to change together.
-                                when (reader.W0(LearnMoreAction.RESPONSE_NAMES)) {
-                                    0 -> typename = d_2.a.a(reader, customScalarAdapters)
-                                    1 -> cta = d_2.a.a(reader, customScalarAdapters)
-                                    2 -> title = d_2.a.a(reader, customScalarAdapters)
-                                    3 -> subtitle = d_2.a.a(reader, customScalarAdapters)
-                                    4 -> showContactUs = d_2.f.a(reader, customScalarAdapters)
-                                    5 -> date = d_2.a(customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type)).a(reader, customScalarAdapters)
+                                when (reader.selectName(LearnMoreAction.RESPONSE_NAMES)) {
+                                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    1 -> cta = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    2 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    3 -> subtitle = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    4 -> showContactUs = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                                    5 -> date = NullableAdapter(customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type)).fromJson(reader, customScalarAdapters)
                                     else -> return DropOff.Message2.LearnMoreAction(
-                                        typename = typename!!,
+                                        __typename = typename!!,
                                         cta = cta!!,
                                         title = title!!,
                                         subtitle = subtitle!!,
@@ -375,11 +376,11 @@ object ServiceAvailabilityAdapter : b_2<ServiceAvailabilityQuery.Data2> {
                         // for types other than learn-more.
                         if (typename == "ServiceAvailabilityDismissAction") {
                             while (true) {
-                                when (reader.W0(DismissAction.RESPONSE_NAMES)) {
-                                    0 -> typename = d_2.a.a(reader, customScalarAdapters)
-                                    1 -> dismissCta = d_2.a.a(reader, customScalarAdapters)
+                                when (reader.selectName(DismissAction.RESPONSE_NAMES)) {
+                                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    1 -> dismissCta = StringAdapter.fromJson(reader, customScalarAdapters)
                                     else -> return DropOff.Message2.DismissAction(
-                                        typename = typename!!,
+                                        __typename = typename!!,
                                         cta = dismissCta!!
                                     )
                                 }
@@ -387,38 +388,38 @@ object ServiceAvailabilityAdapter : b_2<ServiceAvailabilityQuery.Data2> {
                         }
                         // Any other type name consumes only "__typename" and becomes an
                         // OtherAction.
-                        while (reader.W0(OtherAction.RESPONSE_NAMES) == 0) {
-                            typename = d_2.a.a(reader, customScalarAdapters)
+                        while (reader.selectName(OtherAction.RESPONSE_NAMES) == 0) {
+                            __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                         }
-                        return DropOff.Message2.OtherAction(typename = typename)
+                        return DropOff.Message2.OtherAction(__typename = typename)
                     }
 
-                    override fun b(writer: g_2, customScalarAdapters: r_2, value: DropOff.Message2.Action) {
+                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DropOff.Message2.Action) {
                         when (value) {
                             is DropOff.Message2.LearnMoreAction -> {
                                 writer.name("__typename")
-                                d_2.a.b(writer, customScalarAdapters, value.typename)
+                                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                                 writer.name("cta")
-                                d_2.a.b(writer, customScalarAdapters, value.cta)
+                                StringAdapter.toJson(writer, customScalarAdapters, value.cta)
                                 writer.name("title")
-                                d_2.a.b(writer, customScalarAdapters, value.title)
+                                StringAdapter.toJson(writer, customScalarAdapters, value.title)
                                 writer.name("subtitle")
-                                d_2.a.b(writer, customScalarAdapters, value.subtitle)
+                                StringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
                                 writer.name("showContactUs")
                                 // As in the repair branch, "date" is named by this call and the
                                 // next line writes the bare value.
-                                AdapterWriters.writeValueAndName(value.showContactUs, d_2.f, writer, customScalarAdapters, "date")
-                                d_2.a(customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type)).b(writer, customScalarAdapters, value.date)
+                                AdapterWriters.writeValueAndName(value.showContactUs, BooleanAdapter, writer, customScalarAdapters, "date")
+                                NullableAdapter(customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type)).toJson(writer, customScalarAdapters, value.date)
                             }
                             is DropOff.Message2.DismissAction -> {
                                 writer.name("__typename")
-                                d_2.a.b(writer, customScalarAdapters, value.typename)
+                                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                                 writer.name("cta")
-                                d_2.a.b(writer, customScalarAdapters, value.cta)
+                                StringAdapter.toJson(writer, customScalarAdapters, value.cta)
                             }
                             is DropOff.Message2.OtherAction -> {
                                 writer.name("__typename")
-                                d_2.a.b(writer, customScalarAdapters, value.typename)
+                                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                             }
                         }
                     }

@@ -1,12 +1,14 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.graphql2.DropOffStationFeedbackMutation
-import json.writer.JsonReader
-import json.writer.JsonWriter
-import sg.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
 import sg.Adapters
-import sg.CustomScalarAdapters
-import sg.Optional
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Only serializes the feedback mutation's variables; fromJson always throws.
@@ -34,7 +36,7 @@ object StationFeedbackInputAdapter : Adapter<DropOffStationFeedbackMutation> {
         value: DropOffStationFeedbackMutation,
     ) {
         writer.name("station")
-        Adapters.a.toJson(writer, customScalarAdapters, value.station)
+        a.toJson(writer, customScalarAdapters, value.station)
 
         writer.name("feedback")
         // The feedback enum is sent as its raw string value.
@@ -42,7 +44,7 @@ object StationFeedbackInputAdapter : Adapter<DropOffStationFeedbackMutation> {
 
         (value.message as? Optional.Present<String?>)?.let {
             writer.name("message")
-            Adapters.b(Adapters.i).toJson(writer, customScalarAdapters, it)
+            b(i).toJson(writer, customScalarAdapters, it)
         }
     }
 }

@@ -1,30 +1,31 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.graphql2.StationsQuery.Data
 import app.json.TypenameReader
-import sg.b0_2
-import sg.b_2
-import sg.d_2
-import sg.f0_2
-import sg.r_2
-import json.writer.f_2
-import json.writer.g_2
+import com.apollographql.apollo3.api.ListAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-internal object StationsAdapter : b_2<Data>
+internal object StationsAdapter : Adapter<Data>
 {
 	private val fieldNames = listOf(
 			"stations"
 	)
 
-	override fun a(reader: f_2, customScalarAdapters: r_2): Data
+	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data
 	{
 		var stations: List<Data.Station>? = null
 
 		while(true)
 		{
-			when(reader.W0(fieldNames))
+			when(reader.selectName(fieldNames))
 			{
-				0 -> stations = b0_2(f0_2(StationAdapter, false)).a(reader, customScalarAdapters)
+				0 -> stations = ListAdapter(ObjectAdapter(StationAdapter, false)).fromJson(reader, customScalarAdapters)
 				else -> break
 			}
 		}
@@ -34,14 +35,14 @@ internal object StationsAdapter : b_2<Data>
 		)
 	}
 
-	override fun b(writer: g_2, customScalarAdapters: r_2, value: Data)
+	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data)
 	{
 		writer.name("stations")
-		b0_2(f0_2(StationAdapter, false)).b(writer, customScalarAdapters, value.stations)
+		ListAdapter(ObjectAdapter(StationAdapter, false)).toJson(writer, customScalarAdapters, value.stations)
 	}
 
 
-	object StationAdapter : b_2<Data.Station>
+	object StationAdapter : Adapter<Data.Station>
 	{
 		private val fieldNames = listOf(
 				"__typename",
@@ -50,7 +51,7 @@ internal object StationsAdapter : b_2<Data>
 				"location"
 		)
 
-		override fun a(reader: f_2, customScalarAdapters: r_2): Data.Station
+		override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data.Station
 		{
 			var typeName: String? = null
 			var id: String? = null
@@ -59,12 +60,12 @@ internal object StationsAdapter : b_2<Data>
 
 			while(true)
 			{
-				when(reader.W0(fieldNames))
+				when(reader.selectName(fieldNames))
 				{
-					0 -> typeName = d_2.a.a(reader, customScalarAdapters)
-					1 -> id = d_2.a.a(reader, customScalarAdapters)
-					2 -> photosUrl = b0_2(d_2.a).a(reader, customScalarAdapters)
-					3 -> location = f0_2(StationLocationAdapter, false).a(reader, customScalarAdapters)
+					0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
+					1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+					2 -> photosUrl = ListAdapter(StringAdapter).fromJson(reader, customScalarAdapters)
+					3 -> location = ObjectAdapter(StationLocationAdapter, false).fromJson(reader, customScalarAdapters)
 					else -> break
 				}
 			}
@@ -77,25 +78,25 @@ internal object StationsAdapter : b_2<Data>
 			)
 		}
 
-		override fun b(writer: g_2, customScalarAdapters: r_2, value: Data.Station)
+		override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data.Station)
 		{
 			writer.name("__typename")
-			d_2.a.b(writer, customScalarAdapters, value.typeName)
+			StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
 
 			writer.name("id")
-			d_2.a.b(writer, customScalarAdapters, value.id)
+			StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
 			writer.name("photosUrl")
-			b0_2(d_2.a).b(writer, customScalarAdapters, value.photosUrl)
+			ListAdapter(StringAdapter).toJson(writer, customScalarAdapters, value.photosUrl)
 
 			writer.name("location")
-			f0_2(StationLocationAdapter, false).b(writer, customScalarAdapters, value.location)
+			ObjectAdapter(StationLocationAdapter, false).toJson(writer, customScalarAdapters, value.location)
 		}
 
 
-		object StationLocationAdapter : b_2<Data.Station.Location>
+		object StationLocationAdapter : Adapter<Data.Station.Location>
 		{
-			override fun a(reader: f_2, customScalarAdapters: r_2): Data.Station.Location
+			override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data.Station.Location
 			{
 				// The __typename read up front picks the location variant; a later __typename field overrides it.
 				var __typename: String? = TypenameReader.readTypename(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
@@ -109,13 +110,13 @@ internal object StationsAdapter : b_2<Data>
 
 					while(true)
 					{
-						when(reader.W0(PreciseLocationKeys.fieldNames))
+						when(reader.selectName(PreciseLocationKeys.fieldNames))
 						{
-							0 -> __typename = d_2.a.a(reader, customScalarAdapters)
-							1 -> addressLine1 = d_2.a.a(reader, customScalarAdapters)
-							2 -> addressLine2 = d_2.a.a(reader, customScalarAdapters)
-							3 -> latitude = d_2.c.a(reader, customScalarAdapters)
-							4 -> longitude = d_2.c.a(reader, customScalarAdapters)
+							0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+							1 -> addressLine1 = StringAdapter.fromJson(reader, customScalarAdapters)
+							2 -> addressLine2 = StringAdapter.fromJson(reader, customScalarAdapters)
+							3 -> latitude = DoubleAdapter.fromJson(reader, customScalarAdapters)
+							4 -> longitude = DoubleAdapter.fromJson(reader, customScalarAdapters)
 							else -> break
 						}
 					}
@@ -137,12 +138,12 @@ internal object StationsAdapter : b_2<Data>
 
 					while(true)
 					{
-						when(reader.W0(ApproximateLocationKeys.fieldNames))
+						when(reader.selectName(ApproximateLocationKeys.fieldNames))
 						{
-							0 -> __typename = d_2.a.a(reader, customScalarAdapters)
-							1 -> name = d_2.a.a(reader, customScalarAdapters)
-							2 -> latitude = d_2.c.a(reader, customScalarAdapters)
-							3 -> longitude = d_2.c.a(reader, customScalarAdapters)
+							0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+							1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+							2 -> latitude = DoubleAdapter.fromJson(reader, customScalarAdapters)
+							3 -> longitude = DoubleAdapter.fromJson(reader, customScalarAdapters)
 							else -> break
 						}
 					}
@@ -157,9 +158,9 @@ internal object StationsAdapter : b_2<Data>
 
 				while(true)
 				{
-					when(reader.W0(TypenameKeys.fieldNames))
+					when(reader.selectName(TypenameKeys.fieldNames))
 					{
-						0 -> __typename = d_2.a.a(reader, customScalarAdapters)
+						0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
 						else -> break
 					}
 				}
@@ -170,47 +171,47 @@ internal object StationsAdapter : b_2<Data>
 			}
 
 
-			override fun b(writer: g_2, customScalarAdapters: r_2, value: Data.Station.Location)
+			override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data.Station.Location)
 			{
 				when(value)
 				{
 					is Data.Station.PreciseLocation ->
 					{
 						writer.name("__typename")
-						d_2.a.b(writer, customScalarAdapters, value.__typename)
+						StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
 						writer.name("addressLine1")
-						d_2.a.b(writer, customScalarAdapters, value.addressLine1)
+						StringAdapter.toJson(writer, customScalarAdapters, value.addressLine1)
 
 						writer.name("addressLine2")
-						d_2.a.b(writer, customScalarAdapters, value.addressLine2)
+						StringAdapter.toJson(writer, customScalarAdapters, value.addressLine2)
 
 						writer.name("latitude")
-						d_2.c.b(writer, customScalarAdapters, value.latitude)
+						DoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
 
 						writer.name("longitude")
-						d_2.c.b(writer, customScalarAdapters, value.longitude)
+						DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
 					}
 
 					is Data.Station.ApproximateLocation ->
 					{
 						writer.name("__typename")
-						d_2.a.b(writer, customScalarAdapters, value.__typename)
+						StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
 						writer.name("name")
-						d_2.a.b(writer, customScalarAdapters, value.name)
+						StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
 						writer.name("latitude")
-						d_2.c.b(writer, customScalarAdapters, value.latitude)
+						DoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
 
 						writer.name("longitude")
-						d_2.c.b(writer, customScalarAdapters, value.longitude)
+						DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
 					}
 
 					is Data.Station.OtherLocation ->
 					{
 						writer.name("__typename")
-						d_2.a.b(writer, customScalarAdapters, value.__typename)
+						StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 					}
 				}
 			}

@@ -1,16 +1,18 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.adapter.CoordinateInputAdapter
 import app.adapter.EnumAdapter11
 import app.adapter.PlatformInputAdapter
 import app.api.AWSDateTimeScalar
 import app.graphql2.LockStatusChangedMutation
-import graphql.CustomScalarAdapters
-import graphql.NullableAdapter
-import graphql.Optional
-import graphql.OptionalAdapter
-import graphql.WrappedAdapter
-import json.writer.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.OptionalAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 import java.time.ZonedDateTime
 
 object StatusEventAdapter {
@@ -25,7 +27,7 @@ object StatusEventAdapter {
             EnumAdapter11.toJson(writer, customScalarAdapters, value.status)
         }
         writer.name("appVersion").also {
-            WrappedAdapter(PlatformInputAdapter, false).toJson(writer, customScalarAdapters, value.appVersion)
+            ObjectAdapter(PlatformInputAdapter, false).toJson(writer, customScalarAdapters, value.appVersion)
         }
         // The location is only written when it was explicitly set
         val location = value.location
@@ -33,7 +35,7 @@ object StatusEventAdapter {
         // Present value may still carry null, which NullableAdapter accepts.
         if (location is Optional.Present) {
             writer.name("location")
-            OptionalAdapter(NullableAdapter(WrappedAdapter(CoordinateInputAdapter, false))).toJson(writer, customScalarAdapters, location)
+            OptionalAdapter(NullableAdapter(ObjectAdapter(CoordinateInputAdapter, false))).toJson(writer, customScalarAdapters, location)
         }
     }
 }

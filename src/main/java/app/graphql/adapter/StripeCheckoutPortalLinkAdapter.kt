@@ -1,28 +1,29 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.graphql2.StripeCheckoutPortalLinkMutation.StripeCheckoutPortalLinkData
-import sg.b_2
-import sg.d_2
-import sg.f0_2
-import sg.r_2
-import json.writer.f_2
-import json.writer.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for the mutation result. The link object is required, but the url inside it is not.
  */
-object StripeCheckoutPortalLinkAdapter : b_2<StripeCheckoutPortalLinkData> {
+object StripeCheckoutPortalLinkAdapter : Adapter<StripeCheckoutPortalLinkData> {
 
     val RESPONSE_NAMES = listOf("stripeCheckoutPortalLink")
 
-    override fun a(
-        reader: f_2,
-        customScalarAdapters: r_2,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): StripeCheckoutPortalLinkData {
         var stripeCheckoutPortalLink: StripeCheckoutPortalLinkData.PortalLink? = null
         while (true) {
-            when (reader.W0(RESPONSE_NAMES)) {
-                0 -> stripeCheckoutPortalLink = f0_2(PortalLink, false).a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> stripeCheckoutPortalLink = ObjectAdapter(PortalLink, false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -33,27 +34,27 @@ object StripeCheckoutPortalLinkAdapter : b_2<StripeCheckoutPortalLinkData> {
         )
     }
 
-    override fun b(
-        writer: g_2,
-        customScalarAdapters: r_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: StripeCheckoutPortalLinkData,
     ) {
         writer.name("stripeCheckoutPortalLink")
-        f0_2(PortalLink, false).b(writer, customScalarAdapters, value.stripeCheckoutPortalLink)
+        ObjectAdapter(PortalLink, false).toJson(writer, customScalarAdapters, value.stripeCheckoutPortalLink)
     }
 
-    object PortalLink : b_2<StripeCheckoutPortalLinkData.PortalLink> {
+    object PortalLink : Adapter<StripeCheckoutPortalLinkData.PortalLink> {
         val RESPONSE_NAMES = listOf("url")
 
-        override fun a(
-            reader: f_2,
-            customScalarAdapters: r_2,
+        override fun fromJson(
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters,
         ): StripeCheckoutPortalLinkData.PortalLink {
             var url: String? = null
             while (true) {
-                when (reader.W0(RESPONSE_NAMES)) {
-                    // d_2.i with no `!!` lets url be null, and b() writes it back through d_2.i.
-                    0 -> url = d_2.i.a(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    // NullableStringAdapter with no `!!` lets url be null, and b() writes it back through NullableStringAdapter.
+                    0 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -62,13 +63,13 @@ object StripeCheckoutPortalLinkAdapter : b_2<StripeCheckoutPortalLinkData> {
             )
         }
 
-        override fun b(
-            writer: g_2,
-            customScalarAdapters: r_2,
+        override fun toJson(
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: StripeCheckoutPortalLinkData.PortalLink,
         ) {
             writer.name("url")
-            d_2.i.b(writer, customScalarAdapters, value.url)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
         }
     }
 }

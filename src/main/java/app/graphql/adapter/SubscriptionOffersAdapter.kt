@@ -1,32 +1,33 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.graphql2.SubscriptionOffersQuery.SubscriptionOffersData
-import sg.b0_2
-import sg.b_2
-import sg.d_2
-import sg.f0_2
-import sg.r_2
-import json.writer.f_2
-import json.writer.g_2
+import com.apollographql.apollo3.api.ListAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Top-level adapter. Its one field is kept nullable, so a response without "subscriptionOffers"
  * yields null here instead of throwing.
  */
-object SubscriptionOffersAdapter : b_2<SubscriptionOffersData> {
+object SubscriptionOffersAdapter : Adapter<SubscriptionOffersData> {
   /**
    * Each position in this list is the matching branch number in the when below.
    */
   val RESPONSE_NAMES: List<String> = listOf("subscriptionOffers")
 
-  override fun a(reader: f_2, customScalarAdapters: r_2): SubscriptionOffersData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubscriptionOffersData {
     var subscriptionOffers: SubscriptionOffersData.SubscriptionOffers? = null
 
     // Loops until W0 yields an index with no branch. A repeated key overwrites the value read
     // earlier.
     while (true) {
-      when (reader.W0(RESPONSE_NAMES)) {
-        0 -> subscriptionOffers = d_2.a(f0_2(SubscriptionOffersObjectAdapter, false)).a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> subscriptionOffers = NullableAdapter(ObjectAdapter(SubscriptionOffersObjectAdapter, false)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -40,29 +41,29 @@ object SubscriptionOffersAdapter : b_2<SubscriptionOffersData> {
    * Writes the same key with the same wrapped adapter used for reading, so a written value reads
    * back into the same field.
    */
-  override fun b(writer: g_2, customScalarAdapters: r_2, value: SubscriptionOffersData) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubscriptionOffersData) {
     writer.name("subscriptionOffers")
-    d_2.a(f0_2(SubscriptionOffersObjectAdapter, false)).b(writer, customScalarAdapters, value.subscriptionOffers)
+    NullableAdapter(ObjectAdapter(SubscriptionOffersObjectAdapter, false)).toJson(writer, customScalarAdapters, value.subscriptionOffers)
   }
 
-  object SubscriptionOffersObjectAdapter : b_2<SubscriptionOffersData.SubscriptionOffers> {
+  object SubscriptionOffersObjectAdapter : Adapter<SubscriptionOffersData.SubscriptionOffers> {
     /**
      * Indexes 0–3 map to branches 0–3. Reordering this list means renumbering those branches.
      */
     val RESPONSE_NAMES: List<String> = listOf("title", "description", "offersDelimiter", "offers")
 
-    override fun a(reader: f_2, customScalarAdapters: r_2): SubscriptionOffersData.SubscriptionOffers {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubscriptionOffersData.SubscriptionOffers {
       var title: String? = null
       var description: String? = null
       var offersDelimiter: String? = null
       var offers: List<SubscriptionOffersData.SubscriptionOffers.Offer>? = null
 
       while (true) {
-        when (reader.W0(RESPONSE_NAMES)) {
-          0 -> title = d_2.a.a(reader, customScalarAdapters)
-          1 -> description = d_2.a.a(reader, customScalarAdapters)
-          2 -> offersDelimiter = d_2.a.a(reader, customScalarAdapters)
-          3 -> offers = b0_2(f0_2(OfferAdapter, false)).a(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> description = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> offersDelimiter = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> offers = ListAdapter(ObjectAdapter(OfferAdapter, false)).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -81,25 +82,25 @@ object SubscriptionOffersAdapter : b_2<SubscriptionOffersData> {
     /**
      * Keys are written in the same order as RESPONSE_NAMES.
      */
-    override fun b(writer: g_2, customScalarAdapters: r_2, value: SubscriptionOffersData.SubscriptionOffers) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubscriptionOffersData.SubscriptionOffers) {
       writer.name("title")
-      d_2.a.b(writer, customScalarAdapters, value.title)
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("description")
-      d_2.a.b(writer, customScalarAdapters, value.description)
+      StringAdapter.toJson(writer, customScalarAdapters, value.description)
       writer.name("offersDelimiter")
-      d_2.a.b(writer, customScalarAdapters, value.offersDelimiter)
+      StringAdapter.toJson(writer, customScalarAdapters, value.offersDelimiter)
       writer.name("offers")
-      b0_2(f0_2(OfferAdapter, false)).b(writer, customScalarAdapters, value.offers)
+      ListAdapter(ObjectAdapter(OfferAdapter, false)).toJson(writer, customScalarAdapters, value.offers)
     }
 
-    object OfferAdapter : b_2<SubscriptionOffersData.SubscriptionOffers.Offer> {
+    object OfferAdapter : Adapter<SubscriptionOffersData.SubscriptionOffers.Offer> {
       /**
        * Twelve names, indexes 0–11, from "__typename" at 0 to "dialog" at 11. Branch numbers below
        * must follow this order.
        */
       val RESPONSE_NAMES: List<String> = listOf("__typename", "key", "title", "savingsPercentage", "price", "undiscountedPrice", "priceEquivalent", "information", "isCurrent", "switchCta", "cancelCta", "dialog")
 
-      override fun a(reader: f_2, customScalarAdapters: r_2): SubscriptionOffersData.SubscriptionOffers.Offer {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubscriptionOffersData.SubscriptionOffers.Offer {
         var __typename: String? = null
         var key: String? = null
         var title: String? = null
@@ -114,21 +115,21 @@ object SubscriptionOffersAdapter : b_2<SubscriptionOffersData> {
         var dialog: SubscriptionOffersData.SubscriptionOffers.Offer.OfferDialog? = null
 
         while (true) {
-          when (reader.W0(RESPONSE_NAMES)) {
-            0 -> __typename = d_2.a.a(reader, customScalarAdapters)
-            1 -> key = d_2.a.a(reader, customScalarAdapters)
-            2 -> title = d_2.a.a(reader, customScalarAdapters)
-            // savingsPercentage, undiscountedPrice and priceEquivalent are read with d_2.i instead
-            // of d_2.a. They are the only Offer fields passed on without !!.
-            3 -> savingsPercentage = d_2.i.a(reader, customScalarAdapters)
-            4 -> price = d_2.a.a(reader, customScalarAdapters)
-            5 -> undiscountedPrice = d_2.i.a(reader, customScalarAdapters)
-            6 -> priceEquivalent = d_2.i.a(reader, customScalarAdapters)
-            7 -> information = b0_2(d_2.a).a(reader, customScalarAdapters)
-            8 -> isCurrent = d_2.f.a(reader, customScalarAdapters)
-            9 -> switchCta = d_2.a.a(reader, customScalarAdapters)
-            10 -> cancelCta = d_2.a.a(reader, customScalarAdapters)
-            11 -> dialog = f0_2(OfferDialogAdapter, false).a(reader, customScalarAdapters)
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> key = StringAdapter.fromJson(reader, customScalarAdapters)
+            2 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+            // savingsPercentage, undiscountedPrice and priceEquivalent are read with NullableStringAdapter instead
+            // of StringAdapter. They are the only Offer fields passed on without !!.
+            3 -> savingsPercentage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            4 -> price = StringAdapter.fromJson(reader, customScalarAdapters)
+            5 -> undiscountedPrice = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            6 -> priceEquivalent = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            7 -> information = ListAdapter(StringAdapter).fromJson(reader, customScalarAdapters)
+            8 -> isCurrent = BooleanAdapter.fromJson(reader, customScalarAdapters)
+            9 -> switchCta = StringAdapter.fromJson(reader, customScalarAdapters)
+            10 -> cancelCta = StringAdapter.fromJson(reader, customScalarAdapters)
+            11 -> dialog = ObjectAdapter(OfferDialogAdapter, false).fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
@@ -151,40 +152,40 @@ object SubscriptionOffersAdapter : b_2<SubscriptionOffersData> {
         )
       }
 
-      override fun b(writer: g_2, customScalarAdapters: r_2, value: SubscriptionOffersData.SubscriptionOffers.Offer) {
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubscriptionOffersData.SubscriptionOffers.Offer) {
         writer.name("__typename")
-        d_2.a.b(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("key")
-        d_2.a.b(writer, customScalarAdapters, value.key)
+        StringAdapter.toJson(writer, customScalarAdapters, value.key)
         writer.name("title")
-        d_2.a.b(writer, customScalarAdapters, value.title)
+        StringAdapter.toJson(writer, customScalarAdapters, value.title)
         writer.name("savingsPercentage")
-        d_2.i.b(writer, customScalarAdapters, value.savingsPercentage)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.savingsPercentage)
         writer.name("price")
-        d_2.a.b(writer, customScalarAdapters, value.price)
+        StringAdapter.toJson(writer, customScalarAdapters, value.price)
         writer.name("undiscountedPrice")
-        d_2.i.b(writer, customScalarAdapters, value.undiscountedPrice)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.undiscountedPrice)
         writer.name("priceEquivalent")
-        d_2.i.b(writer, customScalarAdapters, value.priceEquivalent)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.priceEquivalent)
         writer.name("information")
-        b0_2(d_2.a).b(writer, customScalarAdapters, value.information)
+        ListAdapter(StringAdapter).toJson(writer, customScalarAdapters, value.information)
         writer.name("isCurrent")
-        d_2.f.b(writer, customScalarAdapters, value.isCurrent)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isCurrent)
         writer.name("switchCta")
-        d_2.a.b(writer, customScalarAdapters, value.switchCta)
+        StringAdapter.toJson(writer, customScalarAdapters, value.switchCta)
         writer.name("cancelCta")
-        d_2.a.b(writer, customScalarAdapters, value.cancelCta)
+        StringAdapter.toJson(writer, customScalarAdapters, value.cancelCta)
         writer.name("dialog")
-        f0_2(OfferDialogAdapter, false).b(writer, customScalarAdapters, value.dialog)
+        ObjectAdapter(OfferDialogAdapter, false).toJson(writer, customScalarAdapters, value.dialog)
       }
 
       /**
        * All five dialog fields are required, including the message list.
        */
-      object OfferDialogAdapter : b_2<SubscriptionOffersData.SubscriptionOffers.Offer.OfferDialog> {
+      object OfferDialogAdapter : Adapter<SubscriptionOffersData.SubscriptionOffers.Offer.OfferDialog> {
         val RESPONSE_NAMES: List<String> = listOf("__typename", "title", "message", "primaryCta", "secondaryCta")
 
-        override fun a(reader: f_2, customScalarAdapters: r_2): SubscriptionOffersData.SubscriptionOffers.Offer.OfferDialog {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubscriptionOffersData.SubscriptionOffers.Offer.OfferDialog {
           var __typename: String? = null
           var title: String? = null
           var message: List<String>? = null
@@ -192,12 +193,12 @@ object SubscriptionOffersAdapter : b_2<SubscriptionOffersData> {
           var secondaryCta: String? = null
 
           while (true) {
-            when (reader.W0(RESPONSE_NAMES)) {
-              0 -> __typename = d_2.a.a(reader, customScalarAdapters)
-              1 -> title = d_2.a.a(reader, customScalarAdapters)
-              2 -> message = b0_2(d_2.a).a(reader, customScalarAdapters)
-              3 -> primaryCta = d_2.a.a(reader, customScalarAdapters)
-              4 -> secondaryCta = d_2.a.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+              0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+              1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+              2 -> message = ListAdapter(StringAdapter).fromJson(reader, customScalarAdapters)
+              3 -> primaryCta = StringAdapter.fromJson(reader, customScalarAdapters)
+              4 -> secondaryCta = StringAdapter.fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
@@ -212,17 +213,17 @@ object SubscriptionOffersAdapter : b_2<SubscriptionOffersData> {
           )
         }
 
-        override fun b(writer: g_2, customScalarAdapters: r_2, value: SubscriptionOffersData.SubscriptionOffers.Offer.OfferDialog) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubscriptionOffersData.SubscriptionOffers.Offer.OfferDialog) {
           writer.name("__typename")
-          d_2.a.b(writer, customScalarAdapters, value.__typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
           writer.name("title")
-          d_2.a.b(writer, customScalarAdapters, value.title)
+          StringAdapter.toJson(writer, customScalarAdapters, value.title)
           writer.name("message")
-          b0_2(d_2.a).b(writer, customScalarAdapters, value.message)
+          ListAdapter(StringAdapter).toJson(writer, customScalarAdapters, value.message)
           writer.name("primaryCta")
-          d_2.a.b(writer, customScalarAdapters, value.primaryCta)
+          StringAdapter.toJson(writer, customScalarAdapters, value.primaryCta)
           writer.name("secondaryCta")
-          d_2.a.b(writer, customScalarAdapters, value.secondaryCta)
+          StringAdapter.toJson(writer, customScalarAdapters, value.secondaryCta)
         }
       }
     }

@@ -1,22 +1,23 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.adapter.SubscriptionPlanAdapter
 import app.api.AWSDateTimeScalar
 import app.api.SubscriptionPlan
 import app.graphql2.TakeSubscriptionOfferMutation.Data2
 import java.time.ZonedDateTime
-import sg.b_2
-import sg.d_2
-import sg.f0_2
-import sg.r_2
-import json.writer.f_2
-import json.writer.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes the takeSubscriptionOffer mutation response, whose only field is
  * "takeSubscriptionOffer".
  */
-public object TakeSubscriptionOfferAdapter : b_2<Data2> {
+public object TakeSubscriptionOfferAdapter : Adapter<Data2> {
 
     /**
      * Each name's index in this list is its branch number in the when below, so adding or
@@ -24,14 +25,14 @@ public object TakeSubscriptionOfferAdapter : b_2<Data2> {
      */
     val RESPONSE_NAMES = listOf("takeSubscriptionOffer")
 
-    override fun a(reader: f_2, customScalarAdapters: r_2): Data2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data2 {
         var _takeSubscriptionOffer: Data2.TakeSubscriptionOffer? = null
         // Loops until the reader returns a value outside the list's indices. A repeated field
         // overwrites the value read earlier.
         while (true) {
-            when (reader.W0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 ->
-                    _takeSubscriptionOffer = f0_2(OfferResultAdapter, false).a(reader, customScalarAdapters)
+                    _takeSubscriptionOffer = ObjectAdapter(OfferResultAdapter, false).fromJson(reader, customScalarAdapters)
                 else -> break
             } // when
         } // while
@@ -40,26 +41,26 @@ public object TakeSubscriptionOfferAdapter : b_2<Data2> {
         return Data2(takeSubscriptionOffer = _takeSubscriptionOffer!!)
     }
 
-    override fun b(writer: g_2, customScalarAdapters: r_2, value: Data2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data2) {
         // The name is written before its value, so these two calls must stay in this order.
         writer.name("takeSubscriptionOffer")
-        f0_2(OfferResultAdapter, false).b(writer, customScalarAdapters, value.takeSubscriptionOffer)
+        ObjectAdapter(OfferResultAdapter, false).toJson(writer, customScalarAdapters, value.takeSubscriptionOffer)
     }
 
-    public object OfferResultAdapter : b_2<Data2.TakeSubscriptionOffer> {
+    public object OfferResultAdapter : Adapter<Data2.TakeSubscriptionOffer> {
 
         /**
          * Index 0 is "subscription" and 1 is "error", matching the branches in a.
          */
         val RESPONSE_NAMES = listOf("subscription", "error")
 
-        override fun a(reader: f_2, customScalarAdapters: r_2): Data2.TakeSubscriptionOffer {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data2.TakeSubscriptionOffer {
             var _subscription: Data2.TakeSubscriptionOffer.Subscription? = null
             var _error: String? = null
             while (true) {
-                when (reader.W0(RESPONSE_NAMES)) {
-                    0 -> _subscription = d_2.a(f0_2(SubscriptionAdapter, false)).a(reader, customScalarAdapters)
-                    1 -> _error = d_2.i.a(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> _subscription = NullableAdapter(ObjectAdapter(SubscriptionAdapter, false)).fromJson(reader, customScalarAdapters)
+                    1 -> _error = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -68,16 +69,16 @@ public object TakeSubscriptionOfferAdapter : b_2<Data2> {
             return Data2.TakeSubscriptionOffer(_subscription, _error)
         }
 
-        override fun b(writer: g_2, customScalarAdapters: r_2, value: Data2.TakeSubscriptionOffer) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data2.TakeSubscriptionOffer) {
             // Both names are always written, even when the value is null.
             writer.name("subscription")
-            d_2.a(f0_2(SubscriptionAdapter, false)).b(writer, customScalarAdapters, value.subscription)
+            NullableAdapter(ObjectAdapter(SubscriptionAdapter, false)).toJson(writer, customScalarAdapters, value.subscription)
             writer.name("error")
-            d_2.i.b(writer, customScalarAdapters, value.error)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.error)
         }
 
         //Subscription
-        public object SubscriptionAdapter : b_2<Data2.TakeSubscriptionOffer.Subscription> {
+        public object SubscriptionAdapter : Adapter<Data2.TakeSubscriptionOffer.Subscription> {
 
             /**
              * Positions 0 to 11 are the branch numbers in a. For example, "balance" must stay at
@@ -102,7 +103,7 @@ public object TakeSubscriptionOfferAdapter : b_2<Data2> {
              * Any field the reader does not match in RESPONSE_NAMES ends the loop. Values not seen
              * by then stay null.
              */
-            override fun a(reader: f_2, customScalarAdapters: r_2): Data2.TakeSubscriptionOffer.Subscription {
+            override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data2.TakeSubscriptionOffer.Subscription {
                 var _typename: String? = null
                 var _cancelled: Boolean? = null
                 var _currency: String? = null
@@ -117,29 +118,29 @@ public object TakeSubscriptionOfferAdapter : b_2<Data2> {
                 var _balance: Data2.TakeSubscriptionOffer.Subscription.Balance? = null
 
                 while (true) {
-                    when (reader.W0(RESPONSE_NAMES)) {
-                        0 -> _typename = d_2.a.a(reader, customScalarAdapters)
-                        1 -> _cancelled = d_2.f.a(reader, customScalarAdapters)
-                        2 -> _currency = d_2.i.a(reader, customScalarAdapters)
+                    when (reader.selectName(RESPONSE_NAMES)) {
+                        0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                        1 -> _cancelled = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                        2 -> _currency = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                         // All four date fields use the adapter looked up from customScalarAdapters
                         // by AWSDateTimeScalar.type, producing ZonedDateTime.
                         3 -> _nextInvoice =
-                            d_2.a(customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type)).a(reader, customScalarAdapters)
+                            NullableAdapter(customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type)).fromJson(reader, customScalarAdapters)
 
                         4 -> _subscriptionRenewalDate =
-                            d_2.a(customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type)).a(reader, customScalarAdapters)
+                            NullableAdapter(customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type)).fromJson(reader, customScalarAdapters)
 
-                        5 -> _paymentMethod = d_2.a.a(reader, customScalarAdapters)
-                        6 -> _plan = d_2.a(SubscriptionPlanAdapter).a(reader, customScalarAdapters)
-                        7 -> _formattedPrice = d_2.i.a(reader, customScalarAdapters)
-                        8 -> _running = d_2.f.a(reader, customScalarAdapters)
+                        5 -> _paymentMethod = StringAdapter.fromJson(reader, customScalarAdapters)
+                        6 -> _plan = NullableAdapter(SubscriptionPlanAdapter).fromJson(reader, customScalarAdapters)
+                        7 -> _formattedPrice = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                        8 -> _running = BooleanAdapter.fromJson(reader, customScalarAdapters)
                         9 -> _cancellableUntil =
-                            d_2.a(customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type)).a(reader, customScalarAdapters)
+                            NullableAdapter(customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type)).fromJson(reader, customScalarAdapters)
 
                         10 -> _cancellableAfter =
-                            d_2.a(customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type)).a(reader, customScalarAdapters)
+                            NullableAdapter(customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type)).fromJson(reader, customScalarAdapters)
 
-                        11 -> _balance = d_2.a(f0_2(BalanceAdapter, false)).a(reader, customScalarAdapters)
+                        11 -> _balance = NullableAdapter(ObjectAdapter(BalanceAdapter, false)).fromJson(reader, customScalarAdapters)
                         else -> break
                     }
                 }
@@ -167,42 +168,42 @@ public object TakeSubscriptionOfferAdapter : b_2<Data2> {
             /**
              * Writes all twelve names in the same order as RESPONSE_NAMES.
              */
-            override fun b(writer: g_2, customScalarAdapters: r_2, value: Data2.TakeSubscriptionOffer.Subscription) {
+            override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data2.TakeSubscriptionOffer.Subscription) {
                 writer.name("__typename")
-                d_2.a.b(writer, customScalarAdapters, value.__typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                 writer.name("cancelled")
-                d_2.f.b(writer, customScalarAdapters, value.cancelled)
+                BooleanAdapter.toJson(writer, customScalarAdapters, value.cancelled)
                 writer.name("currency")
-                d_2.i.b(writer, customScalarAdapters, value.currency)
+                NullableStringAdapter.toJson(writer, customScalarAdapters, value.currency)
                 writer.name("nextInvoice")
-                d_2.a(customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type))
-                    .b(writer, customScalarAdapters, value.nextInvoice)
+                NullableAdapter(customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type))
+                    .toJson(writer, customScalarAdapters, value.nextInvoice)
 
                 writer.name("subscriptionRenewalDate")
-                d_2.a(customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type))
-                    .b(writer, customScalarAdapters, value.subscriptionRenewalDate)
+                NullableAdapter(customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type))
+                    .toJson(writer, customScalarAdapters, value.subscriptionRenewalDate)
 
                 writer.name("paymentMethod")
-                d_2.a.b(writer, customScalarAdapters, value.paymentMethod)
+                StringAdapter.toJson(writer, customScalarAdapters, value.paymentMethod)
                 writer.name("plan")
-                d_2.a(SubscriptionPlanAdapter).b(writer, customScalarAdapters, value.plan)
+                NullableAdapter(SubscriptionPlanAdapter).toJson(writer, customScalarAdapters, value.plan)
                 writer.name("formattedPrice")
-                d_2.i.b(writer, customScalarAdapters, value.formattedPrice)
+                NullableStringAdapter.toJson(writer, customScalarAdapters, value.formattedPrice)
                 writer.name("running")
-                d_2.f.b(writer, customScalarAdapters, value.running)
+                BooleanAdapter.toJson(writer, customScalarAdapters, value.running)
                 writer.name("cancellableUntil")
-                d_2.a(customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type))
-                    .b(writer, customScalarAdapters, value.cancellableUntil)
+                NullableAdapter(customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type))
+                    .toJson(writer, customScalarAdapters, value.cancellableUntil)
                 writer.name("cancellableAfter")
-                d_2.a(customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type))
-                    .b(writer, customScalarAdapters, value.cancellableAfter)
+                NullableAdapter(customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type))
+                    .toJson(writer, customScalarAdapters, value.cancellableAfter)
 
                 writer.name("balance")
-                d_2.a(f0_2(BalanceAdapter, false)).b(writer, customScalarAdapters, value.balance)
+                NullableAdapter(ObjectAdapter(BalanceAdapter, false)).toJson(writer, customScalarAdapters, value.balance)
             }
 
             //Balance
-            public object BalanceAdapter : b_2<Data2.TakeSubscriptionOffer.Subscription.Balance> {
+            public object BalanceAdapter : Adapter<Data2.TakeSubscriptionOffer.Subscription.Balance> {
 
                 /**
                  * Positions 0 to 3 match the branches in a. This "currency" is the balance's own
@@ -210,18 +211,18 @@ public object TakeSubscriptionOfferAdapter : b_2<Data2> {
                  */
                 val RESPONSE_NAMES = listOf("label", "amount", "currency", "message")
 
-                override fun a(reader: f_2, customScalarAdapters: r_2): Data2.TakeSubscriptionOffer.Subscription.Balance {
+                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data2.TakeSubscriptionOffer.Subscription.Balance {
                     var _label: String? = null
                     var _amount: Int? = null
                     var _currency: String? = null
                     var _message: String? = null
 
                     while (true) {
-                        when (reader.W0(RESPONSE_NAMES)) {
-                            0 -> _label = d_2.a.a(reader, customScalarAdapters)
-                            1 -> _amount = d_2.b.a(reader, customScalarAdapters)
-                            2 -> _currency = d_2.a.a(reader, customScalarAdapters)
-                            3 -> _message = d_2.i.a(reader, customScalarAdapters)
+                        when (reader.selectName(RESPONSE_NAMES)) {
+                            0 -> _label = StringAdapter.fromJson(reader, customScalarAdapters)
+                            1 -> _amount = IntAdapter.fromJson(reader, customScalarAdapters)
+                            2 -> _currency = StringAdapter.fromJson(reader, customScalarAdapters)
+                            3 -> _message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                             else -> break
                         }
                     }
@@ -236,15 +237,15 @@ public object TakeSubscriptionOfferAdapter : b_2<Data2> {
                     )
                 }
 
-                override fun b(writer: g_2, customScalarAdapters: r_2, value: Data2.TakeSubscriptionOffer.Subscription.Balance) {
+                override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data2.TakeSubscriptionOffer.Subscription.Balance) {
                     writer.name("label")
-                    d_2.a.b(writer, customScalarAdapters, value.label)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.label)
                     writer.name("amount")
-                    d_2.b.b(writer, customScalarAdapters, value.amount)
+                    IntAdapter.toJson(writer, customScalarAdapters, value.amount)
                     writer.name("currency")
-                    d_2.a.b(writer, customScalarAdapters, value.currency)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.currency)
                     writer.name("message")
-                    d_2.i.b(writer, customScalarAdapters, value.message)
+                    NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
                 }
             }
         }

@@ -1,16 +1,18 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.*
+
 import adapterutil.AdapterWriters
 import app.graphql2.TelriMexFlowQuery
 import app.graphql2.TelriMexFlowQuery.Data2.Flow.Step.DoubleActionAction
-import graphqlapi.Adapter
+import com.apollographql.apollo3.api.Adapter
 import graphqlapi.Adapters
 import graphqlapi.Adapters.booleanAdapter
 import graphqlapi.Adapters.stringAdapter
-import graphqlapi.CustomScalarAdapters
-import graphqlapi.WrappedAdapter
-import json.writer.JsonReader
-import json.writer.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Root adapter for the query data. RESPONSE_NAMES at the bottom lists one root field,
@@ -121,18 +123,18 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data2> {
                                 loop@ while (true) {
                                     when (reader.selectName(FirstActionAdapter.RESPONSE_NAMES)) {
                                         0 -> {
-                                            __typename = stringAdapter.fromJson(reader, customScalarAdapters)
+                                            __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                                         }
                                         1 -> {
-                                            label = stringAdapter.fromJson(reader, customScalarAdapters)
+                                            label = StringAdapter.fromJson(reader, customScalarAdapters)
                                         }
                                         2 -> {
-                                            isPrimary = booleanAdapter.fromJson(reader, customScalarAdapters)
+                                            isPrimary = BooleanAdapter.fromJson(reader, customScalarAdapters)
                                         }
                                         3 -> {
                                             // The nullable wrapper lets a JSON null for this field
                                             // decode to a null action.
-                                            action = Adapters.nullable(WrappedAdapter(FirstActionAdapter.FirstActionDataAdapter, false)).fromJson(reader, customScalarAdapters)
+                                            action = NullableAdapter(ObjectAdapter(FirstActionAdapter.FirstActionDataAdapter, false)).fromJson(reader, customScalarAdapters)
                                         }
                                         else -> break@loop
                                     }
@@ -147,16 +149,16 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data2> {
                                 loop@ while (true) {
                                     when (reader.selectName(FirstActionLinkAdapter.RESPONSE_NAMES)) {
                                         0 -> {
-                                            __typename = stringAdapter.fromJson(reader, customScalarAdapters)
+                                            __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                                         }
                                         1 -> {
-                                            label = stringAdapter.fromJson(reader, customScalarAdapters)
+                                            label = StringAdapter.fromJson(reader, customScalarAdapters)
                                         }
                                         2 -> {
-                                            isPrimary = booleanAdapter.fromJson(reader, customScalarAdapters)
+                                            isPrimary = BooleanAdapter.fromJson(reader, customScalarAdapters)
                                         }
                                         3 -> {
-                                            url = stringAdapter.fromJson(reader, customScalarAdapters)
+                                            url = StringAdapter.fromJson(reader, customScalarAdapters)
                                         }
                                         else -> break@loop
                                     }
@@ -171,13 +173,13 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data2> {
                                 loop@ while (true) {
                                     when (reader.selectName(ContactUsFields.fieldNames)) {
                                         0 -> {
-                                            __typename = stringAdapter.fromJson(reader, customScalarAdapters)
+                                            __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                                         }
                                         1 -> {
-                                            label = stringAdapter.fromJson(reader, customScalarAdapters)
+                                            label = StringAdapter.fromJson(reader, customScalarAdapters)
                                         }
                                         2 -> {
-                                            isPrimary = booleanAdapter.fromJson(reader, customScalarAdapters)
+                                            isPrimary = BooleanAdapter.fromJson(reader, customScalarAdapters)
                                         }
                                         else -> break@loop
                                     }
@@ -190,13 +192,13 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data2> {
                                 loop@ while (true) {
                                     when (reader.selectName(BluetoothFields.fieldNames)) {
                                         0 -> {
-                                            __typename = stringAdapter.fromJson(reader, customScalarAdapters)
+                                            __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                                         }
                                         1 -> {
-                                            label = stringAdapter.fromJson(reader, customScalarAdapters)
+                                            label = StringAdapter.fromJson(reader, customScalarAdapters)
                                         }
                                         2 -> {
-                                            isPrimary = booleanAdapter.fromJson(reader, customScalarAdapters)
+                                            isPrimary = BooleanAdapter.fromJson(reader, customScalarAdapters)
                                         }
                                         else -> break@loop
                                     }
@@ -209,7 +211,7 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data2> {
                                 loop@ while (true) {
                                     when (reader.selectName(StepContentTypenameAdapter.RESPONSE_NAMES)) {
                                         0 -> {
-                                            __typename = stringAdapter.fromJson(reader, customScalarAdapters)
+                                            __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                                         }
                                         else -> break@loop
                                     }
@@ -229,53 +231,53 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data2> {
                         when (value) {
                             is DoubleActionAction.StepActionContinueFirst -> {
                                 writer.name("__typename")
-                                stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                                 writer.name("label")
-                                stringAdapter.toJson(writer, customScalarAdapters, value.label)
+                                StringAdapter.toJson(writer, customScalarAdapters, value.label)
                                 writer.name("isPrimary")
                                 // No name is written before the action value on the next call, so
                                 // the name passed here is the key that value ends up under. Keep
                                 // these two calls adjacent and in this order.
-                                AdapterWriters.writeValueAndName(value.isPrimary, booleanAdapter, writer, customScalarAdapters, "confirmation")
+                                AdapterWriters.writeValueAndName(value.isPrimary, BooleanAdapter, writer, customScalarAdapters, "confirmation")
                                 // A null action is written through the nullable wrapper instead of
                                 // being left out, so the "confirmation" key is always present for
                                 // this subtype.
-                                Adapters.nullable(WrappedAdapter(FirstActionAdapter.FirstActionDataAdapter, false)).toJson(writer, customScalarAdapters,
+                                NullableAdapter(ObjectAdapter(FirstActionAdapter.FirstActionDataAdapter, false)).toJson(writer, customScalarAdapters,
                                     value.action
                                 )
 
                             }
                             is DoubleActionAction.StepActionContactUsFirst -> {
                                 writer.name("__typename")
-                                stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                                 writer.name("label")
-                                stringAdapter.toJson(writer, customScalarAdapters, value.label)
+                                StringAdapter.toJson(writer, customScalarAdapters, value.label)
                                 writer.name("isPrimary")
-                                booleanAdapter.toJson(writer, customScalarAdapters, value.isPrimary)
+                                BooleanAdapter.toJson(writer, customScalarAdapters, value.isPrimary)
                             }
                             is DoubleActionAction.StepActionBluetoothFirst -> {
                                 writer.name("__typename")
-                                stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                                 writer.name("label")
-                                stringAdapter.toJson(writer, customScalarAdapters, value.label)
+                                StringAdapter.toJson(writer, customScalarAdapters, value.label)
                                 writer.name("isPrimary")
-                                booleanAdapter.toJson(writer, customScalarAdapters, value.isPrimary)
+                                BooleanAdapter.toJson(writer, customScalarAdapters, value.isPrimary)
                             }
                             is DoubleActionAction.StepActionOpenUrlFirst -> {
                                 writer.name("__typename")
-                                stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                                 writer.name("label")
-                                stringAdapter.toJson(writer, customScalarAdapters, value.label)
+                                StringAdapter.toJson(writer, customScalarAdapters, value.label)
                                 writer.name("isPrimary")
                                 // Same pattern as the continue case: "url" is the key for the
                                 // value written on the next line.
-                                AdapterWriters.writeValueAndName(value.isPrimary, booleanAdapter, writer, customScalarAdapters, "url")
-                                stringAdapter.toJson(writer, customScalarAdapters, value.url)
+                                AdapterWriters.writeValueAndName(value.isPrimary, BooleanAdapter, writer, customScalarAdapters, "url")
+                                StringAdapter.toJson(writer, customScalarAdapters, value.url)
                             }
 
                             is DoubleActionAction.OtherFirst -> {
                                 writer.name("__typename")
-                                stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                             }
 
                         }
@@ -304,16 +306,16 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data2> {
                                 loop@ while (true) {
                                     when (reader.selectName(SecondActionAdapter.RESPONSE_NAMES)) {
                                         0 -> {
-                                            __typename = stringAdapter.fromJson(reader, customScalarAdapters)
+                                            __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                                         }
                                         1 -> {
-                                            label = stringAdapter.fromJson(reader, customScalarAdapters)
+                                            label = StringAdapter.fromJson(reader, customScalarAdapters)
                                         }
                                         2 -> {
-                                            isPrimary = booleanAdapter.fromJson(reader, customScalarAdapters)
+                                            isPrimary = BooleanAdapter.fromJson(reader, customScalarAdapters)
                                         }
                                         3 -> {
-                                            action = Adapters.nullable(WrappedAdapter(SecondActionAdapter.SecondActionDataAdapter, false)).fromJson(reader, customScalarAdapters)
+                                            action = NullableAdapter(ObjectAdapter(SecondActionAdapter.SecondActionDataAdapter, false)).fromJson(reader, customScalarAdapters)
                                         }
                                         else -> break@loop
                                     }
@@ -327,16 +329,16 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data2> {
                                 loop@ while (true) {
                                     when (reader.selectName(OpenUrlAltFields.RESPONSE_NAMES)) {
                                         0 -> {
-                                            __typename = stringAdapter.fromJson(reader, customScalarAdapters)
+                                            __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                                         }
                                         1 -> {
-                                            label = stringAdapter.fromJson(reader, customScalarAdapters)
+                                            label = StringAdapter.fromJson(reader, customScalarAdapters)
                                         }
                                         2 -> {
-                                            isPrimary = booleanAdapter.fromJson(reader, customScalarAdapters)
+                                            isPrimary = BooleanAdapter.fromJson(reader, customScalarAdapters)
                                         }
                                         3 -> {
-                                            url = stringAdapter.fromJson(reader, customScalarAdapters)
+                                            url = StringAdapter.fromJson(reader, customScalarAdapters)
                                         }
                                         else -> break@loop
                                     }
@@ -350,13 +352,13 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data2> {
                                 loop@ while (true) {
                                     when (reader.selectName(ContactUsAltFields.fieldNames)) {
                                         0 -> {
-                                            __typename = stringAdapter.fromJson(reader, customScalarAdapters)
+                                            __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                                         }
                                         1 -> {
-                                            label = stringAdapter.fromJson(reader, customScalarAdapters)
+                                            label = StringAdapter.fromJson(reader, customScalarAdapters)
                                         }
                                         2 -> {
-                                            isPrimary = booleanAdapter.fromJson(reader, customScalarAdapters)
+                                            isPrimary = BooleanAdapter.fromJson(reader, customScalarAdapters)
                                         }
                                         else -> break@loop
                                     }
@@ -367,13 +369,13 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data2> {
                                 loop@ while (true) {
                                     when (reader.selectName(BluetoothAltFields.fieldNames)) {
                                         0 -> {
-                                            __typename = stringAdapter.fromJson(reader, customScalarAdapters)
+                                            __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                                         }
                                         1 -> {
-                                            label = stringAdapter.fromJson(reader, customScalarAdapters)
+                                            label = StringAdapter.fromJson(reader, customScalarAdapters)
                                         }
                                         2 -> {
-                                            isPrimary = booleanAdapter.fromJson(reader, customScalarAdapters)
+                                            isPrimary = BooleanAdapter.fromJson(reader, customScalarAdapters)
                                         }
                                         else -> break@loop
                                     }
@@ -384,7 +386,7 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data2> {
                                 loop@ while (true) {
                                     when (reader.selectName(UnknownActionAltFields.fieldNames)) {
                                         0 -> {
-                                            __typename = stringAdapter.fromJson(reader, customScalarAdapters)
+                                            __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                                         }
                                         else -> break@loop
                                     }
@@ -401,49 +403,49 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data2> {
                         when (value) {
                             is DoubleActionAction.StepActionContinueSecond -> {
                                 writer.name("__typename")
-                                stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                                 writer.name("label")
-                                stringAdapter.toJson(writer, customScalarAdapters, value.label)
+                                StringAdapter.toJson(writer, customScalarAdapters, value.label)
                                 writer.name("isPrimary")
                                 // "confirmation" becomes the key for the value written by the
                                 // following call, so the two calls must stay together.
-                                AdapterWriters.writeValueAndName(value.isPrimary, booleanAdapter, writer, customScalarAdapters, "confirmation")
-                                Adapters.nullable(WrappedAdapter(SecondActionAdapter.SecondActionDataAdapter, false)).toJson(writer, customScalarAdapters,
+                                AdapterWriters.writeValueAndName(value.isPrimary, BooleanAdapter, writer, customScalarAdapters, "confirmation")
+                                NullableAdapter(ObjectAdapter(SecondActionAdapter.SecondActionDataAdapter, false)).toJson(writer, customScalarAdapters,
                                     value.action
                                 )
 
                             }
                             is DoubleActionAction.StepActionContactUsSecond -> {
                                 writer.name("__typename")
-                                stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                                 writer.name("label")
-                                stringAdapter.toJson(writer, customScalarAdapters, value.label)
+                                StringAdapter.toJson(writer, customScalarAdapters, value.label)
                                 writer.name("isPrimary")
-                                booleanAdapter.toJson(writer, customScalarAdapters, value.isPrimary)
+                                BooleanAdapter.toJson(writer, customScalarAdapters, value.isPrimary)
                             }
                             is DoubleActionAction.StepActionBluetoothSecond -> {
                                 writer.name("__typename")
-                                stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                                 writer.name("label")
-                                stringAdapter.toJson(writer, customScalarAdapters, value.label)
+                                StringAdapter.toJson(writer, customScalarAdapters, value.label)
                                 writer.name("isPrimary")
-                                booleanAdapter.toJson(writer, customScalarAdapters, value.isPrimary)
+                                BooleanAdapter.toJson(writer, customScalarAdapters, value.isPrimary)
                             }
                             is DoubleActionAction.StepActionOpenUrlSecond -> {
                                 writer.name("__typename")
-                                stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                                 writer.name("label")
-                                stringAdapter.toJson(writer, customScalarAdapters, value.label)
+                                StringAdapter.toJson(writer, customScalarAdapters, value.label)
                                 writer.name("isPrimary")
                                 // "url" becomes the key for the string written right after this
                                 // call.
-                                AdapterWriters.writeValueAndName(value.isPrimary, booleanAdapter, writer, customScalarAdapters, "url")
-                                stringAdapter.toJson(writer, customScalarAdapters, value.url)
+                                AdapterWriters.writeValueAndName(value.isPrimary, BooleanAdapter, writer, customScalarAdapters, "url")
+                                StringAdapter.toJson(writer, customScalarAdapters, value.url)
                             }
 
                             is DoubleActionAction.OtherSecond -> {
                                 writer.name("__typename")
-                                stringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                             }
 
                         }

@@ -1,5 +1,7 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.*
+
 import adapters.AdapterWriters
 import adapters.ListAdapters
 import app.graphql2.TelriMexFlowQuery.Data2.Flow.Step.DoubleActionAction.StepActionContinueFirst.ContinueStepAction
@@ -7,32 +9,30 @@ import app.graphql2.TelriMexFlowQuery.Data2.Flow.Step.DoubleActionAction.StepAct
 import app.graphql2.TelriMexFlowQuery.Data2.Flow.Step.ExternalActionAction.ContinueAction
 import app.graphql2.TelriMexFlowQuery.Data2.Flow.Step.ExternalActionAction.GoBackToUrl
 import app.graphql2.TelriMexFlowQuery.Data2.Flow.Step.ExternalActionAction.OpenUrl
-import com.google.android.material.internal.a_2
-import sg.b0_2
-import sg.b_2
-import sg.d_2
-import sg.f0_2
-import sg.r_2
-import json.writer.f_2
-import json.writer.g_2
+import com.apollographql.apollo3.api.ListAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Its only response key is "telriMexFlow"; the nested objects describe the keys beneath it.
  */
-object TelriMexFlowAdapter : b_2<Any> {
-    val RESPONSE_NAMES: List<String> = a_2.U(
+object TelriMexFlowAdapter : Adapter<Any> {
+    val RESPONSE_NAMES: List<String> = listOf(
         "telriMexFlow"
     )
 
-    object StepsAdapter : b_2<Any> {
-        val RESPONSE_NAMES: List<String> = a_2.U(
+    object StepsAdapter : Adapter<Any> {
+        val RESPONSE_NAMES: List<String> = listOf(
             "steps"
         )
 
-        object StepAdapter : b_2<Any> {
+        object StepAdapter : Adapter<Any> {
             // "__typename" is first here and in every nested key list below. Positions in these
             // lists are what the reading loops match against.
-            val RESPONSE_NAMES: List<String> = a_2.V(arrayOf(
+            val RESPONSE_NAMES: List<String> = listOf(arrayOf(
                 "__typename",
                 "title",
                 "subtitle",
@@ -43,14 +43,14 @@ object TelriMexFlowAdapter : b_2<Any> {
             ))
 
             object ImageContentFields {
-                val RESPONSE_NAMES: List<String> = a_2.V(arrayOf(
+                val RESPONSE_NAMES: List<String> = listOf(arrayOf(
                     "__typename",
                     "imageUrls",
                 ))
             }
 
             object ProgressContentFields {
-                val RESPONSE_NAMES: List<String> = a_2.V(arrayOf(
+                val RESPONSE_NAMES: List<String> = listOf(arrayOf(
                     "__typename",
                     "startPercentage",
                     "endPercentage",
@@ -59,7 +59,7 @@ object TelriMexFlowAdapter : b_2<Any> {
             }
 
             object LocationContentFields {
-                val RESPONSE_NAMES: List<String> = a_2.V(arrayOf(
+                val RESPONSE_NAMES: List<String> = listOf(arrayOf(
                     "__typename",
                     "address",
                     "latitude",
@@ -70,20 +70,20 @@ object TelriMexFlowAdapter : b_2<Any> {
             // Both "first" and "second" share the same nested key sets. The Continue and Link
             // variants differ only in their last key, "confirmation" versus "url".
             object DoubleActionFields {
-                val RESPONSE_NAMES: List<String> = a_2.V(arrayOf(
+                val RESPONSE_NAMES: List<String> = listOf(arrayOf(
                     "__typename",
                     "first",
                     "second",
                 ))
 
                 object ActionTypenameFields {
-                    val RESPONSE_NAMES: List<String> = a_2.U(
+                    val RESPONSE_NAMES: List<String> = listOf(
                         "__typename"
                     )
                 }
 
                 object ContinueFirstFields {
-                    val RESPONSE_NAMES: List<String> = a_2.V(arrayOf(
+                    val RESPONSE_NAMES: List<String> = listOf(arrayOf(
                         "__typename",
                         "label",
                         "isPrimary",
@@ -94,8 +94,8 @@ object TelriMexFlowAdapter : b_2<Any> {
                      * Reads and writes a ContinueStepAction from the five keys listed below. On
                      * read, every one of them must be present and non-null.
                      */
-                    object ContinueStepActionAdapter : b_2<Any> {
-                        val RESPONSE_NAMES: List<String> = a_2.V(arrayOf(
+                    object ContinueStepActionAdapter : Adapter<Any> {
+                        val RESPONSE_NAMES: List<String> = listOf(arrayOf(
                             "__typename",
                             "title",
                             "message",
@@ -103,7 +103,7 @@ object TelriMexFlowAdapter : b_2<Any> {
                             "secondaryCta",
                         ))
 
-                        override fun a(reader: f_2, customScalarAdapters: r_2): Any {
+                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
                             var typename: String? = null
                             var title: String? = null
                             var message: List<String>? = null
@@ -115,12 +115,12 @@ object TelriMexFlowAdapter : b_2<Any> {
                                 // of every branch. Any other result ends the loop, and a field
                                 // whose key never matched stays null. If a key appears twice, the
                                 // last value read wins.
-                                when (reader.W0(RESPONSE_NAMES)) {
-                                    0 -> typename = d_2.a.a(reader, customScalarAdapters)
-                                    1 -> title = d_2.a.a(reader, customScalarAdapters)
-                                    2 -> message = ListAdapters.readList(d_2.a, reader, customScalarAdapters)
-                                    3 -> primaryCta = d_2.a.a(reader, customScalarAdapters)
-                                    4 -> secondaryCta = d_2.a.a(reader, customScalarAdapters)
+                                when (reader.selectName(RESPONSE_NAMES)) {
+                                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    2 -> message = ListAdapters.readList(StringAdapter, reader, customScalarAdapters)
+                                    3 -> primaryCta = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    4 -> secondaryCta = StringAdapter.fromJson(reader, customScalarAdapters)
                                     else -> break
                                 }
                             }
@@ -136,9 +136,9 @@ object TelriMexFlowAdapter : b_2<Any> {
                             )
                         }
 
-                        override fun b(
-                            writer: g_2,
-                            customScalarAdapters: r_2,
+                        override fun toJson(
+                            writer: JsonWriter,
+                            customScalarAdapters: CustomScalarAdapters,
                             value: Any
                         ) {
                             // The cast throws ClassCastException for any other type. Keys are
@@ -146,24 +146,24 @@ object TelriMexFlowAdapter : b_2<Any> {
                             // unconditionally.
                             val stepAction = value as ContinueStepAction
                             writer.name("__typename")
-                            d_2.a.b(writer, customScalarAdapters, stepAction.typename)
+                            StringAdapter.toJson(writer, customScalarAdapters, stepAction.typename)
                             writer.name("title")
-                            d_2.a.b(writer, customScalarAdapters, stepAction.title)
+                            StringAdapter.toJson(writer, customScalarAdapters, stepAction.title)
                             writer.name("message")
                             // message is read through ListAdapters.readList but written through
-                            // b0_2 around d_2.a. Both sides must keep using the same element
-                            // adapter, d_2.a.
-                            b0_2(d_2.a).b(writer, customScalarAdapters, stepAction.message)
+                            // ListAdapter around StringAdapter. Both sides must keep using the same element
+                            // adapter, StringAdapter.
+                            ListAdapter(StringAdapter).toJson(writer, customScalarAdapters, stepAction.message)
                             writer.name("primaryCta")
-                            d_2.a.b(writer, customScalarAdapters, stepAction.primaryCta)
+                            StringAdapter.toJson(writer, customScalarAdapters, stepAction.primaryCta)
                             writer.name("secondaryCta")
-                            d_2.a.b(writer, customScalarAdapters, stepAction.secondaryCta)
+                            StringAdapter.toJson(writer, customScalarAdapters, stepAction.secondaryCta)
                         }
                     }
                 }
 
                 object ContinueSecondFields {
-                    val RESPONSE_NAMES: List<String> = a_2.V(arrayOf(
+                    val RESPONSE_NAMES: List<String> = listOf(arrayOf(
                         "__typename",
                         "label",
                         "isPrimary",
@@ -175,8 +175,8 @@ object TelriMexFlowAdapter : b_2<Any> {
                      * ContinueAltStepAction. A key added to one adapter usually needs adding to
                      * the other.
                      */
-                    object ContinueAltStepActionAdapter : b_2<Any> {
-                        val RESPONSE_NAMES: List<String> = a_2.V(arrayOf(
+                    object ContinueAltStepActionAdapter : Adapter<Any> {
+                        val RESPONSE_NAMES: List<String> = listOf(arrayOf(
                             "__typename",
                             "title",
                             "message",
@@ -184,19 +184,19 @@ object TelriMexFlowAdapter : b_2<Any> {
                             "secondaryCta",
                         ))
 
-                        override fun a(reader: f_2, customScalarAdapters: r_2): Any {
+                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
                             var typename: String? = null
                             var title: String? = null
                             var message: List<String>? = null
                             var primaryCta: String? = null
                             var secondaryCta: String? = null
                             while (true) {
-                                when (reader.W0(RESPONSE_NAMES)) {
-                                    0 -> typename = d_2.a.a(reader, customScalarAdapters)
-                                    1 -> title = d_2.a.a(reader, customScalarAdapters)
-                                    2 -> message = ListAdapters.readList(d_2.a, reader, customScalarAdapters)
-                                    3 -> primaryCta = d_2.a.a(reader, customScalarAdapters)
-                                    4 -> secondaryCta = d_2.a.a(reader, customScalarAdapters)
+                                when (reader.selectName(RESPONSE_NAMES)) {
+                                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    2 -> message = ListAdapters.readList(StringAdapter, reader, customScalarAdapters)
+                                    3 -> primaryCta = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    4 -> secondaryCta = StringAdapter.fromJson(reader, customScalarAdapters)
                                     else -> break
                                 }
                             }
@@ -211,30 +211,30 @@ object TelriMexFlowAdapter : b_2<Any> {
                             )
                         }
 
-                        override fun b(
-                            writer: g_2,
-                            customScalarAdapters: r_2,
+                        override fun toJson(
+                            writer: JsonWriter,
+                            customScalarAdapters: CustomScalarAdapters,
                             value: Any
                         ) {
                             // The cast throws ClassCastException for any other type. The write
                             // order matches RESPONSE_NAMES.
                             val stepAction = value as ContinueAltStepAction
                             writer.name("__typename")
-                            d_2.a.b(writer, customScalarAdapters, stepAction.typename)
+                            StringAdapter.toJson(writer, customScalarAdapters, stepAction.typename)
                             writer.name("title")
-                            d_2.a.b(writer, customScalarAdapters, stepAction.title)
+                            StringAdapter.toJson(writer, customScalarAdapters, stepAction.title)
                             writer.name("message")
-                            b0_2(d_2.a).b(writer, customScalarAdapters, stepAction.message)
+                            ListAdapter(StringAdapter).toJson(writer, customScalarAdapters, stepAction.message)
                             writer.name("primaryCta")
-                            d_2.a.b(writer, customScalarAdapters, stepAction.primaryCta)
+                            StringAdapter.toJson(writer, customScalarAdapters, stepAction.primaryCta)
                             writer.name("secondaryCta")
-                            d_2.a.b(writer, customScalarAdapters, stepAction.secondaryCta)
+                            StringAdapter.toJson(writer, customScalarAdapters, stepAction.secondaryCta)
                         }
                     }
                 }
 
                 object LinkFirstFields {
-                    val RESPONSE_NAMES: List<String> = a_2.V(arrayOf(
+                    val RESPONSE_NAMES: List<String> = listOf(arrayOf(
                         "__typename",
                         "label",
                         "isPrimary",
@@ -243,7 +243,7 @@ object TelriMexFlowAdapter : b_2<Any> {
                 }
 
                 object LinkSecondFields {
-                    val RESPONSE_NAMES: List<String> = a_2.V(arrayOf(
+                    val RESPONSE_NAMES: List<String> = listOf(arrayOf(
                         "__typename",
                         "label",
                         "isPrimary",
@@ -253,13 +253,13 @@ object TelriMexFlowAdapter : b_2<Any> {
             }
 
             object TypenameFields {
-                val ENTER_QR_CODE_KEYS: List<String> = a_2.U(
+                val ENTER_QR_CODE_KEYS: List<String> = listOf(
                     "__typename"
                 )
             }
 
             object TelriMexMessageAdapter {
-                val RESPONSE_NAMES: List<String> = a_2.V(arrayOf(
+                val RESPONSE_NAMES: List<String> = listOf(arrayOf(
                     "__typename",
                     "openUrl",
                     "goBackToUrl",
@@ -269,25 +269,25 @@ object TelriMexFlowAdapter : b_2<Any> {
                 /**
                  * Builds a GoBackToUrl from label, isPrimary and url, all three required.
                  */
-                object StepActionLinkAdapter : b_2<Any> {
-                    val RESPONSE_NAMES: List<String> = a_2.V(arrayOf(
+                object StepActionLinkAdapter : Adapter<Any> {
+                    val RESPONSE_NAMES: List<String> = listOf(arrayOf(
                         "label",
                         "isPrimary",
                         "url",
                     ))
 
-                    override fun a(reader: f_2, customScalarAdapters: r_2): Any {
+                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
                         var label: String? = null
                         var isPrimary: Boolean? = null
                         var url: String? = null
                         while (true) {
-                            when (reader.W0(RESPONSE_NAMES)) {
-                                0 -> label = d_2.a.a(reader, customScalarAdapters)
-                                // isPrimary uses d_2.f on both read and write, while the string
-                                // keys use d_2.a. Keep the pair matched if the field's type
+                            when (reader.selectName(RESPONSE_NAMES)) {
+                                0 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
+                                // isPrimary uses BooleanAdapter on both read and write, while the string
+                                // keys use StringAdapter. Keep the pair matched if the field's type
                                 // changes.
-                                1 -> isPrimary = d_2.f.a(reader, customScalarAdapters)
-                                2 -> url = d_2.a.a(reader, customScalarAdapters)
+                                1 -> isPrimary = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                                2 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
                                 else -> break
                             }
                         }
@@ -300,48 +300,48 @@ object TelriMexFlowAdapter : b_2<Any> {
                         )
                     }
 
-                    override fun b(
-                        writer: g_2,
-                        customScalarAdapters: r_2,
+                    override fun toJson(
+                        writer: JsonWriter,
+                        customScalarAdapters: CustomScalarAdapters,
                         value: Any
                     ) {
                         val link = value as GoBackToUrl
                         writer.name("label")
-                        d_2.a.b(writer, customScalarAdapters, link.label)
+                        StringAdapter.toJson(writer, customScalarAdapters, link.label)
                         writer.name("isPrimary")
                         // writes isPrimary, then the name of the next field
                         AdapterWriters.writeThenName(
                             link.isPrimary,
-                            d_2.f,
+                            BooleanAdapter,
                             writer,
                             customScalarAdapters,
                             "url"
                         )
                         // No writer.name call comes before this value because "url" is passed to
                         // writeThenName above. Adding one here would emit the name a second time.
-                        d_2.a.b(writer, customScalarAdapters, link.url)
+                        StringAdapter.toJson(writer, customScalarAdapters, link.url)
                     }
                 }
 
                 /**
                  * Builds an OpenUrl from the same three required keys as StepActionLinkAdapter.
                  */
-                object StepActionSecondaryLinkAdapter : b_2<Any> {
-                    val RESPONSE_NAMES: List<String> = a_2.V(arrayOf(
+                object StepActionSecondaryLinkAdapter : Adapter<Any> {
+                    val RESPONSE_NAMES: List<String> = listOf(arrayOf(
                         "label",
                         "isPrimary",
                         "url",
                     ))
 
-                    override fun a(reader: f_2, customScalarAdapters: r_2): Any {
+                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
                         var label: String? = null
                         var isPrimary: Boolean? = null
                         var url: String? = null
                         while (true) {
-                            when (reader.W0(RESPONSE_NAMES)) {
-                                0 -> label = d_2.a.a(reader, customScalarAdapters)
-                                1 -> isPrimary = d_2.f.a(reader, customScalarAdapters)
-                                2 -> url = d_2.a.a(reader, customScalarAdapters)
+                            when (reader.selectName(RESPONSE_NAMES)) {
+                                0 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> isPrimary = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                                2 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
                                 else -> break
                             }
                         }
@@ -353,26 +353,26 @@ object TelriMexFlowAdapter : b_2<Any> {
                         )
                     }
 
-                    override fun b(
-                        writer: g_2,
-                        customScalarAdapters: r_2,
+                    override fun toJson(
+                        writer: JsonWriter,
+                        customScalarAdapters: CustomScalarAdapters,
                         value: Any
                     ) {
                         val link = value as OpenUrl
                         writer.name("label")
-                        d_2.a.b(writer, customScalarAdapters, link.label)
+                        StringAdapter.toJson(writer, customScalarAdapters, link.label)
                         writer.name("isPrimary")
                         // writes isPrimary, then the name of the next field
                         AdapterWriters.writeThenName(
                             link.isPrimary,
-                            d_2.f,
+                            BooleanAdapter,
                             writer,
                             customScalarAdapters,
                             "url"
                         )
                         // No writer.name call comes before this value because "url" is passed to
                         // writeThenName above. Adding one would emit the name twice.
-                        d_2.a.b(writer, customScalarAdapters, link.url)
+                        StringAdapter.toJson(writer, customScalarAdapters, link.url)
                     }
                 }
 
@@ -380,27 +380,27 @@ object TelriMexFlowAdapter : b_2<Any> {
                  * Builds a ContinueAction. label and isPrimary are required, while confirmation
                  * may be absent or null.
                  */
-                object StepActionConfirmationAdapter : b_2<Any> {
-                    val RESPONSE_NAMES: List<String> = a_2.V(arrayOf(
+                object StepActionConfirmationAdapter : Adapter<Any> {
+                    val RESPONSE_NAMES: List<String> = listOf(arrayOf(
                         "label",
                         "isPrimary",
                         "confirmation",
                     ))
 
-                    override fun a(reader: f_2, customScalarAdapters: r_2): Any {
+                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
                         var label: String? = null
                         var isPrimary: Boolean? = null
                         var confirmation: ContinueAction.Confirmation? = null
                         while (true) {
-                            when (reader.W0(RESPONSE_NAMES)) {
-                                0 -> label = d_2.a.a(reader, customScalarAdapters)
-                                1 -> isPrimary = d_2.f.a(reader, customScalarAdapters)
+                            when (reader.selectName(RESPONSE_NAMES)) {
+                                0 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> isPrimary = BooleanAdapter.fromJson(reader, customScalarAdapters)
                                 // Confirmation is the only field not forced with !! afterwards, so
                                 // a ContinueAction built here may carry a null confirmation when
-                                // the key is missing. The same f0_2 wrapping is used on the write
+                                // the key is missing. The same ObjectAdapter wrapping is used on the write
                                 // side below, so change both together.
-                                2 -> confirmation = d_2.a(f0_2(StepActionConfirmationDataAdapter, false))
-                                    .a(reader, customScalarAdapters) as ContinueAction.Confirmation?
+                                2 -> confirmation = NullableAdapter(ObjectAdapter(StepActionConfirmationDataAdapter, false))
+                                    .fromJson(reader, customScalarAdapters) as ContinueAction.Confirmation?
                                 else -> break
                             }
                         }
@@ -413,21 +413,21 @@ object TelriMexFlowAdapter : b_2<Any> {
                         )
                     }
 
-                    override fun b(
-                        writer: g_2,
-                        customScalarAdapters: r_2,
+                    override fun toJson(
+                        writer: JsonWriter,
+                        customScalarAdapters: CustomScalarAdapters,
                         value: Any
                     ) {
                         // The cast throws ClassCastException for any other type. confirmation is
                         // written even when null, through the same wrapper used to read it.
                         val action = value as ContinueAction
                         writer.name("label")
-                        d_2.a.b(writer, customScalarAdapters, action.label)
+                        StringAdapter.toJson(writer, customScalarAdapters, action.label)
                         writer.name("isPrimary")
                         // writes isPrimary, then the name of the next field
                         AdapterWriters.writeThenName(
                             action.isPrimary,
-                            d_2.f,
+                            BooleanAdapter,
                             writer,
                             customScalarAdapters,
                             "confirmation"
@@ -435,16 +435,16 @@ object TelriMexFlowAdapter : b_2<Any> {
                         // The "confirmation" name was already passed to writeThenName above, so
                         // only the value is written here. This uses the same wrapper as the read
                         // side.
-                        d_2.a(f0_2(StepActionConfirmationDataAdapter, false))
-                            .b(writer, customScalarAdapters, action.confirmation)
+                        NullableAdapter(ObjectAdapter(StepActionConfirmationDataAdapter, false))
+                            .toJson(writer, customScalarAdapters, action.confirmation)
                     }
 
                     /**
                      * Reads and writes ContinueAction.Confirmation with the same five required
                      * keys as the step-action adapters above.
                      */
-                    object StepActionConfirmationDataAdapter : b_2<Any> {
-                        val RESPONSE_NAMES: List<String> = a_2.V(arrayOf(
+                    object StepActionConfirmationDataAdapter : Adapter<Any> {
+                        val RESPONSE_NAMES: List<String> = listOf(arrayOf(
                             "__typename",
                             "title",
                             "message",
@@ -452,19 +452,19 @@ object TelriMexFlowAdapter : b_2<Any> {
                             "secondaryCta",
                         ))
 
-                        override fun a(reader: f_2, customScalarAdapters: r_2): Any {
+                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
                             var typename: String? = null
                             var title: String? = null
                             var message: List<String>? = null
                             var primaryCta: String? = null
                             var secondaryCta: String? = null
                             while (true) {
-                                when (reader.W0(RESPONSE_NAMES)) {
-                                    0 -> typename = d_2.a.a(reader, customScalarAdapters)
-                                    1 -> title = d_2.a.a(reader, customScalarAdapters)
-                                    2 -> message = ListAdapters.readList(d_2.a, reader, customScalarAdapters)
-                                    3 -> primaryCta = d_2.a.a(reader, customScalarAdapters)
-                                    4 -> secondaryCta = d_2.a.a(reader, customScalarAdapters)
+                                when (reader.selectName(RESPONSE_NAMES)) {
+                                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    2 -> message = ListAdapters.readList(StringAdapter, reader, customScalarAdapters)
+                                    3 -> primaryCta = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    4 -> secondaryCta = StringAdapter.fromJson(reader, customScalarAdapters)
                                     else -> break
                                 }
                             }
@@ -479,24 +479,24 @@ object TelriMexFlowAdapter : b_2<Any> {
                             )
                         }
 
-                        override fun b(
-                            writer: g_2,
-                            customScalarAdapters: r_2,
+                        override fun toJson(
+                            writer: JsonWriter,
+                            customScalarAdapters: CustomScalarAdapters,
                             value: Any
                         ) {
                             // The cast throws ClassCastException for any other type. The write
                             // order follows RESPONSE_NAMES.
                             val confirmation = value as ContinueAction.Confirmation
                             writer.name("__typename")
-                            d_2.a.b(writer, customScalarAdapters, confirmation.typename)
+                            StringAdapter.toJson(writer, customScalarAdapters, confirmation.typename)
                             writer.name("title")
-                            d_2.a.b(writer, customScalarAdapters, confirmation.title)
+                            StringAdapter.toJson(writer, customScalarAdapters, confirmation.title)
                             writer.name("message")
-                            b0_2(d_2.a).b(writer, customScalarAdapters, confirmation.message)
+                            ListAdapter(StringAdapter).toJson(writer, customScalarAdapters, confirmation.message)
                             writer.name("primaryCta")
-                            d_2.a.b(writer, customScalarAdapters, confirmation.primaryCta)
+                            StringAdapter.toJson(writer, customScalarAdapters, confirmation.primaryCta)
                             writer.name("secondaryCta")
-                            d_2.a.b(writer, customScalarAdapters, confirmation.secondaryCta)
+                            StringAdapter.toJson(writer, customScalarAdapters, confirmation.secondaryCta)
                         }
                     }
                 }

@@ -1,5 +1,7 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.adapter.EnumAdapter9
 import app.api.Icon
 import app.graphql.util.ListAdapters
@@ -10,21 +12,20 @@ import app.graphql2.TelriMexFlowQuery.Data.Flow.Step.IdentifyQRCodeContent.InfoC
 import app.graphql2.TelriMexFlowQuery.Data.Flow.Step.IdentifyQRCodeContent.InfoContinue
 import app.graphql2.TelriMexFlowQuery.Data.Flow.Step.IdentifyQRCodeContent.InfoImage
 import app.graphql2.TelriMexFlowQuery.Data.Flow.Step.InfoStepsContent
-import sg.b0_2
-import sg.b_2
-import sg.d_2
-import sg.f0_2
-import sg.r_2
-import json.writer.f_2
-import json.writer.g_2
+import com.apollographql.apollo3.api.ListAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object TelriMexFlowAdapter : b_2<TelriMexFlowQuery.Data> {
+object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data> {
   val RESPONSE_NAMES: List<String> = listOf("telriMexFlow")
 
-  object StepsAdapter : b_2<TelriMexFlowQuery.Data.Flow> {
+  object StepsAdapter : Adapter<TelriMexFlowQuery.Data.Flow> {
     val RESPONSE_NAMES: List<String> = listOf("steps")
 
-    object StepAdapter : b_2<TelriMexFlowQuery.Data.Flow.Step> {
+    object StepAdapter : Adapter<TelriMexFlowQuery.Data.Flow.Step> {
       val RESPONSE_NAMES: List<String> = listOf("__typename", "title", "subtitle",
           "analyticsSubscreen", "message", "content", "action")
 
@@ -47,12 +48,12 @@ object TelriMexFlowAdapter : b_2<TelriMexFlowQuery.Data> {
             "infoContactUs", "enterCodeTitle", "enterCodeSubtitle", "enterCodeAnalyticsSubscreen",
             "wrongCodeMessage", "enterCodeContinue", "enterCodeContactUs")
 
-        object PrimaryButtonAdapter : b_2<EnterCodeContactUs> {
+        object PrimaryButtonAdapter : Adapter<EnterCodeContactUs> {
           val responseNames: List<String> = listOf("__typename", "label", "isPrimary")
 
-          override fun a(
-            reader: f_2,
-            customScalarAdapters: r_2,
+          override fun fromJson(
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters,
           ): EnterCodeContactUs {
             var typename: String? = null
             var label: String? = null
@@ -61,12 +62,12 @@ object TelriMexFlowAdapter : b_2<TelriMexFlowQuery.Data> {
               // Each branch number is the position of its name in responseNames (0 "__typename", 1
               // "label", 2 "isPrimary"). Reordering the list without renumbering the branches
               // stores values in the wrong fields. Any other result ends the loop.
-              when (reader.W0(PrimaryButtonAdapter.responseNames)) {
+              when (reader.selectName(PrimaryButtonAdapter.responseNames)) {
                 // A field that appears twice keeps its last value, because each branch simply
                 // reassigns.
-                0 -> typename = d_2.a.a(reader, customScalarAdapters)
-                1 -> label = d_2.a.a(reader, customScalarAdapters)
-                2 -> isPrimary = d_2.f.a(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> isPrimary = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
@@ -75,28 +76,28 @@ object TelriMexFlowAdapter : b_2<TelriMexFlowQuery.Data> {
             return EnterCodeContactUs(typename!!, label!!, isPrimary!!)
           }
 
-          override fun b(
-            writer: g_2,
-            customScalarAdapters: r_2,
+          override fun toJson(
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: EnterCodeContactUs,
           ) {
             // Keys are written in the same order as responseNames, and each name is followed
             // directly by its value.
             writer.name("__typename")
-            d_2.a.b(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             writer.name("label")
-            d_2.a.b(writer, customScalarAdapters, value.label)
+            StringAdapter.toJson(writer, customScalarAdapters, value.label)
             writer.name("isPrimary")
-            d_2.f.b(writer, customScalarAdapters, value.isPrimary)
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.isPrimary)
           }
         }
 
-        object ConfirmablePrimaryButtonAdapter : b_2<EnterCodeContinue> {
+        object ConfirmablePrimaryButtonAdapter : Adapter<EnterCodeContinue> {
           val responseNames: List<String> = listOf("__typename", "label", "isPrimary", "confirmation")
 
-          override fun a(
-            reader: f_2,
-            customScalarAdapters: r_2,
+          override fun fromJson(
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters,
           ): EnterCodeContinue {
             var typename: String? = null
             var label: String? = null
@@ -105,15 +106,15 @@ object TelriMexFlowAdapter : b_2<TelriMexFlowQuery.Data> {
             // passed to the constructor without a check.
             var confirmation: EnterCodeContinue.Confirmation? = null
             while (true) {
-              when (reader.W0(ConfirmablePrimaryButtonAdapter.responseNames)) {
-                0 -> typename = d_2.a.a(reader, customScalarAdapters)
-                1 -> label = d_2.a.a(reader, customScalarAdapters)
-                2 -> isPrimary = d_2.f.a(reader, customScalarAdapters)
+              when (reader.selectName(ConfirmablePrimaryButtonAdapter.responseNames)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> isPrimary = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 // ConfirmationDialogAdapter resolves to the object nested in this adapter
                 // (EnterCodeContinue.Confirmation). It does not resolve to the same-named one
                 // under ConfirmableSecondaryButtonAdapter.
                 3 -> confirmation =
-                  d_2.a(f0_2(ConfirmationDialogAdapter, false)).a(reader, customScalarAdapters)
+                  NullableAdapter(ObjectAdapter(ConfirmationDialogAdapter, false)).fromJson(reader, customScalarAdapters)
 
                 else -> break
               }
@@ -121,34 +122,34 @@ object TelriMexFlowAdapter : b_2<TelriMexFlowQuery.Data> {
             return EnterCodeContinue(typename!!, label!!, isPrimary!!, confirmation)
           }
 
-          override fun b(
-            writer: g_2,
-            customScalarAdapters: r_2,
+          override fun toJson(
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: EnterCodeContinue,
           ) {
             writer.name("__typename")
-            d_2.a.b(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             writer.name("label")
-            d_2.a.b(writer, customScalarAdapters, value.label)
+            StringAdapter.toJson(writer, customScalarAdapters, value.label)
             writer.name("isPrimary")
-            d_2.f.b(writer, customScalarAdapters, value.isPrimary)
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.isPrimary)
             // The "confirmation" key is written even when value.confirmation is null, and the null
             // is handed to the wrapped adapter.
             writer.name("confirmation")
-            d_2.a(f0_2(ConfirmationDialogAdapter, false)).b(writer, customScalarAdapters, value.confirmation)
+            NullableAdapter(ObjectAdapter(ConfirmationDialogAdapter, false)).toJson(writer, customScalarAdapters, value.confirmation)
           }
 
           /**
            * This has the same field list and logic as the InfoContinue dialog adapter further
            * down. A change to one does not reach the other.
            */
-          object ConfirmationDialogAdapter : b_2<EnterCodeContinue.Confirmation> {
+          object ConfirmationDialogAdapter : Adapter<EnterCodeContinue.Confirmation> {
             val RESPONSE_NAMES: List<String> =
               listOf("__typename", "title", "message", "primaryCta", "secondaryCta")
 
-            override fun a(
-              reader: f_2,
-              customScalarAdapters: r_2,
+            override fun fromJson(
+              reader: JsonReader,
+              customScalarAdapters: CustomScalarAdapters,
             ): EnterCodeContinue.Confirmation {
               var typename: String? = null
               var title: String? = null
@@ -156,15 +157,15 @@ object TelriMexFlowAdapter : b_2<TelriMexFlowQuery.Data> {
               var primaryCta: String? = null
               var secondaryCta: String? = null
               while (true) {
-                when (reader.W0(ConfirmationDialogAdapter.RESPONSE_NAMES)) {
-                  0 -> typename = d_2.a.a(reader, customScalarAdapters)
-                  1 -> title = d_2.a.a(reader, customScalarAdapters)
-                  // The list is read through ListAdapters.readList but written through b0_2 in
+                when (reader.selectName(ConfirmationDialogAdapter.RESPONSE_NAMES)) {
+                  0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                  1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+                  // The list is read through ListAdapters.readList but written through ListAdapter in
                   // b(). A change of element adapter has to be made on both sides, or the write no
                   // longer matches the read.
-                  2 -> message = ListAdapters.readList(d_2.a, reader, customScalarAdapters)
-                  3 -> primaryCta = d_2.a.a(reader, customScalarAdapters)
-                  4 -> secondaryCta = d_2.a.a(reader, customScalarAdapters)
+                  2 -> message = ListAdapters.readList(StringAdapter, reader, customScalarAdapters)
+                  3 -> primaryCta = StringAdapter.fromJson(reader, customScalarAdapters)
+                  4 -> secondaryCta = StringAdapter.fromJson(reader, customScalarAdapters)
                   else -> break
                 }
               }
@@ -179,21 +180,21 @@ object TelriMexFlowAdapter : b_2<TelriMexFlowQuery.Data> {
               )
             }
 
-            override fun b(
-              writer: g_2,
-              customScalarAdapters: r_2,
+            override fun toJson(
+              writer: JsonWriter,
+              customScalarAdapters: CustomScalarAdapters,
               value: EnterCodeContinue.Confirmation,
             ) {
               writer.name("__typename")
-              d_2.a.b(writer, customScalarAdapters, value.typename)
+              StringAdapter.toJson(writer, customScalarAdapters, value.typename)
               writer.name("title")
-              d_2.a.b(writer, customScalarAdapters, value.title)
+              StringAdapter.toJson(writer, customScalarAdapters, value.title)
               writer.name("message")
-              b0_2(d_2.a).b(writer, customScalarAdapters, value.message)
+              ListAdapter(StringAdapter).toJson(writer, customScalarAdapters, value.message)
               writer.name("primaryCta")
-              d_2.a.b(writer, customScalarAdapters, value.primaryCta)
+              StringAdapter.toJson(writer, customScalarAdapters, value.primaryCta)
               writer.name("secondaryCta")
-              d_2.a.b(writer, customScalarAdapters, value.secondaryCta)
+              StringAdapter.toJson(writer, customScalarAdapters, value.secondaryCta)
             }
           }
         }
@@ -202,12 +203,12 @@ object TelriMexFlowAdapter : b_2<TelriMexFlowQuery.Data> {
          * This has the same shape as PrimaryButtonAdapter but builds InfoContactUs. The two cannot
          * share code, because the target types differ.
          */
-        object SecondaryButtonAdapter : b_2<InfoContactUs> {
+        object SecondaryButtonAdapter : Adapter<InfoContactUs> {
           val responseNames: List<String> = listOf("__typename", "label", "isPrimary")
 
-          override fun a(
-            reader: f_2,
-            customScalarAdapters: r_2,
+          override fun fromJson(
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters,
           ): InfoContactUs {
             var typename: String? = null
             var label: String? = null
@@ -215,10 +216,10 @@ object TelriMexFlowAdapter : b_2<TelriMexFlowQuery.Data> {
             while (true) {
               // Branch numbers follow responseNames positions: 0 "__typename", 1 "label", 2
               // "isPrimary".
-              when (reader.W0(SecondaryButtonAdapter.responseNames)) {
-                0 -> typename = d_2.a.a(reader, customScalarAdapters)
-                1 -> label = d_2.a.a(reader, customScalarAdapters)
-                2 -> isPrimary = d_2.f.a(reader, customScalarAdapters)
+              when (reader.selectName(SecondaryButtonAdapter.responseNames)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> isPrimary = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
@@ -226,26 +227,26 @@ object TelriMexFlowAdapter : b_2<TelriMexFlowQuery.Data> {
             return InfoContactUs(typename!!, label!!, isPrimary!!)
           }
 
-          override fun b(
-            writer: g_2,
-            customScalarAdapters: r_2,
+          override fun toJson(
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: InfoContactUs,
           ) {
             writer.name("__typename")
-            d_2.a.b(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             writer.name("label")
-            d_2.a.b(writer, customScalarAdapters, value.label)
+            StringAdapter.toJson(writer, customScalarAdapters, value.label)
             writer.name("isPrimary")
-            d_2.f.b(writer, customScalarAdapters, value.isPrimary)
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.isPrimary)
           }
         }
 
-        object ConfirmableSecondaryButtonAdapter : b_2<InfoContinue> {
+        object ConfirmableSecondaryButtonAdapter : Adapter<InfoContinue> {
           val responseNames: List<String> = listOf("__typename", "label", "isPrimary", "confirmation")
 
-          override fun a(
-            reader: f_2,
-            customScalarAdapters: r_2,
+          override fun fromJson(
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters,
           ): InfoContinue {
             var typename: String? = null
             var label: String? = null
@@ -254,14 +255,14 @@ object TelriMexFlowAdapter : b_2<TelriMexFlowQuery.Data> {
             while (true) {
               // Positions 0 to 3 match "__typename", "label", "isPrimary", "confirmation". Any
               // other result ends the loop.
-              when (reader.W0(ConfirmableSecondaryButtonAdapter.responseNames)) {
-                0 -> typename = d_2.a.a(reader, customScalarAdapters)
-                1 -> label = d_2.a.a(reader, customScalarAdapters)
-                2 -> isPrimary = d_2.f.a(reader, customScalarAdapters)
+              when (reader.selectName(ConfirmableSecondaryButtonAdapter.responseNames)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> isPrimary = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 // By innermost-scope lookup, this name resolves to the InfoContinue.Confirmation
                 // adapter nested below, not the EnterCodeContinue one.
                 3 -> confirmation =
-                  d_2.a(f0_2(ConfirmationDialogAdapter, false)).a(reader, customScalarAdapters)
+                  NullableAdapter(ObjectAdapter(ConfirmationDialogAdapter, false)).fromJson(reader, customScalarAdapters)
 
                 else -> break
               }
@@ -270,29 +271,29 @@ object TelriMexFlowAdapter : b_2<TelriMexFlowQuery.Data> {
             return InfoContinue(typename!!, label!!, isPrimary!!, confirmation)
           }
 
-          override fun b(
-            writer: g_2,
-            customScalarAdapters: r_2,
+          override fun toJson(
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: InfoContinue,
           ) {
             writer.name("__typename")
-            d_2.a.b(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             writer.name("label")
-            d_2.a.b(writer, customScalarAdapters, value.label)
+            StringAdapter.toJson(writer, customScalarAdapters, value.label)
             writer.name("isPrimary")
-            d_2.f.b(writer, customScalarAdapters, value.isPrimary)
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.isPrimary)
             writer.name("confirmation")
             // The key is written even when the confirmation is null.
-            d_2.a(f0_2(ConfirmationDialogAdapter, false)).b(writer, customScalarAdapters, value.confirmation)
+            NullableAdapter(ObjectAdapter(ConfirmationDialogAdapter, false)).toJson(writer, customScalarAdapters, value.confirmation)
           }
 
-          object ConfirmationDialogAdapter : b_2<InfoContinue.Confirmation> {
+          object ConfirmationDialogAdapter : Adapter<InfoContinue.Confirmation> {
             val RESPONSE_NAMES: List<String> =
               listOf("__typename", "title", "message", "primaryCta", "secondaryCta")
 
-            override fun a(
-              reader: f_2,
-              customScalarAdapters: r_2,
+            override fun fromJson(
+              reader: JsonReader,
+              customScalarAdapters: CustomScalarAdapters,
             ): InfoContinue.Confirmation {
               var typename: String? = null
               var title: String? = null
@@ -300,12 +301,12 @@ object TelriMexFlowAdapter : b_2<TelriMexFlowQuery.Data> {
               var primaryCta: String? = null
               var secondaryCta: String? = null
               while (true) {
-                when (reader.W0(ConfirmationDialogAdapter.RESPONSE_NAMES)) {
-                  0 -> typename = d_2.a.a(reader, customScalarAdapters)
-                  1 -> title = d_2.a.a(reader, customScalarAdapters)
-                  2 -> message = ListAdapters.readList(d_2.a, reader, customScalarAdapters)
-                  3 -> primaryCta = d_2.a.a(reader, customScalarAdapters)
-                  4 -> secondaryCta = d_2.a.a(reader, customScalarAdapters)
+                when (reader.selectName(ConfirmationDialogAdapter.RESPONSE_NAMES)) {
+                  0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                  1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+                  2 -> message = ListAdapters.readList(StringAdapter, reader, customScalarAdapters)
+                  3 -> primaryCta = StringAdapter.fromJson(reader, customScalarAdapters)
+                  4 -> secondaryCta = StringAdapter.fromJson(reader, customScalarAdapters)
                   else -> break
                 }
               }
@@ -318,21 +319,21 @@ object TelriMexFlowAdapter : b_2<TelriMexFlowQuery.Data> {
               )
             }
 
-            override fun b(
-              writer: g_2,
-              customScalarAdapters: r_2,
+            override fun toJson(
+              writer: JsonWriter,
+              customScalarAdapters: CustomScalarAdapters,
               value: InfoContinue.Confirmation,
             ) {
               writer.name("__typename")
-              d_2.a.b(writer, customScalarAdapters, value.typename)
+              StringAdapter.toJson(writer, customScalarAdapters, value.typename)
               writer.name("title")
-              d_2.a.b(writer, customScalarAdapters, value.title)
+              StringAdapter.toJson(writer, customScalarAdapters, value.title)
               writer.name("message")
-              b0_2(d_2.a).b(writer, customScalarAdapters, value.message)
+              ListAdapter(StringAdapter).toJson(writer, customScalarAdapters, value.message)
               writer.name("primaryCta")
-              d_2.a.b(writer, customScalarAdapters, value.primaryCta)
+              StringAdapter.toJson(writer, customScalarAdapters, value.primaryCta)
               writer.name("secondaryCta")
-              d_2.a.b(writer, customScalarAdapters, value.secondaryCta)
+              StringAdapter.toJson(writer, customScalarAdapters, value.secondaryCta)
             }
           }
         }
@@ -340,19 +341,19 @@ object TelriMexFlowAdapter : b_2<TelriMexFlowQuery.Data> {
         /**
          * Only two fields are read here: position 0 "__typename" and position 1 "imageUrl".
          */
-        object ImageUrlAdapter : b_2<InfoImage> {
+        object ImageUrlAdapter : Adapter<InfoImage> {
           val responseNames: List<String> = listOf("__typename", "imageUrl")
 
-          override fun a(
-            reader: f_2,
-            customScalarAdapters: r_2,
+          override fun fromJson(
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters,
           ): InfoImage {
             var typename: String? = null
             var imageUrl: String? = null
             while (true) {
-              when (reader.W0(ImageUrlAdapter.responseNames)) {
-                0 -> typename = d_2.a.a(reader, customScalarAdapters)
-                1 -> imageUrl = d_2.a.a(reader, customScalarAdapters)
+              when (reader.selectName(ImageUrlAdapter.responseNames)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> imageUrl = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
@@ -361,15 +362,15 @@ object TelriMexFlowAdapter : b_2<TelriMexFlowQuery.Data> {
             return InfoImage(typename!!, imageUrl!!)
           }
 
-          override fun b(
-            writer: g_2,
-            customScalarAdapters: r_2,
+          override fun toJson(
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: InfoImage,
           ) {
             writer.name("__typename")
-            d_2.a.b(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             writer.name("imageUrl")
-            d_2.a.b(writer, customScalarAdapters, value.imageUrl)
+            StringAdapter.toJson(writer, customScalarAdapters, value.imageUrl)
           }
         }
       }
@@ -383,23 +384,23 @@ object TelriMexFlowAdapter : b_2<TelriMexFlowQuery.Data> {
       object InfoStepsAdapter {
         val responseNames: List<String> = listOf("__typename", "items")
 
-        object IconMessageAdapter : b_2<InfoStepsContent.Item> {
+        object IconMessageAdapter : Adapter<InfoStepsContent.Item> {
           // Unlike every other list in this file, this one has no "__typename" entry, so position
           // 0 is "icon" and position 1 is "message".
           val RESPONSE_NAMES: List<String> = listOf("icon", "message")
 
-          override fun a(
-            reader: f_2,
-            customScalarAdapters: r_2,
+          override fun fromJson(
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters,
           ): InfoStepsContent.Item {
             var icon: Icon? = null
             var message: String? = null
             while (true) {
-              when (reader.W0(IconMessageAdapter.RESPONSE_NAMES)) {
+              when (reader.selectName(IconMessageAdapter.RESPONSE_NAMES)) {
                 // Icon decoding is delegated to EnumAdapter9. b() uses the same adapter for
                 // writing, so both directions handle the same icon values.
                 0 -> icon = EnumAdapter9.fromJson(reader, customScalarAdapters)
-                1 -> message = d_2.a.a(reader, customScalarAdapters)
+                1 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
@@ -407,9 +408,9 @@ object TelriMexFlowAdapter : b_2<TelriMexFlowQuery.Data> {
             return InfoStepsContent.Item(icon!!, message!!)
           }
 
-          override fun b(
-            writer: g_2,
-            customScalarAdapters: r_2,
+          override fun toJson(
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: InfoStepsContent.Item,
           ) {
             // Only icon and message are written, matching the read. No typename key is emitted for
@@ -417,7 +418,7 @@ object TelriMexFlowAdapter : b_2<TelriMexFlowQuery.Data> {
             writer.name("icon")
             EnumAdapter9.toJson(writer, customScalarAdapters, value.icon)
             writer.name("message")
-            d_2.a.b(writer, customScalarAdapters, value.message)
+            StringAdapter.toJson(writer, customScalarAdapters, value.message)
           }
         }
       }

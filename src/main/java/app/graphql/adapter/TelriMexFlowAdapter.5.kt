@@ -1,31 +1,32 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.graphql2.TelriMexFlowQuery
 import app.graphql2.TelriMexFlowQuery.Data.Flow.Step.OpenGateActionAction
-import com.google.android.material.internal.a_2
-import graphql.api.Adapter
+import com.apollographql.apollo3.api.Adapter
 import graphql.api.Adapters
-import graphql.api.CustomScalarAdapters
-import graphql.api.ListAdapter
-import graphql.api.WrappedAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ListAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
 import graphql.support.AdapterWriters
 import graphql.support.ListAdapters
-import json.writer.JsonReader
-import json.writer.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Each nested object is one level of the telriMexFlow response. Each name list fixes the
  * indexes its fromJson receives from selectName.
  */
 object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data> {
-    val RESPONSE_NAMES: List<String> = a_2.U("telriMexFlow")
+    val RESPONSE_NAMES: List<String> = listOf("telriMexFlow")
 
     object StepsAdapter : Adapter<TelriMexFlowQuery.Data.Flow> {
-        val RESPONSE_NAMES: List<String> = a_2.U("steps")
+        val RESPONSE_NAMES: List<String> = listOf("steps")
 
         object StepAdapter : Adapter<TelriMexFlowQuery.Data.Flow.Step> {
             // Seven names, indexes 0 to 6, with __typename at 0.
-            val RESPONSE_NAMES: List<String> = a_2.V(arrayOf("__typename",
+            val RESPONSE_NAMES: List<String> = listOf(arrayOf("__typename",
                 "title",
                 "subtitle",
                 "analyticsSubscreen",
@@ -35,7 +36,7 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data> {
 
             // This object holds only a name list and declares no fromJson or toJson.
             object ImageUrlsFields {
-                val RESPONSE_NAMES: List<String> = a_2.V(arrayOf("__typename",
+                val RESPONSE_NAMES: List<String> = listOf(arrayOf("__typename",
                     "imageUrls"))
 
             }
@@ -43,7 +44,7 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data> {
             // This object holds only a name list. The adapters nested inside it handle the
             // open-gate action parts.
             object AccessSelections {
-                val RESPONSE_NAMES: List<String> = a_2.V(arrayOf("__typename",
+                val RESPONSE_NAMES: List<String> = listOf(arrayOf("__typename",
                     "label",
                     "accessKey",
                     "confirmToContinue",
@@ -52,7 +53,7 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data> {
                 object PromptDialog : Adapter<OpenGateActionAction.PromptDialog> {
                     // Order matters, because fromJson maps indexes 0, 1 and 2 of this list to
                     // title, primaryCta and secondaryCta.
-                    val promptDialogFields: List<String> = a_2.V(arrayOf("title",
+                    val promptDialogFields: List<String> = listOf(arrayOf("title",
                         "primaryCta",
                         "secondaryCta"))
                     override fun fromJson(reader: JsonReader,
@@ -70,13 +71,13 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data> {
                             // fields.
                             when (reader.selectName(promptDialogFields)) {
                                 0 -> title =
-                                    Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                    StringAdapter.fromJson(reader, customScalarAdapters)
 
                                 1 -> primaryCta =
-                                    Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                    StringAdapter.fromJson(reader, customScalarAdapters)
 
                                 2 -> secondaryCta =
-                                    Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                    StringAdapter.fromJson(reader, customScalarAdapters)
 
                                 else -> break
                             }
@@ -95,13 +96,13 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data> {
                                         customScalarAdapters: CustomScalarAdapters,
                                         `value`: OpenGateActionAction.PromptDialog) {
                         writer.name("title")
-                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, `value`.title)
+                        StringAdapter.toJson(writer, customScalarAdapters, `value`.title)
                         writer.name("primaryCta")
-                        Adapters.StringAdapter.toJson(writer,
+                        StringAdapter.toJson(writer,
                             customScalarAdapters,
                             `value`.primaryCta)
                         writer.name("secondaryCta")
-                        Adapters.StringAdapter.toJson(writer,
+                        StringAdapter.toJson(writer,
                             customScalarAdapters,
                             `value`.secondaryCta)
                     }
@@ -112,7 +113,7 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data> {
                      * callStep is index 0 and codeStep is index 1, matching the branches in
                      * fromJson.
                      */
-                    val RESPONSE_NAMES: List<String> = a_2.V(arrayOf("callStep",
+                    val RESPONSE_NAMES: List<String> = listOf(arrayOf("callStep",
                         "codeStep"))
                     override fun fromJson(reader: JsonReader,
                                           customScalarAdapters: CustomScalarAdapters): OpenGateActionAction.ActionSteps {
@@ -125,10 +126,10 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data> {
                             // result ends the loop.
                             when (reader.selectName(RESPONSE_NAMES)) {
                                 0 -> callStep =
-                                    WrappedAdapter(CallStep, false).fromJson(reader, customScalarAdapters)
+                                    ObjectAdapter(CallStep, false).fromJson(reader, customScalarAdapters)
 
                                 1 -> codeStep =
-                                    Adapters.nullable(WrappedAdapter(CodeStepAdapter,
+                                    NullableAdapter(ObjectAdapter(CodeStepAdapter,
                                         false)).fromJson(reader, customScalarAdapters)
 
                                 else -> break
@@ -145,11 +146,11 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data> {
                                         customScalarAdapters: CustomScalarAdapters,
                                         `value`: OpenGateActionAction.ActionSteps) {
                         writer.name("callStep")
-                        WrappedAdapter(CallStep, false).toJson(writer, customScalarAdapters, `value`.callStep)
+                        ObjectAdapter(CallStep, false).toJson(writer, customScalarAdapters, `value`.callStep)
                         // The codeStep key is written even when the value is null, because the
                         // name call is unconditional.
                         writer.name("codeStep")
-                        Adapters.nullable(WrappedAdapter(CodeStepAdapter,
+                        NullableAdapter(ObjectAdapter(CodeStepAdapter,
                             false)).toJson(writer,
                             customScalarAdapters,
                             `value`.codeStep)
@@ -160,7 +161,7 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data> {
                          * fromJson maps each index in this list, 0 to 5, to the local of the same
                          * name. The list order must stay in step with the branches.
                          */
-                        val callStepFields: List<String> = a_2.V(arrayOf("title",
+                        val callStepFields: List<String> = listOf(arrayOf("title",
                             "subtitle",
                             "analyticsSubscreen",
                             "id",
@@ -180,20 +181,20 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data> {
                             while (true) {
                                 when (reader.selectName(callStepFields)) {
                                     0 -> title =
-                                        Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                        StringAdapter.fromJson(reader, customScalarAdapters)
 
                                     1 -> subtitle =
-                                        Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                        StringAdapter.fromJson(reader, customScalarAdapters)
 
                                     2 -> analyticsSubscreen =
-                                        Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                        StringAdapter.fromJson(reader, customScalarAdapters)
 
-                                    3 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                    3 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                                     4 -> phoneNumber =
-                                        Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                        StringAdapter.fromJson(reader, customScalarAdapters)
 
                                     5 -> action =
-                                        WrappedAdapter(CallAction, false).fromJson(reader, customScalarAdapters)
+                                        ObjectAdapter(CallAction, false).fromJson(reader, customScalarAdapters)
 
                                     else -> break
                                 }
@@ -217,23 +218,23 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data> {
                                             customScalarAdapters: CustomScalarAdapters,
                                             `value`: OpenGateActionAction.ActionSteps.CallStep) {
                             writer.name("title")
-                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, `value`.title)
+                            StringAdapter.toJson(writer, customScalarAdapters, `value`.title)
                             writer.name("subtitle")
-                            Adapters.StringAdapter.toJson(writer,
+                            StringAdapter.toJson(writer,
                                 customScalarAdapters,
                                 `value`.subtitle)
                             writer.name("analyticsSubscreen")
-                            Adapters.StringAdapter.toJson(writer,
+                            StringAdapter.toJson(writer,
                                 customScalarAdapters,
                                 `value`.analyticsSubscreen)
                             writer.name("id")
-                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, `value`.id)
+                            StringAdapter.toJson(writer, customScalarAdapters, `value`.id)
                             writer.name("phoneNumber")
-                            Adapters.StringAdapter.toJson(writer,
+                            StringAdapter.toJson(writer,
                                 customScalarAdapters,
                                 `value`.phoneNumber)
                             writer.name("action")
-                            WrappedAdapter(CallAction, false).toJson(writer, customScalarAdapters, `value`.action)
+                            ObjectAdapter(CallAction, false).toJson(writer, customScalarAdapters, `value`.action)
                         }
 
                         object CallAction :
@@ -241,7 +242,7 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data> {
                             /**
                              * Index 3, "confirmation", is the only optional field of CallAction.
                              */
-                            val callActionFields: List<String> = a_2.V(arrayOf("__typename",
+                            val callActionFields: List<String> = listOf(arrayOf("__typename",
                                 "label",
                                 "isPrimary",
                                 "confirmation"))
@@ -258,14 +259,14 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data> {
                                 while (true) {
                                     when (reader.selectName(callActionFields)) {
                                         0 -> typename =
-                                            Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                            StringAdapter.fromJson(reader, customScalarAdapters)
 
-                                        1 -> label = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                        1 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
                                         2 -> isPrimary =
-                                            Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                                            BooleanAdapter.fromJson(reader, customScalarAdapters)
 
                                         3 -> confirmation =
-                                            Adapters.nullable(WrappedAdapter(CallConfirmation, false)).fromJson(reader, customScalarAdapters)
+                                            NullableAdapter(ObjectAdapter(CallConfirmation, false)).fromJson(reader, customScalarAdapters)
 
                                         else -> break
                                     }
@@ -283,18 +284,18 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data> {
                                                 customScalarAdapters: CustomScalarAdapters,
                                                 `value`: OpenGateActionAction.ActionSteps.CallStep.CallAction) {
                                 writer.name("__typename")
-                                Adapters.StringAdapter.toJson(writer,
+                                StringAdapter.toJson(writer,
                                     customScalarAdapters,
                                     `value`.typename)
                                 writer.name("label")
-                                Adapters.StringAdapter.toJson(writer, customScalarAdapters, `value`.label)
+                                StringAdapter.toJson(writer, customScalarAdapters, `value`.label)
                                 writer.name("isPrimary")
                                 AdapterWriters.writeField(`value`.isPrimary,
-                                    Adapters.BooleanAdapter,
+                                    BooleanAdapter,
                                     writer,
                                     customScalarAdapters,
                                     "confirmation")
-                                Adapters.nullable(WrappedAdapter(CallConfirmation, false)).toJson(writer,
+                                NullableAdapter(ObjectAdapter(CallConfirmation, false)).toJson(writer,
                                     customScalarAdapters,
                                     `value`.confirmation)
                             }
@@ -305,7 +306,7 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data> {
                                  * Here message is index 2, although its local is declared last.
                                  * The branches follow this list, not the declaration order.
                                  */
-                                val callConfirmationFields: List<String> = a_2.V(arrayOf("__typename",
+                                val callConfirmationFields: List<String> = listOf(arrayOf("__typename",
                                     "title",
                                     "message",
                                     "primaryCta",
@@ -323,26 +324,26 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data> {
                                     while (true) {
                                         when (reader.selectName(callConfirmationFields)) {
                                             0 -> typename =
-                                                Adapters.StringAdapter.fromJson(reader,
+                                                StringAdapter.fromJson(reader,
                                                     customScalarAdapters)
 
                                             1 -> title =
-                                                Adapters.StringAdapter.fromJson(reader,
+                                                StringAdapter.fromJson(reader,
                                                     customScalarAdapters)
 
                                             // Each element is read with StringAdapter, so message
                                             // holds String values.
                                             2 -> message =
-                                                ListAdapters.fromJsonList(Adapters.StringAdapter,
+                                                ListAdapters.fromJsonList(StringAdapter,
                                                     reader,
                                                     customScalarAdapters)
 
                                             3 -> primaryCta =
-                                                Adapters.StringAdapter.fromJson(reader,
+                                                StringAdapter.fromJson(reader,
                                                     customScalarAdapters)
 
                                             4 -> secondaryCta =
-                                                Adapters.StringAdapter.fromJson(reader,
+                                                StringAdapter.fromJson(reader,
                                                     customScalarAdapters)
 
                                             else -> break
@@ -366,25 +367,25 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data> {
                                                     customScalarAdapters: CustomScalarAdapters,
                                                     `value`: OpenGateActionAction.ActionSteps.CallStep.CallAction.ConfirmationContent) {
                                     writer.name("__typename")
-                                    Adapters.StringAdapter.toJson(writer,
+                                    StringAdapter.toJson(writer,
                                         customScalarAdapters,
                                         `value`.typename)
                                     writer.name("title")
-                                    Adapters.StringAdapter.toJson(writer,
+                                    StringAdapter.toJson(writer,
                                         customScalarAdapters,
                                         `value`.title)
                                     writer.name("message")
                                     // message is written through ListAdapter with the same
                                     // StringAdapter that reads each element.
-                                    ListAdapter(Adapters.StringAdapter).toJson(writer,
+                                    ListAdapter(StringAdapter).toJson(writer,
                                         customScalarAdapters,
                                         `value`.message)
                                     writer.name("primaryCta")
-                                    Adapters.StringAdapter.toJson(writer,
+                                    StringAdapter.toJson(writer,
                                         customScalarAdapters,
                                         `value`.primaryCta)
                                     writer.name("secondaryCta")
-                                    Adapters.StringAdapter.toJson(writer,
+                                    StringAdapter.toJson(writer,
                                         customScalarAdapters,
                                         `value`.secondaryCta)
                                 }

@@ -1,15 +1,17 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.*
+
 import lq.AdapterWriters
 import lq.ListAdapters
-import sg.Adapter
+import com.apollographql.apollo3.api.Adapter
 import sg.Adapters
-import sg.CustomScalarAdapters
-import sg.ListAdapter
-import sg.ObjectAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ListAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
 import app.graphql2.TelriMexFlowQuery
-import json.writer.JsonReader
-import json.writer.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Warnings are silenced because the local variables reuse GraphQL's __typename spelling and nested
@@ -46,13 +48,13 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data?> {
                   // each branch simply reassigns. Any index outside 0..4 ends the loop.
                   while (true) {
                     when (reader.selectName(RESPONSE_NAMES)) {
-                      0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                      1 -> title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                      0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                      1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
                       // The message is an array of strings. An empty array is accepted, and only a
                       // missing array trips the check below.
-                      2 -> message = ListAdapters.readList(Adapters.StringAdapter, reader, customScalarAdapters)
-                      3 -> primaryCta = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                      4 -> secondaryCta = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                      2 -> message = ListAdapters.readList(StringAdapter, reader, customScalarAdapters)
+                      3 -> primaryCta = StringAdapter.fromJson(reader, customScalarAdapters)
+                      4 -> secondaryCta = StringAdapter.fromJson(reader, customScalarAdapters)
                       else -> break
                     }
                   }
@@ -74,15 +76,15 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data?> {
                  */
                 override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TelriMexFlowQuery.Data.Flow.Step.OpenGateActionAction.ActionSteps.CodeStep.GateDontOpen.GateDontOpenConfirmation) {
                   writer.name("__typename")
-                  Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                  StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                   writer.name("title")
-                  Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+                  StringAdapter.toJson(writer, customScalarAdapters, value.title)
                   writer.name("message")
-                  ListAdapter(Adapters.StringAdapter).toJson(writer, customScalarAdapters, value.message)
+                  ListAdapter(StringAdapter).toJson(writer, customScalarAdapters, value.message)
                   writer.name("primaryCta")
-                  Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.primaryCta)
+                  StringAdapter.toJson(writer, customScalarAdapters, value.primaryCta)
                   writer.name("secondaryCta")
-                  Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.secondaryCta)
+                  StringAdapter.toJson(writer, customScalarAdapters, value.secondaryCta)
                 }
               }
 
@@ -100,12 +102,12 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data?> {
 
                 while (true) {
                   when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> label = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> isPrimary = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> isPrimary = BooleanAdapter.fromJson(reader, customScalarAdapters)
                     // The confirmation is optional. An absent key or a JSON null both leave it
                     // null without an error, unlike the three fields before it.
-                    3 -> confirmation = Adapters.nullable(ObjectAdapter(GateDontOpenConfirmationAdapter, false)).fromJson(reader, customScalarAdapters)
+                    3 -> confirmation = NullableAdapter(ObjectAdapter(GateDontOpenConfirmationAdapter, false)).fromJson(reader, customScalarAdapters)
                     else -> break
                   }
                 }
@@ -122,17 +124,17 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data?> {
 
               override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TelriMexFlowQuery.Data.Flow.Step.OpenGateActionAction.ActionSteps.CodeStep.GateDontOpen) {
                 writer.name("__typename")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                 writer.name("label")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.label)
+                StringAdapter.toJson(writer, customScalarAdapters, value.label)
                 writer.name("isPrimary")
                 // The "confirmation" key is passed to writeThenName instead of to writer.name. The
                 // nullable write on the next line follows directly and has no name call of its
                 // own, so this call must keep emitting that key.
-                AdapterWriters.writeThenName(value.isPrimary, Adapters.BooleanAdapter, writer, customScalarAdapters, "confirmation")
+                AdapterWriters.writeThenName(value.isPrimary, BooleanAdapter, writer, customScalarAdapters, "confirmation")
                 // Writes JSON null when confirmation is null, so the key is always present in the
                 // output.
-                Adapters.nullable(ObjectAdapter(GateDontOpenConfirmationAdapter, false)).toJson(writer, customScalarAdapters, value.confirmation)
+                NullableAdapter(ObjectAdapter(GateDontOpenConfirmationAdapter, false)).toJson(writer, customScalarAdapters, value.confirmation)
               }
             }
 
@@ -149,11 +151,11 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data?> {
 
                   while (true) {
                     when (reader.selectName(RESPONSE_NAMES)) {
-                      0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                      1 -> title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                      2 -> message = ListAdapters.readList(Adapters.StringAdapter, reader, customScalarAdapters)
-                      3 -> primaryCta = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                      4 -> secondaryCta = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                      0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                      1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+                      2 -> message = ListAdapters.readList(StringAdapter, reader, customScalarAdapters)
+                      3 -> primaryCta = StringAdapter.fromJson(reader, customScalarAdapters)
+                      4 -> secondaryCta = StringAdapter.fromJson(reader, customScalarAdapters)
                       else -> break
                     }
                   }
@@ -169,15 +171,15 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data?> {
 
                 override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TelriMexFlowQuery.Data.Flow.Step.OpenGateActionAction.ActionSteps.CodeStep.GateOpened.GateOpenedConfirmation) {
                   writer.name("__typename")
-                  Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                  StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                   writer.name("title")
-                  Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+                  StringAdapter.toJson(writer, customScalarAdapters, value.title)
                   writer.name("message")
-                  ListAdapter(Adapters.StringAdapter).toJson(writer, customScalarAdapters, value.message)
+                  ListAdapter(StringAdapter).toJson(writer, customScalarAdapters, value.message)
                   writer.name("primaryCta")
-                  Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.primaryCta)
+                  StringAdapter.toJson(writer, customScalarAdapters, value.primaryCta)
                   writer.name("secondaryCta")
-                  Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.secondaryCta)
+                  StringAdapter.toJson(writer, customScalarAdapters, value.secondaryCta)
                 }
               }
 
@@ -191,12 +193,12 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data?> {
 
                 while (true) {
                   when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> label = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> isPrimary = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> isPrimary = BooleanAdapter.fromJson(reader, customScalarAdapters)
                     // As in the GateDontOpen adapter, a missing or null confirmation is kept as
                     // null rather than rejected.
-                    3 -> confirmation = Adapters.nullable(ObjectAdapter(GateOpenedConfirmationAdapter, false)).fromJson(reader, customScalarAdapters)
+                    3 -> confirmation = NullableAdapter(ObjectAdapter(GateOpenedConfirmationAdapter, false)).fromJson(reader, customScalarAdapters)
                     else -> break
                   }
                 }
@@ -211,14 +213,14 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data?> {
 
               override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TelriMexFlowQuery.Data.Flow.Step.OpenGateActionAction.ActionSteps.CodeStep.GateOpened) {
                 writer.name("__typename")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                 writer.name("label")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.label)
+                StringAdapter.toJson(writer, customScalarAdapters, value.label)
                 writer.name("isPrimary")
                 // "confirmation" is emitted through writeThenName, which is why no writer.name
                 // call sits between these two writes.
-                AdapterWriters.writeThenName(value.isPrimary, Adapters.BooleanAdapter, writer, customScalarAdapters, "confirmation")
-                Adapters.nullable(ObjectAdapter(GateOpenedConfirmationAdapter, false)).toJson(writer, customScalarAdapters, value.confirmation)
+                AdapterWriters.writeThenName(value.isPrimary, BooleanAdapter, writer, customScalarAdapters, "confirmation")
+                NullableAdapter(ObjectAdapter(GateOpenedConfirmationAdapter, false)).toJson(writer, customScalarAdapters, value.confirmation)
               }
             }
 
@@ -239,11 +241,11 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data?> {
 
               while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                  0 -> title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                  1 -> subtitle = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                  2 -> analyticsSubscreen = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                  3 -> imageUrl = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                  4 -> code = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                  0 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+                  1 -> subtitle = StringAdapter.fromJson(reader, customScalarAdapters)
+                  2 -> analyticsSubscreen = StringAdapter.fromJson(reader, customScalarAdapters)
+                  3 -> imageUrl = StringAdapter.fromJson(reader, customScalarAdapters)
+                  4 -> code = StringAdapter.fromJson(reader, customScalarAdapters)
                   // Both gate outcomes are read as non-null objects, and both are required by the
                   // `!!` checks when the step is built.
                   5 -> onGateDontOpen = ObjectAdapter(GateDontOpenAdapter, false).fromJson(reader, customScalarAdapters)
@@ -267,15 +269,15 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data?> {
 
             override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TelriMexFlowQuery.Data.Flow.Step.OpenGateActionAction.ActionSteps.CodeStep) {
               writer.name("title")
-              Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+              StringAdapter.toJson(writer, customScalarAdapters, value.title)
               writer.name("subtitle")
-              Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
+              StringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
               writer.name("analyticsSubscreen")
-              Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.analyticsSubscreen)
+              StringAdapter.toJson(writer, customScalarAdapters, value.analyticsSubscreen)
               writer.name("imageUrl")
-              Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.imageUrl)
+              StringAdapter.toJson(writer, customScalarAdapters, value.imageUrl)
               writer.name("code")
-              Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.code)
+              StringAdapter.toJson(writer, customScalarAdapters, value.code)
               writer.name("onGateDontOpen")
               // Neither gate outcome is wrapped in nullable, because the step type holds both as
               // non-null values.

@@ -1,5 +1,7 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.adapter.EnumAdapter9
 import app.api.Icon
 import app.graphql2.TelriMexFlowQuery
@@ -12,16 +14,16 @@ import readers.TypenameReader
  * Reads and writes the telriMexFlow response. a() and b() use the same field names and
  * nesting, so a change to one needs the same change in the other.
  */
-object TelriMexFlowAdapter : sg.b_2<TelriMexFlowQuery.Data> {
+object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data> {
     val RESPONSE_NAMES = listOf("telriMexFlow")
 
-    override fun a(reader: wg.f_2, customScalarAdapters: sg.r_2): TelriMexFlowQuery.Data {
+    override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: CustomScalarAdapters): TelriMexFlowQuery.Data {
         var _v0: TelriMexFlowQuery.Data.Flow? = null
         while (true) {
-            when (reader.W0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // Index 0 is the position of "telriMexFlow" in RESPONSE_NAMES. A repeat of the
                 // field replaces the earlier value, and any other result ends the loop.
-                0 -> _v0 = sg.f0_2(FlowAdapter, false).a(reader, customScalarAdapters)
+                0 -> _v0 = ObjectAdapter(FlowAdapter, false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -32,20 +34,20 @@ object TelriMexFlowAdapter : sg.b_2<TelriMexFlowQuery.Data> {
         )
     }
 
-    override fun b(writer: wg.g_2, customScalarAdapters: sg.r_2, value: TelriMexFlowQuery.Data) {
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TelriMexFlowQuery.Data) {
         writer.name("telriMexFlow")
-        sg.f0_2(FlowAdapter, false).b(writer, customScalarAdapters, value.telriMexFlow)
+        ObjectAdapter(FlowAdapter, false).toJson(writer, customScalarAdapters, value.telriMexFlow)
     }
 
-    object FlowAdapter : sg.b_2<TelriMexFlowQuery.Data.Flow> {
+    object FlowAdapter : Adapter<TelriMexFlowQuery.Data.Flow> {
         val RESPONSE_NAMES = listOf("steps")
 
-        override fun a(reader: wg.f_2, customScalarAdapters: sg.r_2): TelriMexFlowQuery.Data.Flow {
+        override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: CustomScalarAdapters): TelriMexFlowQuery.Data.Flow {
             var _v0: List<Step>? = null
             while (true) {
-                when (reader.W0(RESPONSE_NAMES)) {
+                when (reader.selectName(RESPONSE_NAMES)) {
                     // An empty steps list is accepted; only a missing field fails the !! below.
-                    0 -> _v0 = sg.b0_2(sg.f0_2(StepsAdapter, false)).a(reader, customScalarAdapters)
+                    0 -> _v0 = ListAdapter(ObjectAdapter(StepsAdapter, false)).fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -54,12 +56,12 @@ object TelriMexFlowAdapter : sg.b_2<TelriMexFlowQuery.Data> {
             )
         }
 
-        override fun b(writer: wg.g_2, customScalarAdapters: sg.r_2, value: TelriMexFlowQuery.Data.Flow) {
+        override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TelriMexFlowQuery.Data.Flow) {
             writer.name("steps")
-            sg.b0_2(sg.f0_2(StepsAdapter, false)).b(writer, customScalarAdapters, value.steps)
+            ListAdapter(ObjectAdapter(StepsAdapter, false)).toJson(writer, customScalarAdapters, value.steps)
         }
 
-        object StepsAdapter : sg.b_2<Step> {
+        object StepsAdapter : Adapter<Step> {
             /**
              * Positions in this list are the branch indices in a(). Reordering names without
              * reordering the branches would put values into the wrong fields. b() writes in the
@@ -67,7 +69,7 @@ object TelriMexFlowAdapter : sg.b_2<TelriMexFlowQuery.Data> {
              */
             val RESPONSE_NAMES = listOf("__typename", "title", "subtitle", "analyticsSubscreen", "message", "content", "action")
 
-            override fun a(reader: wg.f_2, customScalarAdapters: sg.r_2): Step {
+            override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: CustomScalarAdapters): Step {
                 var _v0: String? = null
                 var _v1: String? = null
                 var _v2: String? = null
@@ -77,17 +79,17 @@ object TelriMexFlowAdapter : sg.b_2<TelriMexFlowQuery.Data> {
                 // action is the only nullable field of Step.
                 var _v6: Step.SingleActionAction.Action? = null
                 while (true) {
-                    when (reader.W0(RESPONSE_NAMES)) {
-                        0 -> _v0 = sg.d_2.a.a(reader, customScalarAdapters)
-                        1 -> _v1 = sg.d_2.a.a(reader, customScalarAdapters)
-                        2 -> _v2 = sg.d_2.a.a(reader, customScalarAdapters)
-                        3 -> _v3 = sg.d_2.a.a(reader, customScalarAdapters)
-                        4 -> _v4 = sg.d_2.a.a(reader, customScalarAdapters)
+                    when (reader.selectName(RESPONSE_NAMES)) {
+                        0 -> _v0 = StringAdapter.fromJson(reader, customScalarAdapters)
+                        1 -> _v1 = StringAdapter.fromJson(reader, customScalarAdapters)
+                        2 -> _v2 = StringAdapter.fromJson(reader, customScalarAdapters)
+                        3 -> _v3 = StringAdapter.fromJson(reader, customScalarAdapters)
+                        4 -> _v4 = StringAdapter.fromJson(reader, customScalarAdapters)
                         // content and action use adapters that read __typename themselves, wrapped
                         // with true. b() uses the same wrapping for each field, so writing mirrors
                         // reading.
-                        5 -> _v5 = sg.f0_2(StepTypeAdapter, true).a(reader, customScalarAdapters)
-                        6 -> _v6 = sg.d_2.a(sg.f0_2(StepActionFields.ActionAdapter, true)).a(reader, customScalarAdapters)
+                        5 -> _v5 = ObjectAdapter(StepTypeAdapter, true).fromJson(reader, customScalarAdapters)
+                        6 -> _v6 = NullableAdapter(ObjectAdapter(StepActionFields.ActionAdapter, true)).fromJson(reader, customScalarAdapters)
                         else -> break
                     }
                 }
@@ -107,21 +109,21 @@ object TelriMexFlowAdapter : sg.b_2<TelriMexFlowQuery.Data> {
             /**
              * Writes every field in RESPONSE_NAMES order, including action when it is null.
              */
-            override fun b(writer: wg.g_2, customScalarAdapters: sg.r_2, value: Step) {
+            override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Step) {
                 writer.name("__typename")
-                sg.d_2.a.b(writer, customScalarAdapters, value.__typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                 writer.name("title")
-                sg.d_2.a.b(writer, customScalarAdapters, value.title)
+                StringAdapter.toJson(writer, customScalarAdapters, value.title)
                 writer.name("subtitle")
-                sg.d_2.a.b(writer, customScalarAdapters, value.subtitle)
+                StringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
                 writer.name("analyticsSubscreen")
-                sg.d_2.a.b(writer, customScalarAdapters, value.analyticsSubscreen)
+                StringAdapter.toJson(writer, customScalarAdapters, value.analyticsSubscreen)
                 writer.name("message")
-                sg.d_2.a.b(writer, customScalarAdapters, value.message)
+                StringAdapter.toJson(writer, customScalarAdapters, value.message)
                 writer.name("content")
-                sg.f0_2(StepTypeAdapter, true).b(writer, customScalarAdapters, value.content)
+                ObjectAdapter(StepTypeAdapter, true).toJson(writer, customScalarAdapters, value.content)
                 writer.name("action")
-                sg.d_2.a(sg.f0_2(StepActionFields.ActionAdapter, true)).b(writer, customScalarAdapters, value.action)
+                NullableAdapter(ObjectAdapter(StepActionFields.ActionAdapter, true)).toJson(writer, customScalarAdapters, value.action)
             }
 
             object ImageUrlsAdapter {
@@ -143,8 +145,8 @@ object TelriMexFlowAdapter : sg.b_2<TelriMexFlowQuery.Data> {
                  * Chooses the concrete action subtype from __typename. Unknown types become Other
                  * instead of failing the whole step.
                  */
-                object ActionAdapter : sg.b_2<Step.SingleActionAction.Action> {
-                    override fun a(reader: wg.f_2, customScalarAdapters: sg.r_2): Step.SingleActionAction.Action {
+                object ActionAdapter : Adapter<Step.SingleActionAction.Action> {
+                    override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: CustomScalarAdapters): Step.SingleActionAction.Action {
                         // The __typename is read first to pick the concrete action type
                         var typename: String = TypenameReader.readTypename(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
                         // label is shared by all four branches. isPrimary and the type-specific
@@ -157,13 +159,13 @@ object TelriMexFlowAdapter : sg.b_2<TelriMexFlowQuery.Data> {
                             "StepActionContactUs" -> {
                                 var isPrimary: Boolean? = null
                                 while (true) {
-                                    when (reader.W0(StepActionContactUsFields.RESPONSE_NAMES)) {
+                                    when (reader.selectName(StepActionContactUsFields.RESPONSE_NAMES)) {
                                         // A __typename repeated in the body overwrites the one
                                         // read up front, and the later value is the one stored in
                                         // the result. The same holds in every branch below.
-                                        0 -> typename = sg.d_2.a.a(reader, customScalarAdapters)
-                                        1 -> label = sg.d_2.a.a(reader, customScalarAdapters)
-                                        2 -> isPrimary = sg.d_2.f.a(reader, customScalarAdapters)
+                                        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                        1 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
+                                        2 -> isPrimary = BooleanAdapter.fromJson(reader, customScalarAdapters)
                                         else -> return Step.SingleActionAction.StepActionContactUs(
                                             typename,
                                             label!!,
@@ -180,11 +182,11 @@ object TelriMexFlowAdapter : sg.b_2<TelriMexFlowQuery.Data> {
                                     // The result is built in the else branch when the field loop
                                     // ends. The constructor takes url before isPrimary, which is
                                     // the reverse of the RESPONSE_NAMES order.
-                                    when (reader.W0(StepActionOpenUrlFields.RESPONSE_NAMES)) {
-                                        0 -> typename = sg.d_2.a.a(reader, customScalarAdapters)
-                                        1 -> label = sg.d_2.a.a(reader, customScalarAdapters)
-                                        2 -> isPrimary = sg.d_2.f.a(reader, customScalarAdapters)
-                                        3 -> url = sg.d_2.a.a(reader, customScalarAdapters)
+                                    when (reader.selectName(StepActionOpenUrlFields.RESPONSE_NAMES)) {
+                                        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                        1 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
+                                        2 -> isPrimary = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                                        3 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
                                         else -> return Step.SingleActionAction.StepActionOpenUrl(
                                             typename,
                                             label!!,
@@ -198,10 +200,10 @@ object TelriMexFlowAdapter : sg.b_2<TelriMexFlowQuery.Data> {
                             "StepActionBluetooth" -> {
                                 var isPrimary: Boolean? = null
                                 while (true) {
-                                    when (reader.W0(StepActionBluetoothFields.RESPONSE_NAMES)) {
-                                        0 -> typename = sg.d_2.a.a(reader, customScalarAdapters)
-                                        1 -> label = sg.d_2.a.a(reader, customScalarAdapters)
-                                        2 -> isPrimary = sg.d_2.f.a(reader, customScalarAdapters)
+                                    when (reader.selectName(StepActionBluetoothFields.RESPONSE_NAMES)) {
+                                        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                        1 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
+                                        2 -> isPrimary = BooleanAdapter.fromJson(reader, customScalarAdapters)
                                         else -> return Step.SingleActionAction.StepActionBluetooth(
                                             typename,
                                             label!!,
@@ -215,13 +217,13 @@ object TelriMexFlowAdapter : sg.b_2<TelriMexFlowQuery.Data> {
                                 var isPrimary: Boolean? = null
                                 var confirmation: Step.SingleActionAction.StepActionContinue.Confirmation? = null
                                 while (true) {
-                                    when (reader.W0(StepActionContinueFields.RESPONSE_NAMES)) {
-                                        0 -> typename = sg.d_2.a.a(reader, customScalarAdapters)
-                                        1 -> label = sg.d_2.a.a(reader, customScalarAdapters)
-                                        2 -> isPrimary = sg.d_2.f.a(reader, customScalarAdapters)
+                                    when (reader.selectName(StepActionContinueFields.RESPONSE_NAMES)) {
+                                        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                        1 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
+                                        2 -> isPrimary = BooleanAdapter.fromJson(reader, customScalarAdapters)
                                         // confirmation is optional. When the field is absent it
                                         // stays null and StepActionContinue is still built.
-                                        3 -> confirmation = sg.d_2.a(sg.f0_2(StepActionContinueFields.ContinueConfirmationAdapter, false)).a(reader, customScalarAdapters)
+                                        3 -> confirmation = NullableAdapter(ObjectAdapter(StepActionContinueFields.ContinueConfirmationAdapter, false)).fromJson(reader, customScalarAdapters)
                                         else -> return Step.SingleActionAction.StepActionContinue(
                                             typename,
                                             label!!,
@@ -233,11 +235,11 @@ object TelriMexFlowAdapter : sg.b_2<TelriMexFlowQuery.Data> {
                             }
                         }
                         // Unknown typenames fall back to the generic action
-                        while (reader.W0(OtherActionFields.RESPONSE_NAMES) == 0) {
+                        while (reader.selectName(OtherActionFields.RESPONSE_NAMES) == 0) {
                             // Only index 0 keeps this loop going and any other result ends it.
                             // Fields of an unrecognised type are therefore not kept, and Other
                             // carries just the typename.
-                            typename = sg.d_2.a.a(reader, customScalarAdapters)
+                            typename = StringAdapter.fromJson(reader, customScalarAdapters)
                         }
                         return Step.SingleActionAction.Other(
                             typename,
@@ -246,52 +248,52 @@ object TelriMexFlowAdapter : sg.b_2<TelriMexFlowQuery.Data> {
 
                     // Each branch writes __typename first, matching the readers, which need it
                     // before they can pick the subtype.
-                    override fun b(writer: wg.g_2, customScalarAdapters: sg.r_2, value: Step.SingleActionAction.Action) {
+                    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Step.SingleActionAction.Action) {
                         when (value) {
                             is Step.SingleActionAction.StepActionContinue -> {
                                 writer.name("__typename")
-                                sg.d_2.a.b(writer, customScalarAdapters, value.__typename)
+                                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                                 writer.name("label")
-                                sg.d_2.a.b(writer, customScalarAdapters, value.label)
+                                StringAdapter.toJson(writer, customScalarAdapters, value.label)
                                 writer.name("isPrimary")
                                 // No writer.name call comes before the confirmation value on the
                                 // next line. The "confirmation" argument here is the only place
                                 // that name appears, so these two calls must stay adjacent and in
                                 // this order.
-                                AdapterWriters.writeValueThenName(value.isPrimary, sg.d_2.f, writer, customScalarAdapters, "confirmation")
-                                sg.d_2.a(sg.f0_2(StepActionContinueFields.ContinueConfirmationAdapter, false)).b(writer, customScalarAdapters, value.confirmation)
+                                AdapterWriters.writeValueThenName(value.isPrimary, BooleanAdapter, writer, customScalarAdapters, "confirmation")
+                                NullableAdapter(ObjectAdapter(StepActionContinueFields.ContinueConfirmationAdapter, false)).toJson(writer, customScalarAdapters, value.confirmation)
                             }
                             is Step.SingleActionAction.StepActionContactUs -> {
                                 writer.name("__typename")
-                                sg.d_2.a.b(writer, customScalarAdapters, value.__typename)
+                                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                                 writer.name("label")
-                                sg.d_2.a.b(writer, customScalarAdapters, value.label)
+                                StringAdapter.toJson(writer, customScalarAdapters, value.label)
                                 writer.name("isPrimary")
-                                sg.d_2.f.b(writer, customScalarAdapters, value.isPrimary)
+                                BooleanAdapter.toJson(writer, customScalarAdapters, value.isPrimary)
                             }
                             is Step.SingleActionAction.StepActionBluetooth -> {
                                 writer.name("__typename")
-                                sg.d_2.a.b(writer, customScalarAdapters, value.__typename)
+                                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                                 writer.name("label")
-                                sg.d_2.a.b(writer, customScalarAdapters, value.label)
+                                StringAdapter.toJson(writer, customScalarAdapters, value.label)
                                 writer.name("isPrimary")
-                                sg.d_2.f.b(writer, customScalarAdapters, value.isPrimary)
+                                BooleanAdapter.toJson(writer, customScalarAdapters, value.isPrimary)
                             }
                             is Step.SingleActionAction.StepActionOpenUrl -> {
                                 writer.name("__typename")
-                                sg.d_2.a.b(writer, customScalarAdapters, value.__typename)
+                                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                                 writer.name("label")
-                                sg.d_2.a.b(writer, customScalarAdapters, value.label)
+                                StringAdapter.toJson(writer, customScalarAdapters, value.label)
                                 writer.name("isPrimary")
                                 // As in the continue case, the "url" argument supplies the name
                                 // for the value written on the next line, so the two calls cannot
                                 // be separated or reordered.
-                                AdapterWriters.writeValueThenName(value.isPrimary, sg.d_2.f, writer, customScalarAdapters, "url")
-                                sg.d_2.a.b(writer, customScalarAdapters, value.url)
+                                AdapterWriters.writeValueThenName(value.isPrimary, BooleanAdapter, writer, customScalarAdapters, "url")
+                                StringAdapter.toJson(writer, customScalarAdapters, value.url)
                             }
                             is Step.SingleActionAction.Other -> {
                                 writer.name("__typename")
-                                sg.d_2.a.b(writer, customScalarAdapters, value.__typename)
+                                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                             }
                         }
                     }
@@ -316,24 +318,24 @@ object TelriMexFlowAdapter : sg.b_2<TelriMexFlowQuery.Data> {
                      * Every confirmation field is required, message included, and a missing one
                      * makes the !! checks in a() throw. An empty message list passes.
                      */
-                    object ContinueConfirmationAdapter : sg.b_2<Step.SingleActionAction.StepActionContinue.Confirmation> {
+                    object ContinueConfirmationAdapter : Adapter<Step.SingleActionAction.StepActionContinue.Confirmation> {
                         val RESPONSE_NAMES = listOf("__typename", "title", "message", "primaryCta", "secondaryCta")
 
-                        override fun a(reader: wg.f_2, customScalarAdapters: sg.r_2): Step.SingleActionAction.StepActionContinue.Confirmation {
+                        override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: CustomScalarAdapters): Step.SingleActionAction.StepActionContinue.Confirmation {
                             var __typename: String? = null
                             var title: String? = null
                             var primaryCta: String? = null
                             var secondaryCta: String? = null
                             var message: List<String>? = null
                             while (true) {
-                                when (reader.W0(RESPONSE_NAMES)) {
-                                    0 -> __typename = sg.d_2.a.a(reader, customScalarAdapters)
-                                    1 -> title = sg.d_2.a.a(reader, customScalarAdapters)
+                                when (reader.selectName(RESPONSE_NAMES)) {
+                                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
                                     // message is the only list field here. b() writes it back as a
                                     // list of strings.
-                                    2 -> message = ListAdapters.readList(sg.d_2.a, reader, customScalarAdapters)
-                                    3 -> primaryCta = sg.d_2.a.a(reader, customScalarAdapters)
-                                    4 -> secondaryCta = sg.d_2.a.a(reader, customScalarAdapters)
+                                    2 -> message = ListAdapters.readList(StringAdapter, reader, customScalarAdapters)
+                                    3 -> primaryCta = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    4 -> secondaryCta = StringAdapter.fromJson(reader, customScalarAdapters)
                                     else -> break
                                 }
                             }
@@ -349,21 +351,21 @@ object TelriMexFlowAdapter : sg.b_2<TelriMexFlowQuery.Data> {
                             )
                         }
 
-                        override fun b(writer: wg.g_2, customScalarAdapters: sg.r_2, value: Step.SingleActionAction.StepActionContinue.Confirmation) {
+                        override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Step.SingleActionAction.StepActionContinue.Confirmation) {
                             writer.name("__typename")
-                            sg.d_2.a.b(writer, customScalarAdapters, value.__typename)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
                             writer.name("title")
-                            sg.d_2.a.b(writer, customScalarAdapters, value.title)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.title)
 
                             writer.name("message")
-                            sg.b0_2(sg.d_2.a).b(writer, customScalarAdapters, value.message)
+                            ListAdapter(StringAdapter).toJson(writer, customScalarAdapters, value.message)
 
                             writer.name("primaryCta")
-                            sg.d_2.a.b(writer, customScalarAdapters, value.primaryCta)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.primaryCta)
 
                             writer.name("secondaryCta")
-                            sg.d_2.a.b(writer, customScalarAdapters, value.secondaryCta)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.secondaryCta)
                         }
                     }
                 }
@@ -388,8 +390,8 @@ object TelriMexFlowAdapter : sg.b_2<TelriMexFlowQuery.Data> {
                  * Chooses a summary item subtype from __typename. Unknown item types become
                  * SummaryOtherItem, so one unfamiliar item does not fail the whole summary.
                  */
-                object SummaryContentsAdapter : sg.b_2<Step.SummaryContent.Item> {
-                    override fun a(reader: wg.f_2, customScalarAdapters: sg.r_2): Step.SummaryContent.Item {
+                object SummaryContentsAdapter : Adapter<Step.SummaryContent.Item> {
+                    override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: CustomScalarAdapters): Step.SummaryContent.Item {
                         // The __typename is read first to pick the concrete item type
                         var typename: String = TypenameReader.readTypename(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
                         var icon: Icon? = null
@@ -403,12 +405,12 @@ object TelriMexFlowAdapter : sg.b_2<TelriMexFlowQuery.Data> {
                                 // The constructor built on exit takes icon first and typename
                                 // second, unlike the order of the names in
                                 // SummaryPrimaryItemFields.
-                                when (reader.W0(SummaryPrimaryItemFields.RESPONSE_NAMES)) {
-                                    0 -> typename = sg.d_2.a.a(reader, customScalarAdapters)
+                                when (reader.selectName(SummaryPrimaryItemFields.RESPONSE_NAMES)) {
+                                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                                     // icon and imageUrl are declared outside the ifs, but each is
                                     // set and asserted only within its own item type.
                                     1 -> icon = EnumAdapter9.fromJson(reader, customScalarAdapters)
-                                    2 -> message = sg.d_2.a.a(reader, customScalarAdapters)
+                                    2 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
                                     else -> return Step.SummaryContent.SummaryPrimaryItem(
                                         icon!!,
                                         typename,
@@ -420,10 +422,10 @@ object TelriMexFlowAdapter : sg.b_2<TelriMexFlowQuery.Data> {
                         if (typename == "TelriMexSummarySecondaryItem") {
                             var message: String? = null
                             while (true) {
-                                when (reader.W0(SummarySecondaryItemFields.RESPONSE_NAMES)) {
-                                    0 -> typename = sg.d_2.a.a(reader, customScalarAdapters)
-                                    1 -> imageUrl = sg.d_2.a.a(reader, customScalarAdapters)
-                                    2 -> message = sg.d_2.a.a(reader, customScalarAdapters)
+                                when (reader.selectName(SummarySecondaryItemFields.RESPONSE_NAMES)) {
+                                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    1 -> imageUrl = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    2 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
                                     else -> return Step.SummaryContent.SummarySecondaryItem(
                                         typename,
                                         imageUrl!!,
@@ -433,10 +435,10 @@ object TelriMexFlowAdapter : sg.b_2<TelriMexFlowQuery.Data> {
                             }
                         }
                         // Unknown typenames fall back to the generic item
-                        while (reader.W0(SummaryOtherItemFields.RESPONSE_NAMES) == 0) {
+                        while (reader.selectName(SummaryOtherItemFields.RESPONSE_NAMES) == 0) {
                             // As with actions, only __typename is kept for an unrecognised item
                             // type.
-                            typename = sg.d_2.a.a(reader, customScalarAdapters)
+                            typename = StringAdapter.fromJson(reader, customScalarAdapters)
                         }
                         return Step.SummaryContent.SummaryOtherItem(
                             typename,
@@ -447,31 +449,31 @@ object TelriMexFlowAdapter : sg.b_2<TelriMexFlowQuery.Data> {
                      * Every branch writes __typename first, so a reader can choose the item type
                      * before it sees the remaining fields.
                      */
-                    override fun b(writer: wg.g_2, customScalarAdapters: sg.r_2, value: Step.SummaryContent.Item) {
+                    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Step.SummaryContent.Item) {
                         when (value) {
                             is Step.SummaryContent.SummaryPrimaryItem -> {
                                 writer.name("__typename")
-                                sg.d_2.a.b(writer, customScalarAdapters, value.__typename)
+                                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
                                 writer.name("icon")
                                 EnumAdapter9.toJson(writer, customScalarAdapters, value.icon)
                                 writer.name("message")
-                                sg.d_2.a.b(writer, customScalarAdapters, value.message)
+                                StringAdapter.toJson(writer, customScalarAdapters, value.message)
 
                             }
                             is Step.SummaryContent.SummarySecondaryItem -> {
                                 writer.name("__typename")
-                                sg.d_2.a.b(writer, customScalarAdapters, value.__typename)
+                                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
                                 writer.name("imageUrl")
-                                sg.d_2.a.b(writer, customScalarAdapters, value.imageUrl)
+                                StringAdapter.toJson(writer, customScalarAdapters, value.imageUrl)
                                 writer.name("message")
-                                sg.d_2.a.b(writer, customScalarAdapters, value.message)
+                                StringAdapter.toJson(writer, customScalarAdapters, value.message)
 
                             }
                             is Step.SummaryContent.SummaryOtherItem -> {
                                 writer.name("__typename")
-                                sg.d_2.a.b(writer, customScalarAdapters, value.__typename)
+                                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
                             }
                         }
@@ -491,8 +493,8 @@ object TelriMexFlowAdapter : sg.b_2<TelriMexFlowQuery.Data> {
              * Chooses the Step content subtype from __typename, with OtherContent as the fallback
              * for any type not handled here.
              */
-            object StepTypeAdapter : sg.b_2<Step.Content> {
-                override fun a(reader: wg.f_2, customScalarAdapters: sg.r_2): Step.Content {
+            object StepTypeAdapter : Adapter<Step.Content> {
+                override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: CustomScalarAdapters): Step.Content {
                     var typename: String = TypenameReader.readTypename(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
                     // StepSummary and StepImages return from inside their loops. Any other
                     // typename falls through to OtherContent.
@@ -500,12 +502,12 @@ object TelriMexFlowAdapter : sg.b_2<TelriMexFlowQuery.Data> {
                         "StepSummary" -> {
                             var items: List<Step.SummaryContent.Item>? = null
                             while (true) {
-                                when (reader.W0(SummaryFields.RESPONSE_NAMES)) {
-                                    0 -> typename = sg.d_2.a.a(reader, customScalarAdapters)
+                                when (reader.selectName(SummaryFields.RESPONSE_NAMES)) {
+                                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                                     // Items go through SummaryContentsAdapter, so an unrecognised
                                     // item type becomes SummaryOtherItem instead of failing the
                                     // summary.
-                                    1 -> items = sg.b0_2(sg.f0_2(SummaryFields.SummaryContentsAdapter, true)).a(reader, customScalarAdapters)
+                                    1 -> items = ListAdapter(ObjectAdapter(SummaryFields.SummaryContentsAdapter, true)).fromJson(reader, customScalarAdapters)
                                     else -> return Step.SummaryContent(
                                         typename,
                                         items!!,
@@ -519,11 +521,11 @@ object TelriMexFlowAdapter : sg.b_2<TelriMexFlowQuery.Data> {
                             while (true) {
                                 // The indices here follow ImageUrlsAdapter.RESPONSE_NAMES: 0 is
                                 // __typename and 1 is imageUrls.
-                                when (reader.W0(ImageUrlsAdapter.RESPONSE_NAMES)) {
-                                    0 -> typename = sg.d_2.a.a(reader, customScalarAdapters)
+                                when (reader.selectName(ImageUrlsAdapter.RESPONSE_NAMES)) {
+                                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                                     // An empty imageUrls list is accepted; only a missing field
                                     // fails at construction.
-                                    1 -> imageUrls = ListAdapters.readList(sg.d_2.a, reader, customScalarAdapters)
+                                    1 -> imageUrls = ListAdapters.readList(StringAdapter, reader, customScalarAdapters)
                                     else -> return Step.ImagesContent(
                                         typename,
                                         imageUrls!!,
@@ -534,33 +536,33 @@ object TelriMexFlowAdapter : sg.b_2<TelriMexFlowQuery.Data> {
                     }
                     // Only index 0 keeps this loop running, so an unknown content type keeps
                     // nothing but its typename.
-                    while (reader.W0(OtherContentFields.RESPONSE_NAMES) == 0) {
-                        typename = sg.d_2.a.a(reader, customScalarAdapters)
+                    while (reader.selectName(OtherContentFields.RESPONSE_NAMES) == 0) {
+                        typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     }
                     return Step.OtherContent(
                         typename,
                     )
                 }
 
-                override fun b(writer: wg.g_2, customScalarAdapters: sg.r_2, value: Step.Content) {
+                override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Step.Content) {
                     when (value) {
                         is Step.SummaryContent -> {
                             writer.name("__typename")
-                            sg.d_2.a.b(writer, customScalarAdapters, value.__typename)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                             writer.name("items")
                             // The same true-wrapped SummaryContentsAdapter is used as in a(), so
                             // items are written the way they are read.
-                            sg.b0_2(sg.f0_2(SummaryFields.SummaryContentsAdapter, true)).b(writer, customScalarAdapters, value.items)
+                            ListAdapter(ObjectAdapter(SummaryFields.SummaryContentsAdapter, true)).toJson(writer, customScalarAdapters, value.items)
                         }
                         is Step.ImagesContent -> {
                             writer.name("__typename")
-                            sg.d_2.a.b(writer, customScalarAdapters, value.__typename)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                             writer.name("imageUrls")
-                            sg.b0_2(sg.d_2.a).b(writer, customScalarAdapters, value.imageUrls)
+                            ListAdapter(StringAdapter).toJson(writer, customScalarAdapters, value.imageUrls)
                         }
                         is Step.OtherContent -> {
                             writer.name("__typename")
-                            sg.d_2.a.b(writer, customScalarAdapters, value.__typename)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                         }
                     }
                 }

@@ -1,5 +1,7 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.graphql2.TelriMexFlowQuery
 import app.graphql2.TelriMexFlowQuery.Data2.Flow.Step.CarouselContent
 import app.graphql2.TelriMexFlowQuery.Data2.Flow.Step.ChecklistContent
@@ -17,27 +19,26 @@ import app.graphql2.TelriMexFlowQuery.Data2.Flow.Step.VideoContent
 import lists.ListAdapters
 import objects.ObjectLists
 import parsing.TypenameReader
-import sg.b_2
-import sg.d_2
-import sg.f0_2
-import sg.r_2
-import json.writer.f_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * The response has one field, telriMexFlow, so RESPONSE_NAMES holds a single key.
  */
-object TelriMexFlowAdapter : b_2<TelriMexFlowQuery.Data2> {
+object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data2> {
     val RESPONSE_NAMES = listOf("telriMexFlow")
 
     /**
      * steps is the only field of the flow object matched by name here.
      */
-    object StepsAdapter : b_2<TelriMexFlowQuery.Data2.Flow> {
+    object StepsAdapter : Adapter<TelriMexFlowQuery.Data2.Flow> {
         val RESPONSE_NAMES = listOf("steps")
 
         // Each content type has its own key list below, and in every one __typename sits at index
         // 0. That is why branch 0 of each field loop assigns __typename.
-        object StepAdapter : b_2<TelriMexFlowQuery.Data2.Flow.Step> {
+        object StepAdapter : Adapter<TelriMexFlowQuery.Data2.Flow.Step> {
 
             // Used by the TelriMexCarousel branch, where index 1 fills imageUrls.
             object ImageUrlsFields {
@@ -88,8 +89,8 @@ object TelriMexFlowAdapter : b_2<TelriMexFlowQuery.Data2> {
             }
 
             // Reads a step's content, picking its fields by the __typename; unknown types keep only the typename.
-            object StepTypeAdapter : b_2<Any> {
-                override fun a(reader: f_2, customScalarAdapters: r_2): Any {
+            object StepTypeAdapter : Adapter<Any> {
+                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
                     // The typename is read before any other field and picks the branch. Each
                     // branch starts __typename with this value, and a later __typename key in the
                     // field loop overwrites it.
@@ -103,9 +104,9 @@ object TelriMexFlowAdapter : b_2<TelriMexFlowQuery.Data2> {
                             // twice is assigned twice, so the last value wins. Every field loop
                             // below works the same way.
                             imageFieldReader@ while (true) {
-                                when (reader.W0(ImageAdapter.IMAGE_KEYS)) {
-                                    0 -> __typename = d_2.a.a(reader, customScalarAdapters)
-                                    1 -> imageUrl = d_2.a.a(reader, customScalarAdapters)
+                                when (reader.selectName(ImageAdapter.IMAGE_KEYS)) {
+                                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    1 -> imageUrl = StringAdapter.fromJson(reader, customScalarAdapters)
                                     else -> break@imageFieldReader
                                 }
                             }
@@ -138,22 +139,22 @@ object TelriMexFlowAdapter : b_2<TelriMexFlowQuery.Data2> {
                             // IdentifyQrCodeAdapter.RESPONSE_NAMES. Swapping two entries there
                             // quietly swaps two fields of the same type.
                             identifyLoop@ while (true) {
-                                when (reader.W0(IdentifyQrCodeAdapter.RESPONSE_NAMES)) {
-                                    0 -> __typename = d_2.a.a(reader, customScalarAdapters)
-                                    1 -> firstText = d_2.a.a(reader, customScalarAdapters)
-                                    2 -> secondText = d_2.a.a(reader, customScalarAdapters)
-                                    3 -> thirdText = d_2.a.a(reader, customScalarAdapters)
-                                    4 -> fourthText = d_2.a.a(reader, customScalarAdapters)
-                                    5 -> firstDetail = f0_2(IdentifyQrCodeAdapter.FirstDetail, false).a(reader, customScalarAdapters)
-                                    6 -> fifthText = d_2.a.a(reader, customScalarAdapters)
-                                    7 -> secondDetail = f0_2(IdentifyQrCodeAdapter.SecondDetail, false).a(reader, customScalarAdapters)
-                                    8 -> thirdDetail = f0_2(IdentifyQrCodeAdapter.ThirdDetail, false).a(reader, customScalarAdapters)
-                                    9 -> sixthText = d_2.a.a(reader, customScalarAdapters)
-                                    10 -> seventhText = d_2.a.a(reader, customScalarAdapters)
-                                    11 -> eighthText = d_2.a.a(reader, customScalarAdapters)
-                                    12 -> ninthText = d_2.a.a(reader, customScalarAdapters)
-                                    13 -> fourthDetail = f0_2(IdentifyQrCodeAdapter.FourthDetail, false).a(reader, customScalarAdapters)
-                                    14 -> fifthDetail = f0_2(IdentifyQrCodeAdapter.FifthDetail, false).a(reader, customScalarAdapters)
+                                when (reader.selectName(IdentifyQrCodeAdapter.RESPONSE_NAMES)) {
+                                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    1 -> firstText = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    2 -> secondText = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    3 -> thirdText = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    4 -> fourthText = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    5 -> firstDetail = ObjectAdapter(IdentifyQrCodeAdapter.FirstDetail, false).fromJson(reader, customScalarAdapters)
+                                    6 -> fifthText = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    7 -> secondDetail = ObjectAdapter(IdentifyQrCodeAdapter.SecondDetail, false).fromJson(reader, customScalarAdapters)
+                                    8 -> thirdDetail = ObjectAdapter(IdentifyQrCodeAdapter.ThirdDetail, false).fromJson(reader, customScalarAdapters)
+                                    9 -> sixthText = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    10 -> seventhText = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    11 -> eighthText = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    12 -> ninthText = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    13 -> fourthDetail = ObjectAdapter(IdentifyQrCodeAdapter.FourthDetail, false).fromJson(reader, customScalarAdapters)
+                                    14 -> fifthDetail = ObjectAdapter(IdentifyQrCodeAdapter.FifthDetail, false).fromJson(reader, customScalarAdapters)
                                     else -> break@identifyLoop
                                 }
                             }
@@ -184,8 +185,8 @@ object TelriMexFlowAdapter : b_2<TelriMexFlowQuery.Data2> {
                             // even if the key never appears, and no !! is needed.
                             var `__typename` = type
                             fieldLoop@ while (true) {
-                                when (reader.W0(BareTypenameContent.RESPONSE_NAMES)) {
-                                    0 -> __typename = d_2.a.a(reader, customScalarAdapters)
+                                when (reader.selectName(BareTypenameContent.RESPONSE_NAMES)) {
+                                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                                     else -> break@fieldLoop
                                 }
                             }
@@ -197,8 +198,8 @@ object TelriMexFlowAdapter : b_2<TelriMexFlowQuery.Data2> {
                         "TelriMexScanBatteryQRCode" -> {
                             var `__typename` = type
                             fieldLoop@ while (true) {
-                                when (reader.W0(PlainTypenameContent.RESPONSE_NAMES)) {
-                                    0 -> __typename = d_2.a.a(reader, customScalarAdapters)
+                                when (reader.selectName(PlainTypenameContent.RESPONSE_NAMES)) {
+                                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                                     else -> break@fieldLoop
                                 }
                             }
@@ -210,8 +211,8 @@ object TelriMexFlowAdapter : b_2<TelriMexFlowQuery.Data2> {
                         "TelriMexEnterQRCode" -> {
                             var `__typename` = type
                             fieldLoop@ while (true) {
-                                when (reader.W0(TypenameFields.ENTER_QR_CODE_KEYS)) {
-                                    0 -> __typename = d_2.a.a(reader, customScalarAdapters)
+                                when (reader.selectName(TypenameFields.ENTER_QR_CODE_KEYS)) {
+                                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                                     else -> break@fieldLoop
                                 }
                             }
@@ -229,11 +230,11 @@ object TelriMexFlowAdapter : b_2<TelriMexFlowQuery.Data2> {
                             // instead of falling back to zero. latitude and longitude are kept as
                             // Double.
                             objectFieldLoop@ while (true) {
-                                when (reader.W0(LocationFields.RESPONSE_NAMES)) {
-                                    0 -> __typename = d_2.a.a(reader, customScalarAdapters)
-                                    1 -> address = d_2.a.a(reader, customScalarAdapters)
-                                    2 -> latitude = d_2.c.a(reader, customScalarAdapters)
-                                    3 -> longitude = d_2.c.a(reader, customScalarAdapters)
+                                when (reader.selectName(LocationFields.RESPONSE_NAMES)) {
+                                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    1 -> address = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    2 -> latitude = DoubleAdapter.fromJson(reader, customScalarAdapters)
+                                    3 -> longitude = DoubleAdapter.fromJson(reader, customScalarAdapters)
                                     else -> break@objectFieldLoop
                                 }
                             }
@@ -249,11 +250,11 @@ object TelriMexFlowAdapter : b_2<TelriMexFlowQuery.Data2> {
                             var `__typename`: String? = type
                             var steps: List<InfoStepsContent.IconMessage>? = null
                             fieldReader@ while (true) {
-                                when (reader.W0(InfoStepsAdapter.RESPONSE_NAMES)) {
-                                    0 -> __typename = d_2.a.a(reader, customScalarAdapters)
+                                when (reader.selectName(InfoStepsAdapter.RESPONSE_NAMES)) {
+                                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                                     // An empty steps list is not null and passes the check below;
                                     // only an absent steps field throws.
-                                    1 -> steps = ObjectLists.readList(f0_2(InfoStepsAdapter.IconMessageAdapter, false), reader, customScalarAdapters)
+                                    1 -> steps = ObjectLists.readList(ObjectAdapter(InfoStepsAdapter.IconMessageAdapter, false), reader, customScalarAdapters)
                                     else -> break@fieldReader
                                 }
                             }
@@ -267,9 +268,9 @@ object TelriMexFlowAdapter : b_2<TelriMexFlowQuery.Data2> {
                             var `__typename`: String? = type
                             var items: List<SummaryContent.SummaryItem>? = null
                             summaryReader@ while (true) {
-                                when (reader.W0(SummaryFields.FIELDS)) {
-                                    0 -> __typename = d_2.a.a(reader, customScalarAdapters)
-                                    1 -> items = ObjectLists.readList(f0_2(SummaryFields.SummaryItemAdapter, false), reader, customScalarAdapters)
+                                when (reader.selectName(SummaryFields.FIELDS)) {
+                                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    1 -> items = ObjectLists.readList(ObjectAdapter(SummaryFields.SummaryItemAdapter, false), reader, customScalarAdapters)
                                     else -> break@summaryReader
                                 }
                             }
@@ -285,13 +286,13 @@ object TelriMexFlowAdapter : b_2<TelriMexFlowQuery.Data2> {
                             var endPercentage: Int? = null
                             var messages: List<String>? = null
                             loadingLoop@ while (true) {
-                                when (reader.W0(LoadingAdapter.LOADING_KEYS)) {
-                                    0 -> __typename = d_2.a.a(reader, customScalarAdapters)
+                                when (reader.selectName(LoadingAdapter.LOADING_KEYS)) {
+                                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                                     // The percentages are passed through as read, with no range or
                                     // ordering check between start and end here.
-                                    1 -> startPercentage = d_2.b.a(reader, customScalarAdapters)
-                                    2 -> endPercentage = d_2.b.a(reader, customScalarAdapters)
-                                    3 -> messages = ListAdapters.readList(d_2.a, reader, customScalarAdapters)
+                                    1 -> startPercentage = IntAdapter.fromJson(reader, customScalarAdapters)
+                                    2 -> endPercentage = IntAdapter.fromJson(reader, customScalarAdapters)
+                                    3 -> messages = ListAdapters.readList(StringAdapter, reader, customScalarAdapters)
                                     else -> break@loadingLoop
                                 }
                             }
@@ -308,12 +309,12 @@ object TelriMexFlowAdapter : b_2<TelriMexFlowQuery.Data2> {
                             var multiSelectItems: List<ChecklistContent.MultiSelectItem>? = null
                             var uncheckedDialog: ChecklistContent.UncheckedDialog? = null
                             checklistLoop@ while (true) {
-                                when (reader.W0(ChecklistAdapter.RESPONSE_NAMES)) {
-                                    0 -> __typename = d_2.a.a(reader, customScalarAdapters)
-                                    1 -> multiSelectItems = ObjectLists.readList(f0_2(ChecklistAdapter.MultiSelectItem, false), reader, customScalarAdapters)
+                                when (reader.selectName(ChecklistAdapter.RESPONSE_NAMES)) {
+                                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    1 -> multiSelectItems = ObjectLists.readList(ObjectAdapter(ChecklistAdapter.MultiSelectItem, false), reader, customScalarAdapters)
                                     // uncheckedDialog is required like the item list, so a
                                     // checklist without it throws at construction.
-                                    2 -> uncheckedDialog = f0_2(ChecklistAdapter.UncheckedDialog, false).a(reader, customScalarAdapters)
+                                    2 -> uncheckedDialog = ObjectAdapter(ChecklistAdapter.UncheckedDialog, false).fromJson(reader, customScalarAdapters)
                                     else -> break@checklistLoop
                                 }
                             }
@@ -328,9 +329,9 @@ object TelriMexFlowAdapter : b_2<TelriMexFlowQuery.Data2> {
                             var `__typename`: String? = type
                             var imageUrls: List<String>? = null
                             carouselLoop@ while (true) {
-                                when (reader.W0(ImageUrlsFields.RESPONSE_NAMES)) {
-                                    0 -> __typename = d_2.a.a(reader, customScalarAdapters)
-                                    1 -> imageUrls = ListAdapters.readList(d_2.a, reader, customScalarAdapters)
+                                when (reader.selectName(ImageUrlsFields.RESPONSE_NAMES)) {
+                                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    1 -> imageUrls = ListAdapters.readList(StringAdapter, reader, customScalarAdapters)
                                     else -> break@carouselLoop
                                 }
                             }
@@ -347,14 +348,14 @@ object TelriMexFlowAdapter : b_2<TelriMexFlowQuery.Data2> {
                             var lockCombination: String? = null
                             var skippable: Boolean? = null
                             videoLoop@ while (true) {
-                                when (reader.W0(VideoAdapter.FIELDS)) {
-                                    0 -> __typename = d_2.a.a(reader, customScalarAdapters)
-                                    1 -> videoUrl = d_2.a.a(reader, customScalarAdapters)
-                                    2 -> placeholderUrl = d_2.a.a(reader, customScalarAdapters)
+                                when (reader.selectName(VideoAdapter.FIELDS)) {
+                                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    1 -> videoUrl = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    2 -> placeholderUrl = StringAdapter.fromJson(reader, customScalarAdapters)
                                     // lockCombination is the only field of this step passed on
                                     // without !!, so an absent key gives null instead of throwing.
-                                    3 -> lockCombination = d_2.i.a(reader, customScalarAdapters)
-                                    4 -> skippable = d_2.f.a(reader, customScalarAdapters)
+                                    3 -> lockCombination = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                    4 -> skippable = BooleanAdapter.fromJson(reader, customScalarAdapters)
                                     else -> break@videoLoop
                                 }
                             }
@@ -373,8 +374,8 @@ object TelriMexFlowAdapter : b_2<TelriMexFlowQuery.Data2> {
                             // from its fields.
                             var `__typename` = type
                             fallbackLoop@ while (true) {
-                                when (reader.W0(FallbackAdapter.FALLBACK_KEYS)) {
-                                    0 -> __typename = d_2.a.a(reader, customScalarAdapters)
+                                when (reader.selectName(FallbackAdapter.FALLBACK_KEYS)) {
+                                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                                     else -> break@fallbackLoop
                                 }
                             }

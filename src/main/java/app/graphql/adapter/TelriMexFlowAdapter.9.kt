@@ -1,46 +1,47 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.graphql2.TelriMexFlowQuery
-import com.google.android.material.internal.a_2
-import json.writer.JsonWriter
-import sg.Adapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
 import sg.Adapters
-import sg.CustomScalarAdapters
-import sg.ListAdapter
-import sg.WrappedAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ListAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
 
 /**
  * The root response holds the single field "telriMexFlow".
  */
 object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data2> {
-  val RESPONSE_NAMES: List<String> = a_2.U("telriMexFlow")
+  val RESPONSE_NAMES: List<String> = listOf("telriMexFlow")
   object StepsAdapter : Adapter<TelriMexFlowQuery.Data2.Flow> {
-    val RESPONSE_NAMES: List<String> = a_2.U("steps")
+    val RESPONSE_NAMES: List<String> = listOf("steps")
 
     object StepAdapter : Adapter<TelriMexFlowQuery.Data2.Flow.Step> {
       // Field order for a step: typename, title, subtitle, analyticsSubscreen, message, content,
       // action.
-      val RESPONSE_NAMES: List<String> = a_2.V("__typename", "title", "subtitle", "analyticsSubscreen", "message", "content", "action")
+      val RESPONSE_NAMES: List<String> = listOf("__typename", "title", "subtitle", "analyticsSubscreen", "message", "content", "action")
 
       object ImageUrlsFields {
         // The key list used when writing CarouselContent.
-        val RESPONSE_NAMES: List<String> = a_2.V("__typename", "imageUrls")
+        val RESPONSE_NAMES: List<String> = listOf("__typename", "imageUrls")
       }
 
       object VideoAdapter {
-        val FIELDS = a_2.V("__typename", "videoUrl", "placeholderUrl", "lockCombination", "skippable")
+        val FIELDS = listOf("__typename", "videoUrl", "placeholderUrl", "lockCombination", "skippable")
       }
 
       object LoadingAdapter {
-        val LOADING_KEYS = a_2.V("__typename", "startPercentage", "endPercentage", "messages")
+        val LOADING_KEYS = listOf("__typename", "startPercentage", "endPercentage", "messages")
       }
 
       object LocationFields {
-        val RESPONSE_NAMES: List<String> = a_2.V("__typename", "address", "latitude", "longitude")
+        val RESPONSE_NAMES: List<String> = listOf("__typename", "address", "latitude", "longitude")
       }
 
       object ImageAdapter {
-        val IMAGE_KEYS = a_2.V("__typename", "imageUrl")
+        val IMAGE_KEYS = listOf("__typename", "imageUrl")
       }
 
       // Writes a step's content with the fields of its concrete type.
@@ -63,11 +64,11 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data2> {
                 when (key) {
                   "__typename" -> {
                       writer.name("__typename")
-                      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                   }
                   "imageUrl" -> {
                       writer.name("imageUrl")
-                      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.imageUrl)
+                      StringAdapter.toJson(writer, customScalarAdapters, value.imageUrl)
                   }
                 }
               }
@@ -79,11 +80,11 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data2> {
                 when (key) {
                   "__typename" -> {
                       writer.name("__typename")
-                      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                   }
                   "imageUrls" -> {
                       writer.name("imageUrls")
-                      ListAdapter(Adapters.StringAdapter).toJson(writer, customScalarAdapters, value.imageUrls)
+                      ListAdapter(StringAdapter).toJson(writer, customScalarAdapters, value.imageUrls)
                   }
                 }
               }
@@ -95,11 +96,11 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data2> {
                 when (key) {
                   "__typename" -> {
                       writer.name("__typename")
-                      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                   }
                   "items" -> {
                       writer.name("items")
-                      ListAdapter(WrappedAdapter(InfoStepsAdapter.IconMessageAdapter, false)).toJson(writer, customScalarAdapters, value.items)
+                      ListAdapter(ObjectAdapter(InfoStepsAdapter.IconMessageAdapter, false)).toJson(writer, customScalarAdapters, value.items)
                   }
                 }
               }
@@ -111,25 +112,25 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data2> {
                 when (key) {
                   "__typename" -> {
                       writer.name("__typename")
-                      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                   }
                   "videoUrl" -> {
                       writer.name("videoUrl")
-                      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.videoUrl)
+                      StringAdapter.toJson(writer, customScalarAdapters, value.videoUrl)
                   }
                   "placeholderUrl" -> {
                       writer.name("placeholderUrl")
-                      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.placeholderUrl)
+                      StringAdapter.toJson(writer, customScalarAdapters, value.placeholderUrl)
                   }
                   "lockCombination" -> {
                       writer.name("lockCombination")
                       // lockCombination goes through its own adapter rather than StringAdapter, so
                       // its JSON form is whatever LockCombinationAdapter produces.
-                      Adapters.LockCombinationAdapter.toJson(writer, customScalarAdapters, value.lockCombination)
+                      LockCombinationAdapter.toJson(writer, customScalarAdapters, value.lockCombination)
                   }
                   "skippable" -> {
                       writer.name("skippable")
-                      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.skippable)
+                      BooleanAdapter.toJson(writer, customScalarAdapters, value.skippable)
                   }
                 }
               }
@@ -142,7 +143,7 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data2> {
                 when (key) {
                   "__typename" -> {
                       writer.name("__typename")
-                      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                   }
                 }
               }
@@ -152,7 +153,7 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data2> {
                 when (key) {
                   "__typename" -> {
                       writer.name("__typename")
-                      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                   }
                 }
               }
@@ -162,7 +163,7 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data2> {
                 when (key) {
                   "__typename" -> {
                       writer.name("__typename")
-                      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                   }
                 }
               }
@@ -174,19 +175,19 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data2> {
                 when (key) {
                   "__typename" -> {
                       writer.name("__typename")
-                      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                   }
                   "address" -> {
                       writer.name("address")
-                      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.address)
+                      StringAdapter.toJson(writer, customScalarAdapters, value.address)
                   }
                   "latitude" -> {
                       writer.name("latitude")
-                      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
+                      DoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
                   }
                   "longitude" -> {
                       writer.name("longitude")
-                      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
+                      DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
                   }
                 }
               }
@@ -196,21 +197,21 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data2> {
                 when (key) {
                   "__typename" -> {
                       writer.name("__typename")
-                      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                   }
                   "startPercentage" -> {
                       writer.name("startPercentage")
                       // Both bounds go through PercentageAdapter. This adapter enforces no range
                       // and no ordering between startPercentage and endPercentage.
-                      Adapters.PercentageAdapter.toJson(writer, customScalarAdapters, value.startPercentage)
+                      PercentageAdapter.toJson(writer, customScalarAdapters, value.startPercentage)
                   }
                   "endPercentage" -> {
                       writer.name("endPercentage")
-                      Adapters.PercentageAdapter.toJson(writer, customScalarAdapters, value.endPercentage)
+                      PercentageAdapter.toJson(writer, customScalarAdapters, value.endPercentage)
                   }
                   "messages" -> {
                       writer.name("messages")
-                      ListAdapter(Adapters.StringAdapter).toJson(writer, customScalarAdapters, value.messages)
+                      ListAdapter(StringAdapter).toJson(writer, customScalarAdapters, value.messages)
                   }
                 }
               }
@@ -223,23 +224,23 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data2> {
                 when (key) {
                   "__typename" -> {
                       writer.name("__typename")
-                      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                   }
                   "contains" -> {
                       writer.name("contains")
-                      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.contains)
+                      StringAdapter.toJson(writer, customScalarAdapters, value.contains)
                   }
                   "wrongQRCodeMessage" -> {
                       writer.name("wrongQRCodeMessage")
-                      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.wrongQRCodeMessage)
+                      StringAdapter.toJson(writer, customScalarAdapters, value.wrongQRCodeMessage)
                   }
                   "infoTitle" -> {
                       writer.name("infoTitle")
-                      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.infoTitle)
+                      StringAdapter.toJson(writer, customScalarAdapters, value.infoTitle)
                   }
                   "infoSubtitle" -> {
                       writer.name("infoSubtitle")
-                      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.infoSubtitle)
+                      StringAdapter.toJson(writer, customScalarAdapters, value.infoSubtitle)
                   }
                   "infoImage" -> {
                       writer.name("infoImage")
@@ -247,43 +248,43 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data2> {
                       // IdentifyQrCodeAdapter that matches the field's type. Swapping, for
                       // example, the primary and secondary button adapters would write a different
                       // shape.
-                      WrappedAdapter(IdentifyQrCodeAdapter.InfoImageAdapter, false).toJson(writer, customScalarAdapters, value.infoImage)
+                      ObjectAdapter(IdentifyQrCodeAdapter.InfoImageAdapter, false).toJson(writer, customScalarAdapters, value.infoImage)
                   }
                   "infoAnalyticsSubscreen" -> {
                       writer.name("infoAnalyticsSubscreen")
-                      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.infoAnalyticsSubscreen)
+                      StringAdapter.toJson(writer, customScalarAdapters, value.infoAnalyticsSubscreen)
                   }
                   "infoContinue" -> {
                       writer.name("infoContinue")
-                      WrappedAdapter(IdentifyQrCodeAdapter.ConfirmableSecondaryButtonAdapter, false).toJson(writer, customScalarAdapters, value.infoContinue)
+                      ObjectAdapter(IdentifyQrCodeAdapter.ConfirmableSecondaryButtonAdapter, false).toJson(writer, customScalarAdapters, value.infoContinue)
                   }
                   "infoContactUs" -> {
                       writer.name("infoContactUs")
-                      WrappedAdapter(IdentifyQrCodeAdapter.SecondaryButtonAdapter, false).toJson(writer, customScalarAdapters, value.infoContactUs)
+                      ObjectAdapter(IdentifyQrCodeAdapter.SecondaryButtonAdapter, false).toJson(writer, customScalarAdapters, value.infoContactUs)
                   }
                   "enterCodeTitle" -> {
                       writer.name("enterCodeTitle")
-                      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.enterCodeTitle)
+                      StringAdapter.toJson(writer, customScalarAdapters, value.enterCodeTitle)
                   }
                   "enterCodeSubtitle" -> {
                       writer.name("enterCodeSubtitle")
-                      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.enterCodeSubtitle)
+                      StringAdapter.toJson(writer, customScalarAdapters, value.enterCodeSubtitle)
                   }
                   "enterCodeAnalyticsSubscreen" -> {
                       writer.name("enterCodeAnalyticsSubscreen")
-                      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.enterCodeAnalyticsSubscreen)
+                      StringAdapter.toJson(writer, customScalarAdapters, value.enterCodeAnalyticsSubscreen)
                   }
                   "wrongCodeMessage" -> {
                       writer.name("wrongCodeMessage")
-                      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.wrongCodeMessage)
+                      StringAdapter.toJson(writer, customScalarAdapters, value.wrongCodeMessage)
                   }
                   "enterCodeContinue" -> {
                       writer.name("enterCodeContinue")
-                      WrappedAdapter(IdentifyQrCodeAdapter.ConfirmablePrimaryButtonAdapter, false).toJson(writer, customScalarAdapters, value.enterCodeContinue)
+                      ObjectAdapter(IdentifyQrCodeAdapter.ConfirmablePrimaryButtonAdapter, false).toJson(writer, customScalarAdapters, value.enterCodeContinue)
                   }
                   "enterCodeContactUs" -> {
                       writer.name("enterCodeContactUs")
-                      WrappedAdapter(IdentifyQrCodeAdapter.PrimaryButtonAdapter, false).toJson(writer, customScalarAdapters, value.enterCodeContactUs)
+                      ObjectAdapter(IdentifyQrCodeAdapter.PrimaryButtonAdapter, false).toJson(writer, customScalarAdapters, value.enterCodeContactUs)
                   }
                 }
               }
@@ -293,17 +294,17 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data2> {
                 when (key) {
                   "__typename" -> {
                       writer.name("__typename")
-                      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                   }
                   "items" -> {
                       writer.name("items")
                       // items is written as an array, with each element passed through the wrapped
                       // MultiSelectItem adapter. uncheckedDialog is a single nested object.
-                      ListAdapter(WrappedAdapter(ChecklistAdapter.MultiSelectItem, false)).toJson(writer, customScalarAdapters, value.items)
+                      ListAdapter(ObjectAdapter(ChecklistAdapter.MultiSelectItem, false)).toJson(writer, customScalarAdapters, value.items)
                   }
                   "uncheckedDialog" -> {
                       writer.name("uncheckedDialog")
-                      WrappedAdapter(ChecklistAdapter.UncheckedDialog, false).toJson(writer, customScalarAdapters, value.uncheckedDialog)
+                      ObjectAdapter(ChecklistAdapter.UncheckedDialog, false).toJson(writer, customScalarAdapters, value.uncheckedDialog)
                   }
                 }
               }
@@ -313,11 +314,11 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data2> {
                 when (key) {
                   "__typename" -> {
                       writer.name("__typename")
-                      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                   }
                   "items" -> {
                       writer.name("items")
-                      ListAdapter(WrappedAdapter(SummaryFields.SummaryItemAdapter, false)).toJson(writer, customScalarAdapters, value.items)
+                      ListAdapter(ObjectAdapter(SummaryFields.SummaryItemAdapter, false)).toJson(writer, customScalarAdapters, value.items)
                   }
                 }
               }
@@ -329,7 +330,7 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data2> {
                 when (key) {
                   "__typename" -> {
                       writer.name("__typename")
-                      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                   }
                 }
               }
@@ -341,23 +342,23 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data2> {
       // These single-key lists hold the same "__typename" entry. They are kept as separate objects
       // so each content kind can gain fields on its own.
       object PlainTypenameContent {
-        val RESPONSE_NAMES: List<String> = a_2.U("__typename")
+        val RESPONSE_NAMES: List<String> = listOf("__typename")
       }
 
       object BareTypenameContent {
-        val RESPONSE_NAMES: List<String> = a_2.U("__typename")
+        val RESPONSE_NAMES: List<String> = listOf("__typename")
       }
 
       object TypenameFields {
-        val ENTER_QR_CODE_KEYS: List<String> = a_2.U("__typename")
+        val ENTER_QR_CODE_KEYS: List<String> = listOf("__typename")
       }
 
       object EmptyTypenameContent {
-        val RESPONSE_NAMES: List<String> = a_2.U("__typename")
+        val RESPONSE_NAMES: List<String> = listOf("__typename")
       }
 
       object FallbackAdapter {
-        val FALLBACK_KEYS: List<String> = a_2.U("__typename")
+        val FALLBACK_KEYS: List<String> = listOf("__typename")
       }
     }
   }

@@ -1,15 +1,17 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.api.Icon
 import app.adapter.EnumAdapter9
 import app.graphql2.TelriMexFlowQuery
-import graphql.Adapter
+import com.apollographql.apollo3.api.Adapter
 import graphql.Adapters
-import graphql.CustomScalarAdapters
-import graphql.ListAdapter
-import graphql.WrappedAdapter
-import json.writer.JsonReader
-import json.writer.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ListAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import lists.ListAdapters
 import readers.ObjectListReader
 import typenames.TypenameReader
@@ -21,7 +23,7 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data> {
 
   /**
    * No beginObject or endObject is called here or in the nested adapters. The object boundaries
-   * are left to the caller and to WrappedAdapter.
+   * are left to the caller and to ObjectAdapter.
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TelriMexFlowQuery.Data {
     // This stays null when "telriMexFlow" is absent. Data takes it as is, so a missing flow is
@@ -31,7 +33,7 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data> {
       // selectName gives the index of the matched name in RESPONSE_NAMES, and any other result
       // ends the loop. If a key appears twice, the later value overwrites the earlier one.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _telriMexFlow = Adapters.adapterOf(WrappedAdapter(StepsAdapter, false)).fromJson(reader, customScalarAdapters)
+        0 -> _telriMexFlow = adapterOf(ObjectAdapter(StepsAdapter, false)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -40,7 +42,7 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: TelriMexFlowQuery.Data) {
     writer.name("telriMexFlow")
-    Adapters.adapterOf(WrappedAdapter(StepsAdapter, false)).toJson(writer, customScalarAdapters, value.telriMexFlow)
+    adapterOf(ObjectAdapter(StepsAdapter, false)).toJson(writer, customScalarAdapters, value.telriMexFlow)
   }
 
   object StepsAdapter : Adapter<TelriMexFlowQuery.Data.Flow> {
@@ -50,7 +52,7 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data> {
       var _steps: List<TelriMexFlowQuery.Data.Flow.Step>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _steps = ObjectListReader.readList(WrappedAdapter(StepAdapter, false), reader,
+          0 -> _steps = ObjectListReader.readList(ObjectAdapter(StepAdapter, false), reader,
               customScalarAdapters)
           else -> break
         }
@@ -64,7 +66,7 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: TelriMexFlowQuery.Data.Flow) {
       writer.name("steps")
-      ListAdapter(WrappedAdapter(StepAdapter, false)).toJson(writer, customScalarAdapters,
+      ListAdapter(ObjectAdapter(StepAdapter, false)).toJson(writer, customScalarAdapters,
           value.steps)
     }
 
@@ -86,16 +88,16 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data> {
         var _action: TelriMexFlowQuery.Data.Flow.Step.Action? = null
         while (true) {
           when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-            1 -> _title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-            2 -> _subtitle = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-            3 -> _analyticsSubscreen = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-            4 -> _message = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-            5 -> _content = WrappedAdapter(Content, false).fromJson(reader,
+            0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> _title = StringAdapter.fromJson(reader, customScalarAdapters)
+            2 -> _subtitle = StringAdapter.fromJson(reader, customScalarAdapters)
+            3 -> _analyticsSubscreen = StringAdapter.fromJson(reader, customScalarAdapters)
+            4 -> _message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            5 -> _content = ObjectAdapter(Content, false).fromJson(reader,
                 customScalarAdapters)
             // The action is polymorphic; InfoStepAdapter picks the concrete type from its
             // __typename.
-            6 -> _action = WrappedAdapter(InfoStepAdapter, false).fromJson(reader, customScalarAdapters)
+            6 -> _action = ObjectAdapter(InfoStepAdapter, false).fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
@@ -117,25 +119,25 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data> {
        */
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: TelriMexFlowQuery.Data.Flow.Step) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         writer.name("title")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+        StringAdapter.toJson(writer, customScalarAdapters, value.title)
 
         writer.name("subtitle")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
+        StringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
 
         writer.name("analyticsSubscreen")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.analyticsSubscreen)
+        StringAdapter.toJson(writer, customScalarAdapters, value.analyticsSubscreen)
 
         writer.name("message")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
 
         writer.name("content")
-        WrappedAdapter(Content, false).toJson(writer, customScalarAdapters, value.content)
+        ObjectAdapter(Content, false).toJson(writer, customScalarAdapters, value.content)
 
         writer.name("action")
-        WrappedAdapter(InfoStepAdapter, false).toJson(writer, customScalarAdapters, value.action)
+        ObjectAdapter(InfoStepAdapter, false).toJson(writer, customScalarAdapters, value.action)
 
       }
 
@@ -157,9 +159,9 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data> {
               var _second: TelriMexFlowQuery.Data.Flow.Step.DoubleActionAction.Second? = null
               while (true) {
                 when (reader.selectName(DoubleAction.RESPONSE_NAMES)) {
-                  0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                  1 -> _first = WrappedAdapter(DoubleAction.First, false).fromJson(reader, customScalarAdapters)
-                  2 -> _second = WrappedAdapter(DoubleAction.Second, false).fromJson(reader, customScalarAdapters)
+                  0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                  1 -> _first = ObjectAdapter(DoubleAction.First, false).fromJson(reader, customScalarAdapters)
+                  2 -> _second = ObjectAdapter(DoubleAction.Second, false).fromJson(reader, customScalarAdapters)
                   else -> break
                 }
               }
@@ -177,10 +179,10 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data> {
               var _continueAction: TelriMexFlowQuery.Data.Flow.Step.ExternalActionAction.ContinueAction? = null
               while (true) {
                 when (reader.selectName(ExternalAction.RESPONSE_NAMES)) {
-                  0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                  1 -> _openUrl = WrappedAdapter(ExternalAction.OpenUrl, false).fromJson(reader, customScalarAdapters)
-                  2 -> _goBackToUrl = WrappedAdapter(ExternalAction.GoBackToUrl, false).fromJson(reader, customScalarAdapters)
-                  3 -> _continueAction = WrappedAdapter(ExternalAction.ContinueAction, false).fromJson(reader, customScalarAdapters)
+                  0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                  1 -> _openUrl = ObjectAdapter(ExternalAction.OpenUrl, false).fromJson(reader, customScalarAdapters)
+                  2 -> _goBackToUrl = ObjectAdapter(ExternalAction.GoBackToUrl, false).fromJson(reader, customScalarAdapters)
+                  3 -> _continueAction = ObjectAdapter(ExternalAction.ContinueAction, false).fromJson(reader, customScalarAdapters)
                   else -> break
                 }
               }
@@ -197,8 +199,8 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data> {
               var _action: TelriMexFlowQuery.Data.Flow.Step.SingleActionAction.Action? = null
               while (true) {
                 when (reader.selectName(SingleAction.RESPONSE_NAMES)) {
-                  0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                  1 -> _action = WrappedAdapter(SingleAction.Action, false).fromJson(reader, customScalarAdapters)
+                  0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                  1 -> _action = ObjectAdapter(SingleAction.Action, false).fromJson(reader, customScalarAdapters)
                   else -> break
                 }
               }
@@ -216,11 +218,11 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data> {
               var _onDeny: TelriMexFlowQuery.Data.Flow.Step.OpenGateActionAction.OnDeny? = null
               while (true) {
                 when (reader.selectName(OpenGateAction.RESPONSE_NAMES)) {
-                  0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                  1 -> _label = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                  2 -> _accessKey = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                  3 -> _confirmToContinue = WrappedAdapter(OpenGateAction.ConfirmToContinue, false).fromJson(reader, customScalarAdapters)
-                  4 -> _onDeny = WrappedAdapter(OpenGateAction.OnDeny, false).fromJson(reader, customScalarAdapters)
+                  0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                  1 -> _label = StringAdapter.fromJson(reader, customScalarAdapters)
+                  2 -> _accessKey = StringAdapter.fromJson(reader, customScalarAdapters)
+                  3 -> _confirmToContinue = ObjectAdapter(OpenGateAction.ConfirmToContinue, false).fromJson(reader, customScalarAdapters)
+                  4 -> _onDeny = ObjectAdapter(OpenGateAction.OnDeny, false).fromJson(reader, customScalarAdapters)
                   else -> break
                 }
               }
@@ -240,7 +242,7 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data> {
                 // Only __typename is matched here. All other fields of an unknown type end the
                 // loop without being stored.
                 when (reader.selectName(EmptyTypenameContent.RESPONSE_NAMES)) {
-                  0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                  0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
                   else -> break
                 }
               }
@@ -256,50 +258,50 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data> {
           when (value) {
             is TelriMexFlowQuery.Data.Flow.Step.DoubleActionAction -> {
               writer.name("__typename")
-              Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
               writer.name("first")
-              WrappedAdapter(DoubleAction.First, false).toJson(writer, customScalarAdapters, value.first)
+              ObjectAdapter(DoubleAction.First, false).toJson(writer, customScalarAdapters, value.first)
               writer.name("second")
-              WrappedAdapter(DoubleAction.Second, false).toJson(writer, customScalarAdapters, value.second)
+              ObjectAdapter(DoubleAction.Second, false).toJson(writer, customScalarAdapters, value.second)
             }
 
             is TelriMexFlowQuery.Data.Flow.Step.ExternalActionAction -> {
               writer.name("__typename")
-              Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
               writer.name("openUrl")
-              WrappedAdapter(ExternalAction.OpenUrl, false).toJson(writer, customScalarAdapters, value.openUrl)
+              ObjectAdapter(ExternalAction.OpenUrl, false).toJson(writer, customScalarAdapters, value.openUrl)
               writer.name("goBackToUrl")
-              WrappedAdapter(ExternalAction.GoBackToUrl, false).toJson(writer, customScalarAdapters, value.goBackToUrl)
+              ObjectAdapter(ExternalAction.GoBackToUrl, false).toJson(writer, customScalarAdapters, value.goBackToUrl)
               // The JSON name here is "continue" while the property is continueAction. The read
               // side matches this field by index 3 of ExternalAction.RESPONSE_NAMES, so that list
               // and this name must stay in step.
               writer.name("continue")
-              WrappedAdapter(ExternalAction.ContinueAction, false).toJson(writer, customScalarAdapters, value.continueAction)
+              ObjectAdapter(ExternalAction.ContinueAction, false).toJson(writer, customScalarAdapters, value.continueAction)
             }
 
             is TelriMexFlowQuery.Data.Flow.Step.SingleActionAction -> {
               writer.name("__typename")
-              Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
               writer.name("action")
-              WrappedAdapter(SingleAction.Action, false).toJson(writer, customScalarAdapters, value.action)
+              ObjectAdapter(SingleAction.Action, false).toJson(writer, customScalarAdapters, value.action)
             }
 
             is TelriMexFlowQuery.Data.Flow.Step.OpenGateActionAction -> {
               writer.name("__typename")
-              Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
               writer.name("label")
-              Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.label)
+              StringAdapter.toJson(writer, customScalarAdapters, value.label)
               writer.name("accessKey")
-              Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.accessKey)
+              StringAdapter.toJson(writer, customScalarAdapters, value.accessKey)
               writer.name("confirmToContinue")
-              WrappedAdapter(OpenGateAction.ConfirmToContinue, false).toJson(writer, customScalarAdapters, value.confirmToContinue)
+              ObjectAdapter(OpenGateAction.ConfirmToContinue, false).toJson(writer, customScalarAdapters, value.confirmToContinue)
               writer.name("onDeny")
-              WrappedAdapter(OpenGateAction.OnDeny, false).toJson(writer, customScalarAdapters, value.onDeny)
+              ObjectAdapter(OpenGateAction.OnDeny, false).toJson(writer, customScalarAdapters, value.onDeny)
             }
 
             is TelriMexFlowQuery.Data.Flow.Step.OtherStepAction -> {
               writer.name("__typename")
-              Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             }
           }
         }
@@ -341,8 +343,8 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data> {
             var _icon: Icon? = null
             while (true) {
               when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> _key = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> _label = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> _key = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _label = StringAdapter.fromJson(reader, customScalarAdapters)
                 // An icon is required. If the "icon" key is absent, the !! below throws.
                 2 -> _icon = EnumAdapter9.fromJson(reader, customScalarAdapters)
                 else -> break
@@ -357,10 +359,10 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data> {
 
           override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: TelriMexFlowQuery.Data.Flow.Step.ChecklistContent.ChecklistItem) {
             writer.name("key")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.key)
+            StringAdapter.toJson(writer, customScalarAdapters, value.key)
 
             writer.name("label")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.label)
+            StringAdapter.toJson(writer, customScalarAdapters, value.label)
 
             writer.name("icon")
             EnumAdapter9.toJson(writer, customScalarAdapters, value.icon)
@@ -383,11 +385,11 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data> {
             var _secondaryCta: String? = null
             while (true) {
               when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> _title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> _message = ListAdapters.readList(Adapters.StringAdapter, reader, customScalarAdapters)
-                3 -> _primaryCta = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                4 -> _secondaryCta = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _title = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> _message = ListAdapters.readList(StringAdapter, reader, customScalarAdapters)
+                3 -> _primaryCta = StringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> _secondaryCta = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
@@ -404,19 +406,19 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data> {
 
           override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: TelriMexFlowQuery.Data.Flow.Step.ChecklistContent.UncheckedDialog) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             writer.name("title")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+            StringAdapter.toJson(writer, customScalarAdapters, value.title)
 
             writer.name("message")
-            ListAdapter(Adapters.StringAdapter).toJson(writer, customScalarAdapters, value.message)
+            ListAdapter(StringAdapter).toJson(writer, customScalarAdapters, value.message)
 
             writer.name("primaryCta")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.primaryCta)
+            StringAdapter.toJson(writer, customScalarAdapters, value.primaryCta)
 
             writer.name("secondaryCta")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.secondaryCta)
+            StringAdapter.toJson(writer, customScalarAdapters, value.secondaryCta)
 
           }
         }

@@ -1,29 +1,30 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.adapter.CoordinateInputAdapter
 import app.adapter.PlatformInputAdapter
 import app.api.AWSDateTimeScalar
 import app.graphql2.LockToggledMutation
-import sg.b_2
-import sg.d_2
-import sg.f0_2
-import sg.j0_2
-import sg.r_2
-import json.writer.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
-abstract class TrackingEventAdapter : b_2<LockToggledMutation> {
+abstract class TrackingEventAdapter : Adapter<LockToggledMutation> {
   companion object {
     /**
      * Writes timestamp, direction and appVersion unconditionally, and location only when present.
      */
     fun writeTrackingEvent(
-      writer: g_2,
-      customScalarAdapters: r_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: LockToggledMutation,
     ) {
       writer.name("timestamp")
       // timestamp needs the AWSDateTimeScalar adapter registered in customScalarAdapters.
-      customScalarAdapters.e(AWSDateTimeScalar.type).b(writer, customScalarAdapters, value.timestamp)
+      customScalarAdapters.e(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.timestamp)
 
       writer.name("direction")
       // direction is written as its rawValue directly, not through an adapter.
@@ -32,14 +33,14 @@ abstract class TrackingEventAdapter : b_2<LockToggledMutation> {
       }
 
       writer.name("appVersion")
-      f0_2(PlatformInputAdapter, false).b(writer, customScalarAdapters, value.appVersion)
+      ObjectAdapter(PlatformInputAdapter, false).toJson(writer, customScalarAdapters, value.appVersion)
 
       // location is written only when it is present
       val location = value.location
-      if (location is j0_2.c_2) {
+      if (location is Optional.Present) {
         writer.name("location")
-        d_2.b(d_2.a(f0_2(CoordinateInputAdapter, false)))
-          .b(writer, customScalarAdapters, location)
+        PresentAdapter(NullableAdapter(ObjectAdapter(CoordinateInputAdapter, false)))
+          .toJson(writer, customScalarAdapters, location)
       }
     }
   }

@@ -1,11 +1,13 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.graphql2.UpdateLocaleMutation
 
 /**
  * Adapter for UpdateCustomerLocale mutation
  */
-object UpdateCustomerLocaleAdapter : sg.b_2<UpdateLocaleMutation.UpdateLocaleData> {
+object UpdateCustomerLocaleAdapter : Adapter<UpdateLocaleMutation.UpdateLocaleData> {
     /**
      * The branch index in a() is the position of the name in this list.
      */
@@ -15,12 +17,12 @@ object UpdateCustomerLocaleAdapter : sg.b_2<UpdateLocaleMutation.UpdateLocaleDat
      * updateCustomerLocale is required. If the field is absent, !! throws NullPointerException
      * once the loop ends, and no result is returned.
      */
-    override fun a(reader: wg.f_2, customScalarAdapters: sg.r_2): UpdateLocaleMutation.UpdateLocaleData {
+    override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateLocaleMutation.UpdateLocaleData {
         var updateCustomerLocale: Boolean? = null
 
         while (true) {
-            when (reader.W0(RESPONSE_NAMES)) {
-                0 -> updateCustomerLocale = sg.d_2.f.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> updateCustomerLocale = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> return UpdateLocaleMutation.UpdateLocaleData(
                     updateCustomerLocale = updateCustomerLocale!!
                 )
@@ -28,8 +30,8 @@ object UpdateCustomerLocaleAdapter : sg.b_2<UpdateLocaleMutation.UpdateLocaleDat
         }
     }
 
-    override fun b(writer: wg.g_2, customScalarAdapters: sg.r_2, value: UpdateLocaleMutation.UpdateLocaleData) {
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateLocaleMutation.UpdateLocaleData) {
         writer.name("updateCustomerLocale")
-        sg.d_2.f.b(writer, customScalarAdapters, value.updateCustomerLocale)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.updateCustomerLocale)
     }
 }

@@ -1,23 +1,24 @@
 package app.graphql.adapter
 
-import app.graphql2.RideByUploadIdQuery
-import sg.b_2
-import sg.d_2
-import sg.r_2
-import json.writer.g_2
+import com.apollographql.apollo3.api.*
 
-abstract class UploadIdAdapter : b_2<RideByUploadIdQuery> {
+import app.graphql2.RideByUploadIdQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+
+abstract class UploadIdAdapter : Adapter<RideByUploadIdQuery> {
   companion object {
     /**
      * uploadId is required and is always written under that one key.
      */
     fun writeUploadId(
-      writer: g_2,
-      customScalarAdapters: r_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       `value`: RideByUploadIdQuery,
     ) {
       writer.name("uploadId")
-      d_2.a.b(writer, customScalarAdapters, value.uploadId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.uploadId)
     }
   }
 }

@@ -1,5 +1,7 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.adapter.BikeModelAdapter
 import app.adapter.DeliveryReasonAdapter
 import app.adapter.DeliveryStatusAdapter
@@ -7,55 +9,55 @@ import app.api.AWSDateTimeScalar
 import app.api.BikeModel
 import app.api.DeliveryReason
 import app.api.DeliveryStatus
-import app.graphql.runtime.Adapter
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.ListAdapter
-import app.graphql.runtime.WrappedAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ListAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
 import app.graphql2.VehicleDeliveryQuery
-import app.graphql2.VehicleDeliveryQuery.Data2.VehicleDelivery.AddressLatLon
-import app.graphql2.VehicleDeliveryQuery.Data2.VehicleDelivery.OnboardingVideo
-import app.graphql2.VehicleDeliveryQuery.Data2.VehicleDelivery.PickupWindow
-import app.graphql2.VehicleDeliveryQuery.Data2.VehicleDelivery.Station2
-import app.graphql2.VehicleDeliveryQuery.Data2.VehicleDelivery.Station2.ApproximateLocation
-import app.graphql2.VehicleDeliveryQuery.Data2.VehicleDelivery.Station2.Location2
-import app.graphql2.VehicleDeliveryQuery.Data2.VehicleDelivery.Station2.OtherLocation
-import app.graphql2.VehicleDeliveryQuery.Data2.VehicleDelivery.Station2.PreciseLocation
+import app.graphql2.VehicleDeliveryQuery.Data.VehicleDelivery.AddressLatLon
+import app.graphql2.VehicleDeliveryQuery.Data.VehicleDelivery.OnboardingVideo
+import app.graphql2.VehicleDeliveryQuery.Data.VehicleDelivery.PickupWindow
+import app.graphql2.VehicleDeliveryQuery.Data.VehicleDelivery.Station2
+import app.graphql2.VehicleDeliveryQuery.Data.VehicleDelivery.Station2.ApproximateLocation
+import app.graphql2.VehicleDeliveryQuery.Data.VehicleDelivery.Station2.Location2
+import app.graphql2.VehicleDeliveryQuery.Data.VehicleDelivery.Station2.OtherLocation
+import app.graphql2.VehicleDeliveryQuery.Data.VehicleDelivery.Station2.PreciseLocation
 import java.time.ZonedDateTime
-import json.writer.JsonReader
-import json.writer.JsonWriter
-import json.writer.readTypename
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.readTypename
 import lists.ListAdapters
 
 /**
  * The vehicleDelivery field is required, so a response without it throws NullPointerException at
  * the !! below.
  */
-object VehicleDeliveryAdapter : Adapter<VehicleDeliveryQuery.Data2> {
+object VehicleDeliveryAdapter : Adapter<VehicleDeliveryQuery.Data> {
   val RESPONSE_KEYS = listOf("vehicleDelivery")
 
-  override fun fromJson(jsonReader: JsonReader, customScalarAdapters: CustomScalarAdapters): VehicleDeliveryQuery.Data2 {
-    var field1: VehicleDeliveryQuery.Data2.VehicleDelivery? = null
+  override fun fromJson(jsonReader: JsonReader, customScalarAdapters: CustomScalarAdapters): VehicleDeliveryQuery.Data {
+    var field1: VehicleDeliveryQuery.Data.VehicleDelivery? = null
     while (true) {
       when(jsonReader.selectName(RESPONSE_KEYS)) {
         0 -> field1 =
-            WrappedAdapter(DeliveryAdapter, false).fromJson(jsonReader, customScalarAdapters)
+            ObjectAdapter(DeliveryAdapter, false).fromJson(jsonReader, customScalarAdapters)
         else -> break
       }
     }
-    return VehicleDeliveryQuery.Data2(
+    return VehicleDeliveryQuery.Data(
       field1!!
     )
   }
 
-  override fun toJson(jsonWriter: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VehicleDeliveryQuery.Data2) {
+  override fun toJson(jsonWriter: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VehicleDeliveryQuery.Data) {
     jsonWriter.name("vehicleDelivery")
-    // Writing uses the same WrappedAdapter(DeliveryAdapter, false) as reading, so the output has
+    // Writing uses the same ObjectAdapter(DeliveryAdapter, false) as reading, so the output has
     // the shape fromJson expects.
-    WrappedAdapter(DeliveryAdapter, false).toJson(jsonWriter, customScalarAdapters, value.vehicleDelivery)
+    ObjectAdapter(DeliveryAdapter, false).toJson(jsonWriter, customScalarAdapters, value.vehicleDelivery)
   }
 
-  object DeliveryAdapter : Adapter<VehicleDeliveryQuery.Data2.VehicleDelivery> {
+  object DeliveryAdapter : Adapter<VehicleDeliveryQuery.Data.VehicleDelivery> {
     /**
      * A key's position is the index selectName returns, and fromJson's when branches depend on it.
      * Inserting or reordering a key shifts every branch after it.
@@ -83,7 +85,7 @@ object VehicleDeliveryAdapter : Adapter<VehicleDeliveryQuery.Data2> {
      * The fieldN names do not follow key indices. What matters is that the constructor call below
      * passes them in RESPONSE_KEYS order.
      */
-    override fun fromJson(jsonReader: JsonReader, customScalarAdapters: CustomScalarAdapters): VehicleDeliveryQuery.Data2.VehicleDelivery {
+    override fun fromJson(jsonReader: JsonReader, customScalarAdapters: CustomScalarAdapters): VehicleDeliveryQuery.Data.VehicleDelivery {
       var field1: AddressLatLon? = null
       var field2: ZonedDateTime? = null
       var field3: ZonedDateTime? = null
@@ -103,14 +105,14 @@ object VehicleDeliveryAdapter : Adapter<VehicleDeliveryQuery.Data2> {
       // The loop ends at the first selectName result outside 0..15.
       while (true) {
         when(jsonReader.selectName(RESPONSE_KEYS)) {
-          0 -> field20 = Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters)
-          1 -> field21 = Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters)
+          0 -> field20 = StringAdapter.fromJson(jsonReader, customScalarAdapters)
+          1 -> field21 = StringAdapter.fromJson(jsonReader, customScalarAdapters)
           2 -> field11 = DeliveryStatusAdapter.fromJson(jsonReader, customScalarAdapters)
-          3 -> field30 = Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters)
+          3 -> field30 = StringAdapter.fromJson(jsonReader, customScalarAdapters)
           // addressLatLon may be absent or null. The other nullable fields are
           // onfleet_trackingurl, pickupWindow, station and onboardingVideo.
           4 ->
-            field1 = Adapters.nullable(WrappedAdapter(LatLonAdapter, false)).fromJson(jsonReader, customScalarAdapters)
+            field1 = NullableAdapter(ObjectAdapter(LatLonAdapter, false)).fromJson(jsonReader, customScalarAdapters)
           5 -> {
             // start and end use the ZonedDateTime adapter registered in customScalarAdapters for
             // AWSDateTimeScalar.type. It is looked up again each time a key is read.
@@ -122,25 +124,25 @@ object VehicleDeliveryAdapter : Adapter<VehicleDeliveryQuery.Data2> {
             field3 = __adapter.fromJson(jsonReader, customScalarAdapters)
           }
           7 -> field10 = DeliveryReasonAdapter.fromJson(jsonReader, customScalarAdapters)
-          8 -> field4 = Adapters.NullableStringAdapter.fromJson(jsonReader, customScalarAdapters)
+          8 -> field4 = NullableStringAdapter.fromJson(jsonReader, customScalarAdapters)
           // model is read through BikeModelAdapter.fromReader here and written through
           // BikeModelAdapter.write in toJson, so the two must stay in step.
           9 -> field0 = BikeModelAdapter.fromReader(jsonReader, customScalarAdapters)
-          10 -> field33 = Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters)
-          11 -> field34 = Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters)
+          10 -> field33 = StringAdapter.fromJson(jsonReader, customScalarAdapters)
+          11 -> field34 = StringAdapter.fromJson(jsonReader, customScalarAdapters)
           12 ->
-            field5 = Adapters.nullable(WrappedAdapter(PickupWindowAdapter, false)).fromJson(jsonReader, customScalarAdapters)
+            field5 = NullableAdapter(ObjectAdapter(PickupWindowAdapter, false)).fromJson(jsonReader, customScalarAdapters)
           13 ->
-            field6 = Adapters.nullable(WrappedAdapter(StationAdapter, false)).fromJson(jsonReader, customScalarAdapters)
+            field6 = NullableAdapter(ObjectAdapter(StationAdapter, false)).fromJson(jsonReader, customScalarAdapters)
           14 ->
-            field7 = Adapters.nullable(WrappedAdapter(OnboardingVideoAdapter, false)).fromJson(jsonReader, customScalarAdapters)
-          15 -> field8 = Adapters.BooleanAdapter.fromJson(jsonReader, customScalarAdapters)
+            field7 = NullableAdapter(ObjectAdapter(OnboardingVideoAdapter, false)).fromJson(jsonReader, customScalarAdapters)
+          15 -> field8 = BooleanAdapter.fromJson(jsonReader, customScalarAdapters)
           else -> break
         }
       }
       // Every argument with !! is required. A missing key leaves its variable null and throws
       // NullPointerException here.
-      return VehicleDeliveryQuery.Data2.VehicleDelivery(
+      return VehicleDeliveryQuery.Data.VehicleDelivery(
         field20!!,
         field21!!,
         field11!!,
@@ -164,17 +166,17 @@ object VehicleDeliveryAdapter : Adapter<VehicleDeliveryQuery.Data2> {
      * Keys are written in RESPONSE_KEYS order. Nullable fields still get their key, so an empty
      * value is written through the nullable adapter rather than omitted.
      */
-    override fun toJson(jsonWriter: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VehicleDeliveryQuery.Data2.VehicleDelivery) {
+    override fun toJson(jsonWriter: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VehicleDeliveryQuery.Data.VehicleDelivery) {
       jsonWriter.name("__typename")
-      Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, value.typename)
+      StringAdapter.toJson(jsonWriter, customScalarAdapters, value.__typename)
       jsonWriter.name("id")
-      Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, value.id)
+      StringAdapter.toJson(jsonWriter, customScalarAdapters, value.id)
       jsonWriter.name("status")
       DeliveryStatusAdapter.toJson(jsonWriter, customScalarAdapters, value.status)
       jsonWriter.name("address")
-      Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, value.address)
+      StringAdapter.toJson(jsonWriter, customScalarAdapters, value.address)
       jsonWriter.name("addressLatLon")
-      Adapters.nullable(WrappedAdapter(LatLonAdapter, false)).toJson(jsonWriter, customScalarAdapters,
+      NullableAdapter(ObjectAdapter(LatLonAdapter, false)).toJson(jsonWriter, customScalarAdapters,
           value.addressLatLon)
       jsonWriter.name("start")
       customScalarAdapters.adapterFor<ZonedDateTime>(AWSDateTimeScalar.type).toJson(jsonWriter,
@@ -185,25 +187,25 @@ object VehicleDeliveryAdapter : Adapter<VehicleDeliveryQuery.Data2> {
       jsonWriter.name("reason")
       DeliveryReasonAdapter.toJson(jsonWriter, customScalarAdapters, value.reason)
       jsonWriter.name("onfleet_trackingurl")
-      Adapters.NullableStringAdapter.toJson(jsonWriter, customScalarAdapters,
+      NullableStringAdapter.toJson(jsonWriter, customScalarAdapters,
           value.onfleet_trackingurl)
       jsonWriter.name("model")
       BikeModelAdapter.write(jsonWriter, customScalarAdapters, value.model)
       jsonWriter.name("modelName")
-      Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, value.modelName)
+      StringAdapter.toJson(jsonWriter, customScalarAdapters, value.modelName)
       jsonWriter.name("comment")
-      Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, value.comment)
+      StringAdapter.toJson(jsonWriter, customScalarAdapters, value.comment)
       jsonWriter.name("pickupWindow")
-      Adapters.nullable(WrappedAdapter(PickupWindowAdapter, false)).toJson(jsonWriter, customScalarAdapters,
+      NullableAdapter(ObjectAdapter(PickupWindowAdapter, false)).toJson(jsonWriter, customScalarAdapters,
           value.pickupWindow)
       jsonWriter.name("station")
-      Adapters.nullable(WrappedAdapter(StationAdapter, false)).toJson(jsonWriter, customScalarAdapters,
+      NullableAdapter(ObjectAdapter(StationAdapter, false)).toJson(jsonWriter, customScalarAdapters,
           value.station)
       jsonWriter.name("onboardingVideo")
-      Adapters.nullable(WrappedAdapter(OnboardingVideoAdapter, false)).toJson(jsonWriter,
+      NullableAdapter(ObjectAdapter(OnboardingVideoAdapter, false)).toJson(jsonWriter,
           customScalarAdapters, value.onboardingVideo)
       jsonWriter.name("customerHasBattery")
-      Adapters.BooleanAdapter.toJson(jsonWriter, customScalarAdapters, value.customerHasBattery)
+      BooleanAdapter.toJson(jsonWriter, customScalarAdapters, value.customerHasBattery)
     }
 
     /**
@@ -218,8 +220,8 @@ object VehicleDeliveryAdapter : Adapter<VehicleDeliveryQuery.Data2> {
         var field1: Double? = null
         while (true) {
           when(jsonReader.selectName(RESPONSE_KEYS)) {
-            0 -> field0 = Adapters.DoubleAdapter.fromJson(jsonReader, customScalarAdapters)
-            1 -> field1 = Adapters.DoubleAdapter.fromJson(jsonReader, customScalarAdapters)
+            0 -> field0 = DoubleAdapter.fromJson(jsonReader, customScalarAdapters)
+            1 -> field1 = DoubleAdapter.fromJson(jsonReader, customScalarAdapters)
             else -> break
           }
         }
@@ -231,9 +233,9 @@ object VehicleDeliveryAdapter : Adapter<VehicleDeliveryQuery.Data2> {
 
       override fun toJson(jsonWriter: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddressLatLon) {
         jsonWriter.name("latitude")
-        Adapters.DoubleAdapter.toJson(jsonWriter, customScalarAdapters, value.latitude)
+        DoubleAdapter.toJson(jsonWriter, customScalarAdapters, value.latitude)
         jsonWriter.name("longitude")
-        Adapters.DoubleAdapter.toJson(jsonWriter, customScalarAdapters, value.longitude)
+        DoubleAdapter.toJson(jsonWriter, customScalarAdapters, value.longitude)
       }
     }
 
@@ -245,8 +247,8 @@ object VehicleDeliveryAdapter : Adapter<VehicleDeliveryQuery.Data2> {
         var field1: String? = null
         while (true) {
           when(jsonReader.selectName(RESPONSE_KEYS)) {
-            0 -> field0 = Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters)
-            1 -> field1 = Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters)
+            0 -> field0 = StringAdapter.fromJson(jsonReader, customScalarAdapters)
+            1 -> field1 = StringAdapter.fromJson(jsonReader, customScalarAdapters)
             else -> break
           }
         }
@@ -258,9 +260,9 @@ object VehicleDeliveryAdapter : Adapter<VehicleDeliveryQuery.Data2> {
 
       override fun toJson(jsonWriter: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnboardingVideo) {
         jsonWriter.name("placeholderUrl")
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, value.placeholderUrl)
+        StringAdapter.toJson(jsonWriter, customScalarAdapters, value.placeholderUrl)
         jsonWriter.name("videoUrl")
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, value.videoUrl)
+        StringAdapter.toJson(jsonWriter, customScalarAdapters, value.videoUrl)
       }
     }
 
@@ -305,7 +307,7 @@ object VehicleDeliveryAdapter : Adapter<VehicleDeliveryQuery.Data2> {
 
     object StationAdapter : Adapter<Station2> {
       /**
-       * location is not wrapped in Adapters.nullable, so unlike station itself it must be present
+       * location is not wrapped in nullable, so unlike station itself it must be present
        * and non-null.
        */
       val RESPONSE_KEYS = listOf("__typename", "id", "photosUrl", "location")
@@ -317,15 +319,15 @@ object VehicleDeliveryAdapter : Adapter<VehicleDeliveryQuery.Data2> {
         var field22: List<String>? = null
         while (true) {
           when(jsonReader.selectName(RESPONSE_KEYS)) {
-            0 -> field0 = Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters)
-            1 -> field1 = Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters)
+            0 -> field0 = StringAdapter.fromJson(jsonReader, customScalarAdapters)
+            1 -> field1 = StringAdapter.fromJson(jsonReader, customScalarAdapters)
             2 -> {
               // photosUrl is read with ListAdapters.readList but written with ListAdapter in
               // toJson. Changing one list format means changing the other.
-              field22 = ListAdapters.readList(Adapters.StringAdapter, jsonReader, customScalarAdapters)
+              field22 = ListAdapters.readList(StringAdapter, jsonReader, customScalarAdapters)
             }
             3 ->
-              field2 = WrappedAdapter(StationLocationAdapter, false).fromJson(jsonReader, customScalarAdapters)
+              field2 = ObjectAdapter(StationLocationAdapter, false).fromJson(jsonReader, customScalarAdapters)
             else -> break
           }
         }
@@ -340,13 +342,13 @@ object VehicleDeliveryAdapter : Adapter<VehicleDeliveryQuery.Data2> {
 
       override fun toJson(jsonWriter: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Station2) {
         jsonWriter.name("__typename")
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, value.typename)
+        StringAdapter.toJson(jsonWriter, customScalarAdapters, value.__typename)
         jsonWriter.name("id")
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, value.id)
+        StringAdapter.toJson(jsonWriter, customScalarAdapters, value.id)
         jsonWriter.name("photosUrl")
-        ListAdapter(Adapters.StringAdapter).toJson(jsonWriter, customScalarAdapters, value.photosUrl)
+        ListAdapter(StringAdapter).toJson(jsonWriter, customScalarAdapters, value.photosUrl)
         jsonWriter.name("location")
-        WrappedAdapter(StationLocationAdapter, false).toJson(jsonWriter, customScalarAdapters,
+        ObjectAdapter(StationLocationAdapter, false).toJson(jsonWriter, customScalarAdapters,
             value.location)
       }
 
@@ -366,11 +368,11 @@ object VehicleDeliveryAdapter : Adapter<VehicleDeliveryQuery.Data2> {
             while (true) {
               when(jsonReader.selectName(PreciseLocationKeys.RESPONSE_KEYS)) {
                 // A repeated __typename key replaces the stored value but cannot switch branches.
-                0 -> __typename = Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters)
-                1 -> field1 = Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters)
-                2 -> field2 = Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters)
-                3 -> field3 = Adapters.DoubleAdapter.fromJson(jsonReader, customScalarAdapters)
-                4 -> field4 = Adapters.DoubleAdapter.fromJson(jsonReader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(jsonReader, customScalarAdapters)
+                1 -> field1 = StringAdapter.fromJson(jsonReader, customScalarAdapters)
+                2 -> field2 = StringAdapter.fromJson(jsonReader, customScalarAdapters)
+                3 -> field3 = DoubleAdapter.fromJson(jsonReader, customScalarAdapters)
+                4 -> field4 = DoubleAdapter.fromJson(jsonReader, customScalarAdapters)
                 else -> break
               }
             }
@@ -390,10 +392,10 @@ object VehicleDeliveryAdapter : Adapter<VehicleDeliveryQuery.Data2> {
             var field4: Double? = null
             while (true) {
               when(jsonReader.selectName(ApproximateLocationKeys.RESPONSE_KEYS)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters)
-                1 -> field2 = Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters)
-                2 -> field3 = Adapters.DoubleAdapter.fromJson(jsonReader, customScalarAdapters)
-                3 -> field4 = Adapters.DoubleAdapter.fromJson(jsonReader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(jsonReader, customScalarAdapters)
+                1 -> field2 = StringAdapter.fromJson(jsonReader, customScalarAdapters)
+                2 -> field3 = DoubleAdapter.fromJson(jsonReader, customScalarAdapters)
+                3 -> field4 = DoubleAdapter.fromJson(jsonReader, customScalarAdapters)
                 else -> break
               }
             }
@@ -408,7 +410,7 @@ object VehicleDeliveryAdapter : Adapter<VehicleDeliveryQuery.Data2> {
           }
           // Only __typename matches here; the loop ends at the first result other than 0.
           while (jsonReader.selectName(OtherLocationKeys.RESPONSE_KEYS) == 0) {
-            __typename = Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters)
+            __typename = StringAdapter.fromJson(jsonReader, customScalarAdapters)
           }
           return OtherLocation(
             __typename,
@@ -422,31 +424,31 @@ object VehicleDeliveryAdapter : Adapter<VehicleDeliveryQuery.Data2> {
           when (value) {
             is PreciseLocation -> {
               jsonWriter.name("__typename")
-              Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, value.typename)
+              StringAdapter.toJson(jsonWriter, customScalarAdapters, value.__typename)
               jsonWriter.name("addressLine1")
-              Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, value.addressLine1)
+              StringAdapter.toJson(jsonWriter, customScalarAdapters, value.addressLine1)
               jsonWriter.name("addressLine2")
-              Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, value.addressLine2)
+              StringAdapter.toJson(jsonWriter, customScalarAdapters, value.addressLine2)
               jsonWriter.name("latitude")
-              Adapters.DoubleAdapter.toJson(jsonWriter, customScalarAdapters, value.latitude)
+              DoubleAdapter.toJson(jsonWriter, customScalarAdapters, value.latitude)
               jsonWriter.name("longitude")
-              Adapters.DoubleAdapter.toJson(jsonWriter, customScalarAdapters, value.longitude)
+              DoubleAdapter.toJson(jsonWriter, customScalarAdapters, value.longitude)
             }
             is ApproximateLocation ->
              {
                jsonWriter.name("__typename")
-               Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, value.typename)
+               StringAdapter.toJson(jsonWriter, customScalarAdapters, value.__typename)
                jsonWriter.name("name")
-               Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, value.name)
+               StringAdapter.toJson(jsonWriter, customScalarAdapters, value.name)
                jsonWriter.name("latitude")
-               Adapters.DoubleAdapter.toJson(jsonWriter, customScalarAdapters, value.latitude)
+               DoubleAdapter.toJson(jsonWriter, customScalarAdapters, value.latitude)
                jsonWriter.name("longitude")
-               Adapters.DoubleAdapter.toJson(jsonWriter, customScalarAdapters, value.longitude)
+               DoubleAdapter.toJson(jsonWriter, customScalarAdapters, value.longitude)
             }
             is OtherLocation ->
             {
               jsonWriter.name("__typename")
-              Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, value.typename)
+              StringAdapter.toJson(jsonWriter, customScalarAdapters, value.__typename)
             }
           }
         }

@@ -1,5 +1,7 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.*
+
 import app.adapter.Enum5Adapter
 import app.adapter.Enum7Adapter
 import app.api.AWSDateTimeScalar
@@ -13,8 +15,8 @@ import com.apollographql.apollo3.api.DoubleAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import json.writer.JsonReader
-import json.writer.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.readTypename
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
@@ -69,7 +71,7 @@ object VehicleQueryAdapter : Adapter<VehicleQuery.Data2> {
         ): Data2.Vehicle {
             // __typename is read before any other field because it decides which FIELD_NAMES list
             // and which result class apply below.
-            val typename = reader.readTypename()
+            val __typename = reader.readTypename()
             return when (typename) {
                 "Bike" -> {
                     BikeVehicleFields.run {
@@ -98,7 +100,7 @@ object VehicleQueryAdapter : Adapter<VehicleQuery.Data2> {
                         // NullPointerException at the !!. name, location, iLockIt and
                         // bikeConnectivity may stay null.
                         Data2.BikeVehicle(
-                            typename = typenameFromJson!!,
+                            __typename = typenameFromJson!!,
                             name = name,
                             modelName = modelName!!,
                             location = location,
@@ -129,7 +131,7 @@ object VehicleQueryAdapter : Adapter<VehicleQuery.Data2> {
                         // keeper, modelName and vin are required and throw at the !! when absent.
                         // license may be null.
                         Data2.EmopedVehicle(
-                            typename = typenameFromJson!!,
+                            __typename = typenameFromJson!!,
                             keeper = keeper!!,
                             modelName = modelName!!,
                             vin = vin!!,
@@ -167,7 +169,7 @@ object VehicleQueryAdapter : Adapter<VehicleQuery.Data2> {
 
                     BikeVehicleFields.run {
                         writer.name("__typename")
-                        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
                         writer.name("name")
                         NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
@@ -185,7 +187,7 @@ object VehicleQueryAdapter : Adapter<VehicleQuery.Data2> {
 
                     EmopedVehicleFields.run {
                         writer.name("__typename")
-                        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
                         writer.name("keeper")
                         StringAdapter.toJson(writer, customScalarAdapters, value.keeper)
@@ -201,7 +203,7 @@ object VehicleQueryAdapter : Adapter<VehicleQuery.Data2> {
 
                     VehicleTypenameFields.run {
                         writer.name("__typename")
-                        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
                     }
                 }

@@ -1,18 +1,18 @@
 package app.graphql.selections;
 
-import androidx.datastore.preferences.protobuf.e_2;
+import com.apollographql.apollo3.api.*;
+
 
 import java.util.List;
 import java.util.Map;
 
 import kotlin.Pair;
 
-import sg.j_2;
-import sg.l_2;
-import sg.o_2;
-import sg.p_2;
-import sg.q_2;
-import sg.s_2;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledType;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
+import com.apollographql.apollo3.api.CustomScalarType;
 
 import app.graphql3.AuthorizeMemberResponseType;
 import app.graphql3.ErrorKind;
@@ -20,56 +20,56 @@ import app.graphql3.ErrorType;
 import app.graphql3.StringType;
 
 public final class AuthorizeMemberSelections {
-  public static final List<p_2> accessTokenSelections;
+  public static final List<CompiledSelection> accessTokenSelections;
 
-  public static final List<p_2> errorSelections;
+  public static final List<CompiledSelection> errorSelections;
 
-  public static final List<p_2> errorsFieldSelections;
+  public static final List<CompiledSelection> errorsFieldSelections;
 
-  public static final List<p_2> typenameUnionSelections;
+  public static final List<CompiledSelection> typenameUnionSelections;
 
-  public static final List<p_2> authorizeMemberSelections;
+  public static final List<CompiledSelection> authorizeMemberSelections;
 
   static {
     // Each list must be built before a later line attaches it; static finals are still null until
     // assigned.
-    s_2 stringType = StringType.type;
-    o_2 accessTokenType = l_2.a(stringType);
-    accessTokenSelections = com.google.android.material.internal.a_2.U(new j_2.a_2("accessToken", accessTokenType).a());
-    j_2[] errorFields = new j_2[2];
-    o_2 kindType = l_2.a(ErrorKind.type);
-    errorFields[0] = new j_2.a_2("kind", kindType).a();
-    o_2 messageType = l_2.a(stringType);
-    errorFields[1] = new j_2.a_2("message", messageType).a();
-    errorSelections = com.google.android.material.internal.a_2.V(errorFields);
-    o_2 errorsType = e_2.d(l_2.a(ErrorType.type));
-    j_2.a_2 errorsBuilder = new j_2.a_2("errors", errorsType);
+    CustomScalarType stringType = StringType.type;
+    CompiledType accessTokenType = new com.apollographql.apollo3.api.CompiledNotNullType(stringType);
+    accessTokenSelections = kotlin.collections.CollectionsKt.listOf(new CompiledField.Builder("accessToken", accessTokenType).build());
+    CompiledField[] errorFields = new CompiledField[2];
+    CompiledType kindType = new com.apollographql.apollo3.api.CompiledNotNullType(ErrorKind.type);
+    errorFields[0] = new CompiledField.Builder("kind", kindType).build();
+    CompiledType messageType = new com.apollographql.apollo3.api.CompiledNotNullType(stringType);
+    errorFields[1] = new CompiledField.Builder("message", messageType).build();
+    errorSelections = kotlin.collections.CollectionsKt.listOf(errorFields);
+    CompiledType errorsType = new com.apollographql.apollo3.api.CompiledListType(new com.apollographql.apollo3.api.CompiledNotNullType(ErrorType.type));
+    CompiledField.Builder errorsBuilder = new CompiledField.Builder("errors", errorsType);
     // errors gets errorSelections as its sub-selections, so kind and message are asked for each
     // error.
-    errorsBuilder.f = errorSelections;
-    errorsFieldSelections = com.google.android.material.internal.a_2.U(errorsBuilder.a());
-    p_2[] unionSelections = new p_2[3];
-    o_2 typenameType = l_2.a(stringType);
+    errorsBuilder.selections(errorSelections);
+    errorsFieldSelections = kotlin.collections.CollectionsKt.listOf(errorsBuilder.build());
+    CompiledSelection[] unionSelections = new CompiledSelection[3];
+    CompiledType typenameType = new com.apollographql.apollo3.api.CompiledNotNullType(stringType);
     // __typename comes first so the response can be matched to one of the two fragments below.
-    unionSelections[0] = new j_2.a_2("__typename", typenameType).a();
-    List memberDetailsTypes = com.google.android.material.internal.a_2.U("AuthorizedMemberDetails");
-    sg.k_2.a_2 memberDetailsFragment = new sg.k_2.a_2("AuthorizedMemberDetails", memberDetailsTypes);
+    unionSelections[0] = new CompiledField.Builder("__typename", typenameType).build();
+    List memberDetailsTypes = kotlin.collections.CollectionsKt.listOf("AuthorizedMemberDetails");
+    com.apollographql.apollo3.api.CompiledFragment.Builder memberDetailsFragment = new com.apollographql.apollo3.api.CompiledFragment.Builder("AuthorizedMemberDetails", memberDetailsTypes);
     // accessToken is only selected when the result is AuthorizedMemberDetails.
-    memberDetailsFragment.d = accessTokenSelections;
-    unionSelections[1] = memberDetailsFragment.a();
-    List errorResponseTypes = com.google.android.material.internal.a_2.U("ErrorResponse");
-    sg.k_2.a_2 errorResponseFragment = new sg.k_2.a_2("ErrorResponse", errorResponseTypes);
-    errorResponseFragment.d = errorsFieldSelections;
-    unionSelections[2] = errorResponseFragment.a();
-    typenameUnionSelections = com.google.android.material.internal.a_2.V(unionSelections);
-    o_2 responseType = l_2.a(AuthorizeMemberResponseType.type);
-    j_2.a_2 authorizeMemberBuilder = new j_2.a_2("authorizeMember", responseType);
+    memberDetailsFragment.selections(accessTokenSelections);
+    unionSelections[1] = memberDetailsFragment.build();
+    List errorResponseTypes = kotlin.collections.CollectionsKt.listOf("ErrorResponse");
+    com.apollographql.apollo3.api.CompiledFragment.Builder errorResponseFragment = new com.apollographql.apollo3.api.CompiledFragment.Builder("ErrorResponse", errorResponseTypes);
+    errorResponseFragment.selections(errorsFieldSelections);
+    unionSelections[2] = errorResponseFragment.build();
+    typenameUnionSelections = kotlin.collections.CollectionsKt.listOf(unionSelections);
+    CompiledType responseType = new com.apollographql.apollo3.api.CompiledNotNullType(AuthorizeMemberResponseType.type);
+    CompiledField.Builder authorizeMemberBuilder = new CompiledField.Builder("authorizeMember", responseType);
     // The variable name must match the operation's declared phone variable; the map key is the
     // input field name.
-    q_2 phoneVariable = new q_2("phone");
-    Map inputFields = com.google.android.material.internal.a_2.X(new Pair<>("phone", phoneVariable));
-    authorizeMemberBuilder.e = com.google.android.material.internal.a_2.U(new sg.h_2.a_2("input", inputFields).a());
-    authorizeMemberBuilder.f = typenameUnionSelections;
-    authorizeMemberSelections = com.google.android.material.internal.a_2.U(authorizeMemberBuilder.a());
+    CompiledVariable phoneVariable = new CompiledVariable("phone");
+    Map inputFields = kotlin.collections.MapsKt.mapOf(new Pair<>("phone", phoneVariable));
+    authorizeMemberBuilder.arguments(kotlin.collections.CollectionsKt.listOf(new com.apollographql.apollo3.api.CompiledArgument.Builder("input", inputFields).build()));
+    authorizeMemberBuilder.selections(typenameUnionSelections);
+    authorizeMemberSelections = kotlin.collections.CollectionsKt.listOf(authorizeMemberBuilder.build());
   }
 }

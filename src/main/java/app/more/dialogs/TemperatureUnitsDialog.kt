@@ -16,7 +16,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.R
 import app.nav.SelectableItem
-import app.resources2.stringResource
+import androidx.compose.ui.res.stringResource
 import app.settings.localSettings
 import app.settings.SetTemperatureUnitsSuspend
 import app.settings.TemperatureUnits

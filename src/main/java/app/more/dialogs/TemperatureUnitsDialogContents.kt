@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import app.R
-import app.resources2.stringResource
+import androidx.compose.ui.res.stringResource
 
 /**
  * Kept as object values so AlertDialog gets the same lambda instances on every recomposition.

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import app.R
-import app.resources2.stringResource
+import androidx.compose.ui.res.stringResource
 
 /**
  * Object values give AlertDialog the same lambda instances on every recomposition.

@@ -2,7 +2,8 @@ package app.pellebex.hmi
 
 import android.bluetooth.BluetoothDevice
 import android.util.Log
-import app.ble.callback.DeviceCallback
+import co.velratix.rider.usecase.lock.LockHardwareState
+import no.nordicsemi.android.ble.callback.SuccessCallback
 import lock.peripheral.LockPeripheral
 import lock.peripheral.ManualLockTimerTask
 import no.nordicsemi.android.ble.BleManager
@@ -11,8 +12,8 @@ import java.util.Timer
 class BleSuccessCallback(
     private val bleManager: BleManager,
     private val kind: Int
-) : DeviceCallback {
-    override fun onSuccess(device: BluetoothDevice) {
+) : SuccessCallback {
+    override fun onRequestCompleted(device: BluetoothDevice) {
         when (kind) {
             0 -> {
                 val manager = bleManager as HmiBleManager
@@ -27,7 +28,7 @@ class BleSuccessCallback(
                 peripheral.logger.verbose("onRequestCompleted: open")
                 peripheral.sequenceNumber++
                 peripheral.setReportedLockState {
-                    it.copy(lock = Lock.ControllerState)
+                    it.copy(lockHardwareState = LockHardwareState.Unlocking)
                 }
                 // The previous timer is cancelled first, so only the newest ManualLockTimerTask
                 // stays pending. A new Timer starts each time and fires after timeoutMillis ms.

@@ -1,7 +1,7 @@
 package app.pellebex.hmi
 
 import android.bluetooth.BluetoothDevice
-import ft.c_2
+import no.nordicsemi.android.ble.callback.DataReceivedCallback
 import lock.peripheral.LockPeripheral
 import no.nordicsemi.android.ble.data.Data
 
@@ -12,8 +12,8 @@ class CharacteristicCallback(
     private val holder: Any,
     private val kind: Int,
     private val target: Any,
-) : c_2 {
-    override fun a(device: BluetoothDevice, data: Data) {
+) : DataReceivedCallback {
+    override fun onDataReceived(device: BluetoothDevice, data: Data) {
         when (kind) {
             // The handler runs with the manager's lastBytes before runNext advances to the next
             // step.

@@ -3,7 +3,7 @@ package app.pellebex.hmi
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothGattCharacteristic
 import app.pairing.PeripheralConnection
-import ft.e_2
+import no.nordicsemi.android.ble.callback.FailCallback
 import lock.peripheral.LockPeripheral
 
 /**
@@ -13,8 +13,8 @@ class GattSubscribeCallback(
     private val owner:  PeripheralConnection,
     private val characteristic: BluetoothGattCharacteristic,
     private val failureMode: Int
-) : e_2 {
-    override fun a(device: BluetoothDevice, errorCode: Int) {
+) : FailCallback {
+    override fun onRequestFailed(device: BluetoothDevice, errorCode: Int) {
         // failureMode 0 requires the owner to be an [HmiBleManager], and any other value requires
         // a [LockPeripheral]. A mismatched owner throws ClassCastException at the cast.
         when(failureMode) {

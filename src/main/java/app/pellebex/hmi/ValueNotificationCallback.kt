@@ -1,21 +1,19 @@
 package app.pellebex.hmi
 
 import android.bluetooth.BluetoothDevice
-import app.ble.BaseBleManager
-import app.ble.callback.DataCallback
-import app.util.hexToByte
-import app.util.toHex
+import no.nordicsemi.android.ble.BleManager
+import no.nordicsemi.android.ble.callback.DataReceivedCallback
+import util.CryptoUtils
 import lock.peripheral.LockPeripheral
-import no.nordicsemi.android.ble.Request
 import no.nordicsemi.android.ble.data.Data
 
 /**
  * Handles public key notifications of the HMI (kind 0) and the version read of the lock (any other kind).
  */
 class ValueNotificationCallback(
-    private val owner: BaseBleManager,
+    private val owner: BleManager,
     private val kind: Int
-) : DataCallback {
+) : DataReceivedCallback {
 
     override fun onDataReceived(device: BluetoothDevice, data: Data) {
         when (kind) {
@@ -23,7 +21,7 @@ class ValueNotificationCallback(
             // issues a DISCONNECT request.
             0 -> {
                 val manager = owner as HmiBleManager
-                val hexString = data.value?.let { toHex("", it) }
+                val hexString = data.value?.let { CryptoUtils.bytesToHex("", it) }
                 manager.logger.verbose("Received another public key callback $manager $hexString")
                 // Once authenticated, further key notifications are logged and ignored, so the
                 // stored responses stay as they are.
@@ -32,19 +30,18 @@ class ValueNotificationCallback(
                     return
                 }
 
-                val requestHandler = manager.b
                 // Null data gives a null hex string.
                 if (hexString == null) {
                     manager.logger.info("Public key notification data is empty")
                     manager.authenticationFailed = true
-                    no.nordicsemi.android.ble.p0_2(Request.Type.DISCONNECT).m(requestHandler)
+                    manager.disconnect().enqueue()
                     return
                 }
 
                 if (!hexString.startsWith("80")) {
                     manager.logger.info("Public key notification data starts incorrectly ($hexString)")
                     manager.authenticationFailed = true
-                    no.nordicsemi.android.ble.p0_2(Request.Type.DISCONNECT).m(requestHandler)
+                    manager.disconnect().enqueue()
                     return
                 }
 
@@ -55,12 +52,12 @@ class ValueNotificationCallback(
                 // The token has to match the requestByte of a known RequestType, or the connection
                 // is dropped.
                 val matchedKind = HmiBleManager.RequestType.values().find {
-                    it.requestByte == hexToByte(payloadToken)
+                    it.requestByte == payloadToken.toInt(16).toByte()
                 }
                 if (matchedKind == null) {
                     manager.logger.info("Unexpected data received via public key characteristic")
                     manager.authenticationFailed = true
-                    no.nordicsemi.android.ble.p0_2(Request.Type.DISCONNECT).m(requestHandler)
+                    manager.disconnect().enqueue()
                     return
                 }
 

@@ -11,5 +11,5 @@ data class CanData(
     val travelMileageInKm: Double,
     val totalMileageInKm: Double,
     val remainingMileageInKm: Double,
-    val assistMode: Level2
+    val assistMode: Level
 )

@@ -10,7 +10,7 @@ public enum Level {
     /**
      * Built once so getEntries never recopies values().
      */
-    private static final EnumEntries<Level> entries = ak.t_2.e(values());
+    private static final EnumEntries<Level> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<Level> getEntries() {
         return entries;

@@ -9,6 +9,6 @@ import com.mapbox.maps.plugin.gestures.generated.GesturesSettings
 object GesturesConfigurer : (GesturesSettings) -> Unit {
 
     override fun invoke(settings: GesturesSettings) {
-        MapUtils.disableGestures(settings)
+        with(MapUtils) { settings.disableGestures() }
     }
 }

@@ -12,7 +12,7 @@ internal class AnimatedVisibilityNavContent(
     private val dialogState: AuthenticatedState,
     private val destination: NavDestination?,
     private val navController: NavController
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope) {
         // A null destination passes a null hierarchy. Every recomposition builds a new route

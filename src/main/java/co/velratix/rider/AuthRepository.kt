@@ -2,7 +2,7 @@ package co.velratix.rider
 
 import app.auth5.OperationResult
 import java.time.ZonedDateTime
-import ys.a1_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Interface for a repository that manages authentication.
@@ -16,7 +16,7 @@ interface AuthRepository {
 
     suspend fun submitProfile(request: OperationResult): AuthResult
 
-    fun observeSession(): a1_2<CustomerSession>
+    fun observeSession(): Flow<CustomerSession>
 
     suspend fun refreshSession()
 

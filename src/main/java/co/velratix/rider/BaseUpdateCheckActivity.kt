@@ -36,7 +36,7 @@ open class BaseUpdateCheckActivity : ComponentActivity() {
         object FailedState : InstallState()
     }
 
-    private var installState: InstallState by mutableStateOf(InstallState.IdleState)
+    var installState: InstallState by mutableStateOf(InstallState.IdleState)
 
     /**
      * Created on first access in onCreate rather than at construction, before the activity has a

@@ -5,7 +5,7 @@ import setup.resolveSetupStage
 
 /** Navigates to the route resolved for the given customer stage. */
 class CustomerStageHandler(
-    private val navController: b8.q_2,
+    private val navController: navigation.backstack.AppNavController,
     private val state: FeatureFlagsImpl,
 ) : Function1<Customer.Stage.CustomerExperience, Unit> {
 
@@ -14,7 +14,7 @@ class CustomerStageHandler(
         // returns for that pair.
         val stage = resolveSetupStage(stageArg, this.state)
         val popUpToAction = NavigateWithPopUpToAction(this.navController)
-        this.navController.p(stage.route, popUpToAction)
+        this.navController.navigate(stage.route, popUpToAction)
         return
     }
 }

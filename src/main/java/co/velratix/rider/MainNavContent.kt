@@ -4,7 +4,7 @@ import android.companion.CompanionDeviceManager
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.navigation.d_2
+import androidx.navigation.NavBackStackEntry
 import app.help.AppThemeLocal
 import app.help.InsetsHeights
 import app.home.MapLockMode
@@ -25,7 +25,7 @@ class MainNavContent(
     private val onNavigateBack: () -> Unit,
     private val companionDeviceManager: CompanionDeviceManager,
     private val sessionStore: FeatureFlagsImpl,
-    private val contentBuilder: @Composable (d_2, @Composable (CustomerExperience) -> Unit) -> Unit,
+    private val contentBuilder: @Composable (NavBackStackEntry, @Composable (CustomerExperience) -> Unit) -> Unit,
     private val stationState: t1_2<MapLockMode>,
     private val context: Context,
     private val internalAccessState: t1_2<Boolean>,

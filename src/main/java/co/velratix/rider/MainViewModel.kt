@@ -2,6 +2,7 @@ package co.velratix.rider
 
 import androidx.lifecycle.viewModelScope
 import app.flow.ReduxViewModel
+import app.graphql2.ObserveMapCoroutine
 import dagger.hilt.android.lifecycle.HiltViewModel
 import data.DefaultRideStatusRepository
 import javax.inject.Inject
@@ -14,7 +15,7 @@ import user.UserRepository
 
 @HiltViewModel
 class MainViewModel @Inject constructor(
-    private val sessionManager: AuthRepository,
+    val sessionManager: AuthRepository,
     rideStatusRepository: DefaultRideStatusRepository,
     userRepository: DefaultUserRepository,
     private val logger: Logger,
@@ -23,10 +24,10 @@ class MainViewModel @Inject constructor(
      * Constructor takes the concrete Default types, but they are stored as interfaces, so the rest
      * of the class relies only on the interface.
      */
-    private val rideStatusRepository: RideStatusRepository = rideStatusRepository
+    val rideStatusRepository: RideStatusRepository = rideStatusRepository
     private val userRepository: UserRepository = userRepository
 
-    val stateFlow2: MutableStateFlow<List<Any>> = MutableStateFlow(emptyList())
+    val flagValues: MutableStateFlow<Map<*, *>> = MutableStateFlow(emptyMap<Any, Any>())
 
     /**
      * Both collectors live in viewModelScope and are cancelled when the view model is cleared.
@@ -34,11 +35,11 @@ class MainViewModel @Inject constructor(
      */
     init {
         viewModelScope.launch {
-            observeMapCoroutine(this@MainViewModel)
+            ObserveMapCoroutine(this@MainViewModel).run()
         }
 
         viewModelScope.launch {
-           MainViewModelCollector(this@MainViewModel)
+           MainViewModelCollector(this@MainViewModel)()
         }
     }
 

@@ -1,7 +1,7 @@
 package co.velratix.rider
 
 import app.graphql2.NavigationTab
-import ys.g1_2
+import kotlinx.coroutines.flow.combine
 
 class MainViewModelCollector(
     private val viewModel: MainViewModel,
@@ -11,15 +11,14 @@ class MainViewModelCollector(
      * the first source and maps only the session.
      */
     suspend operator fun invoke() {
-        viewModel.collectAndSetState(
-            flow = g1_2(
-                viewModel.stateFlow2,
-                viewModel.sessionManager.observeSession()
+        with(viewModel) {
+            combine(
+                flagValues,
+                sessionManager.observeSession()
             ) { _, authState ->
                 MainUiStateMapper(authState).map()
-            },
-            reducer = StateReplacer
-        )
+            }.collectAndReduce(StateReplacer)
+        }
     }
 
     /**

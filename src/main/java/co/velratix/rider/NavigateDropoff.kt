@@ -1,12 +1,12 @@
 package co.velratix.rider
 
-import androidx.navigation.d_2
+import androidx.navigation.NavBackStackEntry
 
-class NavigateDropoff(private val navController: b8.q_2) : Function1<d_2, Unit> {
+class NavigateDropoff(private val navController: navigation.backstack.AppNavController) : Function1<NavBackStackEntry, Unit> {
 
-    override fun invoke(it: d_2) {
-        // The d_2 argument is ignored, and the route is always "dropoff".
-        androidx.navigation.e_2.q(this.navController, "dropoff", null, 6)
+    override fun invoke(it: NavBackStackEntry) {
+        // The NavBackStackEntry argument is ignored, and the route is always "dropoff".
+        this.navController.navigate("dropoff")
         return
     }
 }

@@ -1,11 +1,11 @@
 package co.velratix.rider
 
-class NavigateSelectDropoffBeforeStart(private val navController: b8.q_2) : Function0<Unit> {
+class NavigateSelectDropoffBeforeStart(private val navController: navigation.backstack.AppNavController) : Function0<Unit> {
 
     override fun invoke() {
         // This route shares its prefix with NavigateSelectDropoffStation's. The two strings must
         // stay distinct.
-        androidx.navigation.e_2.q(this.navController, "selectPreferredDropoffStationBeforeStartingDropoff", null, 6)
+        this.navController.navigate("selectPreferredDropoffStationBeforeStartingDropoff")
         return
     }
 }

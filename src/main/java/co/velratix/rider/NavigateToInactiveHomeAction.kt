@@ -8,7 +8,7 @@ internal class NavigateToInactiveHomeAction(
     override fun invoke(it: VehicleType) {
         // The when is an exhaustive expression, so a new VehicleType will not compile until it is
         // mapped here.
-        navigateToRoute(navController, when (it) {
+        navController.navToRoute(when (it) {
             VehicleType.EbikeV2 -> "inactiveHomeV2"
             VehicleType.Emoped -> "inactiveMopedHome"
         }, false)

@@ -2,7 +2,7 @@ package co.velratix.rider
 
 import concierge.addSupportRoute
 
-class NavigateWithArgument(private val navController: b8.q_2) : Function1<String, Unit> {
+class NavigateWithArgument(private val navController: navigation.backstack.AppNavController) : Function1<String, Unit> {
 
     override fun invoke(supportArg: String) {
         // supportArg is forwarded unchanged to addSupportRoute with the held controller.

@@ -2,7 +2,7 @@ package co.velratix.rider
 
 import concierge.addContactUsRoute
 
-class PopBackStackAction(private val navController: b8.q_2) : Function0<Unit> {
+class PopBackStackAction(private val navController: navigation.backstack.AppNavController) : Function0<Unit> {
 
     override fun invoke() {
         // Invoking calls addContactUsRoute with the held controller and does nothing else.

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 internal class SpacerSizeContent(
     private val density: Density,
     private val sizePx: Int
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope) {
         // Converts the pixel size to dp

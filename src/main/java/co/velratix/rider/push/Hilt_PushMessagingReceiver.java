@@ -2,13 +2,12 @@ package co.velratix.rider.push;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import components.ComponentOwner;
-
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import di.PushMessagingReceiver_GeneratedInjector;
 
-public abstract class Hilt_PushMessagingReceiver extends FirebaseMessagingService implements ComponentOwner {
+public abstract class Hilt_PushMessagingReceiver extends FirebaseMessagingService implements GeneratedComponentManager<Object> {
     public volatile ServiceComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -17,7 +16,7 @@ public abstract class Hilt_PushMessagingReceiver extends FirebaseMessagingServic
      * This is double-checked locking. The field is volatile so other threads see a fully built
      * manager, and the lock ensures only one manager is ever created.
      */
-    @Override // components.ComponentOwner
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {

@@ -7,11 +7,10 @@ import app.analytics3.CoreStateRepository
 import app.analytics3.ErrorListener
 import app.apollo.type.DeliveryBookingAwaitingCustomerConfirmationEventReason
 import app.apollo.usecase.SendPushTokenUseCase
-import app.coroutines.TokenStore
-import app.errors.createMalformedPushException
+import app.auth.config.TriggerDiagnosticsUseCase
+import app.measurement.DropOffScreens.malformedPushNotification as createMalformedPushException
 import app.log.Logger2
 import notification.NotificationType
-import app.notification.PendingMessageHandler
 import app.notifications.NotificationChannels
 import app.push.AddCreatedRideCoroutine
 import app.push.HandleNonBrazeCoroutine
@@ -23,7 +22,7 @@ import app.push.TriggerDiagnosticsCoroutine
 import app.push.ZonedDateTimeDeserializer
 import app.push.pushDataStore
 import app.ride.data.FlowFactory
-import app.ride.data.PendingTokenStore
+import app.ride.data.AddRideUseCase
 import co.velratix.rider.usecase.rides.Ride
 import com.braze.push.BrazeFirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -32,10 +31,11 @@ import com.google.gson.reflect.TypeToken
 import java.time.ZonedDateTime
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import vs.r0_2
+import notification.InAppMessageSource
 
 class PushMessagingReceiver : Hilt_PushMessagingReceiver() {
     @Inject
@@ -54,16 +54,16 @@ class PushMessagingReceiver : Hilt_PushMessagingReceiver() {
     lateinit var ridesUseCase: FlowFactory
 
     @Inject
-    lateinit var pendingMessageHandler: PendingMessageHandler
+    lateinit var pendingRemoteInAppMessagesUseCase: InAppMessageSource
 
     @Inject
     lateinit var notifier: NotificationChannels
 
     @Inject
-    lateinit var pendingTokenStore: PendingTokenStore
+    lateinit var addRideUseCase: AddRideUseCase
 
     @Inject
-    lateinit var tokenStore: TokenStore
+    lateinit var triggerDiagnosticsNonFatalUseCase: TriggerDiagnosticsUseCase
 
     /**
      * Parent of the coroutines launched per message. Being a SupervisorJob, one failing child does
@@ -127,9 +127,7 @@ class PushMessagingReceiver : Hilt_PushMessagingReceiver() {
         // Only battery-key-changed and referral-granted queue an in-app message. It is posted
         // asynchronously, and onMessageReceived does not wait for it.
         pushInAppNotificationCode?.let {
-            CoroutineScope(supervisor).launch {
-                PostPendingInAppMessageCoroutine(pushInAppNotificationCode)
-            }
+            CoroutineScope(supervisor).launch(block = PostPendingInAppMessageCoroutine(this, it))
         }
 
         // Unlisted or missing types, including every delivery-booking type, fall back to the
@@ -207,28 +205,24 @@ class PushMessagingReceiver : Hilt_PushMessagingReceiver() {
         // still runs.
         if (title != null && text != null) {
             notifier.showNotification(
-                context = this,
-                kind = notificationKind,
-                type = channel.id,
-                title = title,
-                text = text,
-                pendingIntent = TrackingIntentExtrasSetter(pushType),
-                deepLinkUri = deeplinkUri
+                this,
+                notificationKind,
+                channel.id,
+                title,
+                text,
+                TrackingIntentExtrasSetter(pushType),
+                deeplinkUri
             )
         } else {
             logger.debug("Not posting notification as title and body not available ")
         }
 
         // Runs for every non-Braze message, whatever its type.
-        CoroutineScope(supervisor).launch {
-            HandleNonBrazeCoroutine()
-        }
+        CoroutineScope(supervisor).launch(block = HandleNonBrazeCoroutine(this))
 
         when (pushType) {
             "send-diagnostics" -> {
-                CoroutineScope(supervisor).launch {
-                    TriggerDiagnosticsCoroutine()
-                }
+                CoroutineScope(supervisor).launch(block = TriggerDiagnosticsCoroutine(this))
             }
 
             "ride-created" -> {
@@ -249,9 +243,7 @@ class PushMessagingReceiver : Hilt_PushMessagingReceiver() {
                         logger.verbose("Trying to deserialize $rawRideBody")
                         val ride = gson.fromJson(rawRideBody, Ride::class.java)
                         logger.verbose("Adding ride from push $ride")
-                        CoroutineScope(supervisor).launch {
-                            AddCreatedRideCoroutine(ride = ride, externalId)
-                        }
+                        CoroutineScope(supervisor).launch(block = AddCreatedRideCoroutine(this, ride, externalId))
                     } catch (e: Exception) {
                         logger.error(
                             createMalformedPushException(
@@ -271,11 +263,11 @@ class PushMessagingReceiver : Hilt_PushMessagingReceiver() {
     override fun onNewToken(token: String) {
         logger.verbose("Refreshed token: $token")
         // Not a child of supervisor, so onDestroy does not cancel storing or sending the token.
-        CoroutineScope(r0_2.b).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             logger.verbose("Storing pending token $token")
             // edit suspends until the write completes, so the token is stored before it is read
             // back and before sendPushToken runs.
-            applicationContext.pushDataStore.edit(StorePendingTokenContinuation(token))
+            applicationContext.pushDataStore.edit { StorePendingTokenContinuation(token, null).invoke(it, null) }
             val storedToken = PendingPushTokenFlow(applicationContext.pushDataStore.data).first()
             logger.verbose("Stored pending token $storedToken")
             tokenToServerUseCase.sendPushToken()

@@ -19,7 +19,7 @@ class BackgroundLockConnectionWorker(
     override suspend fun doWork(): Result {
         // The connection state is read once, before collecting, and only its description goes to
         // analytics.
-        val state = pelleBex.connectionState()
+        val state = pelleBex.connectionStateFlow()
         firebaseAnalytics.logEvent(
             "background_lock_work",
             bundleOf(
@@ -28,7 +28,7 @@ class BackgroundLockConnectionWorker(
         )
         // collect suspends until the vehicle-state flow completes, so success is returned only
         // after that; each emitted state is only logged.
-        pelleBex.vehicleState().collect {
+        pelleBex.vehicleState.collect {
             logger.verbose("Received state in background $it")
         }
         return Result.success()

@@ -5,7 +5,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import app.flow.ApiResponse
-import api.FetchPolicy
+import app.flow.FetchPolicy
 import app.auth5.AuthStateSource
 import app.analytics3.CoreStateRepository
 import kotlinx.coroutines.flow.first
@@ -41,13 +41,13 @@ class MemberApiSyncWorker(
         // Every response kind, errors included, is only logged and the work always succeeds, so a
         // failed sync is never retried here.
         when (response) {
-            is ApiResponse.Data.SuccessResponse -> {
+            is ApiResponse.ApiResponseWithData.SuccessResponse<*> -> {
                 logger.verbose("Successfully synced the core state")
             }
-            is ApiResponse.Data.PartialResponse -> {
+            is ApiResponse.ApiResponseWithData.PartialResponse<*> -> {
                 logger.verbose("Received partial when syncing the core state")
             }
-            is ApiResponse.Error.ApplicationErrorResponse -> {
+            is ApiResponse.ErrorResponse.ApplicationErrorResponse -> {
                 // If errors is null, the message shows "null".
                 logger.info(
                     "Received Application error when syncing the core state [${
@@ -55,13 +55,13 @@ class MemberApiSyncWorker(
                     }]"
                 )
             }
-            ApiResponse.Error.NetworkErrorResponse -> {
+            ApiResponse.ErrorResponse.NetworkErrorResponse -> {
                 logger.verbose("Received network error when syncing the core state")
             }
-            ApiResponse.Error.ServerErrorResponse -> {
+            ApiResponse.ErrorResponse.ServerErrorResponse -> {
                 logger.verbose("Received Server Error when syncing the core state")
             }
-            ApiResponse.Error.UnknownErrorResponse -> {
+            ApiResponse.ErrorResponse.UnknownErrorResponse -> {
                 logger.verbose("Received No Account Available when syncing the core state")
             }
         }

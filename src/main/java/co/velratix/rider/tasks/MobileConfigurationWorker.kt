@@ -7,7 +7,6 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.analytics3.OperationOutcomes
-import kotlinx.coroutines.withContext
 import app.log.Logger2
 import app.apollo.usecase.OkHttpRefreshMobileConfigurationUseCase
 
@@ -24,10 +23,8 @@ class MobileConfigurationWorker(
         // ClassCastException.
         val useCase =
             refreshMobileConfigurationUseCase as OkHttpRefreshMobileConfigurationUseCase
-        val result =
-            withContext(useCase.dispatcher) {
-                useCase.refreshMobileConfig()
-            }
+        // The use case runs the refresh on its own dispatcher.
+        val result = useCase()
         logger.verbose("mobile-configuration-work worker result was $result")
         firebaseAnalytics.logEvent(
             "mobile_configuration_work",
@@ -39,8 +36,8 @@ class MobileConfigurationWorker(
         // FAILURE maps to Result.failure rather than retry, so a failed refresh is not attempted
         // again by this work.
         return when (result) {
-            OperationOutcomes.Outcome.SUCCESS -> Result.success()
-            OperationOutcomes.Outcome.FAILURE -> Result.failure()
+            OperationOutcomes.OperationStatus.SUCCESS -> Result.success()
+            OperationOutcomes.OperationStatus.FAILURE -> Result.failure()
         }
     }
 

@@ -28,7 +28,7 @@ class RefreshTokenWorker(
         val firebaseAnalyticsParams = bundleOf(
             "result" to refreshResult.id,
         )
-        firebaseAnalytics.a(firebaseAnalyticsParams, "refresh_token_work")
+        firebaseAnalytics.logEvent("refresh_token_work", firebaseAnalyticsParams)
 
         return when (refreshResult) {
             // Having no credentials or nothing to refresh is not an error, so these also report

@@ -71,7 +71,7 @@ class DeliveryInfoLoader(private val viewModel: RebookDeliveryViewModel) {
                 val latLng = deliveryPosition?.let { LatLng(latitude = it.latitude, longitude = it.longitude) }
                 val pickupStation = details.station
                 val stationId: String? = pickupStation?.id
-                val location = Location2(address = deliveryLocation, position = latLng, stationId = stationId)
+                val location = Location2(address = deliveryLocation, latLon = latLng, stationId = stationId)
                 val instructions = details.comment
                 // Contactless whenever the details carry a pickup window.
                 val isContactLess = details.pickupWindow != null

@@ -43,7 +43,7 @@ class RebookDeliveryViewModel(
         submissionState = SubmissionState.Idle,
         isContactless = false,
         stationsState = StationsState.Loading,
-        defaultPositionAndZoom = MapUtils.danceAreaPosition(area = DanceArea.UNKNOWN__)
+        defaultPositionAndZoom = MapUtils.danceAreaPosition(DanceArea.UNKNOWN__)
     )
 ) {
 

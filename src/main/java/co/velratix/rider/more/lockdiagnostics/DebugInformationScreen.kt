@@ -10,7 +10,7 @@ import app.permissions.ConnectionState
 import datetimeutil.formatDayAndDate
 import app.analytics3.VehicleHolder
 import errors.ErrorMessage
-import localization.stringResource
+import androidx.compose.ui.res.stringResource
 import app.resources2.StringResources
 import support.theme.ThemeHolder
 import topbar.TopBarStyle

@@ -7,7 +7,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import help.riderColorsFromLocal
 import app.resources2.StringResources
-import runtime.stringResource
+import androidx.compose.ui.res.stringResource
 import java.time.ZonedDateTime
 
 /**

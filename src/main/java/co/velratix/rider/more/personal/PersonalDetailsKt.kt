@@ -37,7 +37,7 @@ import app.nav.LoadingFailedMessage
 import app.resources2.StringResources
 import app.rides.RideUtils
 import app.ui.section.TextSection
-import app.text.stringResource
+import androidx.compose.ui.res.stringResource
 import app.ui.ScaffoldWithTopBar
 import app.ui.SectionDivider
 import app.ui.snackbarHostWithInsets

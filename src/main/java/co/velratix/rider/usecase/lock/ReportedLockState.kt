@@ -1,14 +1,17 @@
 package co.velratix.rider.usecase.lock
 
-import alarm.LockAlarmState
+import app.lock2.AlarmState
 import lock.peripheral.Color
 
 /**
- * The unlock code and firmware version are nullable and may be absent from a report.
+ * The colour code, battery level and versions are nullable and may be absent from a report.
  */
 data class ReportedLockState(
     val lockHardwareState: LockHardwareState,
-    val lockAlarmState: LockAlarmState,
-    val manualUnlockCode: List<Color>?,
-    val firmwareVersion: Int?,
+    val alarmState: AlarmState,
+    val colorCode: List<Color>?,
+    val batteryLevel: Int?,
+    val firmwareVersion: Int? = null,
+    val lockVersion: Int? = null,
+    val hardwareVersion: Int? = null,
 )

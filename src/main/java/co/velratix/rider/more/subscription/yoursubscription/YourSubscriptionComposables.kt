@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import app.api.DanceArea
 import co.velratix.rider.AuthRepository
 import java.time.ZonedDateTime
-import res.stringResource
+import androidx.compose.ui.res.stringResource
 import app.resources2.StringResources
 import subscription.DropOffModels
 

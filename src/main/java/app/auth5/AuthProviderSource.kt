@@ -1,0 +1,5 @@
+package app.auth5
+
+interface AuthProviderSource {
+    suspend fun resolveAuthProvider(): AuthProvider
+}

@@ -1,0 +1,5 @@
+package app.auth5
+
+interface ConfirmCodeUseCase {
+    suspend fun confirmCode(code: String): OperationResult
+}

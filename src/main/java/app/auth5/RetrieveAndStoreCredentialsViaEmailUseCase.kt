@@ -1,0 +1,5 @@
+package app.auth5
+
+interface RetrieveAndStoreCredentialsViaEmailUseCase {
+    suspend operator fun invoke(email: String, verificationCode: String): OperationResult
+}

@@ -1,0 +1,3 @@
+package app.repair.location
+
+data class LatLng(val latitude: Double, val longitude: Double)

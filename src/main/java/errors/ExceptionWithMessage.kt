@@ -1,0 +1,3 @@
+package errors
+
+class ExceptionWithMessage(message: String, cause: Throwable) : Exception(message, cause)

@@ -1,0 +1,140 @@
+package lock.peripheral
+
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothDevice
+import android.bluetooth.BluetoothGatt
+import android.bluetooth.BluetoothGattCallback
+import android.bluetooth.BluetoothGattCharacteristic
+import android.bluetooth.BluetoothGattDescriptor
+import android.bluetooth.BluetoothGattService
+import android.bluetooth.BluetoothProfile
+import android.util.Base64
+import crypto.LockCipher
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBluetoothDevice
+import org.robolectric.shadows.ShadowBluetoothGatt
+import java.security.MessageDigest
+import java.util.UUID
+import javax.crypto.Cipher
+import javax.crypto.spec.IvParameterSpec
+import javax.crypto.spec.SecretKeySpec
+
+/**
+ * Stand-in for the smart lock (a device, not rebuilt): answers over Robolectric's Bluetooth
+ * shadows in the lock's protocol and keeps its own locked state, alarm and colour code.
+ */
+class LockDeviceStandIn(val seed: ByteArray, val key: ByteArray, val firmware: Int = 29) {
+    var locked = true
+    var alarm = 0
+    var colorCode = ByteArray(16).also { it[10] = 0x3; it[11] = 0x1; it[12] = 0x2; it[13] = 0x3; it[14] = 0x1; it[15] = 0x2 }
+    var authenticated = false
+    private var challenge: ByteArray? = null
+    private lateinit var gatt: BluetoothGatt
+    private lateinit var app: BluetoothGattCallback
+
+    private fun characteristic(c: LockCharacteristic, props: Int) =
+        BluetoothGattCharacteristic(c.uuid, props, BluetoothGattCharacteristic.PERMISSION_READ or BluetoothGattCharacteristic.PERMISSION_WRITE).apply {
+            addDescriptor(BluetoothGattDescriptor(CCCD, BluetoothGattDescriptor.PERMISSION_WRITE or BluetoothGattDescriptor.PERMISSION_READ))
+        }
+
+    private val all = BluetoothGattCharacteristic.PROPERTY_READ or BluetoothGattCharacteristic.PROPERTY_WRITE or
+        BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE or BluetoothGattCharacteristic.PROPERTY_NOTIFY
+    private val service = BluetoothGattService(LockCharacteristic.LockControlService.uuid, BluetoothGattService.SERVICE_TYPE_PRIMARY).apply {
+        listOf(LockCharacteristic.Authentication, LockCharacteristic.LockState, LockCharacteristic.ActivateLock, LockCharacteristic.Alarm,
+            LockCharacteristic.ColorCode, LockCharacteristic.FirmwareVersion).forEach { addCharacteristic(characteristic(it, all)) }
+    }
+
+    fun device(): BluetoothDevice = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("AA:BB:CC:DD:EE:01").also { device ->
+        Shadow.extract<ShadowBluetoothDevice>(device).setGattConnectionInterceptor { g ->
+            gatt = g
+            val shadow = Shadow.extract<ShadowBluetoothGatt>(g)
+            app = shadow.gattCallback
+            shadow.addDiscoverableService(service)
+            service.characteristics.forEach { shadow.allowCharacteristicNotification(it) }
+            shadow.setGattCallback(Answering())
+            Shadow.extract<ShadowBluetoothDevice>(device).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED)
+        }
+    }
+
+    private fun notify(c: LockCharacteristic, value: ByteArray) {
+        val ch = service.getCharacteristic(c.uuid)
+        ch.value = value
+        app.onCharacteristicChanged(gatt, ch, value)
+    }
+
+    private fun valueOf(c: UUID): ByteArray = when (c) {
+        LockCharacteristic.LockState.uuid -> byteArrayOf(if (locked) 1 else 0)
+        LockCharacteristic.Alarm.uuid -> byteArrayOf(alarm.toByte())
+        LockCharacteristic.ColorCode.uuid -> LockCipher.encrypt(key, colorCode)
+        LockCharacteristic.FirmwareVersion.uuid -> byteArrayOf(firmware.toByte(), 1, 1)
+        else -> ByteArray(0)
+    }
+
+    /** Steps of the protocol: seed, challenge answer, then lock commands with a sequence number. */
+    private fun onWrite(c: UUID, value: ByteArray) {
+        when (c) {
+            LockCharacteristic.Authentication.uuid -> when {
+                challenge == null && value.contentEquals(seed) -> {
+                    challenge = ByteArray(16) { (it * 7 + 3).toByte() }
+                    notify(LockCharacteristic.Authentication, LockCipher.encrypt(key, challenge!!))
+                }
+                challenge != null -> {
+                    val expected = challenge!!.copyOf().also { it[15] = (it[15] + 1).toByte() }
+                    authenticated = LockCipher.decrypt(key, value).contentEquals(expected)
+                }
+            }
+            LockCharacteristic.ActivateLock.uuid -> if (authenticated) {
+                when (LockCipher.decrypt(key, value)[2].toInt()) {
+                    1 -> locked = false
+                    2 -> locked = true
+                }
+                notify(LockCharacteristic.LockState, valueOf(LockCharacteristic.LockState.uuid))
+            }
+            LockCharacteristic.ColorCode.uuid -> if (authenticated) colorCode = LockCipher.decrypt(key, value)
+            LockCharacteristic.Alarm.uuid -> if (authenticated && value.firstOrNull() == 3.toByte()) {
+                alarm = 0
+                notify(LockCharacteristic.Alarm, byteArrayOf(0))
+            }
+        }
+    }
+
+    fun triggerAlarm() {
+        alarm = 2
+        notify(LockCharacteristic.Alarm, byteArrayOf(2))
+    }
+
+    private inner class Answering : BluetoothGattCallback() {
+        override fun onConnectionStateChange(g: BluetoothGatt, status: Int, newState: Int) = app.onConnectionStateChange(g, status, newState)
+        override fun onServicesDiscovered(g: BluetoothGatt, status: Int) = app.onServicesDiscovered(g, status)
+        override fun onDescriptorWrite(g: BluetoothGatt, d: BluetoothGattDescriptor, status: Int) = app.onDescriptorWrite(g, d, status)
+        override fun onCharacteristicRead(g: BluetoothGatt, c: BluetoothGattCharacteristic, value: ByteArray, status: Int) =
+            app.onCharacteristicRead(g, c, valueOf(c.uuid).also { c.value = it }, status)
+        override fun onCharacteristicRead(g: BluetoothGatt, c: BluetoothGattCharacteristic, status: Int) =
+            app.onCharacteristicRead(g, c.also { it.value = valueOf(c.uuid) }, status)
+        override fun onCharacteristicWrite(g: BluetoothGatt, c: BluetoothGattCharacteristic, status: Int) {
+            val written = Shadow.extract<ShadowBluetoothGatt>(g).latestWrittenBytes
+            app.onCharacteristicWrite(g, c, status)
+            onWrite(c.uuid, written)
+        }
+    }
+
+    companion object {
+        val CCCD: UUID = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")
+
+        /** The server's form of the key: OpenSSL "Salted__" AES-256-CBC of its hex text, key and IV from MD5 rounds. */
+        fun encodeKey(key: ByteArray, passPhrase: String): String {
+            val salt = ByteArray(8) { (it + 1).toByte() }
+            val derived = ByteArray(48)
+            var prev = ByteArray(0)
+            for (i in 0 until 3) {
+                val md = MessageDigest.getInstance("MD5")
+                md.update(prev); md.update(passPhrase.toByteArray()); prev = md.digest(salt)
+                System.arraycopy(prev, 0, derived, i * 16, 16)
+            }
+            val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
+            cipher.init(Cipher.ENCRYPT_MODE, SecretKeySpec(derived.copyOf(32), "AES"), IvParameterSpec(derived.copyOfRange(32, 48)))
+            val body = cipher.doFinal(key.joinToString("") { "%02x".format(it) }.toByteArray())
+            return Base64.encodeToString("Salted__".toByteArray() + salt + body, Base64.NO_WRAP)
+        }
+    }
+}
