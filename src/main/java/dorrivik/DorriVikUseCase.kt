@@ -2,7 +2,7 @@ package dorrivik
 
 import app.coroutines.AsyncController
 import app.ride.data.CanData
-import app.ride.data.Level2
+import app.ride.data.Level
 import app.rides.RideUtils
 import app.vehicle.CanDataBridge
 import java.time.ZoneOffset
@@ -86,13 +86,13 @@ class DorriVikUseCase(
                     // Each sample adds 1 to dst, so 1000 samples make 1.0 km.
                     val km = dst / 1000.0
                     val now = ZonedDateTime.now().withZoneSameInstant(ZoneOffset.UTC)
-                    CanData(now, throttle, km, km, 12.3, if (high) Level2.High else Level2.Low)
+                    CanData(now, throttle, km, km, 12.3, if (high) Level.High else Level.Low)
                 }.collect(this)
         } else {
             val km = 0.0 / 1000.0
             val now = ZonedDateTime.now().withZoneSameInstant(ZoneOffset.UTC)
             emit(
-                CanData(now, 4.0, km, km, 12.3, Level2.Low)
+                CanData(now, 4.0, km, km, 12.3, Level.Low)
             )
             // The idle sample is followed by an empty value.
             emit(null)

@@ -1,7 +1,7 @@
 package ride
 
 import co.velratix.rider.home.overlays.OverlayState
-import app.ride.data.Level2
+import app.ride.data.Level
 
 /**
  * Measurements are nullable; units follow the names: km/h, km and milliseconds.
@@ -11,5 +11,5 @@ data class InRideData(
     val speedInKmPerHour: Float?,
     val distanceInKm: Float?,
     val timeElapsedInMS: Long?,
-    val assistMode: Level2
+    val assistMode: Level
 )

@@ -40,7 +40,7 @@ class AddressLocatorInitCollector(private val viewModel: AddressLocatorViewModel
                 }
             }
         }
-        // Each resolution replaces currentLocation and clears isLoading.
+        // Each resolution replaces currentLocation and clears resolvingNewLocation.
         viewModel.collectAndSetState(result, ResultToStateReducer.instance)
     }
 }

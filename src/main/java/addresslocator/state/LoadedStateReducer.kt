@@ -5,6 +5,6 @@ object LoadedStateReducer {
      * Keeps the last known location on screen while flagging a new lookup as in progress.
      */
     val instance: (AddressLocatorUiState) -> AddressLocatorUiState = { state ->
-        AddressLocatorUiState(currentLocation = state.currentLocation, isLoading = true)
+        AddressLocatorUiState(currentLocation = state.currentLocation, resolvingNewLocation = true)
     }
 }

@@ -7,6 +7,6 @@ object ResultReducer {
      * The prior state is discarded. Each mapped result replaces the state and clears loading.
      */
     val instance: (AddressLocatorUiState, AddressResolution) -> AddressLocatorUiState = { _, mapped ->
-        AddressLocatorUiState(currentLocation = mapped, isLoading = false)
+        AddressLocatorUiState(currentLocation = mapped, resolvingNewLocation = false)
     }
 }

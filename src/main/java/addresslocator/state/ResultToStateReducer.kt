@@ -7,6 +7,6 @@ object ResultToStateReducer {
      * The previous state is ignored. Every resolution builds a fresh state with loading cleared.
      */
     val instance: (AddressLocatorUiState, AddressResolution) -> AddressLocatorUiState = { _, resolution ->
-        AddressLocatorUiState(currentLocation = resolution, isLoading = false)
+        AddressLocatorUiState(currentLocation = resolution, resolvingNewLocation = false)
     }
 }

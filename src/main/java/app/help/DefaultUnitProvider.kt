@@ -1,11 +1,11 @@
 package app.help
 
 /**
- * Default for LocalPlaceholderProvider; it always returns the same DefaultPlaceholder.
+ * Default for LocalPlaceholderProvider; it always returns the same NoOpSystemUiController.
  */
-internal object DefaultUnitProvider : () -> DefaultPlaceholder {
-    override fun invoke(): DefaultPlaceholder {
-        return DefaultPlaceholder
+internal object DefaultUnitProvider : () -> PlayerSeeker {
+    override fun invoke(): PlayerSeeker {
+        return NoOpSystemUiController
     }
 
 }

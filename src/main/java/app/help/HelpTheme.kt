@@ -5,6 +5,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.colorspace.ColorSpaces
 
 val LocalPlaceholderProvider = staticCompositionLocalOf(DefaultUnitProvider)
+
+/** RiderTheme provides null here. */
+val LocalDesignSystem = staticCompositionLocalOf<Any?> { null }
 /**
  * Black at 20% alpha, which colorBlender lays over a background to darken it.
  */

@@ -18,6 +18,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.help.AppColors.LocalAppColors
+import app.help.AppColors.createAppColors
 
 /**
  * Spacing and size values.

@@ -1,8 +1,6 @@
 package app.help;
 
-import entries.EnumEntryList;
 
-import enumsupport.Enums;
 
 public enum ThemeMode {
     Light,
@@ -12,9 +10,9 @@ public enum ThemeMode {
     /**
      * Built once from values(), keeping declaration order: Light, Dark, SystemDefault.
      */
-    private static final EnumEntryList entries = Enums.enumEntries(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList<ThemeMode> getEntries() {
+    public static kotlin.enums.EnumEntries<ThemeMode> getEntries() {
         return entries;
     }
 }

@@ -2,7 +2,7 @@ package app.home;
 
 import com.mapbox.maps.plugin.annotation.generated.PointAnnotationManager;
 
-import compose.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectResult;
 
 public final class AnnotationsClearer implements DisposableEffectResult {
     public final PointAnnotationManager manager;

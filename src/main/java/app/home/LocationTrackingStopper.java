@@ -2,7 +2,7 @@ package app.home;
 
 import app.help.VisibilityListener;
 
-import compose.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectResult;
 
 public final class LocationTrackingStopper implements DisposableEffectResult {
     public final VisibilityListener tracker;

@@ -2,7 +2,7 @@ package app.nav
 
 import co.velratix.rider.more.MoreViewModel
 
-private suspend fun signOut(viewModel: MoreViewModel) {
+internal suspend fun signOut(viewModel: MoreViewModel) {
     // Everything is delegated to the view model's session manager; nothing else is reset here.
     viewModel.sessionManager.refreshSession()
 }

@@ -21,7 +21,7 @@ private class AnnotationSelectionListener(
         annotation: PointAnnotation
     ) {
         annotation.setIconImageBitmap(
-            unselectedIconFactory(context).toBitmap()
+            toBitmap(unselectedIconFactory(context))
         )
         // Setting the icon alone does not redraw. update pushes the changed annotation to the
         // manager.
@@ -34,7 +34,7 @@ private class AnnotationSelectionListener(
         annotation: PointAnnotation
     ) {
         annotation.setIconImageBitmap(
-            selectedIconFactory(context).toBitmap()
+            toBitmap(selectedIconFactory(context))
         )
         annotationManager.update(
             annotation

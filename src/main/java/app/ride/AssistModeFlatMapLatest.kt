@@ -1,6 +1,7 @@
 package app.ride
 
 import app.ride.data.CanData
+import app.ride.data.Level
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
@@ -13,11 +14,11 @@ import kotlinx.coroutines.flow.flowOf
  */
 class AssistModeFlatMapLatest {
     suspend operator fun invoke(
-        collector: FlowCollector<AssistMode?>,
+        collector: FlowCollector<Level?>,
         canData: CanData?,
     ) {
         // A null assistMode inside non-null data is still emitted as null.
-        val flow: Flow<AssistMode?> = if (canData == null) {
+        val flow: Flow<Level?> = if (canData == null) {
             // With no data, nothing is emitted and the previous mode remains the latest value.
             emptyFlow()
         } else {

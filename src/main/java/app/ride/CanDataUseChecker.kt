@@ -7,8 +7,8 @@ import app.ride.data.Source
 /**
  * context is a plain constructor parameter and is not kept as a property.
  */
-internal class CanDataUseChecker(
+class CanDataUseChecker(
     context: Context,
-    private val settings: RideStorage,
-    private val canDataUseCase: Source
+    internal val settings: RideStorage,
+    internal val canDataUse: Source
 ) : CurrentRideUseCase

@@ -23,7 +23,7 @@ class DistanceInKmFlatMapLatest(private val useCase: CanDataUseChecker) {
         } else {
             // flatMapLatest drops the inner flow for the previous data as soon as newer data
             // arrives.
-            useCase.canDataUse.flow().flatMapLatest(DistanceInKmRideFlatMap(startRide)::invoke)
+            useCase.canDataUse.events().flatMapLatest(DistanceInKmRideFlatMap(startRide)::invoke)
         }
         collector.emitAll(flow)
     }

@@ -25,8 +25,8 @@ class InRideFlow(private val source: Flow<RideStartData?>) : Flow<RideState> {
                     // A new RideStartData carries the same start time and start mileage.
                     RideState.InRide(
                         RideStartData(
-                            rideStartedAt = value.rideStartedAt,
-                            startMileage = value.startMileage,
+                            value.rideStartedAt,
+                            value.startMileage,
                         ),
                     )
                 } else {

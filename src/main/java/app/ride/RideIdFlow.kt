@@ -20,7 +20,7 @@ class RideIdFlow(
         override suspend fun emit(value: ApiResponse<RideByUploadIdQuery.Data>?) {
             // A null response, or any response that is not WithData, maps to null. Every upstream
             // value yields exactly one emission.
-            val rideId = if (value is ApiResponse.WithData) {
+            val rideId = if (value is ApiResponse.ApiResponseWithData) {
                 // A response whose rideByUploadId is null also gives null.
                 value.data.rideByUploadId?.id
             } else {

@@ -26,7 +26,7 @@ class RideLogsFlow(
         val canData = mutableListOf<List<Any>>()
         var batchCount = 0
 
-        manager.rideStartSource.kFlow()
+        manager.rideStartSource.currentRide()
             .flatMapLatest { start ->
                 when (start) {
                     // Ride ended: flush the rows that did not fill a whole batch
@@ -50,7 +50,7 @@ class RideLogsFlow(
                         // Remembered so the end-of-ride flush knows which ride file the leftover
                         // rows belong to.
                         lastRideStart = start
-                        manager.canDataUseCase.flow()
+                        manager.canDataUseCase.events()
                             .filterNotNull()
                             .map {
                                 // Each entry becomes one CSV row, and this order is the column

@@ -1,7 +1,7 @@
 package app.ride
 
 import android.content.Context
-import app.graphql2.SegmentEventTracker
+import app.analytics3.ErrorListener
 import app.log.Logger2
 import app.pages.CurrentPositionUseCase
 import app.permissions.VehicleLockProvider
@@ -27,16 +27,16 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.transformLatest
 
 class RideManager(
-    private val externalScope: CoroutineScope,
-    private val context: Context,
-    private val canDataUseCase: Source,
+    internal val externalScope: CoroutineScope,
+    internal val context: Context,
+    internal val canDataUseCase: Source,
     val pelleBex: VehicleLockProvider,
-    private val logger: Logger2,
-    private val rideStartSource: RideStorage,
+    internal val logger: Logger2,
+    internal val rideStartSource: RideStorage,
     internal val bikeStateSource: CanDataUseChecker,
-    private val clock: Clock,
-    private val settings: SegmentEventTracker,
-    private val vehicleRepository: VehicleRepository,
+    internal val clock: Clock,
+    internal val settings: ErrorListener,
+    internal val vehicleRepository: VehicleRepository,
     private val lockRepository: LockRepository,
     private val stateRepository: CurrentPositionUseCase
 ): Loader {
@@ -45,9 +45,18 @@ class RideManager(
      * Default shared flow with no replay or buffer: emit drops the value when nobody collects, and
      * otherwise suspends until every collector takes it.
      */
-    private val pendingClearEvents:MutableSharedFlow<Unit> = MutableSharedFlow()
+    internal val pendingClearEvents:MutableSharedFlow<Unit> = MutableSharedFlow()
 
-    private suspend fun clearStaleRide() {
+    /** The scope the application runs the ride routines in. */
+    val scope: CoroutineScope get() = externalScope
+
+    /** Starts and ends rides from the lock and CAN data, for as long as the scope lives. */
+    suspend fun startStopRoutine() = RideStartStopRoutine(this).startAndStopRides()
+
+    /** Writes the CAN data of each ride to its log file. */
+    suspend fun collectRideLogs() = RideLogsFlow(this).createRideLogs()
+
+    internal suspend fun clearStaleRide() {
         val existingRideStartTime = rideStartSource.currentRide().first()
         val existingFile = existingRideStartTime?.let { RideUtils.getRideCsvFile(it.rideStartedAt, context) }
         // A ride counts as stale only when its CSV file exists and was last modified more than
@@ -57,7 +66,7 @@ class RideManager(
                     // The upload is queued before the ride id is cleared; a non-null file implies
                     // a stored ride start.
                     RideUtils.enqueueRideUpload(context, existingRideStartTime!!.rideStartedAt, clock.millis())
-            rideStartSource.clearCurrentRideId()
+            rideStartSource.endRide()
         } else if (existingFile != null) {
             logger.verbose("Not clearing Existing ride as it is too recent: ${RideUtils.formatTimestamp(existingFile.lastModified(), context)}")
         } else {
@@ -91,7 +100,7 @@ class RideManager(
     }
 
     override fun flow(): Flow<Boolean> {
-        val flowRide = bikeStateSource.settings.currentRide().loadData().transformLatest { data ->
+        val flowRide = InRideFlow(bikeStateSource.settings.currentRide()).transformLatest { data ->
             val endFlow = (if (data is RideState.InRide) {
                 CanEndRideFlow(bikeStateSource.canDataUse.events().flatMapLatest { canData ->
                     flowOf(canData.speedInKmPerHour)
@@ -105,20 +114,27 @@ class RideManager(
         return flowRide
     }
 
-    sealed class RideEvent {
-        data class EndRide(val rideStartData: RideStartData, val endedVia: RideEndedEvent.EndedVia): RideEvent()
+    internal sealed class RideEvent {
+        data class EndRide(val rideStartData: RideStartData, val endedVia: RideEndedEvent.RideEndedVia): RideEvent()
 
         data class StartRide(val rideStartData: RideStartData): RideEvent()
     }
 
-    private data class RideStartToCanData(
+    internal data class RideStartToCanData(
         val rideStart: Long,
-        val canData: List<List<Any?>>?,
+        val canData: List<List<Any?>>,
     )
 
-    private data class CanDataAndLocalLockState(
+    internal data class CanDataAndLocalLockState(
         val canData:CanData?,
-        val reportedLockStateProperty: VehicleLockProvider.LockStateResult<ReportedLockState>,
+        val lockState: VehicleLockProvider.LockStateResult<ReportedLockState>,
     )
 
+    companion object {
+        /** A ride ends when the CAN data has not changed for this long. */
+        const val CAN_DATA_CHANGE_TIMEOUT_MILLIS = 5 * 60 * 1000L
+
+        /** A ride ends when no CAN data has come for this long. */
+        const val CAN_DATA_TIMEOUT_MILLIS = 2 * 60 * 1000L
+    }
 }

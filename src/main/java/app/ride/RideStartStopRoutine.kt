@@ -1,11 +1,9 @@
 package app.ride
 
-import androidx.compose.material3.k8_2
 import app.ride.data.RideStartData
 import app.ride.RideManager.CanDataAndLocalLockState
-import app.lock.LocalLock.LocalLockState
+import app.permissions.VehicleLockProvider.LockStateResult as LocalLockState
 import app.rides.RideUtils
-import app.usecase.ConfigUseCase
 import co.velratix.rider.usecase.lock.LockHardwareState
 import co.velratix.rider.usecase.lock.ReportedLockState
 import kotlinx.coroutines.delay
@@ -13,7 +11,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
@@ -21,7 +18,7 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.transformLatest
 
-class RideStartStopRoutine(
+internal class RideStartStopRoutine(
     private val manager: RideManager
 ) {
     suspend fun startAndStopRides() {
@@ -36,7 +33,7 @@ class RideStartStopRoutine(
                     // to a current ride stops further starts.
                     UnlockedWhileCanActiveFlow(
                         combine(
-                            manager.canDataUseCase.flow().filterNotNull(),
+                            manager.canDataUseCase.events().filterNotNull(),
                             manager.vehicleRepository.lockStateFlow(),
                         ) { canData, reportedLockState ->
                             CanDataAndLocalLockState(canData, reportedLockState)
@@ -47,7 +44,7 @@ class RideStartStopRoutine(
                     // Ride going on, end it on the first trigger that fires
                     merge(
                         NoCanChangeTimeoutFlow(
-                            manager.canDataUseCase.flow()
+                            manager.canDataUseCase.events()
                                 .onStart { emit(null) }
                                 .filterNotNull()
                                 .transformLatest {
@@ -62,7 +59,7 @@ class RideStartStopRoutine(
                             currentRide,
                         ),
                         UnlockedWhileNoCanActiveFlow(
-                            manager.canDataUseCase.flow()
+                            manager.canDataUseCase.events()
                                 .onStart { emit(null) }
                                 .transformLatest {
                                     // Nulls are kept here, so the seeded null starts the timer at
@@ -81,7 +78,7 @@ class RideStartStopRoutine(
                             currentRide,
                         ),
                         ManualTriggerFlow(
-                            manager.manualRideEndTrigger,
+                            manager.pendingClearEvents,
                             manager,
                             currentRide,
                         ),
@@ -95,13 +92,13 @@ class RideStartStopRoutine(
     private suspend fun handleRideEvent(event: RideManager.RideEvent) {
         when (event) {
             is RideManager.RideEvent.EndRide -> {
-                manager.settings.emit(
+                manager.settings.track(
                     RideEndedEvent(
                         event.endedVia
                     )
                 )
                 val rideStartData = event.rideStartData
-                manager.logger.log("Triggering work request from ride end ${rideStartData.rideStartedAt}")
+                manager.logger.verbose("Triggering work request from ride end ${rideStartData.rideStartedAt}")
                 // The end time is taken when the event is handled, so for the timeout triggers it
                 // falls after the timeout has elapsed.
                 val endTime = manager.clock.millis()
@@ -110,23 +107,13 @@ class RideStartStopRoutine(
                     startTimeOfRideInMillis = rideStartData.rideStartedAt,
                     endTimeOfRideInMillis = endTime,
                 )
-                // If the count flow completes without a value, the end handler is skipped. A
-                // failed config fetch passes null instead.
-                val rideCount = manager.rideCountRepository.rideCount().firstOrNull()
-                if (rideCount != null) {
-                    val config = manager.configUseCase.fetch()
-                    manager.rideEndHandler.onRideEnded(
-                        rideCount,
-                        (config as? ConfigUseCase.Result.Success)?.value,
-                    )
-                }
                 // The ride is cleared last, after its start time has been used for the upload,
                 // because clearing it switches the routine back to hunting.
                 manager.rideStartSource.endRide()
             }
 
             is RideManager.RideEvent.StartRide -> {
-                manager.settings.emit(k8_2.a)
+                manager.settings.track(RideStartedEvent)
                 manager.rideStartSource.startRide(event.rideStartData)
             }
         }
@@ -136,9 +123,9 @@ class RideStartStopRoutine(
 
     // An unknown lock state counts as unlocked
     fun LocalLockState<ReportedLockState>.isUnlockedOrLocking() =
-        this is LocalLockState.Unresolved.Unknown ||
-                this.value()?.lockHardwareState is LockHardwareState.Unlocked ||
-                this.value()?.lockHardwareState is LockHardwareState.Locking
+        this is LocalLockState.Unavailable.Unknown ||
+                this.getValueOrNull()?.lockHardwareState is LockHardwareState.Unlocked ||
+                this.getValueOrNull()?.lockHardwareState is LockHardwareState.Locking
 
     fun UnlockedWhileCanActiveFlow(
         src: Flow<CanDataAndLocalLockState>,
@@ -152,8 +139,8 @@ class RideStartStopRoutine(
             ) {
                 return@mapNotNull RideManager.RideEvent.StartRide(
                     RideStartData(
-                        rideStartedAt = manager.clock.millis(),
-                        mileageFromCanInKm = canData.travelMileageInKm,
+                        manager.clock.millis(),
+                        canData.travelMileageInKm,
                     )
                 )
             }
@@ -168,10 +155,10 @@ class RideStartStopRoutine(
         rideStartData: RideStartData,
     ): Flow<RideManager.RideEvent.EndRide> =
         src.map {
-            manager.logger.log("Ending ride due to no change in can data")
+            manager.logger.verbose("Ending ride due to no change in can data")
             RideManager.RideEvent.EndRide(
                 rideStartData,
-                RideEndedEvent.Reason.CANDataChangeTimeout,
+                RideEndedEvent.RideEndedVia.CANDataChangeTimeout,
             )
         }
 
@@ -181,10 +168,10 @@ class RideStartStopRoutine(
         rideStartData: RideStartData,
     ): Flow<RideManager.RideEvent.EndRide> =
         src.map {
-            manager.logger.log("Ending ride due to no can emissions")
+            manager.logger.verbose("Ending ride due to no can emissions")
             RideManager.RideEvent.EndRide(
                 rideStartData,
-                RideEndedEvent.Reason.CANDataTimeout,
+                RideEndedEvent.RideEndedVia.CANDataTimeout,
             )
         }
 
@@ -194,10 +181,10 @@ class RideStartStopRoutine(
         rideStartData: RideStartData,
     ): Flow<RideManager.RideEvent.EndRide> =
         src.map {
-            manager.logger.log("Ending ride due to lock")
+            manager.logger.verbose("Ending ride due to lock")
             RideManager.RideEvent.EndRide(
                 rideStartData,
-                RideEndedEvent.Reason.LockClosed,
+                RideEndedEvent.RideEndedVia.LockClosed,
             )
         }
 
@@ -207,10 +194,10 @@ class RideStartStopRoutine(
         rideStartData: RideStartData,
     ): Flow<RideManager.RideEvent.EndRide> =
         src.map {
-            manager.logger.log("Ending ride due to manual trigger")
+            manager.logger.verbose("Ending ride due to manual trigger")
             RideManager.RideEvent.EndRide(
                 rideStartData,
-                RideEndedEvent.Reason.Manually,
+                RideEndedEvent.RideEndedVia.Manually,
             )
         }
 }

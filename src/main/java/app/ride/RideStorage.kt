@@ -2,6 +2,7 @@ package app.ride
 
 import android.content.Context
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.doublePreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
@@ -21,6 +22,22 @@ class RideStorage(private val context: Context) {
      */
     fun currentRide(): Flow<RideStartData?> =
         CurrentRideFlow(context.ridesDataStore.data, this).distinctUntilChanged()
+
+    /** Stores the ride that has just started; [currentRide] then emits it. */
+    suspend fun startRide(rideStartData: RideStartData) {
+        context.ridesDataStore.edit {
+            it[rideStartedAtKey] = rideStartData.rideStartedAt
+            it[distanceAtRideStartKey] = rideStartData.startMileage
+        }
+    }
+
+    /** Clears the current ride; [currentRide] then emits null. */
+    suspend fun endRide() {
+        context.ridesDataStore.edit {
+            it.remove(rideStartedAtKey)
+            it.remove(distanceAtRideStartKey)
+        }
+    }
 
     private class CurrentRideFlow(
         private val source: Flow<Preferences>,

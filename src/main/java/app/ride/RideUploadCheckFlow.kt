@@ -28,7 +28,7 @@ class RideUploadCheckFlow(
         // emitAll suspends until the use-case flow completes, so the caller waits before handling
         // the next ride.
         collector.emitAll(
-            rideUploadWork.getRideByUploadIdUseCase.getRideByUploadId(rideId, FetchPolicy.CacheFirst)
+            rideUploadWork.getRideByUploadIdUseCase(rideId, FetchPolicy.CacheFirst)
         )
     }
 }

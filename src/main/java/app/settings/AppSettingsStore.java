@@ -11,4 +11,9 @@ public final class AppSettingsStore implements SettingsProvider {
     public AppSettingsStore(Context context) {
         this.context = context;
     }
+
+    @Override
+    public Context getContext() {
+        return context;
+    }
 }

@@ -1,8 +1,6 @@
 package app.settings
 
 import androidx.datastore.preferences.core.longPreferencesKey
-import androidx.datastore.preferences.core.stringPreferencesKey
-import androidx.datastore.preferences.core.stringSetPreferencesKey
 import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneOffset

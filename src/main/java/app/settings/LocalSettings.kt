@@ -1,9 +1,9 @@
 package app.settings
 
 import android.content.Context
-import app.util.CommonUtils
+import androidx.datastore.preferences.preferencesDataStore
 
-private val localSettingsDelegate = CommonUtils.createMigrationDataStore("localSettings")
+private val localSettingsDelegate = preferencesDataStore("localSettings")
 
 /**
  * The delegate is declared once at top level, so every Context receiver goes through it.

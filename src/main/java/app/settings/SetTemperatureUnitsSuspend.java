@@ -1,44 +1,49 @@
 package app.settings;
 
-import el.g0_2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import es.p_2;
 
-import vr.d_2;
+import kotlin.jvm.functions.Function2;
 
-import xr.e_2;
-import xr.i_2;
+import kotlin.coroutines.Continuation;
 
-@e_2(c = "co.velratix.rider.settings.DanceLocalSettings$setTemperatureUnits$2", f = "DanceLocalSettings.kt", l = {}, m = "invokeSuspend")
-public final class SetTemperatureUnitsSuspend extends i_2 implements p_2 {
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+@DebugMetadata(c = "co.velratix.rider.settings.DanceLocalSettings$setTemperatureUnits$2", f = "DanceLocalSettings.kt", l = {}, m = "invokeSuspend")
+public final class SetTemperatureUnitsSuspend extends SuspendLambda implements Function2 {
     public final TemperatureUnits $units;
     public Object L$0;
 
-    public SetTemperatureUnitsSuspend(TemperatureUnits temperatureUnits, d_2<? super SetTemperatureUnitsSuspend> continuation) {
-        super(2, (d_2) continuation);
+    public SetTemperatureUnitsSuspend(TemperatureUnits temperatureUnits, Continuation<? super SetTemperatureUnitsSuspend> continuation) {
+        super(2, (Continuation) continuation);
         this.$units = temperatureUnits;
     }
 
     @Override
-    public final d_2<rr.p_2> create(Object obj, d_2<?> continuation) {
-        SetTemperatureUnitsSuspend instance = new SetTemperatureUnitsSuspend(this.$units, (d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        SetTemperatureUnitsSuspend instance = new SetTemperatureUnitsSuspend(this.$units, (Continuation) continuation);
         instance.L$0 = obj;
-        return (d_2<rr.p_2>) (d_2) instance;
+        return (Continuation<Unit>) (Continuation) instance;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SetTemperatureUnitsSuspend) (Object) create((o5.a_2) obj, (d_2) obj2)).invokeSuspend(rr.p_2.a);
+        return ((SetTemperatureUnitsSuspend) (Object) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        wr.a_2 coroutineSingletons = wr.a_2.COROUTINE_SUSPENDED;
-        com.google.android.material.internal.a_2.q0(obj);
-        o5.a_2 $this$edit = (o5.a_2) this.L$0;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        MutablePreferences $this$edit = (MutablePreferences) this.L$0;
         // Saves the enum's key string, not its name or ordinal, so reordering constants does not
         // change what is stored. A null $units throws here before anything is written.
-        $this$edit.f(g0_2.n("temperatureUnits"), this.$units.getKey());
-        return rr.p_2.a;
+        $this$edit.set(PreferencesKeys.stringKey("temperatureUnits"), this.$units.getKey());
+        return Unit.INSTANCE;
     }
 }

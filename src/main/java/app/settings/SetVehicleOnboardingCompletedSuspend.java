@@ -1,52 +1,58 @@
 package app.settings;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import es.p_2;
+import kotlin.jvm.functions.Function2;
 
-import sr.k0_2;
 
-import vr.d_2;
+import kotlin.coroutines.Continuation;
 
-import xr.e_2;
-import xr.i_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Updates the pending-onboarding entry for one delivery id, sharing the key literal with
  * SetPendingVehicleOnboardingSuspend.
  */
-@e_2(c = "co.velratix.rider.settings.DanceLocalSettings$setVehicleOnboadringCompletedForDelivery$2", f = "DanceLocalSettings.kt", l = {}, m = "invokeSuspend")
-public final class SetVehicleOnboardingCompletedSuspend extends i_2 implements p_2 {
+@DebugMetadata(c = "co.velratix.rider.settings.DanceLocalSettings$setVehicleOnboadringCompletedForDelivery$2", f = "DanceLocalSettings.kt", l = {}, m = "invokeSuspend")
+public final class SetVehicleOnboardingCompletedSuspend extends SuspendLambda implements Function2 {
     public final String $deliveryId;
     public Object L$0;
 
-    public SetVehicleOnboardingCompletedSuspend(String str, d_2<? super SetVehicleOnboardingCompletedSuspend> continuation) {
-        super(2, (d_2) continuation);
+    public SetVehicleOnboardingCompletedSuspend(String str, Continuation<? super SetVehicleOnboardingCompletedSuspend> continuation) {
+        super(2, (Continuation) continuation);
         this.$deliveryId = str;
     }
 
     @Override
-    public final d_2<rr.p_2> create(Object obj, d_2<?> continuation) {
-        SetVehicleOnboardingCompletedSuspend instance = new SetVehicleOnboardingCompletedSuspend(this.$deliveryId, (d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        SetVehicleOnboardingCompletedSuspend instance = new SetVehicleOnboardingCompletedSuspend(this.$deliveryId, (Continuation) continuation);
         instance.L$0 = obj;
-        return (d_2<rr.p_2>) (d_2) instance;
+        return (Continuation<Unit>) (Continuation) instance;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SetVehicleOnboardingCompletedSuspend) (Object) create((o5.a_2) obj, (d_2) obj2)).invokeSuspend(rr.p_2.a);
+        return ((SetVehicleOnboardingCompletedSuspend) (Object) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        wr.a_2 coroutineSingletons = wr.a_2.COROUTINE_SUSPENDED;
-        com.google.android.material.internal.a_2.q0(obj);
-        o5.a_2 $this$edit = (o5.a_2) this.L$0;
-        Set<String> pendingOnboading = $this$edit.b(new o5.d_2.a_2<>("pendingVehicleOnboardingForDeliveryId"));
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        MutablePreferences $this$edit = (MutablePreferences) this.L$0;
+        Set<String> pendingOnboading = $this$edit.get(new Preferences.Key<>("pendingVehicleOnboardingForDeliveryId"));
         // On a null read an empty LinkedHashSet is written, so the key afterwards holds an empty
         // set rather than staying unset.
-        $this$edit.f(new o5.d_2.a_2<>("pendingVehicleOnboardingForDeliveryId"), pendingOnboading != null ? k0_2.y0(pendingOnboading, this.$deliveryId) : new LinkedHashSet<>());
-        return rr.p_2.a;
+        $this$edit.set(new Preferences.Key<>("pendingVehicleOnboardingForDeliveryId"), pendingOnboading != null ? SetsKt.minus(pendingOnboading, this.$deliveryId) : new LinkedHashSet<>());
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.settings;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum TemperatureUnits {
     METRIC("metric"),
     IMPERIAL("Imperial");
@@ -10,9 +13,9 @@ public enum TemperatureUnits {
     public static final class Companion {
     }
 
-    private static final yr.a_2 $ENTRIES = ak.t_2.e(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static yr.a_2<TemperatureUnits> getEntries() {
+    public static EnumEntries<TemperatureUnits> getEntries() {
         return $ENTRIES;
     }
 

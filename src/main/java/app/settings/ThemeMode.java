@@ -1,5 +1,8 @@
 package app.settings;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum ThemeMode {
     /**
      * SetThemeSuspend stores these keys under "appTheme". Renaming one leaves values saved earlier
@@ -15,9 +18,9 @@ public enum ThemeMode {
     public static final class Companion {
     }
 
-    private static final yr.a_2 $ENTRIES = ak.t_2.e(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static yr.a_2<ThemeMode> getEntries() {
+    public static EnumEntries<ThemeMode> getEntries() {
         return $ENTRIES;
     }
 

@@ -6,6 +6,7 @@ import app.graphql2.RideByUploadIdQuery
 import app.graphql2.RidesQuery
 import app.log.Logger2
 import app.ride.data.AddRideUseCase
+import app.ride.data.AddedRide
 import apollo.LazyApolloClient
 import apollo.fetchWithContext
 import apollo.writeToCache
@@ -28,7 +29,7 @@ class ApolloAddRideUseCase(
         val apolloClient = lazyApolloClient.awaitClient()
         updateRideByUploadIdQuery(apolloClient, ride, uploadId)
         updateRidesQuery(apolloClient, ride)
-        listenForAddedRidesUseCase.flow.emit(ride)
+        listenForAddedRidesUseCase.flow.emit(AddedRide(ride.id, uploadId))
     }
 
     suspend fun updateRideByUploadIdQuery(apolloClient: ApolloClient, ride: Ride, uploadId: String) {

@@ -1,6 +1,6 @@
 package app.claim.vehicle
 
-import app.collections.ImmutableList
+import kotlinx.collections.immutable.ImmutableList
 import app.domain.IconType
 
 /**

@@ -12,12 +12,13 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.selectableGroup
 import androidx.compose.ui.semantics.semantics
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.R
 import app.nav.SelectableItem
 import androidx.compose.ui.res.stringResource
-import app.settings.localSettings
+import app.settings.dataStore
 import app.settings.SetTemperatureUnitsSuspend
 import app.settings.TemperatureUnits
 import app.settings.TemperatureUnitsFlow
@@ -43,7 +44,7 @@ public fun TemperatureUnitsSelector(
             }
             // Keyed on both values so each row keeps one click lambda across recompositions. While
             // units is null, before settings load, no row is selected.
-            SelectableItem(itemText, remember(onTemperatureUnitsChanged, item) { { onTemperatureUnitsChanged(item) } }, item == units)
+            SelectableItem(label = itemText, onClick = remember(onTemperatureUnitsChanged, item) { { onTemperatureUnitsChanged(item) } }, isSelected = item == units)
         }
     }
 }
@@ -53,13 +54,13 @@ public fun TemperatureUnitsDialog(model: LocalSettingsViewModel = viewModel<Loca
     // Edits run in a scope that is cancelled when the dialog leaves composition.
     val coroutineScope: CoroutineScope = rememberCoroutineScope()
     AlertDialog(onDismissRequest = onPop, confirmButton = { TextButton(onPop, content = TemperatureUnitsDialogContents.okButtonContent) }, title = TemperatureUnitsDialogContents.titleContent, text = {
-        val temperatureUnits: TemperatureUnits? by TemperatureUnitsFlow(model.settings.context.localSettings.data)
+        val temperatureUnits: TemperatureUnits? by TemperatureUnitsFlow(model.settings.context.dataStore.data)
             .collectAsState(null)
         TemperatureUnitsSelector(temperatureUnits, { choice: TemperatureUnits ->
             coroutineScope.launch {
                 // The selection is not set on click. It updates when the flow emits the stored
                 // value.
-                model.settings.context.localSettings.edit(SetTemperatureUnitsSuspend(choice))
+                model.settings.context.dataStore.edit(SetTemperatureUnitsSuspend(choice, null) as suspend (MutablePreferences) -> Unit)
             }
         })
     }, containerColor = (MaterialTheme.colorScheme.surface))

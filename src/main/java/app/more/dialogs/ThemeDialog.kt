@@ -15,7 +15,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.nav.SelectableItem
 import app.settings.AppThemeFlow
 import app.settings.ThemeMode
-import app.settings.getLocalSettings
+import app.settings.dataStore
 import co.velratix.rider.more.R
 import co.velratix.rider.more.localsettings.LocalSettingsViewModel
 
@@ -36,14 +36,14 @@ fun ThemeDialog(mode: ThemeMode?, onThemeChanged: (ThemeMode) -> Unit) {
             // The when has no else branch, so a new ThemeMode value stops compiling here until it
             // gets a label.
             SelectableItem(
-                text = when (themeMode) {
+                label = when (themeMode) {
                     ThemeMode.MODE_LIGHT -> stringResource(R.string.more_theme_light)
                     ThemeMode.MODE_DARK -> stringResource(R.string.more_theme_dark)
                     ThemeMode.MODE_SYSTEM_DEFAULT -> stringResource(R.string.more_theme_system_default)
                 },
                 onClick = {
                     onThemeChanged(themeMode)
-                }, selected = selected
+                }, isSelected = selected
             )
         }
     }
@@ -63,7 +63,7 @@ fun ThemeSettingsScreen(
         confirmButton = { TextButton(onClick = onPop, content = ThemeDialogContents.okButtonContent) },
         title = ThemeDialogContents.titleContent,
         text = {
-            val theme = AppThemeFlow(getLocalSettings(model.settings.context).data).collectAsState(
+            val theme = AppThemeFlow(model.settings.context.dataStore.data).collectAsState(
                 null
             ).value
             ThemeDialog(theme, ThemeChangeHandler(model, scope))

@@ -1,7 +1,7 @@
 package app.ride.data;
 
-import ys.l1_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface FlowFactory {
-    l1_2 invoke();
+    Flow<AddedRide> invoke();
 }

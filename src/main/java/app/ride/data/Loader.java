@@ -4,13 +4,13 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import zs.m_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * load suspends until finished; flow is returned without suspending.
  */
 public interface Loader {
-    m_2 flow();
+    Flow<Boolean> flow();
 
     Object load(Continuation<? super Unit> continuation);
 }

@@ -1,6 +1,11 @@
 package app.ride.data
 
-sealed interface RequestResult {
+import java.io.File
+
+/** Uploads a ride's CAN data file to the given URL. */
+interface RequestResult {
+    suspend operator fun invoke(file: File, url: String): Outcome
+
     sealed class Outcome {
         object Success : Outcome()
         /**

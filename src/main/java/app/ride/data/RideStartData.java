@@ -37,6 +37,8 @@ public final class RideStartData {
         StringBuilder sb = new StringBuilder("RideStartData(rideStartedAt=");
         sb.append(this.rideStartedAt);
         sb.append(", startMileage=");
-        return com.google.android.gms.internal.mlkit_vision_barcode_bundled.c_2.b(sb, this.startMileage, ')');
+        sb.append(this.startMileage);
+        sb.append(')');
+        return sb.toString();
     }
 }

@@ -1,9 +1,9 @@
 package app.ride.data;
 
-import kotlinx.coroutines.flow.SharedFlowImpl;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 public interface Source {
-    SharedFlowImpl events();
+    MutableSharedFlow<CanData> events();
 
-    SharedFlowImpl states();
+    MutableSharedFlow<CanData> states();
 }

@@ -4,6 +4,8 @@ import android.app.Application;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import app.graphql2.AppComponent;
 import di.AppComponentBuilder;
@@ -13,7 +15,7 @@ import app.graphql2.ApplicationInjector;
  * Base class of the application: builds the app component on demand and injects
  * {@link RiderApplication} in {@link #onCreate()}.
  */
-public abstract class Hilt_RiderApplication extends Application implements ar.b_2 {
+public abstract class Hilt_RiderApplication extends Application implements GeneratedComponentManagerHolder {
 
   public final ApplicationComponentManager componentManager =
       new ApplicationComponentManager(
@@ -23,7 +25,7 @@ public abstract class Hilt_RiderApplication extends Application implements ar.b_
               // Any input left unset on the builder gets a default instance before the component
               // is constructed.
               AppComponentBuilder builder = new AppComponentBuilder();
-              yq.a_2 applicationContextModule = new yq.a_2(Hilt_RiderApplication.this);
+              ApplicationContextModule applicationContextModule = new ApplicationContextModule(Hilt_RiderApplication.this);
               if (builder.authLoginInput == null) {
                 builder.authLoginInput = new dd.j_2();
               }
@@ -42,7 +44,12 @@ public abstract class Hilt_RiderApplication extends Application implements ar.b_
           });
 
   @Override
-  public final Object a() {
+  public final ApplicationComponentManager componentManager() {
+    return componentManager;
+  }
+
+  @Override
+  public final Object generatedComponent() {
     return componentManager.generatedComponent();
   }
 
@@ -54,7 +61,7 @@ public abstract class Hilt_RiderApplication extends Application implements ar.b_
     // thread. The flag is set before injecting, so a throwing injection is not retried.
     if (!injected) {
       injected = true;
-      ((ApplicationInjector) a())
+      ((ApplicationInjector) generatedComponent())
           .injectApplication(
               (RiderApplication) this);
     }

@@ -1,7 +1,6 @@
 package app.ui.state
 
 import androidx.test.core.app.ApplicationProvider
-import android.app.Application
 import android.content.Context
 import java.time.ZoneId
 import java.time.ZonedDateTime
@@ -14,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "en", application = Application::class)  // a unit of the ride dashboard: no program start needed
+@Config(qualifiers = "en")
 class UnitFormattingTest {
     @Test
     fun rideDashboardSpeedIsRoundedToOneDecimal() {

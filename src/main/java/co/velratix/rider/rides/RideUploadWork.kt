@@ -6,12 +6,12 @@ import androidx.work.CoroutineWorker
 import androidx.work.ForegroundInfo
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
-import api.ApiCacheMode
+import app.apollo.rides.ListenForAddedRidesUseCase
 import app.flow.ApiResponse
-import data.CanDataUploadUseCase
-import data.GetRideByUploadIdUseCase
-import data.ListenForAddedRidesUseCase
-import data.RideUploadUseCase
+import app.flow.FetchPolicy
+import app.ride.data.GetRideByUploadIdUseCase
+import app.ride.data.RequestResult as CanDataUploadUseCase
+import app.ride.data.RideUploadUseCase
 import icons.R
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -34,7 +34,7 @@ class RideUploadWork(
     private val rideUploadUseCase: RideUploadUseCase,
     private val notifier: NotificationHelper,
     private val canDataUploadUseCase: CanDataUploadUseCase,
-    private val getRideByUploadIdUseCase: GetRideByUploadIdUseCase,
+    internal val getRideByUploadIdUseCase: GetRideByUploadIdUseCase,
     private val listenForAddedRidesUseCase: ListenForAddedRidesUseCase,
 ) : CoroutineWorker(context, workerParams) {
 
@@ -75,7 +75,7 @@ class RideUploadWork(
         if (response !is ApiResponse.ApiResponseWithData) {
             // Application and server errors fail permanently; network and unknown errors are
             // retried while the CSV is still on disk.
-            return when (response) {
+            return when (response as ApiResponse.ErrorResponse) {
                 is ApiResponse.ErrorResponse.ApplicationErrorResponse,
                 ApiResponse.ErrorResponse.ServerErrorResponse -> Result.failure()
                 ApiResponse.ErrorResponse.NetworkErrorResponse,
@@ -89,7 +89,7 @@ class RideUploadWork(
         val rideId = ride.id
 
         val canDataUploadResult =
-            canDataUploadUseCase.uploadCanData(csvFile, ride.canDataUrl)
+            canDataUploadUseCase(csvFile, ride.canDataUrl)
         logger.verbose("Uploaded can data with result $canDataUploadResult")
 
         // A server exception is treated as permanent: the CSV is removed and the work fails
@@ -124,7 +124,7 @@ class RideUploadWork(
 
         // Emits null once the timeout has passed
         val rideAddedFetchFlow =
-            RideUtils.timerFlow(TimeUnit.SECONDS.toMillis(6))
+            RideUtils.createFlowFor(TimeUnit.SECONDS.toMillis(6))
                 .map { null }
 
         // Whichever comes first wins: a matching push yields the new ride id, the 6 second timer
@@ -141,9 +141,9 @@ class RideUploadWork(
         } else {
             // Case: The push didnt come through
             logger.verbose("Ride was not added via push, lets try fetching")
-            val rideByUploadIdResponse = getRideByUploadIdUseCase.getRideByUploadId(
+            val rideByUploadIdResponse = getRideByUploadIdUseCase(
                 uploadId = rideId,
-                apiCacheMode = ApiCacheMode.NetworkFirst,
+                fetchPolicy = FetchPolicy.NetworkFirst,
             ).first()
 
             logger.verbose("Ride via fetch response was $rideByUploadIdResponse")

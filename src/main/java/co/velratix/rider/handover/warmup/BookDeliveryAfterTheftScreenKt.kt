@@ -86,7 +86,7 @@ public fun BookDeliveryAfterTheftScreen(
 
 @Composable
 public fun AnimatedBookDeliveryContent(
-    state: BookDeliveryAfterTheftViewModel.BookDeliveryState,
+    state: BookDeliveryAfterTheftViewModel.BookDeliveryAfterTheftState,
     events: Flow<BookDeliveryAfterTheftViewModel.Event>,
     hasLocationPermission: Boolean,
     onLocationSelected: (Location) -> Unit,
@@ -131,7 +131,7 @@ public fun AnimatedBookDeliveryContent(
 
 @Composable
 public fun DeliveryDetailsContent(
-    state: BookDeliveryAfterTheftViewModel.BookDeliveryState,
+    state: BookDeliveryAfterTheftViewModel.BookDeliveryAfterTheftState,
     hasLocationPermission: Boolean,
     onBack: () -> Unit,
     onReload: () -> Unit,
@@ -199,7 +199,7 @@ public fun DeliveryDetailsContent(
 
 @Composable
 public fun BookingReviewContent(
-    state: BookDeliveryAfterTheftViewModel.BookDeliveryState,
+    state: BookDeliveryAfterTheftViewModel.BookDeliveryAfterTheftState,
     events: Flow<BookDeliveryAfterTheftViewModel.Event>,
     onBack: () -> Unit,
     onSubmit: () -> Unit,
@@ -277,7 +277,7 @@ public fun EntitlementSection(entitlement: DeliveryQuery.Data.Entitlements.Item)
 @Composable
 public fun SubmitButton(
     label: Int,
-    state: BookDeliveryAfterTheftViewModel.BookDeliveryState,
+    state: BookDeliveryAfterTheftViewModel.BookDeliveryAfterTheftState,
     onClick: () -> Unit
 ) {
     // The button is not shown at all while slots are loading or failed. With an empty slot list it

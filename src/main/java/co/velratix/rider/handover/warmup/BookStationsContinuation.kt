@@ -4,8 +4,8 @@ import app.flow.ApiResponse.ApiResponseWithData
 import app.flow.ApiResponse.ErrorResponse
 import app.graphql2.ScheduleStationDeliveryAfterTheftMutation
 import app.graphql2.ScheduleStationDeliveryAfterTheftMutation.Data2.ScheduleStationDeliveryAfterTheftError
-import co.velratix.rider.handover.warmup.BookDeliveryAfterTheftViewModel.BookDeliveryState2
-import co.velratix.rider.handover.warmup.BookDeliveryAfterTheftViewModel.Effect
+import co.velratix.rider.handover.warmup.BookDeliveryAfterTheftViewModel.BookDeliveryAfterTheftState
+import co.velratix.rider.handover.warmup.BookDeliveryAfterTheftViewModel.BookingOutcome
 import co.velratix.rider.handover.warmup.BookDeliveryAfterTheftViewModel.SubmissionState
 
 /**
@@ -50,38 +50,38 @@ suspend fun bookStationsAfterTheft(viewModel: BookDeliveryAfterTheftViewModel) {
     }
 }
 
-private object SetSubmittingState : (BookDeliveryState2) -> BookDeliveryState2 {
-    override operator fun invoke(state: BookDeliveryState2): BookDeliveryState2 =
+private object SetSubmittingState : (BookDeliveryAfterTheftState) -> BookDeliveryAfterTheftState {
+    override operator fun invoke(state: BookDeliveryAfterTheftState): BookDeliveryAfterTheftState =
             state.copy(submissionState = SubmissionState.Submitting)
 }
 
-private object BookingFailedMissingInputProvider : () -> Effect {
-    override operator fun invoke(): Effect = Effect.BookingFailed
+private object BookingFailedMissingInputProvider : () -> BookingOutcome {
+    override operator fun invoke(): BookingOutcome = BookingOutcome.BookingFailed
 }
 
-private object SetIdleWhenFieldsMissing : (BookDeliveryState2) -> BookDeliveryState2 {
-    override operator fun invoke(state: BookDeliveryState2): BookDeliveryState2 =
+private object SetIdleWhenFieldsMissing : (BookDeliveryAfterTheftState) -> BookDeliveryAfterTheftState {
+    override operator fun invoke(state: BookDeliveryAfterTheftState): BookDeliveryAfterTheftState =
             state.copy(submissionState = SubmissionState.Idle)
 }
 
-private object BookingFailedNoResultProvider : () -> Effect {
-    override operator fun invoke(): Effect = Effect.BookingFailed
+private object BookingFailedNoResultProvider : () -> BookingOutcome {
+    override operator fun invoke(): BookingOutcome = BookingOutcome.BookingFailed
 }
 
-private object SetIdleAfterNullResult : (BookDeliveryState2) -> BookDeliveryState2 {
-    override operator fun invoke(state: BookDeliveryState2): BookDeliveryState2 =
+private object SetIdleAfterNullResult : (BookDeliveryAfterTheftState) -> BookDeliveryAfterTheftState {
+    override operator fun invoke(state: BookDeliveryAfterTheftState): BookDeliveryAfterTheftState =
             state.copy(submissionState = SubmissionState.Idle)
 }
 
-private object BookingSuccessfulProvider : () -> Effect {
-    override operator fun invoke(): Effect = Effect.BookingSuccessful
+private object BookingSuccessfulProvider : () -> BookingOutcome {
+    override operator fun invoke(): BookingOutcome = BookingOutcome.BookingSuccessful
 }
 
-private object SetIdleAfterOtherResult : (BookDeliveryState2) -> BookDeliveryState2 {
-    override operator fun invoke(state: BookDeliveryState2): BookDeliveryState2 =
+private object SetIdleAfterOtherResult : (BookDeliveryAfterTheftState) -> BookDeliveryAfterTheftState {
+    override operator fun invoke(state: BookDeliveryAfterTheftState): BookDeliveryAfterTheftState =
             state.copy(submissionState = SubmissionState.Idle)
 }
 
-private object BookingFailedOnErrorProvider : () -> Effect {
-    override operator fun invoke(): Effect = Effect.BookingFailed
+private object BookingFailedOnErrorProvider : () -> BookingOutcome {
+    override operator fun invoke(): BookingOutcome = BookingOutcome.BookingFailed
 }

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function3
 class BookingItemContent(
     private val item: StolenAccessory,
     private val index: Int,
-    private val viewModel: BookDeliveryAfterTheftViewModel.BookDeliveryState2,
+    private val viewModel: BookDeliveryAfterTheftViewModel.BookDeliveryAfterTheftState,
 ) : Function3<LazyItemScope, Composer, Int, Unit> {
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
         Column(modifier = Modifier.padding(horizontal = RiderTheme.spacingMedium)) {

@@ -19,7 +19,7 @@ import app.ui.TextLabel
  * List item with the contactless subtitle and the pickup location header
  */
 internal class PickupLocationItem(
-    private val viewModelState: BookDeliveryAfterTheftViewModel.BookDeliveryState,
+    private val viewModelState: BookDeliveryAfterTheftViewModel.BookDeliveryAfterTheftState,
     private val contactlessState: MutableState<Boolean>
 ) {
 
@@ -33,7 +33,7 @@ internal class PickupLocationItem(
 
     @Composable
     private fun LazyItemScope.showPickupLocation(
-        viewModelState: BookDeliveryAfterTheftViewModel.BookDeliveryState,
+        viewModelState: BookDeliveryAfterTheftViewModel.BookDeliveryAfterTheftState,
         contactlessState: MutableState<Boolean>
     ) {
         // Only the subtitle gets the horizontal padding here; the header below is laid out without

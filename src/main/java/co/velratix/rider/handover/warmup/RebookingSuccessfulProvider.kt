@@ -3,8 +3,8 @@ package co.velratix.rider.handover.warmup
 /**
  * Posted only when a result exists and carries no error.
  */
-object RebookingSuccessfulProvider : () -> RebookDeliveryViewModel.RebookOutcome2 {
-    override fun invoke(): RebookDeliveryViewModel.RebookOutcome2 {
-        return RebookDeliveryViewModel.RebookOutcome2.RebookingSuccessful
+object RebookingSuccessfulProvider : () -> RebookDeliveryViewModel.RebookOutcome {
+    override fun invoke(): RebookDeliveryViewModel.RebookOutcome {
+        return RebookDeliveryViewModel.RebookOutcome.RebookingSuccessful
     }
 }

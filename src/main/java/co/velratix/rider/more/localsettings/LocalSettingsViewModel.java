@@ -3,14 +3,14 @@ package co.velratix.rider.more.localsettings;
 import androidx.lifecycle.ViewModel;
 
 import app.settings.AppSettingsStore;
-import settings.SettingsStore;
+import app.settings.SettingsProvider;
 
 /**
- * The app settings store is exposed only through its SettingsStore type.
+ * The app settings store is exposed only through its SettingsProvider type.
  */
 public final class LocalSettingsViewModel extends ViewModel {
 
-    public final SettingsStore settings;
+    public final SettingsProvider settings;
 
     public LocalSettingsViewModel(AppSettingsStore settings) {
         this.settings = settings;
