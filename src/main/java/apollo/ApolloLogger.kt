@@ -1,14 +1,15 @@
 package apollo
 
 import app.log.Logger2
+import okhttp3.logging.HttpLoggingInterceptor
 
 class ApolloLogger(
     private val logger: Logger2,
-) : yt.a_2.b_2 {
+) : HttpLoggingInterceptor.Logger {
     /**
      * Every message is forwarded to the verbose level of the logger.
      */
-    override fun fromJson(message: String) {
+    override fun log(message: String) {
         logger.verbose(message)
     }
 }

@@ -3,8 +3,8 @@ package apollo
 import kotlinx.coroutines.flow.flow
 
 /**
- * Cold flow: client() runs on each collection, emitting one value then completing.
+ * Cold flow: fetch() runs on each collection, emitting one value then completing.
  */
 fun LazyApolloClient.asFlow() = flow {
-    emit(client())
+    emit(fetch())
 }

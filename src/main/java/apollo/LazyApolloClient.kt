@@ -4,7 +4,6 @@ package apollo
 import android.app.Application
 import app.api.AWSDateTimeScalar
 import app.auth.config.AuthSettingsProvider
-import app.auth2.HeaderInterceptor
 import app.auth3.CognitoAuthInterceptor
 import app.config.AppConfigKey
 import app.environment.EnvironmentProvider
@@ -21,6 +20,7 @@ import com.apollographql.apollo3.cache.normalized.api.TypePolicyCacheKeyGenerato
 import com.apollographql.apollo3.cache.normalized.logCacheMisses
 import com.apollographql.apollo3.cache.normalized.normalizedCache
 import com.apollographql.apollo3.network.http.DefaultHttpEngine
+import com.apollographql.apollo3.network.http.HttpInterceptor
 import com.apollographql.apollo3.network.ws.DefaultWebSocketEngine
 import okhttp3.OkHttpClient
 import kotlinx.coroutines.CoroutineStart
@@ -28,8 +28,8 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 
-internal class LazyApolloClient(
-    headerInterceptor: HeaderInterceptor,
+class LazyApolloClient(
+    headerInterceptor: HttpInterceptor,
     retryInterceptor: CognitoAuthInterceptor,
     dataInterceptor: LocaleHeaderInterceptor,
     versionInterceptor: ApplicationHeaderInterceptor,

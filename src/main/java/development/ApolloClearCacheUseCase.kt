@@ -3,7 +3,7 @@ package development
 import apollo.LazyApolloClient
 import app.coroutines.CacheUseCase
 import app.log.Logger2
-import cache.apolloStore
+import com.apollographql.apollo3.cache.normalized.apolloStore
 
 class ApolloClearCacheUseCase(
     private val lazyApolloClient: LazyApolloClient,
@@ -14,7 +14,7 @@ class ApolloClearCacheUseCase(
      * yielding false.
      */
     override suspend operator fun invoke(): Boolean {
-        lazyApolloClient.get().apolloStore().clearAll()
+        lazyApolloClient.fetch().apolloStore.clearAll()
         logger.verbose("Cache successfully cleared")
         return true
     }

@@ -3,7 +3,7 @@ package development
 import apollo.LazyApolloClient
 import app.coroutines.DevelopmentUseCase
 import app.log.Logger2
-import cache.apolloStore
+import com.apollographql.apollo3.cache.normalized.apolloStore
 import com.apollographql.apollo3.cache.normalized.api.CacheKey
 
 @Suppress("NestedBlockDepth")
@@ -18,9 +18,9 @@ class ApolloDumpCacheToLogsUseCase(
      */
     override suspend operator fun invoke() {
         lazyApolloClient
-            .get()
-            .apolloStore()
-            .loadDependentKeys { it.dump() }
+            .fetch()
+            .apolloStore
+            .accessCache { it.dump() }
             .let { dump ->
                 // One block per cache type, each record listed with its fields
                 buildString {

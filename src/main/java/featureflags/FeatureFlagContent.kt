@@ -9,7 +9,7 @@ import app.flags2.FlagState
 import app.flags2.ProviderFlagState
 import app.nav.InternalStrings
 import app.nav.LoadingIndicator
-import app.runtime.stringResource
+import androidx.compose.ui.res.stringResource
 
 /**
  * Each nested object builds its composable lambda once, so every reference reuses the same

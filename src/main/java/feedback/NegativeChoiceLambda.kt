@@ -1,6 +1,6 @@
 package feedback
 
-import u1.MutableState
+import androidx.compose.runtime.MutableState
 
 class NegativeChoiceLambda(
     val onResult: (Boolean) -> Unit,
@@ -9,8 +9,8 @@ class NegativeChoiceLambda(
 ) : () -> Unit {
     override fun invoke() {
         onResult(false)
-        choiceState.setValue(FeedbackChoice.Negative)
+        choiceState.value = FeedbackChoice.Negative
         // Set after the choice is stored; this path never dismisses.
-        submittedState.setValue(true)
+        submittedState.value = true
     }
 }

@@ -1,6 +1,6 @@
 package feedback
 
-import u1.MutableState
+import androidx.compose.runtime.MutableState
 
 class PositiveChoiceLambda(
     val choiceState: MutableState<FeedbackChoice>,
@@ -10,7 +10,7 @@ class PositiveChoiceLambda(
     override fun invoke() {
         // Reported before the choice is stored and before onDismiss runs.
         onResult(true)
-        choiceState.setValue(FeedbackChoice.Positive)
+        choiceState.value = FeedbackChoice.Positive
         onDismiss()
     }
 }

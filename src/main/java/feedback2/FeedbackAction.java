@@ -1,7 +1,7 @@
 package feedback2;
 
-import enums.EnumEntries;
-import app.runtime.CompositionHelpers;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum FeedbackAction {
     /**
@@ -12,7 +12,7 @@ public enum FeedbackAction {
     skipped("SKIPPED"),
     dismissed("DISMISSED");
 
-    private static final EnumEntries $ENTRIES = CompositionHelpers.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String apiValue;
 
     FeedbackAction(String apiValue) {

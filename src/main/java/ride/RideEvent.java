@@ -1,7 +1,6 @@
 package ride;
 
-import enums.EnumEntries;
-import app.runtime.CompositionHelpers;
+import kotlin.enums.EnumEntries;
 
 public enum RideEvent {
     RideStarted,
@@ -10,7 +9,7 @@ public enum RideEvent {
     /**
      * Built once at class init from values(), in declaration order.
      */
-    private static final EnumEntries $ENTRIES = CompositionHelpers.enumEntries(values());
+    private static final EnumEntries<RideEvent> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<RideEvent> getEntries() {
         return $ENTRIES;

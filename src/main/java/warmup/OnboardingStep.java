@@ -11,9 +11,9 @@ public enum OnboardingStep {
     /**
      * Created once at class load; every getEntries call hands back this instance.
      */
-    private static final yr.a_2 $ENTRIES = ak.t_2.e(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static yr.a_2<OnboardingStep> getEntries() {
+    public static kotlin.enums.EnumEntries<OnboardingStep> getEntries() {
         return $ENTRIES;
     }
 }

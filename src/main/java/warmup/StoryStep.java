@@ -9,9 +9,9 @@ public enum StoryStep {
      * Built once from values() when the class loads, so getEntries always returns this same
      * object.
      */
-    private static final yr.a_2 $ENTRIES = ak.t_2.e(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static yr.a_2<StoryStep> getEntries() {
+    public static kotlin.enums.EnumEntries<StoryStep> getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,5 +1,7 @@
 package app.adapter
 
+import com.apollographql.apollo3.api.json.JsonWriter
+
 import com.apollographql.apollo3.api.*
 
 import app.api.AcceptCancellationDiscountError
@@ -21,6 +23,10 @@ internal object AcceptCancellationDiscountErrorAdapter : Adapter<AcceptCancellat
         return AcceptCancellationDiscountError.values().firstOrNull {
             it.rawValue == rawValue
         } ?: AcceptCancellationDiscountError.UNKNOWN__
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AcceptCancellationDiscountError) {
+        writer.value(value.rawValue)
     }
 }
 /** END - deserialize AcceptCancellationDiscountError */

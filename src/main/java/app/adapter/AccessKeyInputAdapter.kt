@@ -3,11 +3,9 @@ package app.adapter
 import com.apollographql.apollo3.api.*
 
 import app.api.OpenParkingGateInput
-import app.error.InputTypeException
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
-import sg.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 
 object AccessKeyInputAdapter : Adapter<OpenParkingGateInput> {
@@ -18,7 +16,7 @@ object AccessKeyInputAdapter : Adapter<OpenParkingGateInput> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ) = throw InputTypeException.create(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    ) = throw IllegalStateException("Input type used in output position")
 
     override fun toJson(
         writer: JsonWriter,

@@ -1,5 +1,7 @@
 package app.adapter
 
+import com.apollographql.apollo3.api.json.JsonWriter
+
 import com.apollographql.apollo3.api.*
 
 import app.api.CancelVehicleExchangeError
@@ -19,6 +21,10 @@ internal object CancelVehicleExchangeErrorAdapter : Adapter<CancelVehicleExchang
         return CancelVehicleExchangeError.values().firstOrNull {
             it.rawValue == rawValue
         } ?: CancelVehicleExchangeError.UNKNOWN__
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CancelVehicleExchangeError) {
+        writer.value(value.rawValue)
     }
 }
 /** END - deserialize CancelVehicleExchangeError */

@@ -2,17 +2,15 @@ package app.adapter
 
 import com.apollographql.apollo3.api.*
 
-import app.api.Location2
+import app.api.Location
 import app.graphql2.AddMessageToConciergeConversationMutation
-import app.error.InputTypeException
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
-import sg.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 
-object CoordinateInputAdapter : Adapter<Location2> {
+object CoordinateInputAdapter : Adapter<Location> {
 
     // Writes the variables of the concierge message mutation.
     @JvmStatic
@@ -36,12 +34,12 @@ object CoordinateInputAdapter : Adapter<Location2> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ) = throw InputTypeException.create(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    ) = throw IllegalStateException("Input type used in output position")
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Location2,
+        value: Location,
     ) {
         writer.name("coordinate")
         // The coordinate is nested as an object whose fields OfferInputAdapter writes.

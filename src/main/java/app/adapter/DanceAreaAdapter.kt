@@ -3,7 +3,6 @@ package app.adapter
 import com.apollographql.apollo3.api.*
 
 import app.api.DanceArea
-import app.media.drm.FrameworkMediaDrmFactory
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
@@ -16,7 +15,7 @@ object DanceAreaAdapter : Adapter<DanceArea> {
         customScalarAdapters: CustomScalarAdapters,
     ): DanceArea {
 
-        return FrameworkMediaDrmFactory.readNextString(reader, "reader", customScalarAdapters, "customScalarAdapters").let { value ->
+        return reader.nextString()!!.let { value ->
             DanceArea.values().firstOrNull {
                 // Exact, case-sensitive match on rawValue. A value the enum does not list becomes
                 // UNKNOWN__ instead of throwing.

@@ -3,11 +3,9 @@ package app.adapter
 import com.apollographql.apollo3.api.*
 
 import app.api.DeliveryBookingInput
-import app.error.InputTypeException
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
-import sg.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ListAdapter
 
@@ -19,7 +17,7 @@ object DeliveryBookingInputAdapter : Adapter<DeliveryBookingInput> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ) = throw InputTypeException.create(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    ) = throw IllegalStateException("Input type used in output position")
 
     override fun toJson(
         writer: JsonWriter,

@@ -3,7 +3,6 @@ package app.adapter
 import com.apollographql.apollo3.api.*
 
 import app.api.DeliveryReason
-import app.media.drm.FrameworkMediaDrmFactory
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
@@ -16,7 +15,7 @@ object DeliveryReasonAdapter : Adapter<DeliveryReason> {
         customScalarAdapters: CustomScalarAdapters,
     ): DeliveryReason {
 
-        return FrameworkMediaDrmFactory.readNextString(reader, "reader", customScalarAdapters, "customScalarAdapters").let { value ->
+        return reader.nextString()!!.let { value ->
             DeliveryReason.values().firstOrNull {
                 // The first constant whose rawValue equals the read value wins. Anything else maps
                 // to UNKNOWN__ rather than failing.

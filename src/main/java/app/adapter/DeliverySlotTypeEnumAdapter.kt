@@ -3,7 +3,6 @@ package app.adapter
 import com.apollographql.apollo3.api.*
 
 import app.api.DeliverySlotTypeEnum
-import app.media.drm.FrameworkMediaDrmFactory
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
@@ -16,7 +15,7 @@ object DeliverySlotTypeEnumAdapter : Adapter<DeliverySlotTypeEnum> {
         customScalarAdapters: CustomScalarAdapters,
     ): DeliverySlotTypeEnum {
 
-        return FrameworkMediaDrmFactory.readNextString(reader, "reader", customScalarAdapters, "customScalarAdapters").let { value ->
+        return reader.nextString()!!.let { value ->
             DeliverySlotTypeEnum.values().firstOrNull {
                 // Values are compared exactly, so case or spacing differences fall through to
                 // UNKNOWN__. Unknown input never throws here.

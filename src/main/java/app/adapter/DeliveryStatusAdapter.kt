@@ -3,7 +3,6 @@ package app.adapter
 import com.apollographql.apollo3.api.*
 
 import app.api.DeliveryStatus
-import app.media.drm.FrameworkMediaDrmFactory
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
@@ -16,7 +15,7 @@ object DeliveryStatusAdapter : Adapter<DeliveryStatus> {
         customScalarAdapters: CustomScalarAdapters,
     ): DeliveryStatus {
 
-        return FrameworkMediaDrmFactory.readNextString(reader, "reader", customScalarAdapters, "customScalarAdapters").let { value ->
+        return reader.nextString()!!.let { value ->
             DeliveryStatus.values().firstOrNull {
                 // Matching is exact. A status missing from the enum parses as UNKNOWN__ instead of
                 // raising an error.

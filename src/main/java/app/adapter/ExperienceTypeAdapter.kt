@@ -3,7 +3,6 @@ package app.adapter
 import com.apollographql.apollo3.api.*
 
 import app.api.ExperienceType
-import app.media.drm.FrameworkMediaDrmFactory
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
@@ -16,7 +15,7 @@ object ExperienceTypeAdapter : Adapter<ExperienceType> {
         customScalarAdapters: CustomScalarAdapters,
     ): ExperienceType {
 
-        return FrameworkMediaDrmFactory.readNextString(reader, "reader", customScalarAdapters, "customScalarAdapters").let { value ->
+        return reader.nextString()!!.let { value ->
             ExperienceType.values().firstOrNull {
                 // An unlisted type string resolves to UNKNOWN__ rather than throwing. Comparison
                 // is case-sensitive.

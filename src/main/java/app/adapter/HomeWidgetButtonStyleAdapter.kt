@@ -3,7 +3,6 @@ package app.adapter
 import com.apollographql.apollo3.api.*
 
 import app.api.HomeWidgetButtonStyle
-import app.media.drm.FrameworkMediaDrmFactory
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
@@ -16,7 +15,7 @@ object HomeWidgetButtonStyleAdapter : Adapter<HomeWidgetButtonStyle> {
         customScalarAdapters: CustomScalarAdapters,
     ): HomeWidgetButtonStyle {
 
-        return FrameworkMediaDrmFactory.readNextString(reader, "reader", customScalarAdapters, "customScalarAdapters").let { value ->
+        return reader.nextString()!!.let { value ->
             HomeWidgetButtonStyle.values().firstOrNull {
                 // Unrecognised style strings resolve to UNKNOWN__ instead of failing the parse.
                 it.rawValue == value

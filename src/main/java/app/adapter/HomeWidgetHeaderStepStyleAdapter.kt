@@ -3,7 +3,6 @@ package app.adapter
 import com.apollographql.apollo3.api.*
 
 import app.api.HomeWidgetHeaderStepStyle
-import app.media.drm.FrameworkMediaDrmFactory
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
@@ -16,7 +15,7 @@ object HomeWidgetHeaderStepStyleAdapter : Adapter<HomeWidgetHeaderStepStyle> {
         customScalarAdapters: CustomScalarAdapters,
     ): HomeWidgetHeaderStepStyle {
 
-        return FrameworkMediaDrmFactory.readNextString(reader, "reader", customScalarAdapters, "customScalarAdapters").let { value ->
+        return reader.nextString()!!.let { value ->
             HomeWidgetHeaderStepStyle.values().firstOrNull {
                 // An exact rawValue match is required. Anything else yields UNKNOWN__ rather than
                 // an exception.

@@ -3,7 +3,6 @@ package app.adapter
 import com.apollographql.apollo3.api.*
 
 import app.api.HomeWidgetLabelHeaderStyle
-import app.media.drm.FrameworkMediaDrmFactory
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
@@ -16,7 +15,7 @@ object HomeWidgetLabelHeaderStyleAdapter : Adapter<HomeWidgetLabelHeaderStyle> {
         customScalarAdapters: CustomScalarAdapters,
     ): HomeWidgetLabelHeaderStyle {
 
-        return FrameworkMediaDrmFactory.readNextString(reader, "reader", customScalarAdapters, "customScalarAdapters").let { value ->
+        return reader.nextString()!!.let { value ->
             HomeWidgetLabelHeaderStyle.values().firstOrNull {
                 // Case-sensitive comparison. A value outside the enum becomes UNKNOWN__ instead of
                 // throwing.

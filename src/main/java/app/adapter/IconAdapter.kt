@@ -3,7 +3,6 @@ package app.adapter
 import com.apollographql.apollo3.api.*
 
 import app.api.Icon
-import app.media.drm.FrameworkMediaDrmFactory
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
@@ -16,7 +15,7 @@ object IconAdapter : Adapter<Icon> {
         customScalarAdapters: CustomScalarAdapters,
     ): Icon {
 
-        return FrameworkMediaDrmFactory.readNextString(reader, "reader", customScalarAdapters, "customScalarAdapters").let { value ->
+        return reader.nextString()!!.let { value ->
             Icon.values().firstOrNull {
                 // An icon name the enum lacks maps to UNKNOWN__. Matching is exact and
                 // case-sensitive.

@@ -3,7 +3,6 @@ package app.adapter
 import com.apollographql.apollo3.api.*
 
 import app.api.IdVerificationStatus
-import app.media.drm.FrameworkMediaDrmFactory
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
@@ -16,7 +15,7 @@ object IdVerificationStatusAdapter : Adapter<IdVerificationStatus> {
         customScalarAdapters: CustomScalarAdapters,
     ): IdVerificationStatus {
 
-        return FrameworkMediaDrmFactory.readNextString(reader, "reader", customScalarAdapters, "customScalarAdapters").let { value ->
+        return reader.nextString()!!.let { value ->
             IdVerificationStatus.values().firstOrNull {
                 // An unlisted status parses as UNKNOWN__, so unexpected strings never throw here.
                 // Matching is exact.

@@ -1,5 +1,7 @@
 package app.adapter
 
+import com.apollographql.apollo3.api.json.JsonWriter
+
 import com.apollographql.apollo3.api.*
 
 import app.api.PauseStartError
@@ -18,6 +20,10 @@ internal object PauseStartErrorAdapter : Adapter<PauseStartError> {
         // Exact, case-sensitive match; any string no constant carries decodes to UNKNOWN__ instead
         // of throwing.
         return PauseStartError.values().firstOrNull { it.rawValue == rawValue } ?: PauseStartError.UNKNOWN__
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PauseStartError) {
+        writer.value(value.rawValue)
     }
 }
 /** END - deserialize PauseStartError */

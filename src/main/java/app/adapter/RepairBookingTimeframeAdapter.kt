@@ -1,5 +1,7 @@
 package app.adapter
 
+import com.apollographql.apollo3.api.json.JsonWriter
+
 import com.apollographql.apollo3.api.*
 
 import app.api.RepairBookingTimeframe
@@ -17,6 +19,10 @@ internal object RepairBookingTimeframeAdapter : Adapter<RepairBookingTimeframe> 
 
         // Decode only; any string not equal to a constant's rawValue decodes to UNKNOWN__.
         return RepairBookingTimeframe.values().firstOrNull { it.rawValue == rawValue } ?: RepairBookingTimeframe.UNKNOWN__
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RepairBookingTimeframe) {
+        writer.value(value.rawValue)
     }
 }
 /** END - deserialize RepairBookingTimeframe */

@@ -1,5 +1,7 @@
 package app.adapter
 
+import com.apollographql.apollo3.api.json.JsonWriter
+
 import com.apollographql.apollo3.api.*
 
 import app.api.ResolutionType
@@ -15,6 +17,10 @@ internal object ResolutionTypeAdapter : Adapter<ResolutionType> {
 
         // Unrecognised strings decode to UNKNOWN__.
         return ResolutionType.values().firstOrNull { it.rawValue == rawValue } ?: ResolutionType.UNKNOWN__
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResolutionType) {
+        writer.value(value.rawValue)
     }
 }
 /** END - deserialize ResolutionType */

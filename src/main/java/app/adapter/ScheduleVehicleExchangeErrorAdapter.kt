@@ -1,5 +1,7 @@
 package app.adapter
 
+import com.apollographql.apollo3.api.json.JsonWriter
+
 import com.apollographql.apollo3.api.*
 
 import app.api.ScheduleVehicleExchangeError
@@ -20,6 +22,10 @@ internal object ScheduleVehicleExchangeErrorAdapter : Adapter<ScheduleVehicleExc
         return ScheduleVehicleExchangeError.values().firstOrNull {
             it.rawValue == rawValue
         } ?: ScheduleVehicleExchangeError.UNKNOWN__
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ScheduleVehicleExchangeError) {
+        writer.value(value.rawValue)
     }
 }
 /** END - deserialize ScheduleVehicleExchangeError */

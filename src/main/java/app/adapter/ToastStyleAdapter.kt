@@ -1,5 +1,7 @@
 package app.adapter
 
+import com.apollographql.apollo3.api.json.JsonWriter
+
 import com.apollographql.apollo3.api.*
 
 import app.api.ToastStyle
@@ -14,6 +16,10 @@ internal object ToastStyleAdapter : Adapter<ToastStyle> {
 
         // Decode only; strings without a matching rawValue become UNKNOWN__.
         return ToastStyle.values().firstOrNull { it.rawValue == rawValue } ?: ToastStyle.UNKNOWN__
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ToastStyle) {
+        writer.value(value.rawValue)
     }
 }
 /** END - deserialize ToastStyle */

@@ -25,7 +25,7 @@ import app.nav.InternalStrings
 import app.resources2.StringResources
 import app.ride.CanDataRecorder
 import app.ride.CsvEventFileFilter
-import app.runtime.stringResource
+import androidx.compose.ui.res.stringResource
 import app.storage.FileStorage
 import app.ui.ActionText
 import app.ui.DanceLockSlider

@@ -36,7 +36,7 @@ class LogOutUseCase(
 
     private suspend fun logOutInternal(deregisterPush: Optional<PushNotificationTokenUpdatedInput>) {
 
-        val logoutCall = apolloClient.apolloClient()
+        val logoutCall = apolloClient.apolloClient.fetch()
             .mutation(LogoutMutation(deregisterPush))
 
         logoutCall.rethrowExceptionIfErrors()

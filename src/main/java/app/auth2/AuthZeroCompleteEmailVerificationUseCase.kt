@@ -44,7 +44,7 @@ internal class AuthZeroCompleteEmailVerificationUseCase(
                 loginRequest.validateClaims()
                 val credentials = loginRequest.execute()
                 logger.verbose( "Successfully sent login with email request with email, received credentials")
-                val apolloClient = lazyApolloClient.getClient()
+                val apolloClient = lazyApolloClient.fetch()
                 val backupLoginResponse = apolloClient.a(
                     BackupLoginVerifyMutation(
                         accessToken = credentials.a(),

@@ -30,7 +30,7 @@ class AuthZeroStartEmailVerificationUseCase(
      * Reads the account email from the server, then starts verification for that address.
      */
     override suspend fun submitEmail(): EmailSubmitter.EmailSubmitResult {
-        val apolloClient = lazyApolloClient.awaitClient()
+        val apolloClient = lazyApolloClient.fetch()
 
         val accountResult = apolloClient.query(AccountQuery()).awaitTransformedRaw()
 
@@ -54,7 +54,7 @@ class AuthZeroStartEmailVerificationUseCase(
         // process
 
         // Let's use the GraphQL client for this
-        val client = lazyApolloClient.awaitClient()
+        val client = lazyApolloClient.fetch()
 
         // The backend init must succeed before Auth0 sends the code; any error response returns a
         // failure without contacting Auth0.

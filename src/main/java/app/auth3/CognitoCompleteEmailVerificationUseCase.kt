@@ -64,7 +64,7 @@ class CognitoCompleteEmailVerificationUseCase(
     private suspend fun submitVerification(
         accessToken: String,
         code: String,
-    ) = with(apolloClient.getClient()) {
+    ) = with(apolloClient.fetch()) {
         val result = mutation(
             BackupLoginVerifyMutation(accessToken = accessToken, code = Optional.Present(code))
         )
@@ -77,7 +77,7 @@ class CognitoCompleteEmailVerificationUseCase(
                     true -> {
                         // The cache is updated only after the backend confirms, so cached data
                         // never shows an unverified email as verified.
-                        setEmailAsVerifiedInCache(apolloClient.getClient())
+                        setEmailAsVerifiedInCache(apolloClient.fetch())
                         VerifySuccess
                     }
                     else -> VerifyFailure(WrongCode)

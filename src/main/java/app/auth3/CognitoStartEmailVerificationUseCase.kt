@@ -27,7 +27,7 @@ class CognitoStartEmailVerificationUseCase(
      * The account query must succeed before the mutation runs. Failures here return an empty email
      * because no account data was read.
      */
-    override suspend fun invoke(): EmailSubmitResult = lazyApolloClient().query(AccountQuery())
+    override suspend fun invoke(): EmailSubmitResult = lazyApolloClient.fetch().query(AccountQuery())
         .awaitTransformedRaw()
         .let { accResponse ->
             when (accResponse) {
@@ -61,7 +61,7 @@ class CognitoStartEmailVerificationUseCase(
      * passed in.
      */
     suspend fun startEmailVerification(data: AccountQuery.Data): EmailSubmitResult =
-        lazyApolloClient().mutation(BackupLoginInitMutation()).awaitTransformedRaw().let { resp ->
+        lazyApolloClient.fetch().mutation(BackupLoginInitMutation()).awaitTransformedRaw().let { resp ->
             when (resp) {
                 is ApiResponseWithData -> EmailSubmitResult.EmailSuccess(data.account.email)
                 // Network failures in this step are returned without any logging.

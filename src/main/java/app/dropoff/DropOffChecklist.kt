@@ -15,7 +15,7 @@ import app.cancellation.dropoff.showResponsibilityNote
 import app.help.SpacingL
 import app.pages.MapUtils.stationToLocation
 import app.resources2.StringResources
-import app.runtime.stringResource
+import androidx.compose.ui.res.stringResource
 import app.runtime.stringResourceWithArgs
 import app.ui.Divider
 import kotlinx.collections.immutable.toImmutableList

@@ -1,43 +1,41 @@
 package app.feedback;
 
 /**
- * Suspend block run with an o5.a_2 storage as its receiver. create() puts the receiver on a fresh
+ * Suspend block run with a MutablePreferences storage as its receiver. create() puts the receiver on a fresh
  * instance, and invokeSuspend casts it back, so a receiver of any other type fails there.
  */
-@xr.DebugMetadata(c = "feedback.DropOffStationFeedbackStorage$clear$2", f = "DropOffStationFeedbackStorage.kt", l = {}, m = "invokeSuspend")
-public final class ClearStorageAction extends xr.SuspendLambda implements es.Function2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "feedback.DropOffStationFeedbackStorage$clear$2", f = "DropOffStationFeedbackStorage.kt", l = {}, m = "invokeSuspend")
+public final class ClearStorageAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
 	public Object storage;
 
-	public ClearStorageAction(vr.Continuation<? super ClearStorageAction> completion) {
-		super(2, (vr.Continuation) completion);
+	public ClearStorageAction(kotlin.coroutines.Continuation<? super ClearStorageAction> completion) {
+		super(2, (kotlin.coroutines.Continuation) completion);
 	}
 
 	@Override
-	public final vr.Continuation<rr.Unit> create(Object value, vr.Continuation<?> completion) {
-		ClearStorageAction action = new ClearStorageAction((vr.Continuation) completion);
+	public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+		ClearStorageAction action = new ClearStorageAction((kotlin.coroutines.Continuation) completion);
 		action.storage = value;
-		return (vr.Continuation<rr.Unit>) (vr.Continuation) action;
+		return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) action;
 	}
 
 	@Override
 	public final Object invoke(Object value, Object $completion) {
 		return
-			((ClearStorageAction) (Object) create((o5.a_2) value,
-				(vr.Continuation<?>) $completion)).invokeSuspend(rr.Unit.a);
+			((ClearStorageAction) (Object) create((androidx.datastore.preferences.core.MutablePreferences) value,
+				(kotlin.coroutines.Continuation<?>) $completion)).invokeSuspend(kotlin.Unit.INSTANCE);
 	}
 
 	@Override
 	public final Object invokeSuspend(Object $result) {
-		wr.CoroutineSingletons coroutineSingletons = wr.CoroutineSingletons.COROUTINE_SUSPENDED;
+		kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
-		com.google.android.material.internal.a_2.q0($result);
+		kotlin.ResultKt.throwOnFailure($result);
 
-		o5.a_2 storage = (o5.a_2) this.storage;
+		androidx.datastore.preferences.core.MutablePreferences storage = (androidx.datastore.preferences.core.MutablePreferences) this.storage;
 
-		// c() runs first, then the a_8 map is cleared.
-		storage.c();
-        storage.a_8.clear();
-		return rr.Unit.a;
+		storage.clear();
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -1,6 +1,7 @@
 package app.feedback
 
 import android.content.Context
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 
 /**
@@ -18,13 +19,13 @@ abstract class FeedbackStorageBase<T>(val context: Context, val prefix: String) 
     suspend fun updateState(value: T) {
         when (val state = value.toState()) {
             is FeedbackState.Underway   -> {
-                context.feedbackDataStore.edit(MarkFeedbackTaskStarted(state.id.withPrefix()))
+                context.feedbackDataStore.edit(MarkFeedbackTaskStarted(state.id.withPrefix(), null) as suspend (MutablePreferences) -> Unit)
             }
             is FeedbackState.Finished   -> {
-                context.feedbackDataStore.edit(MoveTaskToAwaitingIfStarted(state.id.withPrefix()))
+                context.feedbackDataStore.edit(MoveTaskToAwaitingIfStarted(state.id.withPrefix(), null) as suspend (MutablePreferences) -> Unit)
             }
             is FeedbackState.Invalid    -> {
-                context.feedbackDataStore.edit(RemoveFeedbackTask(state.id.withPrefix()))
+                context.feedbackDataStore.edit(RemoveFeedbackTask(state.id.withPrefix(), null) as suspend (MutablePreferences) -> Unit)
             }
             FeedbackState.Idle       -> {
             }

@@ -5,42 +5,42 @@ import prefs.FeedbackTaskKeys;
 /**
  * Suspend block that stores FALSE under the task entry for key, which marks the task as started.
  */
-@xr.DebugMetadata(c = "feedback.FeedbackStorageKt$markFeedbackTaskStarted$2", f = "FeedbackStorage.kt", l = {}, m = "invokeSuspend")
-public final class MarkFeedbackTaskStarted extends xr.SuspendLambda implements es.Function2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "feedback.FeedbackStorageKt$markFeedbackTaskStarted$2", f = "FeedbackStorage.kt", l = {}, m = "invokeSuspend")
+public final class MarkFeedbackTaskStarted extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
 	public final String key;
 	public Object storage;
 
-	public MarkFeedbackTaskStarted(String key, vr.Continuation<? super MarkFeedbackTaskStarted> completion) {
-		super(2, (vr.Continuation) completion);
+	public MarkFeedbackTaskStarted(String key, kotlin.coroutines.Continuation<? super MarkFeedbackTaskStarted> completion) {
+		super(2, (kotlin.coroutines.Continuation) completion);
 		this.key = key;
 	}
 
 	@Override
-	public final vr.Continuation<rr.Unit> create(Object value, vr.Continuation<?> completion) {
-		MarkFeedbackTaskStarted action = new MarkFeedbackTaskStarted(key, (vr.Continuation) completion);
+	public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+		MarkFeedbackTaskStarted action = new MarkFeedbackTaskStarted(key, (kotlin.coroutines.Continuation) completion);
 		action.storage = value;
-		return (vr.Continuation<rr.Unit>) (vr.Continuation) action;
+		return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) action;
 	}
 
 	@Override
 	public final Object invoke(Object value, Object $completion) {
 		return
-			((MarkFeedbackTaskStarted) (Object) create((o5.a_2) value,
-				(vr.Continuation<?>) $completion)).invokeSuspend(rr.Unit.a);
+			((MarkFeedbackTaskStarted) (Object) create((androidx.datastore.preferences.core.MutablePreferences) value,
+				(kotlin.coroutines.Continuation<?>) $completion)).invokeSuspend(kotlin.Unit.INSTANCE);
 	}
 
 	@Override
 	public final Object invokeSuspend(Object $result) {
-		wr.CoroutineSingletons coroutineSingletons = wr.CoroutineSingletons.COROUTINE_SUSPENDED;
+		kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
-		com.google.android.material.internal.a_2.q0($result);
+		kotlin.ResultKt.throwOnFailure($result);
 
-		o5.a_2 storage = (o5.a_2) this.storage;
+		androidx.datastore.preferences.core.MutablePreferences storage = (androidx.datastore.preferences.core.MutablePreferences) this.storage;
 
 		// MoveTaskToAwaitingIfStarted only changes an entry that is already present. This FALSE
 		// write is what makes the task eligible to become TRUE later.
-		storage.f(FeedbackTaskKeys.taskKey(key), Boolean.FALSE);
-		return rr.Unit.a;
+		storage.set(FeedbackTaskKeys.taskKey(key), Boolean.FALSE);
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -5,47 +5,47 @@ import prefs.FeedbackTaskKeys;
 /**
  * Suspend block that sets a task entry to TRUE only if an entry for key already exists.
  */
-@xr.DebugMetadata(c = "feedback.FeedbackStorageKt$moveTaskToAwaitingIfStarted$2", f = "FeedbackStorage.kt", l = {}, m = "invokeSuspend")
-public final class MoveTaskToAwaitingIfStarted extends xr.SuspendLambda implements es.Function2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "feedback.FeedbackStorageKt$moveTaskToAwaitingIfStarted$2", f = "FeedbackStorage.kt", l = {}, m = "invokeSuspend")
+public final class MoveTaskToAwaitingIfStarted extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
 	public final String key;
 	public Object storage;
 
-	public MoveTaskToAwaitingIfStarted(String key, vr.Continuation<? super MoveTaskToAwaitingIfStarted> completion) {
-		super(2, (vr.Continuation) completion);
+	public MoveTaskToAwaitingIfStarted(String key, kotlin.coroutines.Continuation<? super MoveTaskToAwaitingIfStarted> completion) {
+		super(2, (kotlin.coroutines.Continuation) completion);
 		this.key = key;
 	}
 
 	@Override
-	public final vr.Continuation<rr.Unit> create(Object value, vr.Continuation<?> completion) {
-		MoveTaskToAwaitingIfStarted action = new MoveTaskToAwaitingIfStarted(key, (vr.Continuation) completion);
+	public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+		MoveTaskToAwaitingIfStarted action = new MoveTaskToAwaitingIfStarted(key, (kotlin.coroutines.Continuation) completion);
 		action.storage = value;
-		return (vr.Continuation<rr.Unit>) (vr.Continuation) action;
+		return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) action;
 	}
 
 	@Override
 	public final Object invoke(Object value, Object $completion) {
 		return
-			((MoveTaskToAwaitingIfStarted) (Object) create((o5.a_2) value,
-				(vr.Continuation<?>) $completion)).invokeSuspend(rr.Unit.a);
+			((MoveTaskToAwaitingIfStarted) (Object) create((androidx.datastore.preferences.core.MutablePreferences) value,
+				(kotlin.coroutines.Continuation<?>) $completion)).invokeSuspend(kotlin.Unit.INSTANCE);
 	}
 
 	@Override
 	public final Object invokeSuspend(Object $result) {
-		wr.CoroutineSingletons coroutineSingletons = wr.CoroutineSingletons.COROUTINE_SUSPENDED;
+		kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
-		com.google.android.material.internal.a_2.q0($result);
+		kotlin.ResultKt.throwOnFailure($result);
 
-		o5.a_2 storage = (o5.a_2) this.storage;
+		androidx.datastore.preferences.core.MutablePreferences storage = (androidx.datastore.preferences.core.MutablePreferences) this.storage;
 		String key = this.key;
 
 		// Only a task that was already started is moved on to awaiting.
-		o5.d_2.a_2 preferenceEntry = FeedbackTaskKeys.taskKey(key);
+		androidx.datastore.preferences.core.Preferences.Key<Boolean> preferenceEntry = FeedbackTaskKeys.taskKey(key);
 		// The check is on the presence of the key, not its value. It passes for FALSE or TRUE, and
 		// a key never written is left absent here.
-		if (storage.a_8.containsKey(preferenceEntry)) {
-			storage.f(FeedbackTaskKeys.taskKey(key), Boolean.TRUE);
+		if (storage.contains(preferenceEntry)) {
+			storage.set(FeedbackTaskKeys.taskKey(key), Boolean.TRUE);
 		}
-		return rr.Unit.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

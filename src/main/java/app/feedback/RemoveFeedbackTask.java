@@ -6,38 +6,38 @@ import prefs.FeedbackTaskKeys;
  * Suspend block that deletes the task entry for key. After this, MoveTaskToAwaitingIfStarted finds
  * nothing and does not bring the entry back.
  */
-@xr.DebugMetadata(c = "feedback.FeedbackStorageKt$removeFeedbackTask$2", f = "FeedbackStorage.kt", l = {}, m = "invokeSuspend")
-public final class RemoveFeedbackTask extends xr.SuspendLambda implements es.Function2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "feedback.FeedbackStorageKt$removeFeedbackTask$2", f = "FeedbackStorage.kt", l = {}, m = "invokeSuspend")
+public final class RemoveFeedbackTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
 	public final String key;
 	public Object storage;
 
-	public RemoveFeedbackTask(String key, vr.Continuation<? super RemoveFeedbackTask> completion) {
-		super(2, (vr.Continuation) completion);
+	public RemoveFeedbackTask(String key, kotlin.coroutines.Continuation<? super RemoveFeedbackTask> completion) {
+		super(2, (kotlin.coroutines.Continuation) completion);
 		this.key = key;
 	}
 
 	@Override
-	public final vr.Continuation<rr.Unit> create(Object value, vr.Continuation<?> completion) {
-		RemoveFeedbackTask action = new RemoveFeedbackTask(key, (vr.Continuation) completion);
+	public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+		RemoveFeedbackTask action = new RemoveFeedbackTask(key, (kotlin.coroutines.Continuation) completion);
 		action.storage = value;
-		return (vr.Continuation<rr.Unit>) (vr.Continuation) action;
+		return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) action;
 	}
 
 	@Override
 	public final Object invoke(Object value, Object $completion) {
 		return
-			((RemoveFeedbackTask) (Object) create((o5.a_2) value,
-				(vr.Continuation<?>) $completion)).invokeSuspend(rr.Unit.a);
+			((RemoveFeedbackTask) (Object) create((androidx.datastore.preferences.core.MutablePreferences) value,
+				(kotlin.coroutines.Continuation<?>) $completion)).invokeSuspend(kotlin.Unit.INSTANCE);
 	}
 
 	@Override
 	public final Object invokeSuspend(Object $result) {
-		wr.CoroutineSingletons coroutineSingletons = wr.CoroutineSingletons.COROUTINE_SUSPENDED;
+		kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
-		com.google.android.material.internal.a_2.q0($result);
+		kotlin.ResultKt.throwOnFailure($result);
 
-		((o5.a_2) this.storage).d(FeedbackTaskKeys.taskKey(key));
-		return rr.Unit.a;
+		((androidx.datastore.preferences.core.MutablePreferences) this.storage).remove(FeedbackTaskKeys.taskKey(key));
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -17,7 +17,7 @@ public final class RepairStatusStore extends FeedbackStorageBase {
 		CoreRepairBookingFields repairBookingFields = (CoreRepairBookingFields) obj;
 		// A missing booking gives Idle, the same as an UNKNOWN__ status.
 		if (repairBookingFields == null) {
-			state = FeedbackState.Idle.instance;
+			state = FeedbackState.Idle.INSTANCE;
 		} else {
 			RepairBookingStatus status = repairBookingFields.getStatus();
 			switch (status) {
@@ -33,12 +33,12 @@ public final class RepairStatusStore extends FeedbackStorageBase {
 					state = new FeedbackState.Invalid(repairBookingFields.getId());
 					break;
 				case UNKNOWN__:
-					state = FeedbackState.Idle.instance;
+					state = FeedbackState.Idle.INSTANCE;
 					break;
 				// Every listed status returns before this point. Only an enum value not named
 				// above reaches the throw.
 				default:
-					throw new rr.f_2();
+					throw new kotlin.NoWhenBranchMatchedException();
 			}
 
 		}

@@ -28,7 +28,7 @@ data class AcceptCancellationDiscountMutation(
             "data",
             MutationType.Companion.type
         )
-        .b(AcceptCancellationDiscountFields.selections)
+        .selections(AcceptCancellationDiscountFields.selections)
         .a()
     }
 
@@ -57,8 +57,7 @@ data class AcceptCancellationDiscountMutation(
     }
 
     // Writes the operation variables
-    override fun e(
-        writer: JsonWriter,
+    override fun serializeVariables(writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
     ) {
         OfferInputAdapter.serializeVariables(writer, customScalarAdapters, this)
@@ -69,7 +68,7 @@ data class AcceptCancellationDiscountMutation(
      */
     data class Data(
         val acceptCancellationDiscount: AcceptCancellationDiscount,
-    ) : Mutation.a_2 {
+    ) : Mutation.Data {
         /**
          * Sealed, so a when over the response covers exactly the success, error and other shapes.
          */

@@ -25,7 +25,7 @@ data class AddMessageToConciergeConversationMutation(
         return "AddMessageToConciergeConversation"
     }
 
-    override fun operationId(): String {
+    override fun id(): String {
         return "409f91df6892d91a86e06a827280436e536428f1b9a031a4a71e41aadcba43ca"
     }
 

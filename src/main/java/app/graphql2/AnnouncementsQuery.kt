@@ -54,7 +54,7 @@ class AnnouncementsQuery : Query<AnnouncementsQuery.Data> {
      */
     data class Data(
         val announcements: List<Announcement>?,
-    ): Query.a_2 {
+    ): Query.Data {
 
         data class Announcement(
             val trackingKey: String,

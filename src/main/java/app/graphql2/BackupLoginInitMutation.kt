@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 
 class BackupLoginInitMutation : Mutation<BackupLoginInitMutation.Data2> {
-    override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type).b(BackupLoginInitSelections.backupLoginInitFields).build()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type).selections(BackupLoginInitSelections.backupLoginInitFields).build()
 
     override fun adapter(): ObjectAdapter<Data2> = ObjectAdapter(BackupLoginInitAdapter, false)
 
@@ -37,7 +37,7 @@ class BackupLoginInitMutation : Mutation<BackupLoginInitMutation.Data2> {
 
     override fun name(): String = "BackupLoginInit"
 
-    data class Data2(val backupLoginInit: BackupLoginInitData) : Mutation.a_2 {
+    data class Data2(val backupLoginInit: BackupLoginInitData) : Mutation.Data {
         override fun toString(): String =
             "Data(backupLoginInit=$backupLoginInit)"
 

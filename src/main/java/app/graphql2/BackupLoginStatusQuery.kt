@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 
 class BackupLoginStatusQuery : graphql.Query<BackupLoginStatusData> {
-    override fun operationId(): String {
+    override fun id(): String {
         return "1f0dbb50a1ac37f9e42c3cd375da76eb5da67c01c9a9d1d639fc0743a23fca6a"
     }
 

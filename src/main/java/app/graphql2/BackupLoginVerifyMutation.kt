@@ -18,7 +18,7 @@ data class BackupLoginVerifyMutation(
     val accessToken: String,
     val secretCode: Optional<String?>,
 ) : graphql.Mutation<BackupLoginVerifyData> {
-    override fun operationId(): String {
+    override fun id(): String {
         return "23d2122a493b8e830a7c8749fcb5e6ac063b10578f97cec9e5f524475cf8981a"
     }
 

@@ -36,7 +36,7 @@ data class BikeActivateMutation(
 
   override fun adapter(): Adapter<Data> = BikeActivateDataAdapter.obj()
 
-  override fun operationId(): String = "eaa6fc1cf96f89d53d51b5c5eccc15a09f053763f0d829a1e0044d09789f5995"
+  override fun id(): String = "eaa6fc1cf96f89d53d51b5c5eccc15a09f053763f0d829a1e0044d09789f5995"
 
   override fun document(): String =
     "mutation BikeActivate(${'$'}latitude: Float, ${'$'}longitude: Float) { bikeActivate(input: { latitude: ${'$'}latitude longitude: ${'$'}longitude } ) { error success } }"

@@ -22,7 +22,7 @@ class BillingPortalLinkMutation : Mutation<BillingPortalLinkMutation.Data> {
 
   override fun adapter(): Adapter<Data> = BillingPortalLinkDataAdapter.obj()
 
-  override fun operationId(): String = "0fe63b7c0e9d855ec0201a988e059905ffef8f749295edffa5a7c28185af10f5"
+  override fun id(): String = "0fe63b7c0e9d855ec0201a988e059905ffef8f749295edffa5a7c28185af10f5"
 
   override fun document(): String =
     "mutation BillingPortalLink { stripeBillingPortalLink { url } }"

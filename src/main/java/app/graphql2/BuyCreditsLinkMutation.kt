@@ -17,12 +17,12 @@ class BuyCreditsLinkMutation : Mutation<BuyCreditsLinkMutation.Data> {
       name = "data",
       type = MutationType.type
   )
-  .selections(selections = BuyCreditsPortalSelections.buyCreditsPortalFields)
+  .selections(selections = BuyCreditsPortalSelections.billingCreditsPortalFields)
   .build()
 
   override fun adapter(): Adapter<Data> = BuyCreditsPortalLinkDataAdapter.obj()
 
-  override fun operationId(): String = "cc13f32ab83c7db5f939280214ca9ec350bf008bcb688ffa3f8cfa1c428c2423"
+  override fun id(): String = "cc13f32ab83c7db5f939280214ca9ec350bf008bcb688ffa3f8cfa1c428c2423"
 
   /**
    * The mutation takes no variables, so serializeVariables writes nothing.

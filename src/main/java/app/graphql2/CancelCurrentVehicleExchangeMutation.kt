@@ -759,7 +759,7 @@ class CancelCurrentVehicleExchangeMutation : Mutation<CancelCurrentVehicleExchan
    */
   override fun rootField(): CompiledField =
       CompiledField.Builder("data", MutationType.type)
-          .selections(CancelVehicleExchangeSelections.root)
+          .selections(CancelVehicleExchangeSelections.cancelVehicleExchangeFields)
           .build()
 
   /**

@@ -33,8 +33,7 @@ class CancellationFlowQuery : Query<CancellationFlowQuery.Data> {
             .selections(CancellationFlowSelections.selections)
             .build()
 
-    override val operationId: String
-        get() = "07d99f7b0cee7064a051b3092d53ee043a9dd7abb79354a765f245f8cfcb5bed"
+    override fun id(): String = "07d99f7b0cee7064a051b3092d53ee043a9dd7abb79354a765f245f8cfcb5bed"
 
     /**
      * Every instance is equal because the query takes no variables, so two instances always

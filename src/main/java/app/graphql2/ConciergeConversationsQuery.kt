@@ -33,13 +33,12 @@ class ConciergeConversationsQuery : Query<ConciergeConversationsQuery.Data> {
             "data",
             app.api.Query.descriptor
         )
-        .b(ConciergeConversationsSelections.rootSelections)
+        .selections(ConciergeConversationsSelections.rootSelections)
         .a()
     }
 
     // The query has no variables
-    override fun e(
-        writer: JsonWriter,
+    override fun serializeVariables(writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters
     ) {
     }
@@ -62,7 +61,7 @@ class ConciergeConversationsQuery : Query<ConciergeConversationsQuery.Data> {
      */
     data class Data(
         val openConciergeConversations: OpenConciergeConversations?
-    ) : Query.a_2 {
+    ) : Query.Data {
         data class OpenConciergeConversations(
             val message: String,
             val cta: String,

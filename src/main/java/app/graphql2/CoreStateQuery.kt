@@ -85,7 +85,7 @@ class CoreStateQuery : Query<CoreStateQuery.Data> {
         val currentRepairBooking: CurrentRepairBooking?,
         val memberStatus: MemberStatus,
         val idVerificationRequest: IdVerificationRequest?
-    ) : Query.a_2 {
+    ) : Query.Data {
         // Every account field is non-null, matching the CoreAccountFields selection.
         data class Account(
             override val __typename: String,

@@ -21,7 +21,7 @@ class CurrentRepairBookingQuery : Query<CurrentRepairBookingQuery.Data> {
         return "CurrentRepairBooking"
     }
 
-    override fun operationId(): String {
+    override fun id(): String {
         return "deb6e112dbd5f35d8758def4582ff95df3f5a443ac17d9456928f52ea70da68d"
     }
 

@@ -24,7 +24,7 @@ class HomeWidgetQuery() : Query<HomeWidgetQuery.Data> {
      */
     override fun rootField(): CompiledField {
         val builder = CompiledField.Builder("data", app.api.Query.type)
-        builder.selections(HomeWidgetSelections.root)
+        builder.selections(HomeWidgetSelections.homeWidgetFields)
         return builder.build()
     }
 

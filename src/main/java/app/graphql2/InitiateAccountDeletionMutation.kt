@@ -21,7 +21,7 @@ class InitiateAccountDeletionMutation : Mutation<InitiateAccountDeletionMutation
         return "InitiateAccountDeletion"
     }
 
-    override fun operationId(): String {
+    override fun id(): String {
         return "103ed3a8941342c1ddeb7032c8e67a25c6ccfa529c9bf15cd659fd18d8ae2882"
     }
 
@@ -36,7 +36,7 @@ class InitiateAccountDeletionMutation : Mutation<InitiateAccountDeletionMutation
 
     override fun rootField(): CompiledField {
         val builder = CompiledField.Builder("data", MutationType.type)
-        builder.selections(InitiateAccountDeletionSelections.root)
+        builder.selections(InitiateAccountDeletionSelections.initiateDeletionFields)
         return builder.build()
     }
 

@@ -52,7 +52,7 @@ class InsurancePackagesQuery : Query<InsurancePackagesQuery.Data> {
   }
 
   data class Data(val insurancePackages: InsurancePackages?) :
-      Query.a_2 {
+      Query.Data {
 
     /**
      * Here __typename sits outside the fragment and is not overridden. Package and Dialog override

@@ -13,7 +13,7 @@ import java.time.ZonedDateTime
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.LockAlarmSilencedSelections
 import app.api.AppVersion
-import app.api.Location2
+import app.api.Location
 import app.api.MutationType
 
 /**
@@ -23,7 +23,7 @@ import app.api.MutationType
 data class LockAlarmSilencedMutation(
 	val timestamp:  ZonedDateTime,
 	val appVersion: AppVersion,
-	val location:   Optional< Location2? >,
+	val location:   Optional< Location? >,
 ) : Mutation< LockAlarmSilencedMutation.Data > {
 	override fun rootField(): CompiledField = CompiledField.Builder(
 		name = "data",

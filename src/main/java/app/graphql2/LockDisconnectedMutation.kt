@@ -3,7 +3,7 @@ package app.graphql2
 import com.apollographql.apollo3.api.*
 
 import app.api.AppVersion
-import app.api.Location2
+import app.api.Location
 import app.api.MutationType
 import app.graphql.LockDisconnectedSelections
 import app.graphql.adapter.ClientInfoAdapter
@@ -17,15 +17,15 @@ import java.time.ZonedDateTime
 data class LockDisconnectedMutation(
     val timestamp: ZonedDateTime,
     val appVersion: AppVersion,
-    val location: Optional<Location2?>
+    val location: Optional<Location?>
 ) : Mutation<LockDisconnectedMutation.LockDisconnectedData> {
 
     override fun rootField(): CompiledField = CompiledField.Builder(
         "data",
         MutationType.Companion.type
     )
-        .b(
-            LockDisconnectedSelections.lockDisconnectedSelections
+        .selections(
+            LockDisconnectedSelections.selections
         )
         .a()
 
@@ -33,7 +33,7 @@ data class LockDisconnectedMutation(
         ObjectAdapter(LockDisconnectedAdapter, false)
 
     class LockDisconnectedData(val lockDisconnected: Boolean) :
-        Mutation.a_2 {
+        Mutation.Data {
         // Compares only the one flag, so two results with the same value are equal.
         override fun equals(other: Any?): Boolean =
             if (other is LockDisconnectedData) {

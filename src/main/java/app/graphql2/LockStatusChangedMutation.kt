@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.*
 
 import app.api.AppVersion
 import app.api.LockStatus
-import app.api.Location2
+import app.api.Location
 import app.api.MutationType
 import app.graphql.LockStatusChangedSelections
 import app.graphql.adapter.LockStatusChanged2Adapter
@@ -22,7 +22,7 @@ data class LockStatusChangedMutation(
   val timestamp: ZonedDateTime,
   val status: LockStatus,
   val appVersion: AppVersion,
-  val location: Optional<Location2?> = Optional.Absent,
+  val location: Optional<Location?> = Optional.Absent,
 ) : Mutation<LockStatusChangedMutation.Data> {
   override fun rootField(): CompiledField = CompiledField.Builder(
       name = "data",
@@ -33,7 +33,7 @@ data class LockStatusChangedMutation(
 
   override fun adapter(): Adapter<Data> = LockStatusChanged2Adapter.obj()
 
-  override fun operationId(): String = "43809961f2174cde8dd7bbfa6b1626b1b92c7d203c43d8b8cf43016c2c067651"
+  override fun id(): String = "43809961f2174cde8dd7bbfa6b1626b1b92c7d203c43d8b8cf43016c2c067651"
 
   override fun document(): String =
     "mutation LockStatusChanged(${'$'}timestamp: AWSDateTime!, ${'$'}status: LockStatus!, ${'$'}appVersion: AppVersion!, ${'$'}location: Location) { lockStatusChanged2(timestamp: ${'$'}timestamp, status: ${'$'}status, appVersion: ${'$'}appVersion, location: ${'$'}location) }"

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.*
 import app.api.AppVersion
 import app.api.MutationType
 import app.api.ToggleDirection
-import app.api.Location2
+import app.api.Location
 import app.graphql.LockToggledSelections
 import app.graphql.adapter.LockToggledAdapter
 import app.graphql.adapter.TrackingEventAdapter
@@ -26,7 +26,7 @@ data class LockToggledMutation(
   val timestamp: ZonedDateTime,
   val direction: ToggleDirection,
   val appVersion: AppVersion,
-  val location: Optional<Location2?> = Optional.Absent,
+  val location: Optional<Location?> = Optional.Absent,
 ) : Mutation<LockToggledMutation.Data> {
   override fun rootField(): CompiledField = CompiledField.Builder(
       name = "data",
@@ -41,7 +41,7 @@ data class LockToggledMutation(
    * This identifies the operation to the server. It belongs to the exact document() text below, so
    * the two change together.
    */
-  override fun operationId(): String = "1aa9fbe2204b39b64cbcf1ce2976b6d12d025ff9ca6639f02c1acfb8a7ef06b6"
+  override fun id(): String = "1aa9fbe2204b39b64cbcf1ce2976b6d12d025ff9ca6639f02c1acfb8a7ef06b6"
 
   override fun document(): String =
     "mutation LockToggled(${'$'}timestamp: AWSDateTime!, ${'$'}direction: ToggleDirection!, ${'$'}appVersion: AppVersion!, ${'$'}location: Location) { lockToggled(timestamp: ${'$'}timestamp, direction: ${'$'}direction, appVersion: ${'$'}appVersion, location: ${'$'}location) }"

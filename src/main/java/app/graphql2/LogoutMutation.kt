@@ -22,21 +22,18 @@ import com.apollographql.apollo3.api.json.JsonWriter
 data class LogoutMutation(
     val deregisterPush: Optional<PushNotificationTokenUpdatedInput> = Optional.Absent,
 ): Mutation<LogoutMutation.Data> {
-    override val operationId: String
-        get() = "f93075a000040d9639f62ff30622aae051eb55090f39081ed5f9ce3e5e6050a4"
+    override fun id(): String = "f93075a000040d9639f62ff30622aae051eb55090f39081ed5f9ce3e5e6050a4"
 
     /**
      * The ${'$'} escape puts a literal dollar sign in the query text, since a bare $ would start a
      * Kotlin string template.
      */
-    override val document: String
-        get() = "mutation Logout(${'$'}deregisterPush: PushNotificationTokenUpdatedInput) { logout(deregisterPush: ${'$'}deregisterPush) { __typename } }"
+    override fun document(): String = "mutation Logout(${'$'}deregisterPush: PushNotificationTokenUpdatedInput) { logout(deregisterPush: ${'$'}deregisterPush) { __typename } }"
 
-    override val name: String
-        get() = "Logout"
+    override fun name(): String = "Logout"
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        DeregisterPushVariablesAdapter.write(writer, customScalarAdapters, this)
+        DeregisterPushVariablesAdapter.writeVariables(writer, customScalarAdapters, this)
     }
 
     override fun adapter(): Adapter<Data> = ObjectAdapter(LogoutDataAdapter, false)
@@ -44,7 +41,7 @@ data class LogoutMutation(
     override fun rootField(): CompiledField = CompiledField.Builder(
         name = "data",
         type = MutationType.type
-    ).selections(LogoutSelections.__root).build()
+    ).selections(LogoutSelections.selections).build()
 
     data class Data(
         val logout: Logout,

@@ -65,7 +65,7 @@ class PreTelriMexMutation: Mutation<PreTelriMexMutation.Data> {
      */
     data class Data (
             val preclaimVehicle : PreclaimVehicle
-    ) : Mutation.a_2 {
+    ) : Mutation.Data {
 
         /**
          * Fallback for any __typename other than the two response types selected in the document;

@@ -31,13 +31,12 @@ class ReferralsV2Query: Query<ReferralsV2Query.Data> {
             "data",
             app.api.Query.descriptor
         )
-        .b(ReferralSelections.referralsRootFields)
+        .selections(ReferralSelections.referralsRootFields)
         .a()
     }
 
     // The query has no variables
-    override fun e(
-        writer: JsonWriter,
+    override fun serializeVariables(writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters
     ) {
     }
@@ -57,7 +56,7 @@ class ReferralsV2Query: Query<ReferralsV2Query.Data> {
      * Only the root referralsV2 is nullable. When it is present, title, subtitle, credit, action
      * and the referral list are always set.
      */
-    data class Data(val referralsV2: ReferralsV2?) : Query.a_2 {
+    data class Data(val referralsV2: ReferralsV2?) : Query.Data {
 
         data class ReferralsV2(
             val title: String,

@@ -17,7 +17,7 @@ class ReportTheftMutation : Mutation<ReportTheftMutation.Data> {
         return "ReportTheft"
     }
 
-    override fun operationId(): String {
+    override fun id(): String {
         return "70576b7b6fd8f004029435dbf18a7201cf1996fd0384b3f3aa588a34a521ebcc"
     }
 

@@ -50,8 +50,7 @@ data class RescheduleStationDeliveryMutation(
     override fun name(): String = "rescheduleStationDelivery"
 
     // Root "data" field with the selections of this mutation
-    override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type)
-        .b(RescheduleStationDeliverySelections.rescheduleStationDeliveryFields)
+    override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type).selections(RescheduleStationDeliverySelections.rescheduleStationDeliveryFields)
         .a()
 
     /**
@@ -60,7 +59,7 @@ data class RescheduleStationDeliveryMutation(
      */
     data class Data(
         val rescheduleStationDelivery: RescheduleStationDeliveryMutation.Data.RescheduleStationDeliveryResult?,
-    ) : Mutation.a_2 {
+    ) : Mutation.Data {
 
         // The result is a union. The __typename in the response decides which of the three
         // implementations below is built.

@@ -18,7 +18,7 @@ data class ResolveAddressQuery(
     val address: String,
     val limit: Optional<Int?> = Optional.Absent,
 ) : graphql.Query<ResolveAddressData> {
-    override fun operationId(): String {
+    override fun id(): String {
         return "c2f810ae7f173f26d8dc29f9793ffc8c8c5f8f1c5576711d13e65c995b593f7a"
     }
 

@@ -18,7 +18,7 @@ data class ResolveCoordinatesQuery(
     val longitude: Double,
     val limit: Optional<Int?> = Optional.Absent,
 ) : graphql.Query<ResolveCoordinatesData> {
-    override fun operationId(): String {
+    override fun id(): String {
         return "e55b9ba23ca4eefb552e953ccf7c46ef2d58dd05d0488b0da1e9e0b8ba6d470f"
     }
 

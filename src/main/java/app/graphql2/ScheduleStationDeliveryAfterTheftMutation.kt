@@ -58,7 +58,7 @@ data class ScheduleStationDeliveryAfterTheftMutation(
    */
   data class Data(
     val scheduleStationDeliveryAfterTheft: ScheduleStationDeliveryAfterTheftResult?,
-  ) : Mutation.a_2 {
+  ) : Mutation.Data {
     /**
      * A result is one of three members: a VehicleDelivery, the error type, or
      * OtherScheduleStationDeliveryAfterTheft for any other __typename, which carries only that

@@ -28,7 +28,7 @@ class ScheduleVehicleExchangeMutation(public val deliverySlotId: String,
     public val address: String, public val addressComment: Optional<String?>,
     public val payload: String, public val photoUrls: Optional<List<String>?>) :
     Mutation<ScheduleVehicleExchangeMutation.Data> {
-  override fun operationId(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
 

@@ -37,14 +37,13 @@ class StatusQuery : Query<StatusQuery.Data> {
             "data",
             app.api.Query.descriptor
         )
-        .b(MemberStatusSelections.rootSelections)
+        .selections(MemberStatusSelections.selections)
         .a()
 
     }
 
     // The query has no variables
-    override fun e(
-        writer: JsonWriter,
+    override fun serializeVariables(writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters
     ) {
     }
@@ -63,7 +62,7 @@ class StatusQuery : Query<StatusQuery.Data> {
     /**
      * memberStatus is non-null, unlike the roots of the other queries here.
      */
-    data class Data(val memberStatus: MemberStatus) : Query.a_2 {
+    data class Data(val memberStatus: MemberStatus) : Query.Data {
 
         /**
          * Implements CoreMemberStatusFields so code written against the fragment can accept it.

@@ -69,7 +69,7 @@ class SubscriptionQuery : Query<SubscriptionQuery.Data> {
     data class Data(
         val bikeSubscription: BikeSubscription,
         val subscriptionOffers: SubscriptionOffers?,
-    ): Query.a_2 {
+    ): Query.Data {
 
         /**
          * Fields marked override come from the BikeSubscription fragment in d(). __typename is

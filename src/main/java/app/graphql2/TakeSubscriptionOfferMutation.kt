@@ -21,7 +21,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * input alone identifies an instance.
  */
 data class TakeSubscriptionOfferMutation(val input: TakeSubscriptionOfferInput) : Mutation<TakeSubscriptionOfferMutation.Data2> {
-    override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type).b(TakeSubscriptionOfferSelections.rootSelections).build()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type).selections(TakeSubscriptionOfferSelections.rootSelections).build()
 
     override fun adapter(): ObjectAdapter<Data2> = ObjectAdapter(TakeSubscriptionOfferAdapter, false)
 
@@ -38,7 +38,7 @@ data class TakeSubscriptionOfferMutation(val input: TakeSubscriptionOfferInput) 
 
     override fun name(): String = "TakeSubscriptionOffer"
 
-    data class Data2(val takeSubscriptionOffer: TakeSubscriptionOffer) : Mutation.a_2 {
+    data class Data2(val takeSubscriptionOffer: TakeSubscriptionOffer) : Mutation.Data {
         /**
          * The label reads "Data" even though the class is Data2.
          */

@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * The document declares no variables, so every instance describes the same request.
  */
 class TheftReportQuery : graphql.Query<TheftReportData> {
-    override fun operationId(): String {
+    override fun id(): String {
         return "f914d34389e51ac622d508524aae97b2d145bb9185359e41539632ddb58f5e5c"
     }
 

@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 data class UpdateLocaleMutation(
     val locale: String,
 ) : graphql.Mutation<UpdateLocaleData> {
-    override fun operationId(): String {
+    override fun id(): String {
         return "2dfe3d46062715f5fc76d7123581ee4c96efecb02f1cc6206b0e957fd0c7b3fe"
     }
 

@@ -1,5 +1,7 @@
 package app.graphql2
 
+import java.time.ZonedDateTime
+
 import com.apollographql.apollo3.api.*
 
 import app.api.BikeModel

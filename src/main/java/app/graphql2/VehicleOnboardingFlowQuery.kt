@@ -70,7 +70,7 @@ data class VehicleOnboardingFlowQuery(
      */
     data class Data(
         val vehicleOnboardingFlow: VehicleOnboardingFlow?
-    ) : Query.a_2 {
+    ) : Query.Data {
         data class VehicleOnboardingFlow(
             val steps: List<Step>
         ) {

@@ -22,7 +22,7 @@ class VehicleQuery() :
         "data",
         Query.Companion.type
     )
-        .b(
+        .selections(
             VehicleFields.vehicleFields
         )
         .a()
@@ -49,7 +49,7 @@ class VehicleQuery() :
      */
     data class Data2(
         val vehicle: Vehicle?
-    ) : Query.a_2 {
+    ) : Query.Data {
 
         override fun toString(): String = "Data(vehicle=$vehicle)"
 

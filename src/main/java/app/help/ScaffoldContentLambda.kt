@@ -12,8 +12,8 @@ class ScaffoldContentLambda(
         // This sets up a material (v2) theme from the app palette, and the content inside it is
         // forced to full alpha.
         MaterialTheme(
-            colors = appTheme.materialColors,
-            typography = MaterialTypography,
+            colors = appTheme.material,
+            typography = AppTypography.typography,
         ) {
             ProvideThemeLambda(content)()
         }

@@ -1,6 +1,6 @@
 package app.help
 
-import androidx.compose.foundation.layout.e
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -11,7 +11,7 @@ fun WebView(url: String, modifier: Modifier = Modifier) {
     // The factory is remembered per url, so a recomposition with the same url reuses the same
     // factory.
     AndroidView(
-        modifier = modifier.e(),
+        modifier = modifier.fillMaxSize(),
         factory = remember(url) { WebViewFactory(url) }
     )
 }

@@ -21,7 +21,7 @@ internal class WebViewFactory(private val url: String) : (Context) -> WebView {
             webChromeClient = ExternalLinkChromeClient()
             // Settings and clients are applied before loading, so they already affect the first
             // page.
-            loadUrl(url)
+            loadUrl(this@WebViewFactory.url)
         }
     }
 

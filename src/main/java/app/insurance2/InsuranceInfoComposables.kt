@@ -3,7 +3,7 @@ package app.insurance2
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import app.resources2.StringResources
-import app.runtime.stringResource
+import androidx.compose.ui.res.stringResource
 
 object InsuranceInfoComposables {
     /**

@@ -3,7 +3,7 @@ package app.ixdanor
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import app.resources2.R
-import app.resources2.stringResource
+import androidx.compose.ui.res.stringResource
 
 internal object BikeHomeComposables {
     /**

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * first resume.
  */
 @DebugMetadata(c = "co.velratix.rider.more.MoreViewModel$openAcknowledgements$1", f = "MoreViewModel.kt", l = {}, m = "invokeSuspend")
-public final class OpenAcknowledgementsLambda extends SuspendLambda implements Function2 {
+public final class OpenAcknowledgementsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
     public OpenAcknowledgementsLambda(Context context, Continuation<? super OpenAcknowledgementsLambda> continuation) {

@@ -19,7 +19,7 @@ class ApolloActiveRepairUseCase(
    * Every emission maps to a booking or null; error responses and bookings in any status other
    * than IN_PROGRESS or UPCOMING both come out as null.
    */
-  override suspend fun observeActiveRepair() = ApolloCall(lazyApolloClient.await(), CurrentRepairBookingQuery())
+  override suspend fun observeActiveRepair() = ApolloCall(lazyApolloClient.fetch(), CurrentRepairBookingQuery())
     .watchFlow(WatchPolicy.CacheAndNetwork)
     .mapResponse()
     .toSingleFlow()

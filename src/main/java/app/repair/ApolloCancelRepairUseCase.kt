@@ -25,7 +25,7 @@ class ApolloCancelRepairUseCase(
     reason: RepairBookingCancellationReason,
     note: String?,
   ): ApiResponse<CancelRepairBookingMutation.Data> {
-    val apollo = lazyApolloClient.await()
+    val apollo = lazyApolloClient.fetch()
     // A null note is wrapped in Optional.Present, so it is sent as an explicit null, not left out.
     return apollo.call(CancelRepairBookingMutation(id, reason, Optional.Present(note)))
       .awaitTransformedRaw()

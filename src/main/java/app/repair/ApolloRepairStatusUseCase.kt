@@ -15,7 +15,7 @@ class ApolloRepairStatusUseCase(
   private val logger: Logger2,
 ) : RepairStatusUseCase {
   override suspend fun refreshStatus(): RepairStatusResult {
-    val apollo = lazyApolloClient.await()
+    val apollo = lazyApolloClient.fetch()
     // Network errors are kept apart from all other failures; a success response whose payload is
     // not CancelVehicleExchangeSuccessResponse still counts as OtherError.
     return when (val response = apollo.call(CancelCurrentVehicleExchangeMutation())

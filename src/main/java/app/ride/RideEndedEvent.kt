@@ -2,13 +2,13 @@ package app.ride
 
 import app.analytics3.AnalyticsEvent
 
-internal class RideEndedEvent(private val endedVia: RideEndedVia) : AnalyticsEvent {
-    override fun getName(): String = "Ride Ended"
+internal class RideEndedEvent(endedVia: RideEndedVia) : AnalyticsEvent {
+    override val name: String = "Ride Ended"
     /**
      * Sends rawValue, so renaming a constant keeps the analytics value and editing rawValue
      * changes it.
      */
-    override fun getProperties(): Map<String, Any> = mapOf("ended_via" to endedVia.rawValue)
+    override val properties: Map<String, Any> = mapOf("ended_via" to endedVia.rawValue)
 
     @Suppress("unused")
     internal enum class RideEndedVia(val rawValue: String) {

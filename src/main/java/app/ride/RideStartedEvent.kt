@@ -3,7 +3,7 @@ package app.ride
 import app.analytics3.AnalyticsEvent
 
 internal object RideStartedEvent : AnalyticsEvent {
-    override fun getName(): String = "Ride Started"
+    override val name: String = "Ride Started"
 
-    override fun getProperties(): Map<String, Any> = emptyMap()
+    override val properties: Map<String, Any> = emptyMap()
 }

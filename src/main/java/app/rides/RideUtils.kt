@@ -33,9 +33,9 @@ import kotlinx.coroutines.flow.flow
  */
 open class RideUtils : AnalyticsEvent {
 
-    override fun getName(): String = "Personal Details Screen Viewed"
+    override val name: String = "Personal Details Screen Viewed"
 
-    override fun getProperties(): Map<String, Any> = emptyMap()
+    override val properties: Map<String, Any> = emptyMap()
 
     companion object {
         // Starts as null and can be reassigned from anywhere; defaultInstance and

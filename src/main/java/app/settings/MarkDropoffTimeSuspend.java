@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "co.velratix.rider.settings.DanceLocalSettings$markDropoffTime$2", f = "DanceLocalSettings.kt", l = {}, m = "invokeSuspend")
-public final class MarkDropoffTimeSuspend extends SuspendLambda implements Function2 {
+public final class MarkDropoffTimeSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
     public MarkDropoffTimeSuspend(Continuation<? super MarkDropoffTimeSuspend> continuation) {

@@ -23,7 +23,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * in both.
  */
 @DebugMetadata(c = "co.velratix.rider.settings.DanceLocalSettings$setPendingVehicleOnboardingForDelivery$2", f = "DanceLocalSettings.kt", l = {}, m = "invokeSuspend")
-public final class SetPendingVehicleOnboardingSuspend extends SuspendLambda implements Function2 {
+public final class SetPendingVehicleOnboardingSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $deliveryId;
     public Object L$0;
 

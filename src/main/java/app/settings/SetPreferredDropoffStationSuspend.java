@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Edit block for the preferred drop-off station; the captured id may be null.
  */
 @DebugMetadata(c = "co.velratix.rider.settings.DanceLocalSettings$setPreferredDropoffStationId$2", f = "DanceLocalSettings.kt", l = {}, m = "invokeSuspend")
-public final class SetPreferredDropoffStationSuspend extends SuspendLambda implements Function2 {
+public final class SetPreferredDropoffStationSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $stationId;
     public Object L$0;
 

@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "co.velratix.rider.settings.DanceLocalSettings$setTemperatureUnits$2", f = "DanceLocalSettings.kt", l = {}, m = "invokeSuspend")
-public final class SetTemperatureUnitsSuspend extends SuspendLambda implements Function2 {
+public final class SetTemperatureUnitsSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TemperatureUnits $units;
     public Object L$0;
 

@@ -22,7 +22,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * build separate keys from one literal that must stay identical.
  */
 @DebugMetadata(c = "co.velratix.rider.settings.DanceLocalSettings$setVehicleOnboardingBannerDisplayed$2", f = "DanceLocalSettings.kt", l = {}, m = "invokeSuspend")
-public final class SetVehicleOnboardingBannerDisplayedSuspend extends SuspendLambda implements Function2 {
+public final class SetVehicleOnboardingBannerDisplayedSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $deliveryId;
     public Object L$0;
 

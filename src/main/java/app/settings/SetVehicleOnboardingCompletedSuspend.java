@@ -23,7 +23,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * SetPendingVehicleOnboardingSuspend.
  */
 @DebugMetadata(c = "co.velratix.rider.settings.DanceLocalSettings$setVehicleOnboadringCompletedForDelivery$2", f = "DanceLocalSettings.kt", l = {}, m = "invokeSuspend")
-public final class SetVehicleOnboardingCompletedSuspend extends SuspendLambda implements Function2 {
+public final class SetVehicleOnboardingCompletedSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $deliveryId;
     public Object L$0;
 

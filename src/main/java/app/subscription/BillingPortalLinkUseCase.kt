@@ -10,7 +10,7 @@ class BillingPortalLinkUseCase(
   private val apolloClient: LazyApolloClient,
 ) : BillingPortalLink {
   override suspend fun invoke(): ApiResponse<String> {
-    val client = apolloClient.getClient()
+    val client = apolloClient.fetch()
 
     // The result is reduced to the portal link's url string rather than the whole mutation data.
     return client.mutate(BillingPortalLinkMutation())

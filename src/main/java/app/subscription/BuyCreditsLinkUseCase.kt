@@ -10,7 +10,7 @@ class BuyCreditsLinkUseCase(
   private val apolloClient: LazyApolloClient,
 ) : BuyCreditsLink {
   override suspend fun invoke(): ApiResponse<BuyCreditsLinkMutation.BuyCreditsLinkData> {
-    val client = apolloClient.getClient()
+    val client = apolloClient.fetch()
 
     // Returns the whole mutation data untouched, leaving the caller to read the link data.
     return client.mutate(BuyCreditsLinkMutation())

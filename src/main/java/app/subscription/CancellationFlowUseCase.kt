@@ -12,7 +12,7 @@ class CancellationFlowUseCase(
   private val apolloClient: LazyApolloClient,
 ) : CancellationFlow {
   override suspend fun invoke(): ApiResponse<CancellationFlowQuery.Data2> {
-    val client = apolloClient.getClient()
+    val client = apolloClient.fetch()
 
     // NetworkOnly bypasses any cached result, so each call reflects the server's current
     // cancellation flow.

@@ -10,7 +10,7 @@ class ChangePaymentMethodUseCase(
   private val apolloClient: LazyApolloClient,
 ) : ChangePaymentMethod {
   override suspend fun invoke(): ApiResponse<StripeCheckoutPortalLinkMutation.StripeCheckoutPortalLinkData.PortalLink> {
-    val client = apolloClient.getClient()
+    val client = apolloClient.fetch()
 
     // Unlike the billing portal link, the whole portal link object is returned here, not only its
     // url.

@@ -13,7 +13,7 @@ class ApolloPreTelriMexUseCase(
 ) : PreTelriMex {
     override suspend fun invoke(): VehicleClaimOutcome.Outcome {
         // The mutation takes no arguments. The claim itself is sent by ApolloTelriMexUseCase.
-        val apiResponse = lazyApolloClient.get().newCall(
+        val apiResponse = lazyApolloClient.fetch().newCall(
             PreTelriMexMutation()
         ).awaitTransformedRaw()
 

@@ -16,7 +16,7 @@ import app.help.SpacingL
 import app.help.SpacingMedium
 import app.help.SpacingS
 import app.resources2.StringResources
-import app.runtime.stringResource
+import androidx.compose.ui.res.stringResource
 
 @Composable
 fun ErrorContent(

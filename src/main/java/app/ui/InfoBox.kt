@@ -21,7 +21,7 @@ import app.help.SheetShape
 import app.help.SpacingM
 import app.help.SpacingS
 import app.help.riderColors
-import app.runtime.stringResource
+import androidx.compose.ui.res.stringResource
 import co.velratix.rider.R
 
 @Composable

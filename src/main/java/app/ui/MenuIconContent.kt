@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.Color
 import app.resources2.StringResources
-import app.runtime.CompositionHelpers.stringResource
+import androidx.compose.ui.res.stringResource
 
 /**
  * The tint is read from State here, so a color change recomposes only this icon.

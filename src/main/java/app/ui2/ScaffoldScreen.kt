@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import app.help.SpacingM
 import app.help.SpacingMedium
 import app.modifier.placeholder
-import app.runtime.stringResource
+import androidx.compose.ui.res.stringResource
 import app.ui.NavigateUpButton
 import app.ui.TextLabel
 import com.google.firebase.perf.util.l_2

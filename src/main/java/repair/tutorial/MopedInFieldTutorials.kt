@@ -2,7 +2,7 @@ package repair.tutorial
 
 import androidx.compose.runtime.Composable
 import app.resources2.StringResources
-import app.runtime.stringResource
+import androidx.compose.ui.res.stringResource
 import co.velratix.rider.AuthRepository
 
 /**

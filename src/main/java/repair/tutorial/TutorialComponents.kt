@@ -18,7 +18,7 @@ import app.help.SpacingL
 import app.help.SpacingMedium
 import app.help.riderColorsFromLocal
 import app.resources2.StringResources
-import app.runtime.stringResource
+import androidx.compose.ui.res.stringResource
 import app.ui.DanceStepperStep
 import app.ui.ScaffoldWithTopBar
 import app.ui.StepperRows

@@ -26,7 +26,7 @@ class ApolloAddRideUseCase(
      * emitted even when a write fails.
      */
     override suspend operator fun invoke(ride: Ride, uploadId: String) {
-        val apolloClient = lazyApolloClient.awaitClient()
+        val apolloClient = lazyApolloClient.fetch()
         updateRideByUploadIdQuery(apolloClient, ride, uploadId)
         updateRidesQuery(apolloClient, ride)
         listenForAddedRidesUseCase.flow.emit(AddedRide(ride.id, uploadId))

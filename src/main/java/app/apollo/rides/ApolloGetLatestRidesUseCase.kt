@@ -17,7 +17,7 @@ class ApolloGetLatestRidesUseCase(
     private val lazyApolloClient: LazyApolloClient
 ) : GetLatestRidesUseCase {
     override suspend operator fun invoke(fetchPolicy: FetchPolicy): Flow<ApiResponse<RidesQuery.Data>> {
-        val apolloClient = lazyApolloClient.awaitClient()
+        val apolloClient = lazyApolloClient.fetch()
         // limit stays Absent, so it is left out of the request variables rather than sent as null.
         val request = RidesQuery(limit = Optional.Absent)
         return ApolloCall(apolloClient, request).watchFlow(fetchPolicy).mapResponse()

@@ -17,7 +17,7 @@ class ApolloGetRideByUploadIdUseCase(
         uploadId: String,
         fetchPolicy: FetchPolicy
     ): Flow<ApiResponse<RideByUploadIdQuery.Data>> {
-        val apolloClient = lazyApolloClient.awaitClient()
+        val apolloClient = lazyApolloClient.fetch()
         val request = RideByUploadIdQuery(uploadId)
         // The query is built only from uploadId, so it reads the same cached entry that
         // ApolloAddRideUseCase writes for that id.

@@ -19,7 +19,7 @@ class ApolloGetRidesSummaryUseCase(
     val ridesSummaryQuery =
       ApolloCall(
         operation = RidesSummaryQuery(),
-        apolloClient = lazyApolloClient.get(),
+        apolloClient = lazyApolloClient.fetch(),
       )
 
     // The result stays a Flow rather than a single response, and a null ridesSummary reaches the

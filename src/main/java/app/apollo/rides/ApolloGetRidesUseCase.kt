@@ -23,7 +23,7 @@ class ApolloGetRidesUseCase(
     val ridesQuery =
       ApolloCall(
         RidesQuery(nextToken = Optional.Present(query)),
-        apolloClient = lazyApolloClient.get(),
+        apolloClient = lazyApolloClient.fetch(),
       )
     // first() returns only the first response the fetch policy emits and then stops collecting.
     return ridesQuery

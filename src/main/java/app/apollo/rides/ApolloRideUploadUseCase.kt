@@ -18,7 +18,7 @@ class ApolloRideUploadUseCase(
     // The idempotency key comes from the ride id, so every upload of one ride sends the same key,
     // e.g. ride 42 gives "42".
     val uploadMutation =
-      lazyApolloClient.get().mutation(
+      lazyApolloClient.fetch().mutation(
         UploadRideMutation(
           idempotencyKey = Optional.presentIfNotNull(rideId.toString()),
         ),

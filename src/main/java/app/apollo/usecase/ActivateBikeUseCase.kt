@@ -17,7 +17,7 @@ class ActivateBikeUseCase(
 ) : ActivateBikeApi {
     override suspend operator fun invoke(latitude: Double?, longitude: Double?) {
 
-        lazyApolloClient.getClient().run {
+        lazyApolloClient.fetch().run {
             // Optional.Present is used even when a coordinate is null, so an explicit null is sent
             // instead of the argument being left out.
             awaitTransformedRaw(

@@ -15,7 +15,7 @@ class AddressLookupUseCase(
 ) : AddressLookupApi {
 
     override suspend fun lookupAddress(address: String): Flow<ApiResponse<ResolveAddressQuery.ResolveAddressData>> {
-        return lazyApolloClient.getClient().run {
+        return lazyApolloClient.fetch().run {
             // NetworkOnly sends every lookup to the server and skips the cache. The do-not-store
             // context is added to this same call before toFlow, so it covers this request.
             mapResponse(

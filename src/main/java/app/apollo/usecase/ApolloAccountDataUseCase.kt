@@ -22,7 +22,7 @@ class ApolloAccountDataUseCase(
    * ApiResponse.
    */
   override suspend fun invoke(fetchSource: FetchSource): Flow<ApiResponse<AccountQuery.Data>> {
-    return lazyApolloClient.get()
+    return lazyApolloClient.fetch()
       .query(AccountQuery())
       .fetchFlow(fetchSource)
       .asApiResponseFlow()

@@ -22,7 +22,7 @@ constructor(private val lazyApolloClient: LazyApolloClient) : ReferralsV2Reposit
     request: RequestContext
   ): Flow<ApiResponse<ReferralsV2Query.ReferralsV2Data>> {
     return mapResponse(
-        ApolloCall(lazyApolloClient.get(), ReferralsV2Query()).watchFlow(request)
+        ApolloCall(lazyApolloClient.fetch(), ReferralsV2Query()).watchFlow(request)
     )
   }
 }

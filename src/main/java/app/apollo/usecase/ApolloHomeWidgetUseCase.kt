@@ -21,6 +21,6 @@ constructor(private val lazyApolloClient: LazyApolloClient) : HomeWidgetReposito
   ): Flow<ApiResponse<HomeWidgetQuery.Data>> {
     // The client is taken from the lazy holder on every invoke. mapResponse wraps each watched
     // emission as an ApiResponse.
-    return mapResponse(ApolloCall(lazyApolloClient.get(), HomeWidgetQuery()).watchFlow(request))
+    return mapResponse(ApolloCall(lazyApolloClient.fetch(), HomeWidgetQuery()).watchFlow(request))
   }
 }

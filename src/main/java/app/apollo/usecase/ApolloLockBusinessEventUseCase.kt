@@ -145,7 +145,7 @@ class ApolloLockBusinessEventUseCase(
                             // Without a location the cache update is skipped; the response is
                             // returned either way, since also yields its receiver.
                             val location = state.location ?: return@also
-                            lazyApolloClient.get().updateBikePositionInCache(location)
+                            lazyApolloClient.fetch().updateBikePositionInCache(location)
                         }
                     }
             }

@@ -17,7 +17,7 @@ class ApolloRepairNowEstimatedTimeframeUseCase(
      * NetworkOnly sends every call to the server instead of answering from the cache.
      */
     override suspend fun invoke(): Flow<ApiResponse<RepairBookingsEstimatedTimeframeQuery.Data>> {
-        return lazyApolloClient.get()
+        return lazyApolloClient.fetch()
             .query(RepairBookingsEstimatedTimeframeQuery())
             .withFetchPolicy(FetchPolicy.NetworkOnly)
             .toFlow()

@@ -23,7 +23,7 @@ class ApolloRescheduleDeliveryUseCase(
   override suspend fun invoke(
     mutation: RescheduleDeliveryMutation
   ): ApiResponse<RescheduleDeliveryMutation.Data> {
-    val client = lazyApolloClient.get()
+    val client = lazyApolloClient.fetch()
 
     val response = client.mutation(mutation).awaitTransformedRaw()
 

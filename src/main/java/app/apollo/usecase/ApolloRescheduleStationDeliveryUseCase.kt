@@ -23,7 +23,7 @@ class ApolloRescheduleStationDeliveryUseCase(
   override suspend fun invoke(
     mutation: RescheduleStationDeliveryMutation
   ): ApiResponse<RescheduleStationDeliveryMutation.Data> {
-    val client = lazyApolloClient.get()
+    val client = lazyApolloClient.fetch()
 
     val reschedulateResponse = client.mutation(mutation)
       .awaitTransformedRaw()

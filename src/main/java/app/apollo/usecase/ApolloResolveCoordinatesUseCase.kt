@@ -23,7 +23,7 @@ class ApolloResolveCoordinatesUseCase(
     latitude: Double,
     longitude: Double
   ): Flow<ApiResponse<ResolveCoordinatesQuery.Data>> {
-    val call = lazyApolloClient.get()
+    val call = lazyApolloClient.fetch()
       .query(ResolveCoordinatesQuery(latitude, longitude))
       .fetchPolicy(FetchPolicy.NetworkOnly)
     // configure runs before toFlow so the flow is built from the configured call.

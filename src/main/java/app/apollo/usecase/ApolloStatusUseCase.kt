@@ -20,7 +20,7 @@ class ApolloStatusUseCase(
      * updateCustomerStateInCache, feed this flow.
      */
     override suspend fun fetchStatus(): Flow<ApiResponse<StatusQuery.Data>> =
-        lazyApolloClient()
+        lazyApolloClient.fetch()
             .query(StatusQuery())
             .watchFlow(CachePolicy.CacheFirst)
             .mapResponse()

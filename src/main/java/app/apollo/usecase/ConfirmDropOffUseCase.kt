@@ -53,7 +53,7 @@ internal class ConfirmDropOffUseCase @Inject constructor(
                 "dryRun = $isDryRun"
         }
 
-        val client = lazyApolloClient.get()
+        val client = lazyApolloClient.fetch()
 
         // stationId is left out of the request when null. lockCombination and manualUnlockCode are
         // always sent, as an explicit null when absent.

@@ -26,7 +26,7 @@ class DeliveryChecklistUseCase @Inject constructor(
             uncheckedDeliveryAccessoryKeys = uncheckedDeliveryAccessoryKeys,
         )
         // The raw response is returned unchanged, so callers handle error responses.
-        val response = lazyApolloClient.get().mutation(DeliveryChecklistMutation(input)).awaitTransformedRaw()
+        val response = lazyApolloClient.fetch().mutation(DeliveryChecklistMutation(input)).awaitTransformedRaw()
         return response
     }
 }

@@ -19,7 +19,7 @@ class DeliveryDetailsUseCase @Inject constructor(
 
     override suspend fun fetchDeliveryDetails(deliveryId: Flow<String>): KFlow<ApiResponse<DeliveryDetails>> {
         // The query takes no arguments. The delivery id reaches it only as the watch fetch key.
-        val response = lazyApolloClient.get().query(VehicleDeliveryQuery())
+        val response = lazyApolloClient.fetch().query(VehicleDeliveryQuery())
         // Each emitted response with data is mapped to DeliveryDetails. Missing addressLatLon,
         // pickupWindow or onboardingVideo stay null. Manufacturer comes from the model field, and
         // trackingUrl comes from onfleet_trackingurl.

@@ -23,7 +23,7 @@ class DropoffSelectionUseCase(
      * Stations come from the network first rather than from cache.
      */
     private suspend fun loadNetworkFirst(action: StationAction) =
-        lazyApolloClient()
+        lazyApolloClient.fetch()
             .query(StationsQuery(action))
             .fetchPolicy(FetchPolicy.NetworkFirst)
             .awaitTransformedRaw()

@@ -15,7 +15,7 @@ class GetAnnouncementUseCase(
 ) : AnnouncementSource {
 
     override suspend fun getAnnouncements(fetchStrategy: FetchStrategy): Flow<ApiResponse<List<Announcement>>> =
-        lazyApolloClient.get()
+        lazyApolloClient.fetch()
             .query(AnnouncementsQuery())
             .watchFlow(fetchStrategy)
             .mapResponseWith { data: AnnouncementsQuery.Data ->

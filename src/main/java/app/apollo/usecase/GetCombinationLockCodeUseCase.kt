@@ -16,7 +16,7 @@ class GetCombinationLockCodeUseCase(
      * themselves.
      */
     override suspend fun getCombinationLockCode(): ApiResponse<CombinationLockQuery.Data> =
-        lazyApolloClient.get()
+        lazyApolloClient.fetch()
             .query(CombinationLockQuery())
             .awaitTransformedRaw()
 }

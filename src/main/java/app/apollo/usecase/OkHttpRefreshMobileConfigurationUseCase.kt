@@ -5,7 +5,6 @@ import app.analytics3.OperationOutcomes.OperationStatus
 import app.config.MobileConfiguration
 import app.log.Logger2
 import app.ui.state.ConfigurationStorage
-import com.google.android.gms.internal.measurement.e
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
 import kotlinx.coroutines.CoroutineDispatcher
@@ -45,8 +44,8 @@ constructor(
 
                     .build()
 
-                // Suspends until the call delivers its response
-                okhttpClient.newCall(request).e().use { response ->
+                // Blocks the dispatcher's thread until the call delivers its response
+                okhttpClient.newCall(request).execute().use { response ->
 
                     if (!response.isSuccessful) {
 

@@ -24,7 +24,7 @@ class PickupTypeUseCase(
         stationId: String?,
         isContactless: Boolean
     ) =
-        lazyApolloClient().query(
+        lazyApolloClient.fetch().query(
             DeliverySlotsQuery(
                 type = if (isContactless) {
                     DeliverySlotTypeEnum.CONTACTLESS

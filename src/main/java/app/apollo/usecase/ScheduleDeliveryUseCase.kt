@@ -18,7 +18,7 @@ class ScheduleDeliveryUseCase(
     override suspend fun scheduleStationDelivery(
         mutation: ScheduleStationDeliveryAfterTheftMutation,
     ): ApiResponse<ScheduleStationDeliveryAfterTheftMutation.Data> =
-        lazyApolloClient.getClient()
+        lazyApolloClient.fetch()
             .run {
                 // The mutation response is returned unchanged; the cache mirroring inside also is
                 // a side effect and cannot alter what callers receive.

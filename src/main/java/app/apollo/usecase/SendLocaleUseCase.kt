@@ -22,7 +22,7 @@ class SendLocaleUseCase(
             // verbose output is discarded.
             logger.verbose(
                 "Sending server the default language of $defaultLanguage with response " +
-                        lazyApolloClient.getClient().run {
+                        lazyApolloClient.fetch().run {
                             mutation(UpdateLocaleMutation(defaultLanguage))
                                 .apply { addDoNotStoreContext() }
                                 .execute()

@@ -39,7 +39,7 @@ class SendPushTokenUseCase @Inject constructor(
         }
 
         // The mutation response is marked not to be stored in the Apollo cache.
-        val apolloResponse = lazyApolloClient.get().mutation(
+        val apolloResponse = lazyApolloClient.fetch().mutation(
             mutation = PushNotificationTokenUpdatedMutation(
                 PushNotificationService.FCM,
                 token,

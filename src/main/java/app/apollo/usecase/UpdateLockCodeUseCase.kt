@@ -17,7 +17,7 @@ class UpdateLockCodeUseCase(
     private val logger: Logger2
 ) : UpdateLockCodeSource {
     override suspend fun updateLockCode(code: String, initialize: Boolean): Boolean =
-        lazyApolloClient.get().let { apolloClient ->
+        lazyApolloClient.fetch().let { apolloClient ->
             val mutation = if (initialize) {
                 InitializeLockUnlockCodeMutation(code)
             } else {

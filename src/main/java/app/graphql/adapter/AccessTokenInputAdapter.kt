@@ -23,7 +23,7 @@ abstract class AccessTokenInputAdapter : Adapter<BackupLoginVerifyMutation> {
       val secretCode = value.secretCode
       if (secretCode is Optional.Present) {
         writer.name("secretCode")
-        PresentAdapter(NullableStringAdapter).toJson(writer, customScalarAdapters, secretCode)
+        PresentAdapter(NullableStringAdapter).toJson(writer, customScalarAdapters, secretCode as Optional.Present<String?>)
       }
     }
   }

@@ -1,5 +1,7 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.json.readTypename
+
 import com.apollographql.apollo3.api.*
 
 import enums.BikeConnectivityTypeAdapter
@@ -14,7 +16,6 @@ import enums.IdVerificationStatusAdapter
 import enums.RepairBookingFailureReasonAdapter
 import enums.RepairBookingStatusAdapter
 import java.time.ZonedDateTime
-import json.TypenameReader
 import app.graphql2.CoreStateQuery
 import com.apollographql.apollo3.api.ListAdapter
 import com.apollographql.apollo3.api.Adapter
@@ -313,16 +314,16 @@ object AccountDataAdapter : Adapter<CoreStateQuery.Data> {
                         reader,
                         customScalarAdapters
                     ) as CoreStateQuery.Data.VehicleDelivery.AddressLatLon?
-                    5 -> _start = customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).fromJson(reader, customScalarAdapters) as ZonedDateTime // start
+                    5 -> _start = customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type).fromJson(reader, customScalarAdapters) as ZonedDateTime // start
                     // Nothing checks that end comes after start. Both are stored as read.
-                    6 -> _end = customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).fromJson(reader, customScalarAdapters) as ZonedDateTime // end
+                    6 -> _end = customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type).fromJson(reader, customScalarAdapters) as ZonedDateTime // end
                     7 -> _reason =
                         DeliveryReasonAdapter.fromJson(reader, customScalarAdapters)
                     // The JSON key is "onfleet_trackingurl" while the property is
                     // onfleetTrackingUrl. It is the only optional plain string in this object, so
                     // its cast is to String?.
                     8 -> _onfleetTrackingurl = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String? // onfleet_trackingurl
-                    9 -> _model = BikeModelAdapter.fromReader(reader, customScalarAdapters)
+                    9 -> _model = BikeModelAdapter.fromJson(reader, customScalarAdapters)
                     10 -> _modelName = StringAdapter.fromJson(reader, customScalarAdapters) as String // modelName
                     11 -> _comment = StringAdapter.fromJson(reader, customScalarAdapters) as String // comment
                     12 -> _pickupWindow = NullableAdapter(ObjectAdapter(PickupWindowAdapter, false)).a(
@@ -389,10 +390,10 @@ object AccountDataAdapter : Adapter<CoreStateQuery.Data> {
             )
 
             writer.name("start")
-            customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.start)
+            customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.start)
 
             writer.name("end")
-            customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.end)
+            customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.end)
 
             writer.name("reason")
             DeliveryReasonAdapter.toJson(writer, customScalarAdapters, value.reason)
@@ -402,7 +403,7 @@ object AccountDataAdapter : Adapter<CoreStateQuery.Data> {
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.onfleetTrackingUrl)
 
             writer.name("model")
-            BikeModelAdapter.write(writer, customScalarAdapters, value.model)
+            BikeModelAdapter.toJson(writer, customScalarAdapters, value.model)
 
             writer.name("modelName")
             StringAdapter.toJson(writer, customScalarAdapters, value.modelName)
@@ -514,8 +515,8 @@ object AccountDataAdapter : Adapter<CoreStateQuery.Data> {
                 var _end: ZonedDateTime? = null
                 while (true) {
                     when (reader.selectName(RESPONSE_NAMES)) {
-                        0 -> _start = customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).fromJson(reader, customScalarAdapters) as ZonedDateTime // start
-                        1 -> _end = customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).fromJson(reader, customScalarAdapters) as ZonedDateTime // end
+                        0 -> _start = customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type).fromJson(reader, customScalarAdapters) as ZonedDateTime // start
+                        1 -> _end = customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type).fromJson(reader, customScalarAdapters) as ZonedDateTime // end
                         else -> break
                     }
                 }
@@ -532,10 +533,10 @@ object AccountDataAdapter : Adapter<CoreStateQuery.Data> {
                 value: CoreStateQuery.Data.VehicleDelivery.PickupWindow
             ) {
                 writer.name("start")
-                customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.start)
+                customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.start)
 
                 writer.name("end")
-                customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.end)
+                customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.end)
 
             }
 
@@ -613,7 +614,7 @@ object AccountDataAdapter : Adapter<CoreStateQuery.Data> {
                     customScalarAdapters: CustomScalarAdapters
                 ): CoreStateQuery.Data.VehicleDelivery.Station2.Location2 {
                     // the __typename decides which location type is read
-                    var _typename: String = TypenameReader.readTypename(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
+                    var _typename: String = reader.readTypename()
                     // Only the exact strings "PreciseStationLocation" and
                     // "ApproximateStationLocation" select a typed branch. Any other typename,
                     // including one the server adds later, becomes OtherLocation, which keeps the
@@ -821,7 +822,7 @@ object AccountDataAdapter : Adapter<CoreStateQuery.Data> {
             customScalarAdapters: CustomScalarAdapters
         ): CoreStateQuery.Data.Vehicle {
             // the __typename decides which vehicle type is read
-            var _typename: String = TypenameReader.readTypename(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
+            var _typename: String = reader.readTypename()
             // Only "Bike" and "Emoped" select typed branches. Every other typename falls through
             // to OtherVehicle, which keeps only the typename, so bike or moped fields under an
             // unknown typename are lost.
@@ -1021,7 +1022,7 @@ object AccountDataAdapter : Adapter<CoreStateQuery.Data> {
                         2 -> seed = StringAdapter.fromJson(reader, customScalarAdapters) as String // seed
                         3 -> unlockCode = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String? // unlockCode
                         4 -> locked = NullableBooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean? // locked
-                        5 -> updated = NullableAdapter(customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type)).fromJson(reader, customScalarAdapters) as ZonedDateTime? // updated
+                        5 -> updated = NullableAdapter(customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type)).fromJson(reader, customScalarAdapters) as ZonedDateTime? // updated
                         else -> break
                     }
                 }
@@ -1056,7 +1057,7 @@ object AccountDataAdapter : Adapter<CoreStateQuery.Data> {
                 NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.locked)
 
                 writer.name("updated")
-                NullableAdapter(customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type)).toJson(writer, customScalarAdapters, value.updated)
+                NullableAdapter(customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type)).toJson(writer, customScalarAdapters, value.updated)
 
             }
 
@@ -1077,8 +1078,8 @@ object AccountDataAdapter : Adapter<CoreStateQuery.Data> {
                     when (reader.selectName(RESPONSE_NAMES)) {
                         0 -> latitude = DoubleAdapter.fromJson(reader, customScalarAdapters) as Double // latitude
                         1 -> longitude = DoubleAdapter.fromJson(reader, customScalarAdapters) as Double // longitude
-                        2 -> source = BikeLocationSourceAdapter.fromReader(reader, customScalarAdapters)
-                        3 -> updated = customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).fromJson(reader, customScalarAdapters) as ZonedDateTime // updated
+                        2 -> source = BikeLocationSourceAdapter.fromJson(reader, customScalarAdapters)
+                        3 -> updated = customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type).fromJson(reader, customScalarAdapters) as ZonedDateTime // updated
                         else -> break
                     }
                 }
@@ -1102,10 +1103,10 @@ object AccountDataAdapter : Adapter<CoreStateQuery.Data> {
                 DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
 
                 writer.name("source")
-                BikeLocationSourceAdapter.write(writer, customScalarAdapters, value.source)
+                BikeLocationSourceAdapter.toJson(writer, customScalarAdapters, value.source)
 
                 writer.name("updated")
-                customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.updated)
+                customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.updated)
 
             }
 
@@ -1124,7 +1125,7 @@ object AccountDataAdapter : Adapter<CoreStateQuery.Data> {
                 while (true) {
                     when (reader.selectName(RESPONSE_NAMES)) {
                         0 -> advertisingName = StringAdapter.fromJson(reader, customScalarAdapters) as String // advertisingName
-                        1 -> bikeConnectivityType = BikeConnectivityTypeAdapter.fromReader(reader, customScalarAdapters)
+                        1 -> bikeConnectivityType = BikeConnectivityTypeAdapter.fromJson(reader, customScalarAdapters)
                         2 -> macAddress = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String? // macAddress
                         else -> break
                     }
@@ -1145,7 +1146,7 @@ object AccountDataAdapter : Adapter<CoreStateQuery.Data> {
                 StringAdapter.toJson(writer, customScalarAdapters, value.advertisingName)
 
                 writer.name("bikeConnectivityType")
-                BikeConnectivityTypeAdapter.write(writer, customScalarAdapters, value.bikeConnectivityType)
+                BikeConnectivityTypeAdapter.toJson(writer, customScalarAdapters, value.bikeConnectivityType)
 
                 writer.name("macAddress")
                 NullableStringAdapter.toJson(writer, customScalarAdapters, value.macAddress)
@@ -1173,7 +1174,7 @@ object AccountDataAdapter : Adapter<CoreStateQuery.Data> {
                     when (reader.selectName(RESPONSE_NAMES)) {
                         0 -> insuranceCompany = StringAdapter.fromJson(reader, customScalarAdapters) as String // insuranceCompany
                         1 -> plate = StringAdapter.fromJson(reader, customScalarAdapters) as String // plate
-                        2 -> validUntil = customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).fromJson(reader, customScalarAdapters) as ZonedDateTime // validUntil
+                        2 -> validUntil = customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type).fromJson(reader, customScalarAdapters) as ZonedDateTime // validUntil
                         else -> break
                     }
                 }
@@ -1196,7 +1197,7 @@ object AccountDataAdapter : Adapter<CoreStateQuery.Data> {
                 StringAdapter.toJson(writer, customScalarAdapters, value.plate)
 
                 writer.name("validUntil")
-                customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.validUntil)
+                customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.validUntil)
 
             }
         }
@@ -1221,7 +1222,7 @@ object AccountDataAdapter : Adapter<CoreStateQuery.Data> {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters) as String // __typename
                     1 -> _combination = StringAdapter.fromJson(reader, customScalarAdapters) as String // combination
-                    2 -> _updated = customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).fromJson(reader, customScalarAdapters) as ZonedDateTime // updated
+                    2 -> _updated = customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type).fromJson(reader, customScalarAdapters) as ZonedDateTime // updated
                     else -> break
                 }
             }
@@ -1245,7 +1246,7 @@ object AccountDataAdapter : Adapter<CoreStateQuery.Data> {
             StringAdapter.toJson(writer, customScalarAdapters, value.combination)
 
             writer.name("updated")
-            customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.updated)
+            customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.updated)
 
         }
 
@@ -1280,9 +1281,9 @@ object AccountDataAdapter : Adapter<CoreStateQuery.Data> {
                         reader,
                         customScalarAdapters
                     ) as CoreStateQuery.Data.CurrentRepairBooking.AddressLatLon?
-                    4 -> _end = customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).fromJson(reader, customScalarAdapters) as ZonedDateTime // end
+                    4 -> _end = customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type).fromJson(reader, customScalarAdapters) as ZonedDateTime // end
                     5 -> _status =
-                        RepairBookingStatusAdapter.fromReader(reader, customScalarAdapters)
+                        RepairBookingStatusAdapter.fromJson(reader, customScalarAdapters)
                     // Only failureReason is cast to a nullable type. A booking without a failure
                     // reason is valid, but one without a status is not.
                     6 -> _failureReason =
@@ -1324,10 +1325,10 @@ object AccountDataAdapter : Adapter<CoreStateQuery.Data> {
             )
 
             writer.name("end")
-            customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.end)
+            customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.end)
 
             writer.name("status")
-            RepairBookingStatusAdapter.write(writer, customScalarAdapters, value.status)
+            RepairBookingStatusAdapter.toJson(writer, customScalarAdapters, value.status)
 
             writer.name("failureReason")
             NullableAdapter(RepairBookingFailureReasonAdapter).toJson(writer, customScalarAdapters, value.failureReason)
@@ -1478,7 +1479,7 @@ object AccountDataAdapter : Adapter<CoreStateQuery.Data> {
                 customScalarAdapters: CustomScalarAdapters
             ): CoreStateQuery.Data.IdVerificationRequest.Details {
                 // the __typename decides which details type is read
-                var _typename: String = TypenameReader.readTypename(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
+                var _typename: String = reader.readTypename()
                 // "StripeIdVerificationDetails" is the only typed branch. Any other typename
                 // yields OtherDetails, which carries just the typename and no url, session id or
                 // secret.
@@ -1589,12 +1590,12 @@ object AccountDataAdapter : Adapter<CoreStateQuery.Data> {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters) as String // __typename
                     1 -> _state =
-                        CustomerStateAdapter.fromReader(reader, customScalarAdapters)
+                        CustomerStateAdapter.fromJson(reader, customScalarAdapters)
                     2 -> _experienceType =
                         ExperienceTypeAdapter.fromJson(reader, customScalarAdapters)
                     // pausedUntil is optional, so it uses a nullable cast, unlike the required
                     // timestamps elsewhere in this file.
-                    3 -> _pausedUntil = NullableAdapter(customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type)).a(
+                    3 -> _pausedUntil = NullableAdapter(customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type)).a(
                         reader,
                         customScalarAdapters
                     ) as ZonedDateTime?
@@ -1619,13 +1620,13 @@ object AccountDataAdapter : Adapter<CoreStateQuery.Data> {
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             writer.name("state")
-            CustomerStateAdapter.write(writer, customScalarAdapters, value.state)
+            CustomerStateAdapter.toJson(writer, customScalarAdapters, value.state)
 
             writer.name("experienceType")
             ExperienceTypeAdapter.toJson(writer, customScalarAdapters, value.experienceType)
 
             writer.name("pausedUntil")
-            NullableAdapter(customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type)).toJson(writer, customScalarAdapters, value.pausedUntil)
+            NullableAdapter(customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type)).toJson(writer, customScalarAdapters, value.pausedUntil)
 
         }
 

@@ -1,8 +1,9 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.json.readTypename
+
 import com.apollographql.apollo3.api.*
 
-import o1.TypenameReaders
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
@@ -94,7 +95,7 @@ object AnnouncementsAdapter : Adapter<AnnouncementsQuery.Data> {
                 // __typename is read before any other field, since it decides how the rest of the
                 // object is parsed.
                 var typename: String =
-                    TypenameReaders.readTypename(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
+                    reader.readTypename()
                 // Only AnnouncementWidgetImage has fields of its own. Every other typename falls
                 // through to OtherWidget.
                 if (typename == "AnnouncementWidgetImage") {

@@ -27,7 +27,7 @@ object AppStatusInputAdapter : Adapter<LockConnectedMutation> {
      */
     override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LockConnectedMutation) {
         writer.name("timestamp")
-        customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.timestamp)
+        customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.timestamp)
 
         writer.name("status")
         EnumAdapter11.toJson(writer, customScalarAdapters, value.status)

@@ -25,12 +25,12 @@ object BackupLoginInitAdapter : Adapter<BackupLoginInitMutation.Data2> {
         }
         // If backupLoginInit never appeared, the variable is still null and !! throws
         // NullPointerException instead of returning partial data.
-        return BackupLoginInitMutation.Data2(backupLoginInitData = backupLoginInitData!!)
+        return BackupLoginInitMutation.Data2(backupLoginInit = backupLoginInitData!!)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BackupLoginInitMutation.Data2) {
         writer.name("backupLoginInit")
-        ObjectAdapter(BackupLoginInitSuccessAdapter, false).toJson(writer, customScalarAdapters, value.backupLoginInitData)
+        ObjectAdapter(BackupLoginInitSuccessAdapter, false).toJson(writer, customScalarAdapters, value.backupLoginInit)
     }
 
     val RESPONSE_FIELDS: List<String> = listOf("backupLoginInit")

@@ -6,7 +6,6 @@ import app.adapter.BikeActivateErrorAdapter
 import app.api.BikeActivateError
 import app.graphql2.BikeActivateMutation
 import com.apollographql.apollo3.api.Adapter
-import sg.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -15,19 +14,19 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Adapter for the bikeActivate mutation data. The payload object itself is required.
  */
-public object BikeActivateDataAdapter : Adapter<BikeActivateMutation.BikeActivateData> {
+public object BikeActivateDataAdapter : Adapter<BikeActivateMutation.Data> {
   public val RESPONSE_NAMES: List<String> = listOf("bikeActivate")
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      BikeActivateMutation.BikeActivateData {
-    var _bikeActivate: BikeActivateMutation.BikeActivateData.BikeActivatePayload? = null
+      BikeActivateMutation.Data {
+    var _bikeActivate: BikeActivateMutation.Data.BikeActivatePayload? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> _bikeActivate = ObjectAdapter(BikeActivateAdapter, false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
-    return BikeActivateMutation.BikeActivateData(
+    return BikeActivateMutation.Data(
       bikeActivate = _bikeActivate!!
     )
   }
@@ -35,13 +34,13 @@ public object BikeActivateDataAdapter : Adapter<BikeActivateMutation.BikeActivat
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: BikeActivateMutation.BikeActivateData,
+    `value`: BikeActivateMutation.Data,
   ) {
     writer.name("bikeActivate")
     ObjectAdapter(BikeActivateAdapter, false).toJson(writer, customScalarAdapters, value.bikeActivate)
   }
 
-  public object BikeActivateAdapter : Adapter<BikeActivateMutation.BikeActivateData.BikeActivatePayload> {
+  public object BikeActivateAdapter : Adapter<BikeActivateMutation.Data.BikeActivatePayload> {
     /**
      * error may be null; success may not.
      */
@@ -49,7 +48,7 @@ public object BikeActivateDataAdapter : Adapter<BikeActivateMutation.BikeActivat
 
     public override
         fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        BikeActivateMutation.BikeActivateData.BikeActivatePayload {
+        BikeActivateMutation.Data.BikeActivatePayload {
       var _error: BikeActivateError? = null
       var _success: Boolean? = null
       while (true) {
@@ -61,7 +60,7 @@ public object BikeActivateDataAdapter : Adapter<BikeActivateMutation.BikeActivat
         }
       }
       // The !! throws if success was omitted or sent as null. error may stay null.
-      return BikeActivateMutation.BikeActivateData.BikeActivatePayload(
+      return BikeActivateMutation.Data.BikeActivatePayload(
         error = _error,
         success = _success!!
       )
@@ -71,7 +70,7 @@ public object BikeActivateDataAdapter : Adapter<BikeActivateMutation.BikeActivat
     fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: BikeActivateMutation.BikeActivateData.BikeActivatePayload,
+      `value`: BikeActivateMutation.Data.BikeActivatePayload,
     ) {
       // error is written even when null, so the output always carries both keys.
       writer.name("error")

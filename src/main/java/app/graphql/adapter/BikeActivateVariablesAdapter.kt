@@ -3,7 +3,6 @@ package app.graphql.adapter
 import com.apollographql.apollo3.api.*
 
 import app.graphql2.BikeActivateMutation
-import sg.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonWriter

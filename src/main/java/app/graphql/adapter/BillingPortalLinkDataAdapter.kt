@@ -7,23 +7,23 @@ import app.graphql2.BillingPortalLinkMutation
 /**
  * The parent field stripeBillingPortalLink is required, so a missing key throws from the !! below.
  */
-internal object BillingPortalLinkDataAdapter : Adapter<BillingPortalLinkMutation.BillingPortalLinkData> {
+internal object BillingPortalLinkDataAdapter : Adapter<BillingPortalLinkMutation.Data> {
   override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: CustomScalarAdapters):
-      BillingPortalLinkMutation.BillingPortalLinkData {
-    var _stripeBillingPortalLink: BillingPortalLinkMutation.BillingPortalLinkData.StripeBillingPortalLink? = null
+      BillingPortalLinkMutation.Data {
+    var _stripeBillingPortalLink: BillingPortalLinkMutation.Data.StripeBillingPortalLink? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> _stripeBillingPortalLink = ObjectAdapter(BillingPortalLinkAdapter, false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
-    return BillingPortalLinkMutation.BillingPortalLinkData(
+    return BillingPortalLinkMutation.Data(
       stripeBillingPortalLink = _stripeBillingPortalLink!!
     )
   }
 
   override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
-      BillingPortalLinkMutation.BillingPortalLinkData) {
+      BillingPortalLinkMutation.Data) {
     writer.name("stripeBillingPortalLink")
     ObjectAdapter(BillingPortalLinkAdapter, false).toJson(writer, customScalarAdapters, value.stripeBillingPortalLink)
   }
@@ -31,10 +31,10 @@ internal object BillingPortalLinkDataAdapter : Adapter<BillingPortalLinkMutation
   private val RESPONSE_NAMES: List<String> = listOf("stripeBillingPortalLink")
 
   object BillingPortalLinkAdapter :
-      Adapter<BillingPortalLinkMutation.BillingPortalLinkData.StripeBillingPortalLink> {
+      Adapter<BillingPortalLinkMutation.Data.StripeBillingPortalLink> {
     // This url is required, unlike the url in BuyCreditsPortalLinkAdapter, which may stay null.
     override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: CustomScalarAdapters):
-        BillingPortalLinkMutation.BillingPortalLinkData.StripeBillingPortalLink {
+        BillingPortalLinkMutation.Data.StripeBillingPortalLink {
       var _url: String? = null
       while(true) {
         // Any branch value other than 0 ends the loop. A repeated url key keeps the last value.
@@ -43,13 +43,13 @@ internal object BillingPortalLinkDataAdapter : Adapter<BillingPortalLinkMutation
           else -> break
         }
       }
-      return BillingPortalLinkMutation.BillingPortalLinkData.StripeBillingPortalLink(
+      return BillingPortalLinkMutation.Data.StripeBillingPortalLink(
         url = _url!!
       )
     }
 
     override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
-        BillingPortalLinkMutation.BillingPortalLinkData.StripeBillingPortalLink) {
+        BillingPortalLinkMutation.Data.StripeBillingPortalLink) {
       // Only the url key is written. Its name must match RESPONSE_NAMES so the output reads back
       // through a().
       writer.name("url")

@@ -7,10 +7,10 @@ import app.graphql2.BuyCreditsLinkMutation
 /**
  * The parent stripeBuyCreditsPortalLink is required, but its url may be null.
  */
-internal object BuyCreditsPortalLinkDataAdapter : Adapter<BuyCreditsLinkMutation.BuyCreditsLinkData> {
+internal object BuyCreditsPortalLinkDataAdapter : Adapter<BuyCreditsLinkMutation.Data> {
   override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: CustomScalarAdapters):
-      BuyCreditsLinkMutation.BuyCreditsLinkData {
-    var _stripeBuyCreditsPortalLink: BuyCreditsLinkMutation.BuyCreditsLinkData.StripeBuyCreditsPortalLink? =
+      BuyCreditsLinkMutation.Data {
+    var _stripeBuyCreditsPortalLink: BuyCreditsLinkMutation.Data.StripeBuyCreditsPortalLink? =
         null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -19,13 +19,13 @@ internal object BuyCreditsPortalLinkDataAdapter : Adapter<BuyCreditsLinkMutation
         else -> break
       }
     }
-    return BuyCreditsLinkMutation.BuyCreditsLinkData(
+    return BuyCreditsLinkMutation.Data(
       stripeBuyCreditsPortalLink = _stripeBuyCreditsPortalLink!!
     )
   }
 
   override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
-      BuyCreditsLinkMutation.BuyCreditsLinkData) {
+      BuyCreditsLinkMutation.Data) {
     writer.name("stripeBuyCreditsPortalLink")
     ObjectAdapter(BuyCreditsPortalLinkAdapter, false).toJson(writer, customScalarAdapters, value.stripeBuyCreditsPortalLink)
   }
@@ -33,9 +33,9 @@ internal object BuyCreditsPortalLinkDataAdapter : Adapter<BuyCreditsLinkMutation
   private val RESPONSE_NAMES: List<String> = listOf("stripeBuyCreditsPortalLink")
 
   object BuyCreditsPortalLinkAdapter :
-      Adapter<BuyCreditsLinkMutation.BuyCreditsLinkData.StripeBuyCreditsPortalLink> {
+      Adapter<BuyCreditsLinkMutation.Data.StripeBuyCreditsPortalLink> {
     override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: CustomScalarAdapters):
-        BuyCreditsLinkMutation.BuyCreditsLinkData.StripeBuyCreditsPortalLink {
+        BuyCreditsLinkMutation.Data.StripeBuyCreditsPortalLink {
       var _url: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -44,13 +44,13 @@ internal object BuyCreditsPortalLinkDataAdapter : Adapter<BuyCreditsLinkMutation
           else -> break
         }
       }
-      return BuyCreditsLinkMutation.BuyCreditsLinkData.StripeBuyCreditsPortalLink(
+      return BuyCreditsLinkMutation.Data.StripeBuyCreditsPortalLink(
         url = _url
       )
     }
 
     override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
-        BuyCreditsLinkMutation.BuyCreditsLinkData.StripeBuyCreditsPortalLink) {
+        BuyCreditsLinkMutation.Data.StripeBuyCreditsPortalLink) {
       // The url key is always written, and the value passed may be null.
       writer.name("url")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)

@@ -32,7 +32,7 @@ object CancelTheftReportAdapter : Adapter<CancelTheftReportMutation.Data> {
 
     override fun toJson(json: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CancelTheftReportMutation.Data) {
         json.name("cancelTheftReport")
-        ObjectAdapter(CancelTheftReportDataAdapter, false).b(json, customScalarAdapters, value.cancelTheftReport)
+        ObjectAdapter(CancelTheftReportDataAdapter, false).toJson(json, customScalarAdapters, value.cancelTheftReport)
     }
 
     val FIELD_NAMES = listOf(
@@ -69,10 +69,10 @@ object CancelTheftReportAdapter : Adapter<CancelTheftReportMutation.Data> {
 
         override fun toJson(json: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CancelTheftReportMutation.Data.TheftReportResult) {
             json.name("success")
-            BooleanAdapter.b(json, customScalarAdapters, value.success)
+            BooleanAdapter.toJson(json, customScalarAdapters, value.success)
             // The errorMessage key is always written, even when its value is null.
             json.name("errorMessage")
-            NullableStringAdapter.b(json, customScalarAdapters, value.errorMessage)
+            NullableStringAdapter.toJson(json, customScalarAdapters, value.errorMessage)
         }
 
         // The order matches branches 0 and 1 in the read loop.

@@ -1,5 +1,7 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.json.readTypename
+
 import com.apollographql.apollo3.api.*
 
 import app.api.AWSDateTimeScalar
@@ -22,13 +24,10 @@ import app.graphql2.CancelCurrentVehicleExchangeMutation.Data2.CancelVehicleExch
 import app.graphql2.CancelCurrentVehicleExchangeMutation.Data2.CancelVehicleExchangeSuccessResponse.VehicleDelivery.Station.PreciseStationLocationLocation
 import app.graphql2.CancelCurrentVehicleExchangeMutation.Data2.OtherCancelVehicleExchange
 import java.time.ZonedDateTime
-import listutil.ListAdapters
 import app.adapter.Enum11Adapter
 import app.adapter.Enum9Adapter
 import app.adapter.EnumAdapter2
 import app.adapter.EnumAdapter4
-import util.TypenameReader
-import writeutil.JsonWriting
 
 object CancelVehicleExchangeAdapter : Adapter<CancelCurrentVehicleExchangeMutation.Data2> {
 
@@ -73,7 +72,7 @@ object CancelVehicleExchangeAdapter : Adapter<CancelCurrentVehicleExchangeMutati
   object ResultAdapter : Adapter<CancelVehicleExchange> {
     override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: CustomScalarAdapters): CancelVehicleExchange {
       // __typename decides which concrete response type is read
-      var typename = TypenameReader.read(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
+      var typename = reader.readTypename()
 
       if (typename == "CancelVehicleExchangeSuccessResponse") {
         var _vehicleDelivery: VehicleDelivery? = null
@@ -97,7 +96,7 @@ object CancelVehicleExchangeAdapter : Adapter<CancelCurrentVehicleExchangeMutati
         while (true) {
           when (reader.selectName(ErrorResponseFields.FIELD_NAMES)) {
             0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
-            1 -> _error = Enum11Adapter.fromReader(reader, customScalarAdapters)
+            1 -> _error = Enum11Adapter.fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
@@ -203,15 +202,15 @@ object CancelVehicleExchangeAdapter : Adapter<CancelCurrentVehicleExchangeMutati
             // start and end are converted through the adapter customScalarAdapters holds for
             // AWSDateTimeScalar.type. The writer uses the same lookup, so both directions share
             // one conversion.
-            5 -> _start = customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).fromJson(reader, customScalarAdapters)
+            5 -> _start = customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type).fromJson(reader, customScalarAdapters)
 
-            6 -> _end = customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).fromJson(reader, customScalarAdapters)
+            6 -> _end = customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type).fromJson(reader, customScalarAdapters)
 
             7 -> _reason = EnumAdapter2.fromJson(reader, customScalarAdapters)
 
             8 -> _onfleetTrackingurl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
-            9 -> _model = Enum9Adapter.fromReader(reader, customScalarAdapters)
+            9 -> _model = Enum9Adapter.fromJson(reader, customScalarAdapters)
 
             10 -> _modelName = StringAdapter.fromJson(reader, customScalarAdapters)
 
@@ -271,10 +270,10 @@ object CancelVehicleExchangeAdapter : Adapter<CancelCurrentVehicleExchangeMutati
         NullableAdapter(ObjectAdapter(LatLonAdapter, false)).toJson(writer, customScalarAdapters, value.addressLatLon)
 
         writer.name("start")
-        customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.start)
+        customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.start)
 
         writer.name("end")
-        customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.end)
+        customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.end)
 
         writer.name("reason")
         EnumAdapter2.toJson(writer, customScalarAdapters, value.reason)
@@ -333,7 +332,8 @@ object CancelVehicleExchangeAdapter : Adapter<CancelCurrentVehicleExchangeMutati
         override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddressLatLon) {
           writer.name("latitude")
           // writes the latitude, then the name of the longitude field
-          JsonWriting.writeValueAndName(value.latitude, DoubleAdapter, writer, customScalarAdapters, "longitude")
+          DoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
+writer.name("longitude")
           // Only the longitude value is written here. Its field name was already passed to the
           // call above, so adding writer.name("longitude") would name the field twice.
           DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
@@ -384,9 +384,9 @@ object CancelVehicleExchangeAdapter : Adapter<CancelCurrentVehicleExchangeMutati
 
           while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-              0 -> _start = customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).fromJson(reader, customScalarAdapters)
+              0 -> _start = customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type).fromJson(reader, customScalarAdapters)
 
-              1 -> _end = customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).fromJson(reader, customScalarAdapters)
+              1 -> _end = customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type).fromJson(reader, customScalarAdapters)
 
               else -> break
             }
@@ -401,10 +401,10 @@ object CancelVehicleExchangeAdapter : Adapter<CancelCurrentVehicleExchangeMutati
 
         override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PickupWindow) {
           writer.name("start")
-          customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.start)
+          customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.start)
 
           writer.name("end")
-          customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.end)
+          customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.end)
 
         }
       }
@@ -425,7 +425,7 @@ object CancelVehicleExchangeAdapter : Adapter<CancelCurrentVehicleExchangeMutati
               1 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
 
               // photosUrl is required, so a missing list throws at the !! when Station is built.
-              2 -> _photosUrl = ListAdapters.readList(StringAdapter, reader, customScalarAdapters)
+              2 -> _photosUrl = StringAdapter.list().fromJson(reader, customScalarAdapters)
 
               3 -> _location = ObjectAdapter(StationLocationAdapter, false).fromJson(reader, customScalarAdapters)
 
@@ -467,7 +467,7 @@ object CancelVehicleExchangeAdapter : Adapter<CancelCurrentVehicleExchangeMutati
         object StationLocationAdapter : Adapter<Location> {
           override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: CustomScalarAdapters): Location {
             // __typename decides which concrete location type is read
-            var typename = TypenameReader.read(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
+            var typename = reader.readTypename()
 
             if (typename == "PreciseStationLocation") {
               var _addressLine1: String? = null
@@ -562,7 +562,8 @@ object CancelVehicleExchangeAdapter : Adapter<CancelCurrentVehicleExchangeMutati
                 StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
                 writer.name("latitude")
-                JsonWriting.writeValueAndName(value.latitude, DoubleAdapter, writer, customScalarAdapters, "longitude")
+                DoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
+writer.name("longitude")
                 DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
 
               }
@@ -577,7 +578,8 @@ object CancelVehicleExchangeAdapter : Adapter<CancelCurrentVehicleExchangeMutati
                 StringAdapter.toJson(writer, customScalarAdapters, value.addressLine2)
 
                 writer.name("latitude")
-                JsonWriting.writeValueAndName(value.latitude, DoubleAdapter, writer, customScalarAdapters, "longitude")
+                DoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
+writer.name("longitude")
                 DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
 
               }

@@ -1,15 +1,15 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.json.readTypename
+
 import com.apollographql.apollo3.api.*
 
 import app.adapter.IconAdapter
 import app.adapter.SubscriptionPlanAdapter
 import app.api.Icon
 import app.api.SubscriptionPlan
-import app.graphql.util.ListAdapters
 import app.graphql2.CancellationFlowQuery
 import app.measurement.LayoutHelpers
-import app.support.TypenameReaders
 import com.apollographql.apollo3.api.ListAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.ObjectAdapter
@@ -127,7 +127,7 @@ object CancellationFlowAdapter : Adapter<CancellationFlowQuery.Data> {
                 while (true) {
                     when (reader.selectName(dialogKeys)) {
                         0 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
-                        1 -> message = ListAdapters.readList(StringAdapter, reader, customScalarAdapters)
+                        1 -> message = StringAdapter.list().fromJson(reader, customScalarAdapters)
                         2 -> primaryCta = StringAdapter.fromJson(reader, customScalarAdapters)
                         3 -> secondaryCta = StringAdapter.fromJson(reader, customScalarAdapters)
                         else -> return CancellationFlowQuery.Data.CancellationFlow.CancelDialog(
@@ -215,7 +215,7 @@ object CancellationFlowAdapter : Adapter<CancellationFlowQuery.Data> {
                 ): CancellationFlowQuery.Data.CancellationFlow.SurveyOption.Destination {
 
                     // read the typename to pick the destination type
-                    var __typename = TypenameReaders.readTypename(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
+                    var __typename = reader.readTypename()
                     // Matching is exact String equality, so a name differing only in case falls
                     // through to the else branch.
                     when (typename) {
@@ -228,7 +228,7 @@ object CancellationFlowAdapter : Adapter<CancellationFlowQuery.Data> {
                                 when (reader.selectName(StayAndSaveDestinationKeys.stayAndSaveKeys)) {
                                     // 0 is "__typename"
                                     0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                                    1 -> offerKeys = ListAdapters.readList(StringAdapter, reader, customScalarAdapters)
+                                    1 -> offerKeys = StringAdapter.list().fromJson(reader, customScalarAdapters)
                                     else -> return CancellationFlowQuery.Data.CancellationFlow.SurveyOption.StayAndSaveV2Destination(
                                         __typename = typename!!,
                                         offerKeys = offerKeys!!
@@ -249,7 +249,7 @@ object CancellationFlowAdapter : Adapter<CancellationFlowQuery.Data> {
                                     0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                                     1 -> allowedRangeStartInMonths = IntAdapter.fromJson(reader, customScalarAdapters)
                                     2 -> allowedRangeEndInMonths = IntAdapter.fromJson(reader, customScalarAdapters)
-                                    3 -> pauseBenefitKeys = ListAdapters.readList(StringAdapter, reader, customScalarAdapters)
+                                    3 -> pauseBenefitKeys = StringAdapter.list().fromJson(reader, customScalarAdapters)
                                     else -> return CancellationFlowQuery.Data.CancellationFlow.SurveyOption.PauseDestination(
                                         __typename = typename!!,
                                         allowedRangeStartInMonths = allowedRangeStartInMonths!!,
@@ -362,11 +362,11 @@ object CancellationFlowAdapter : Adapter<CancellationFlowQuery.Data> {
                 while (true) {
                     when (reader.selectName(offerKeys)) {
                         0 -> key = StringAdapter.fromJson(reader, customScalarAdapters)
-                        1 -> subscriptionPlan = SubscriptionPlanAdapter.fromReader(reader, customScalarAdapters)
+                        1 -> subscriptionPlan = SubscriptionPlanAdapter.fromJson(reader, customScalarAdapters)
                         2 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
                         3 -> regularPriceText = StringAdapter.fromJson(reader, customScalarAdapters)
                         4 -> discountPriceText = StringAdapter.fromJson(reader, customScalarAdapters)
-                        5 -> subscriptionOfferDetails = ListAdapters.readList(StringAdapter, reader, customScalarAdapters)
+                        5 -> subscriptionOfferDetails = StringAdapter.list().fromJson(reader, customScalarAdapters)
                         6 -> acceptOfferCTA = StringAdapter.fromJson(reader, customScalarAdapters)
                         7 -> acceptOfferConfirmationMessage = StringAdapter.fromJson(reader, customScalarAdapters)
                         else -> return CancellationFlowQuery.Data.CancellationFlow.Offer(
@@ -394,7 +394,7 @@ object CancellationFlowAdapter : Adapter<CancellationFlowQuery.Data> {
                 writer.name("subscriptionPlan")
                 // Counterpart of SubscriptionPlanAdapter.fromReader in a(). Changing one without
                 // the other breaks reading back what was written.
-                SubscriptionPlanAdapter.write(writer, customScalarAdapters, value.subscriptionPlan)
+                SubscriptionPlanAdapter.toJson(writer, customScalarAdapters, value.subscriptionPlan)
                 writer.name("title")
                 StringAdapter.toJson(writer, customScalarAdapters, value.title)
                 writer.name("regularPriceText")

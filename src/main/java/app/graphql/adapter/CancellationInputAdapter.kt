@@ -22,7 +22,7 @@ object CancellationInputAdapter : Adapter<CancelRepairBookingMutation> {
     @JvmStatic
     fun writeInput(json: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CancelRepairBookingMutation) {
         json.name("id")
-        StringAdapter.b(json, customScalarAdapters, value.id)
+        StringAdapter.toJson(json, customScalarAdapters, value.id)
 
         json.name("cancellationReason")
         // The enum goes out as its raw string value, without an adapter.
@@ -34,7 +34,7 @@ object CancellationInputAdapter : Adapter<CancelRepairBookingMutation> {
         when (noteOptional) {
             is Optional.Present -> {
                 json.name("note")
-                PresentAdapter(NullableStringAdapter).b(json, customScalarAdapters, noteOptional)
+                PresentAdapter(NullableStringAdapter).toJson(json, customScalarAdapters, noteOptional as Optional.Present<String?>)
             }
 
             else -> {}

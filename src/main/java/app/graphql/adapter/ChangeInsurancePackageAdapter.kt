@@ -3,7 +3,6 @@ package app.graphql.adapter
 import com.apollographql.apollo3.api.*
 
 import com.apollographql.apollo3.api.Adapter
-import api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ListAdapter
 import com.apollographql.apollo3.api.ObjectAdapter
@@ -11,7 +10,6 @@ import app.graphql2.ChangeInsurancePackageMutation
 import app.measurement.LayoutHelpers
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import lists.ListAdapters
 
 /**
  * Reads and writes the mutation's top-level data object, which has the single field
@@ -136,7 +134,7 @@ object ChangeInsurancePackageAdapter : Adapter<ChangeInsurancePackageMutation.Ch
                     when (reader.selectName(responseNames)) {
                         // Each cast throws if the value is null or not a string. A wrong type
                         // fails at the field, while a missing key fails only after the loop.
-                        0 -> __typename = AnyAdapter.fromJson(reader, customScalarAdapters) as String
+                        0 -> typename = AnyAdapter.fromJson(reader, customScalarAdapters) as String
                         1 -> subtitle = AnyAdapter.fromJson(reader, customScalarAdapters) as String
                         2 -> currentPackageKey = AnyAdapter.fromJson(reader, customScalarAdapters) as String
                         3 -> packageListTitle = AnyAdapter.fromJson(reader, customScalarAdapters) as String
@@ -214,7 +212,7 @@ object ChangeInsurancePackageAdapter : Adapter<ChangeInsurancePackageMutation.Ch
                         when (reader.selectName(responseNames)) {
                             // A duplicate key here behaves as in the outer loop, so the last
                             // occurrence wins.
-                            0 -> __typename = AnyAdapter.fromJson(reader, customScalarAdapters) as String
+                            0 -> typename = AnyAdapter.fromJson(reader, customScalarAdapters) as String
                             1 -> title = AnyAdapter.fromJson(reader, customScalarAdapters) as String
                             2 -> subtitle = AnyAdapter.fromJson(reader, customScalarAdapters) as String
                             3 -> price = AnyAdapter.fromJson(reader, customScalarAdapters) as String
@@ -285,16 +283,12 @@ object ChangeInsurancePackageAdapter : Adapter<ChangeInsurancePackageMutation.Ch
                         var secondaryCta: String? = null
                         while (true) {
                             when (reader.selectName(responseNames)) {
-                                0 -> __typename = AnyAdapter.fromJson(reader, customScalarAdapters) as String
+                                0 -> typename = AnyAdapter.fromJson(reader, customScalarAdapters) as String
                                 1 -> title = AnyAdapter.fromJson(reader, customScalarAdapters) as String
                                 // The cast to List<String> checks only that a list came back, not
                                 // its elements, so a non-string message entry fails later, when it
                                 // is read as a String, not here.
-                                2 -> message = ListAdapters.readList(
-                                    AnyAdapter,
-                                    reader,
-                                    customScalarAdapters
-                                ) as List<String>
+                                2 -> message = AnyAdapter.list().fromJson(reader, customScalarAdapters) as List<String>
                                 3 -> primaryCta = AnyAdapter.fromJson(reader, customScalarAdapters) as String
                                 4 -> secondaryCta = AnyAdapter.fromJson(reader, customScalarAdapters) as String
                                 else -> break

@@ -18,7 +18,7 @@ internal object CheckInInputAdapter
 		if(value.stationId is Optional.Present)
 		{
 			writer.name("stationId")
-			PresentAdapter(NullableStringAdapter).toJson(writer, customScalarAdapters, value.stationId)
+			PresentAdapter(NullableStringAdapter).toJson(writer, customScalarAdapters, value.stationId as Optional.Present<String?>)
 		}
 
 		writer.name("latitude")
@@ -36,13 +36,13 @@ internal object CheckInInputAdapter
 		if(value.lockCombination is Optional.Present)
 		{
 			writer.name("lockCombination")
-			PresentAdapter(NullableStringAdapter).toJson(writer, customScalarAdapters, value.lockCombination)
+			PresentAdapter(NullableStringAdapter).toJson(writer, customScalarAdapters, value.lockCombination as Optional.Present<String?>)
 		}
 
 		if(value.unlockCode is Optional.Present)
 		{
 			writer.name("unlockCode")
-			PresentAdapter(NullableStringAdapter).toJson(writer, customScalarAdapters, value.unlockCode)
+			PresentAdapter(NullableStringAdapter).toJson(writer, customScalarAdapters, value.unlockCode as Optional.Present<String?>)
 		}
 
 		writer.name("dryRun")

@@ -52,12 +52,12 @@ object CombinationLockAdapter : Adapter<CombinationLockQuery.Data> {
 
             while (true) {
                 when (reader.selectName(FIELD_NAMES)) {
-                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     1 -> combination = StringAdapter.fromJson(reader, customScalarAdapters)
                     // updated goes through customScalarAdapters.e with AWSDateTimeScalar.type in
                     // both a() and b(), so reading and writing stay in step.
                     2 -> updated =
-                        customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).fromJson(reader, customScalarAdapters)
+                        customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type).fromJson(reader, customScalarAdapters)
                     else -> return CombinationLockQuery.Data.CombinationLock(
                         __typename = typename!!,
                         combination = combination!!,
@@ -79,7 +79,7 @@ object CombinationLockAdapter : Adapter<CombinationLockQuery.Data> {
             StringAdapter.toJson(writer, customScalarAdapters, value.combination)
 
             writer.name("updated")
-            customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.updated)
+            customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.updated)
         }
     }
 }

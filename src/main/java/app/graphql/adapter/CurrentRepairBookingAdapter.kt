@@ -66,16 +66,16 @@ object CurrentRepairBookingAdapter : Adapter<Data> {
       // reordering names means renumbering the cases.
       attrLoop@ while (true) {
         when (reader.selectName(names)) {
-          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           2 -> address = StringAdapter.fromJson(reader, customScalarAdapters)
           3 -> addressLatLon = NullableAdapter(ObjectAdapter(LatLonAdapter, false)).fromJson(reader,
               customScalarAdapters)
           // end is decoded through the adapter registered for AWSDateTimeScalar, so
           // customScalarAdapters must hold one.
-          4 -> end = customScalarAdapters.e(AWSDateTimeScalar.type).fromJson(reader,
+          4 -> end = customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type).fromJson(reader,
               customScalarAdapters)
-          5 -> status = RepairBookingStatusAdapter.fromReader(reader, customScalarAdapters)
+          5 -> status = RepairBookingStatusAdapter.fromJson(reader, customScalarAdapters)
           6 -> failureReason = NullableAdapter(RepairBookingFailureReasonAdapter).fromJson(reader, customScalarAdapters)
           else -> break@attrLoop
         }
@@ -115,11 +115,11 @@ object CurrentRepairBookingAdapter : Adapter<Data> {
           value.addressLatLon)
 
       writer.name("end")
-      customScalarAdapters.e(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters,
+      customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters,
           value.end)
 
       writer.name("status")
-      RepairBookingStatusAdapter.write(writer, customScalarAdapters, value.status)
+      RepairBookingStatusAdapter.toJson(writer, customScalarAdapters, value.status)
 
       writer.name("failureReason")
       NullableAdapter(RepairBookingFailureReasonAdapter).toJson(writer, customScalarAdapters, value.failureReason)

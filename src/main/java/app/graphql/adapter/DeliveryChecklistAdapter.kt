@@ -1,5 +1,7 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.json.readTypename
+
 import com.apollographql.apollo3.api.*
 
 import app.api.AWSDateTimeScalar
@@ -22,12 +24,9 @@ import app.graphql2.DeliveryChecklistMutation.Data.DeliveryChecklist.Station.Pre
 import app.systembars.LayoutUtils
 import java.time.ZonedDateTime
 import com.apollographql.apollo3.api.Adapter
-import json.adapter.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ListAdapter
 import com.apollographql.apollo3.api.ObjectAdapter
-import json.lists.ListAdapters
-import json.reading.TypenameReader
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -121,15 +120,15 @@ object DeliveryChecklistAdapter : Adapter<DeliveryChecklistMutation.Data> {
                     // start and end use whatever adapter customScalarAdapters holds for
                     // AWSDateTimeScalar.type, so reading and writing must be given the same
                     // registry to round-trip.
-                    5 -> start = customScalarAdapters.adapterFor(AWSDateTimeScalar.type).fromJson(reader, customScalarAdapters)
-                    6 -> end = customScalarAdapters.adapterFor(AWSDateTimeScalar.type).fromJson(reader, customScalarAdapters)
+                    5 -> start = customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type).fromJson(reader, customScalarAdapters)
+                    6 -> end = customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type).fromJson(reader, customScalarAdapters)
                     7 -> reason = DeliveryReasonAdapter.fromJson(reader, customScalarAdapters)
                     // Read with the nullable string adapter; this is the one plain string field
                     // that may stay null in the result.
                     8 -> onfleet_trackingurl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     // BikeModelAdapter is called through fromReader here and through write in
                     // toJson, not through fromJson/toJson like the other enum adapters.
-                    9 -> model = BikeModelAdapter.fromReader(reader, customScalarAdapters)
+                    9 -> model = BikeModelAdapter.fromJson(reader, customScalarAdapters)
                     10 -> modelName = StringAdapter.fromJson(reader, customScalarAdapters)
                     11 -> comment = StringAdapter.fromJson(reader, customScalarAdapters)
                     12 -> pickupWindow = adapterOf(ObjectAdapter(TimeWindowAdapter, false)).fromJson(reader, customScalarAdapters)
@@ -180,15 +179,15 @@ object DeliveryChecklistAdapter : Adapter<DeliveryChecklistMutation.Data> {
             writer.name("addressLatLon")
             adapterOf(ObjectAdapter(LatLonAdapter, false)).toJson(writer, customScalarAdapters, value.addressLatLon)
             writer.name("start")
-            customScalarAdapters.adapterFor(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.start)
+            customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.start)
             writer.name("end")
-            customScalarAdapters.adapterFor(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.end)
+            customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.end)
             writer.name("reason")
             DeliveryReasonAdapter.toJson(writer, customScalarAdapters, value.reason)
             writer.name("onfleet_trackingurl")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.onfleet_trackingurl)
             writer.name("model")
-            BikeModelAdapter.write(writer, customScalarAdapters, value.model)
+            BikeModelAdapter.toJson(writer, customScalarAdapters, value.model)
             writer.name("modelName")
             StringAdapter.toJson(writer, customScalarAdapters, value.modelName)
             writer.name("comment")
@@ -215,8 +214,8 @@ object DeliveryChecklistAdapter : Adapter<DeliveryChecklistMutation.Data> {
                 var longitude: Double? = null
                 while (true) {
                     when (reader.selectName(RESPONSE_NAMES)) {
-                        0 -> latitude = doubleAdapter.fromJson(reader, customScalarAdapters)
-                        1 -> longitude = doubleAdapter.fromJson(reader, customScalarAdapters)
+                        0 -> latitude = DoubleAdapter.fromJson(reader, customScalarAdapters)
+                        1 -> longitude = DoubleAdapter.fromJson(reader, customScalarAdapters)
                         else -> break
                     }
                 }
@@ -232,8 +231,8 @@ object DeliveryChecklistAdapter : Adapter<DeliveryChecklistMutation.Data> {
                 // No separate name call precedes the longitude value on the next line; the
                 // "longitude" name is handed to bindNamedValue here, so keep these two calls
                 // adjacent and in this order.
-                LayoutUtils.bindNamedValue(value.latitude, doubleAdapter, writer, customScalarAdapters, "longitude")
-                doubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
+                LayoutUtils.bindNamedValue(value.latitude, DoubleAdapter, writer, customScalarAdapters, "longitude")
+                DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
             }
 
             val RESPONSE_NAMES: List<String> = listOf(arrayOf("latitude", "longitude"))
@@ -275,8 +274,8 @@ object DeliveryChecklistAdapter : Adapter<DeliveryChecklistMutation.Data> {
                 var end: ZonedDateTime? = null
                 while (true) {
                     when (reader.selectName(RESPONSE_NAMES)) {
-                        0 -> start = customScalarAdapters.adapterFor(AWSDateTimeScalar.type).fromJson(reader, customScalarAdapters)
-                        1 -> end = customScalarAdapters.adapterFor(AWSDateTimeScalar.type).fromJson(reader, customScalarAdapters)
+                        0 -> start = customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type).fromJson(reader, customScalarAdapters)
+                        1 -> end = customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type).fromJson(reader, customScalarAdapters)
                         else -> break
                     }
                 }
@@ -288,9 +287,9 @@ object DeliveryChecklistAdapter : Adapter<DeliveryChecklistMutation.Data> {
 
             override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PickupWindow) {
                 writer.name("start")
-                customScalarAdapters.adapterFor(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.start)
+                customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.start)
                 writer.name("end")
-                customScalarAdapters.adapterFor(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.end)
+                customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.end)
             }
 
             val RESPONSE_NAMES: List<String> = listOf(arrayOf("start", "end"))
@@ -311,7 +310,7 @@ object DeliveryChecklistAdapter : Adapter<DeliveryChecklistMutation.Data> {
                         // photosUrl is read with ListAdapters.readList but written with
                         // ListAdapter(StringAdapter); a change to the element type must be made in
                         // both places.
-                        2 -> photosUrl = ListAdapters.readList(stringAdapter, reader, customScalarAdapters)
+                        2 -> photosUrl = StringAdapter.list().fromJson(reader, customScalarAdapters)
                         // location goes through ObjectAdapter directly, without adapterOf, and is
                         // then passed with `!!`; a missing "location" key throws.
                         3 -> location = ObjectAdapter(StationLocationAdapter, false).fromJson(reader, customScalarAdapters)
@@ -360,7 +359,7 @@ object DeliveryChecklistAdapter : Adapter<DeliveryChecklistMutation.Data> {
                     // Everything after this call is parsed by the branch chosen from this value,
                     // so an unexpected type name falls through to OtherLocation instead of
                     // failing.
-                    val __typename = TypenameReader.readTypename(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
+                    val __typename = reader.readTypename()
                     return when (typename) {
                         "PreciseStationLocation" -> {
                             // Seeded with the type name already read, so the `!!` below holds even
@@ -378,8 +377,8 @@ object DeliveryChecklistAdapter : Adapter<DeliveryChecklistMutation.Data> {
                                     0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                                     1 -> addressLine1 = StringAdapter.fromJson(reader, customScalarAdapters)
                                     2 -> addressLine2 = StringAdapter.fromJson(reader, customScalarAdapters)
-                                    3 -> latitude = doubleAdapter.fromJson(reader, customScalarAdapters)
-                                    4 -> longitude = doubleAdapter.fromJson(reader, customScalarAdapters)
+                                    3 -> latitude = DoubleAdapter.fromJson(reader, customScalarAdapters)
+                                    4 -> longitude = DoubleAdapter.fromJson(reader, customScalarAdapters)
                                     else -> break
                                 }
                             }
@@ -403,8 +402,8 @@ object DeliveryChecklistAdapter : Adapter<DeliveryChecklistMutation.Data> {
                                 when (reader.selectName(ApproximateStationLocationFields.RESPONSE_NAMES)) {
                                     0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                                     1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
-                                    2 -> latitude = doubleAdapter.fromJson(reader, customScalarAdapters)
-                                    3 -> longitude = doubleAdapter.fromJson(reader, customScalarAdapters)
+                                    2 -> latitude = DoubleAdapter.fromJson(reader, customScalarAdapters)
+                                    3 -> longitude = DoubleAdapter.fromJson(reader, customScalarAdapters)
                                     else -> break
                                 }
                             }
@@ -451,8 +450,8 @@ object DeliveryChecklistAdapter : Adapter<DeliveryChecklistMutation.Data> {
                             writer.name("latitude")
                             // As in LatLonAdapter, the "longitude" name is passed here and the
                             // value follows on the next line; keep them together.
-                            LayoutUtils.bindNamedValue(value.latitude, doubleAdapter, writer, customScalarAdapters, "longitude")
-                            doubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
+                            LayoutUtils.bindNamedValue(value.latitude, DoubleAdapter, writer, customScalarAdapters, "longitude")
+                            DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
                         }
 
                         is ApproximateStationLocation -> {
@@ -463,8 +462,8 @@ object DeliveryChecklistAdapter : Adapter<DeliveryChecklistMutation.Data> {
                             writer.name("latitude")
                             // Same pairing as above: no separate name call precedes the longitude
                             // value.
-                            LayoutUtils.bindNamedValue(value.latitude, doubleAdapter, writer, customScalarAdapters, "longitude")
-                            doubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
+                            LayoutUtils.bindNamedValue(value.latitude, DoubleAdapter, writer, customScalarAdapters, "longitude")
+                            DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
                         }
 
                         is OtherLocation -> {

@@ -12,9 +12,9 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Parses the rate-delivery response, where deliveryRating is required.
  */
-object DeliveryRatingAdapter : Adapter<RateDeliveryMutation.RateDeliveryData> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RateDeliveryMutation.RateDeliveryData {
-        var deliveryRating: RateDeliveryMutation.RateDeliveryData.DeliveryRating? = null
+object DeliveryRatingAdapter : Adapter<RateDeliveryMutation.Data> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RateDeliveryMutation.Data {
+        var deliveryRating: RateDeliveryMutation.Data.DeliveryRating? = null
         while (true) {
             // Only index 0 (deliveryRating) is handled, and any other index ends the loop.
             val index = reader.selectName(FIELD_NAMES)
@@ -26,23 +26,23 @@ object DeliveryRatingAdapter : Adapter<RateDeliveryMutation.RateDeliveryData> {
         }
 
         // A missing deliveryRating throws NullPointerException.
-        return RateDeliveryMutation.RateDeliveryData(deliveryRating = deliveryRating!!)
+        return RateDeliveryMutation.Data(deliveryRating = deliveryRating!!)
     }
 
-    override fun toJson(json: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RateDeliveryMutation.RateDeliveryData) {
+    override fun toJson(json: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RateDeliveryMutation.Data) {
         json.name("deliveryRating")
-        ObjectAdapter(DeliveryRatingDataAdapter, false).b(json, customScalarAdapters, value.deliveryRating)
+        ObjectAdapter(DeliveryRatingDataAdapter, false).toJson(json, customScalarAdapters, value.deliveryRating)
     }
 
     val FIELD_NAMES = listOf(
         "deliveryRating"
     )
 
-    object DeliveryRatingDataAdapter : Adapter<RateDeliveryMutation.RateDeliveryData.DeliveryRating> {
+    object DeliveryRatingDataAdapter : Adapter<RateDeliveryMutation.Data.DeliveryRating> {
         override fun fromJson(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters
-        ): RateDeliveryMutation.RateDeliveryData.DeliveryRating {
+        ): RateDeliveryMutation.Data.DeliveryRating {
             var success: Boolean? = null
             while (true) {
                 val index = reader.selectName(FIELD_NAMES)
@@ -54,17 +54,17 @@ object DeliveryRatingAdapter : Adapter<RateDeliveryMutation.RateDeliveryData> {
             }
 
             // A missing success throws rather than defaulting to false.
-            return RateDeliveryMutation.RateDeliveryData.DeliveryRating(success = success!!)
+            return RateDeliveryMutation.Data.DeliveryRating(success = success!!)
         }
 
         override fun toJson(
             json: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: RateDeliveryMutation.RateDeliveryData.DeliveryRating
+            value: RateDeliveryMutation.Data.DeliveryRating
         ) {
             // Writes just the success key, mirroring FIELD_NAMES.
             json.name("success")
-            BooleanAdapter.b(json, customScalarAdapters, value.success)
+            BooleanAdapter.toJson(json, customScalarAdapters, value.success)
         }
 
         val FIELD_NAMES = listOf(

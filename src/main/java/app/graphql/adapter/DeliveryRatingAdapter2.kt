@@ -18,7 +18,7 @@ object DeliveryRatingAdapter2 {
         if (value.message is Optional.Present<*>) {
             @Suppress("UNCHECKED_CAST")
             writer.name("message")
-            PresentAdapter(NullableStringAdapter).toJson(writer, customScalarAdapters, value.message as Optional.Present<String>)
+            PresentAdapter(NullableStringAdapter).toJson(writer, customScalarAdapters, value.message as Optional.Present<String?>)
         }
     }
 }

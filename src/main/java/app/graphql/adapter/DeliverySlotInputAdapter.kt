@@ -22,9 +22,9 @@ object DeliverySlotInputAdapter : Adapter<ScheduleStationDeliveryAfterTheftMutat
     fun writeInput(json: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ScheduleStationDeliveryAfterTheftMutation) {
         // Both ids are written as non-null strings in this fixed order.
         json.name("deliverySlotId")
-        StringAdapter.b(json, customScalarAdapters, value.deliverySlotId)
+        StringAdapter.toJson(json, customScalarAdapters, value.deliverySlotId)
 
         json.name("stationId")
-        StringAdapter.b(json, customScalarAdapters, value.stationId)
+        StringAdapter.toJson(json, customScalarAdapters, value.stationId)
     }
 }

@@ -20,7 +20,7 @@ object DeliverySlotInputAdapter2 {
         if (value.addressComment is Optional.Present<*>) {
             @Suppress("UNCHECKED_CAST")
             writer.name("addressComment")
-            PresentAdapter(NullableStringAdapter).toJson(writer, customScalarAdapters, value.addressComment as Optional.Present<String>)
+            PresentAdapter(NullableStringAdapter).toJson(writer, customScalarAdapters, value.addressComment as Optional.Present<String?>)
         }
 
         writer.name("payload")
@@ -30,7 +30,7 @@ object DeliverySlotInputAdapter2 {
         if (value.photoUrls is Optional.Present<*>) {
             @Suppress("UNCHECKED_CAST")
             writer.name("photoUrls")
-            PresentAdapter(NullableAdapter(ListAdapter(StringAdapter))).toJson(writer, customScalarAdapters, value.photoUrls as Optional.Present<List<String>>)
+            PresentAdapter(NullableAdapter(ListAdapter(StringAdapter))).toJson(writer, customScalarAdapters, value.photoUrls as Optional.Present<List<String>?>)
         }
     }
 }

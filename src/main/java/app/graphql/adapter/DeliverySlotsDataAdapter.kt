@@ -8,7 +8,6 @@ import app.api.DeliverySlotTypeEnum
 import app.graphql2.DeliverySlotsQuery
 import java.time.ZonedDateTime
 import com.apollographql.apollo3.api.Adapter
-import sg.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ListAdapter
 import com.apollographql.apollo3.api.ObjectAdapter

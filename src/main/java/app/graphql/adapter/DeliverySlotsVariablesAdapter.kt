@@ -3,7 +3,6 @@ package app.graphql.adapter
 import com.apollographql.apollo3.api.*
 
 import app.graphql2.DeliverySlotsQuery
-import sg.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -18,7 +17,7 @@ object DeliverySlotsVariablesAdapter {
         val v1 = value.nextToken
         if (v1 is Optional.Present) {
             writer.name("nextToken")
-            PresentAdapter(NullableStringAdapter).toJson(writer, customScalarAdapters, v1)
+            PresentAdapter(NullableStringAdapter).toJson(writer, customScalarAdapters, v1 as Optional.Present<String?>)
         }
 
         // deliverySlotType is always written, directly by the writer rather than through an
@@ -30,7 +29,7 @@ object DeliverySlotsVariablesAdapter {
         val v3 = value.stationId
         if (v3 is Optional.Present) {
             writer.name("stationId")
-            PresentAdapter(NullableStringAdapter).toJson(writer, customScalarAdapters, v3)
+            PresentAdapter(NullableStringAdapter).toJson(writer, customScalarAdapters, v3 as Optional.Present<String?>)
         }
     }
 }

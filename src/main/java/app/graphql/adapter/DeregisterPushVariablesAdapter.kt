@@ -4,7 +4,6 @@ import com.apollographql.apollo3.api.*
 
 import app.adapter.ServiceTokenInputAdapter
 import app.graphql2.LogoutMutation
-import sg.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Optional
@@ -22,7 +21,7 @@ public object DeregisterPushVariablesAdapter {
     if (_v0 is Optional.Present) {
       writer.name("deregisterPush")
       PresentAdapter(NullableAdapter(ObjectAdapter(ServiceTokenInputAdapter, false))).toJson(writer,
-          customScalarAdapters, _v0)
+          customScalarAdapters, _v0 as Optional.Present<PushNotificationTokenUpdatedInput?>)
     }
   }
 }

@@ -6,7 +6,6 @@ import app.graphql2.DropOffStationFeedbackMutation
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
-import sg.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 
@@ -14,12 +13,12 @@ import com.apollographql.apollo3.api.ObjectAdapter
  * Reads and writes the data of the dropoff station feedback mutation, which holds one field,
  * "dropoffStationFeedback".
  */
-object DropoffStationFeedbackAdapter : Adapter<DropOffStationFeedbackMutation.DropOffStationFeedbackData> {
+object DropoffStationFeedbackAdapter : Adapter<DropOffStationFeedbackMutation.Data> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): DropOffStationFeedbackMutation.DropOffStationFeedbackData {
-        var feedback: DropOffStationFeedbackMutation.DropOffStationFeedbackData.DropoffStationFeedback? = null
+    ): DropOffStationFeedbackMutation.Data {
+        var feedback: DropOffStationFeedbackMutation.Data.DropoffStationFeedback? = null
 
         while (true) {
             // The outer list is named in full here. Inside VoidResultAdapter the bare name
@@ -33,13 +32,13 @@ object DropoffStationFeedbackAdapter : Adapter<DropOffStationFeedbackMutation.Dr
         }
 
         // Throws NullPointerException if the response never contained "dropoffStationFeedback".
-        return DropOffStationFeedbackMutation.DropOffStationFeedbackData(dropoffStationFeedback = feedback!!)
+        return DropOffStationFeedbackMutation.Data(dropoffStationFeedback = feedback!!)
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: DropOffStationFeedbackMutation.DropOffStationFeedbackData,
+        value: DropOffStationFeedbackMutation.Data,
     ) {
         writer.name("dropoffStationFeedback")
         ObjectAdapter(VoidResultAdapter, false).toJson(writer, customScalarAdapters, value.dropoffStationFeedback)
@@ -52,8 +51,8 @@ object DropoffStationFeedbackAdapter : Adapter<DropOffStationFeedbackMutation.Dr
     /**
      * Reads the feedback object. Its single "void" field may stay null, and that is accepted.
      */
-    object VoidResultAdapter : Adapter<DropOffStationFeedbackMutation.DropOffStationFeedbackData.DropoffStationFeedback> {
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DropOffStationFeedbackMutation.DropOffStationFeedbackData.DropoffStationFeedback {
+    object VoidResultAdapter : Adapter<DropOffStationFeedbackMutation.Data.DropoffStationFeedback> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DropOffStationFeedbackMutation.Data.DropoffStationFeedback {
             var result: String? = null
 
             while (true) {
@@ -64,13 +63,13 @@ object DropoffStationFeedbackAdapter : Adapter<DropOffStationFeedbackMutation.Dr
                 }
             }
 
-            return DropOffStationFeedbackMutation.DropOffStationFeedbackData.DropoffStationFeedback(result = result)
+            return DropOffStationFeedbackMutation.Data.DropoffStationFeedback(result = result)
         }
 
         override fun toJson(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: DropOffStationFeedbackMutation.DropOffStationFeedbackData.DropoffStationFeedback,
+            value: DropOffStationFeedbackMutation.Data.DropoffStationFeedback,
         ) {
             writer.name("void")
             i.toJson(writer, customScalarAdapters, value.result)

@@ -11,12 +11,12 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object FileUploadUrlAdapter : Adapter<FileUploadQuery.FileUploadData> {
+object FileUploadUrlAdapter : Adapter<FileUploadQuery.Data> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): FileUploadQuery.FileUploadData {
-        var fileUploadUrl: FileUploadQuery.FileUploadData.FileUploadUrl? = null
+    ): FileUploadQuery.Data {
+        var fileUploadUrl: FileUploadQuery.Data.FileUploadUrl? = null
         while (true) {
             val index = reader.selectName(FIELD_NAMES)
 
@@ -30,27 +30,27 @@ object FileUploadUrlAdapter : Adapter<FileUploadQuery.FileUploadData> {
         }
 
         // There is no !! here, so a missing fileUploadUrl still builds the data with null.
-        return FileUploadQuery.FileUploadData(
+        return FileUploadQuery.Data(
             fileUploadUrl = fileUploadUrl
         )
     }
 
-    override fun toJson(json: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FileUploadQuery.FileUploadData) {
+    override fun toJson(json: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FileUploadQuery.Data) {
         json.name("fileUploadUrl")
         NullableAdapter(
             ObjectAdapter(FileUploadUrlDataAdapter, false)
-        ).b(json, customScalarAdapters, value.fileUploadUrl)
+        ).toJson(json, customScalarAdapters, value.fileUploadUrl)
     }
 
     val FIELD_NAMES = listOf(
         "fileUploadUrl",
     )
 
-    object FileUploadUrlDataAdapter : Adapter<FileUploadQuery.FileUploadData.FileUploadUrl> {
+    object FileUploadUrlDataAdapter : Adapter<FileUploadQuery.Data.FileUploadUrl> {
         override fun fromJson(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters
-        ): FileUploadQuery.FileUploadData.FileUploadUrl {
+        ): FileUploadQuery.Data.FileUploadUrl {
             var expiry: ZonedDateTime? = null
             var formFields: String? = null
             var path: String? = null
@@ -62,7 +62,7 @@ object FileUploadUrlAdapter : Adapter<FileUploadQuery.FileUploadData> {
                 when (index) {
                     // expiry is parsed into a ZonedDateTime by the adapter that
                     // customScalarAdapters holds for AWSDateTimeScalar.type.
-                    0 -> expiry = customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).fromJson(reader, customScalarAdapters)
+                    0 -> expiry = customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type).fromJson(reader, customScalarAdapters)
                     1 -> formFields = StringAdapter.fromJson(reader, customScalarAdapters)
                     2 -> path = StringAdapter.fromJson(reader, customScalarAdapters)
                     3 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -73,7 +73,7 @@ object FileUploadUrlAdapter : Adapter<FileUploadQuery.FileUploadData> {
 
             // All four fields are required, so a partial upload record is never returned. A
             // missing one throws NullPointerException.
-            return FileUploadQuery.FileUploadData.FileUploadUrl(
+            return FileUploadQuery.Data.FileUploadUrl(
                 expiry = expiry!!,
                 formFields = formFields!!,
                 path = path!!,
@@ -81,20 +81,20 @@ object FileUploadUrlAdapter : Adapter<FileUploadQuery.FileUploadData> {
             )
         }
 
-        override fun toJson(json: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FileUploadQuery.FileUploadData.FileUploadUrl) {
+        override fun toJson(json: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FileUploadQuery.Data.FileUploadUrl) {
             json.name("expiry")
             // Uses the same scalar adapter as reading, so expiry keeps one format in both
             // directions.
-            customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).b(json, customScalarAdapters, value.expiry)
+            customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type).toJson(json, customScalarAdapters, value.expiry)
 
             json.name("formFields")
-            StringAdapter.b(json, customScalarAdapters, value.formFields)
+            StringAdapter.toJson(json, customScalarAdapters, value.formFields)
 
             json.name("path")
-            StringAdapter.b(json, customScalarAdapters, value.path)
+            StringAdapter.toJson(json, customScalarAdapters, value.path)
 
             json.name("url")
-            StringAdapter.b(json, customScalarAdapters, value.url)
+            StringAdapter.toJson(json, customScalarAdapters, value.url)
         }
 
         // Positions 0 to 3 must stay in step with the branches of the read loop.

@@ -1,5 +1,7 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.json.readTypename
+
 import com.apollographql.apollo3.api.*
 
 import app.adapter.EnumAdapter6
@@ -13,14 +15,11 @@ import app.api.ToastStyle
 import app.graphql2.HomeWidgetQuery
 import collect.ListReaders
 import com.apollographql.apollo3.api.Adapter
-import graphql.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ListAdapter
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import lists.ListAdapters
-import readers.ReaderHelpers
 
 /**
  * Converts the query's Data2 to and from JSON. Its only key is "homeWidget", whose value may be
@@ -67,7 +66,7 @@ object HomeWidgetDataAdapter : Adapter<HomeWidgetQuery.Data> {
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HomeWidgetQuery.Data.HomeTaskWidget.Header {
         // readTypename consumes __typename before the field loop. Its value picks the concrete
         // Header type, and unknown type names fall through to OtherHeader instead of failing.
-        var __typename: String = ReaderHelpers.readTypename(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
+        var __typename: String = reader.readTypename()
         return when(__typename) {
           "HomeWidgetLabelHeader" -> {
             // Seeded with the type already read, so the !! below holds even when the loop meets no
@@ -155,7 +154,7 @@ object HomeWidgetDataAdapter : Adapter<HomeWidgetQuery.Data> {
      */
     object BodyAdapter : Adapter<HomeWidgetQuery.Data.HomeTaskWidget.Body> {
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HomeWidgetQuery.Data.HomeTaskWidget.Body {
-        var __typename: String = ReaderHelpers.readTypename(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
+        var __typename: String = reader.readTypename()
         return when(__typename) {
           "HomeWidgetMessageBody" -> {
             var _typename: String? = __typename
@@ -226,7 +225,7 @@ object HomeWidgetDataAdapter : Adapter<HomeWidgetQuery.Data> {
      */
     object ActionsAdapter : Adapter<HomeWidgetQuery.Data.HomeTaskWidget.Actions> {
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HomeWidgetQuery.Data.HomeTaskWidget.Actions {
-        var __typename: String = ReaderHelpers.readTypename(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
+        var __typename: String = reader.readTypename()
         return when(__typename) {
           "HomeWidgetStackedButtonsContainer" -> {
             var _typename: String? = __typename
@@ -401,7 +400,7 @@ object HomeWidgetDataAdapter : Adapter<HomeWidgetQuery.Data> {
                     1 -> _title = StringAdapter.fromJson(reader, customScalarAdapters)
                     // message is a list of strings, not a single string. It is written back with
                     // ListAdapter(StringAdapter).
-                    2 -> _message = ListAdapters.readList(string, reader, customScalarAdapters)
+                    2 -> _message = string.list().fromJson(reader, customScalarAdapters)
                     3 -> _primaryCta = StringAdapter.fromJson(reader, customScalarAdapters)
                     4 -> _secondaryCta = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
@@ -451,7 +450,7 @@ object HomeWidgetDataAdapter : Adapter<HomeWidgetQuery.Data> {
           override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HomeWidgetQuery.Data.HomeTaskWidget.StackedButtonsContainerActions.Button.Action {
             // Only "HomeWidgetOpenUrlAction" gets url and a dialog. Any other action type keeps
             // just its name.
-            var __typename: String = ReaderHelpers.readTypename(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
+            var __typename: String = reader.readTypename()
             return when(__typename) {
               "HomeWidgetOpenUrlAction" -> {
                 var _typename: String? = __typename
@@ -596,7 +595,7 @@ object HomeWidgetDataAdapter : Adapter<HomeWidgetQuery.Data> {
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HomeWidgetQuery.Data.HomeWidget {
-      var __typename: String = ReaderHelpers.readTypename(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
+      var __typename: String = reader.readTypename()
       return when(__typename) {
         "HomeTaskWidget" -> {
           var _typename: String? = __typename

@@ -1,11 +1,12 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.json.readTypename
+
 import com.apollographql.apollo3.api.*
 
 import app.api.IdVerificationStatus
 import app.adapter.EnumAdapter10
 import app.graphql2.IdVerificationRequestQuery
-import outline.TypenameReader
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -40,7 +41,7 @@ object IdVerificationRequestAdapter : Adapter<IdVerificationRequestQuery.Data2> 
         json.name("idVerificationRequest")
         NullableAdapter(
             ObjectAdapter(IdVerificationRequestDataAdapter, false)
-        ).b(json, customScalarAdapters, value.idVerificationRequest)
+        ).toJson(json, customScalarAdapters, value.idVerificationRequest)
     }
 
     val FIELD_NAMES = listOf(
@@ -93,19 +94,19 @@ object IdVerificationRequestAdapter : Adapter<IdVerificationRequestQuery.Data2> 
 
         override fun toJson(json: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: IdVerificationRequestQuery.Data2.IdVerificationRequest) {
             json.name("__typename")
-            StringAdapter.b(json, customScalarAdapters, value.typename)
+            StringAdapter.toJson(json, customScalarAdapters, value.typename)
 
             json.name("id")
-            StringAdapter.b(json, customScalarAdapters, value.id)
+            StringAdapter.toJson(json, customScalarAdapters, value.id)
 
             json.name("status")
             EnumAdapter10.toJson(json, customScalarAdapters, value.status)
 
             json.name("details")
-            ObjectAdapter(IdVerificationDetailsAdapter, false).b(json, customScalarAdapters, value.details)
+            ObjectAdapter(IdVerificationDetailsAdapter, false).toJson(json, customScalarAdapters, value.details)
 
             json.name("dismissable")
-            BooleanAdapter.b(json, customScalarAdapters, value.dismissable)
+            BooleanAdapter.toJson(json, customScalarAdapters, value.dismissable)
         }
 
         // Indices 0 to 4 in the read loop follow this order.
@@ -125,7 +126,7 @@ object IdVerificationRequestAdapter : Adapter<IdVerificationRequestQuery.Data2> 
                 customScalarAdapters: CustomScalarAdapters
             ): IdVerificationRequestQuery.Data2.IdVerificationRequest.Details {
                 // The __typename decides which concrete details type is read
-                val typename = TypenameReader.readTypename(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
+                val typename = reader.readTypename()
 
                 // typename is read before the switch and seeds __typename in both branches, so it
                 // is set even if the loop never returns index 0.
@@ -189,21 +190,21 @@ object IdVerificationRequestAdapter : Adapter<IdVerificationRequestQuery.Data2> 
                 when (value) {
                     is IdVerificationRequestQuery.Data2.IdVerificationRequest.StripeIdVerificationDetails -> {
                         json.name("__typename")
-                        StringAdapter.b(json, customScalarAdapters, value.typename)
+                        StringAdapter.toJson(json, customScalarAdapters, value.typename)
 
                         json.name("url")
-                        NullableStringAdapter.b(json, customScalarAdapters, value.url)
+                        NullableStringAdapter.toJson(json, customScalarAdapters, value.url)
 
                         json.name("verificationSessionId")
-                        StringAdapter.b(json, customScalarAdapters, value.verificationSessionId)
+                        StringAdapter.toJson(json, customScalarAdapters, value.verificationSessionId)
 
                         json.name("ephemeralKeySecret")
-                        StringAdapter.b(json, customScalarAdapters, value.ephemeralKeySecret)
+                        StringAdapter.toJson(json, customScalarAdapters, value.ephemeralKeySecret)
                     }
 
                     is IdVerificationRequestQuery.Data2.IdVerificationRequest.OtherDetails -> {
                         json.name("__typename")
-                        StringAdapter.b(json, customScalarAdapters, value.typename)
+                        StringAdapter.toJson(json, customScalarAdapters, value.typename)
                     }
                 }
             }

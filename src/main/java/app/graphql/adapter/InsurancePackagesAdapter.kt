@@ -74,7 +74,7 @@ object InsurancePackagesAdapter : Adapter<InsurancePackagesData> {
             var packages: List<InsurancePackagesFragmentData.InsurancePackage>? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     1 -> subtitle = StringAdapter.fromJson(reader, customScalarAdapters)
                     2 -> currentPackageKey = StringAdapter.fromJson(reader, customScalarAdapters)
                     3 -> packageListTitle = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -135,7 +135,7 @@ object InsurancePackagesAdapter : Adapter<InsurancePackagesData> {
                 var dialog: InsurancePackagesFragmentData.InsurancePackage.PackageDialog? = null
                 while (true) {
                     when (reader.selectName(RESPONSE_NAMES)) {
-                        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                         1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
                         2 -> subtitle = StringAdapter.fromJson(reader, customScalarAdapters)
                         3 -> price = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -196,7 +196,7 @@ object InsurancePackagesAdapter : Adapter<InsurancePackagesData> {
                     var secondaryCta: String? = null
                     while (true) {
                         when (reader.selectName(RESPONSE_NAMES)) {
-                            0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                            0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                             1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
                             // message is a List<String>, so the string adapter is wrapped in ListAdapter
                             // here. The write side at "message" must use the same wrapping.

@@ -12,8 +12,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Index 0 from selectName is "lockToggled", and any other result stops reading.
  */
-object LockToggledAdapter : Adapter<LockToggledMutation.LockToggledData> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LockToggledMutation.LockToggledData {
+object LockToggledAdapter : Adapter<LockToggledMutation.Data> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LockToggledMutation.Data {
         var lockToggled: kotlin.Boolean? = null
         while (true) {
             when (reader.selectName(RESPONSE_FIELDS)) {
@@ -23,10 +23,10 @@ object LockToggledAdapter : Adapter<LockToggledMutation.LockToggledData> {
         }
         // A response without lockToggled throws NullPointerException here instead of defaulting to
         // false.
-        return LockToggledMutation.LockToggledData(lockToggled = lockToggled!!)
+        return LockToggledMutation.Data(lockToggled = lockToggled!!)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LockToggledMutation.LockToggledData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LockToggledMutation.Data) {
         writer.name("lockToggled")
         BooleanAdapter.toJson(writer, customScalarAdapters, value.lockToggled)
     }

@@ -4,7 +4,6 @@ import com.apollographql.apollo3.api.*
 
 import app.graphql2.LogoutMutation
 import com.apollographql.apollo3.api.Adapter
-import sg.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -41,7 +40,7 @@ object LogoutDataAdapter : Adapter<LogoutMutation.Data> {
         val RESPONSE_NAMES = listOf("__typename")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LogoutMutation.Data.Logout {
-            var typename: String? = null
+            var __typename: String? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -50,7 +49,7 @@ object LogoutDataAdapter : Adapter<LogoutMutation.Data> {
             }
             // __typename is the only field of the result, and it must be present and non-null.
             return LogoutMutation.Data.Logout(
-                __typename = typename!!
+                __typename = __typename!!
             )
         }
 

@@ -68,9 +68,9 @@ internal object MemberStatusAdapter : Adapter<StatusQuery.StatusData>
 				when(reader.selectName(fieldNames))
 				{
 					0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
-					1 -> state = Enum17Adapter.fromReader(reader, customScalarAdapters)
+					1 -> state = Enum17Adapter.fromJson(reader, customScalarAdapters)
 					2 -> experienceType = EnumAdapter5.fromJson(reader, customScalarAdapters)
-					3 -> pausedUntil = NullableAdapter(customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type)).fromJson(reader, customScalarAdapters)
+					3 -> pausedUntil = NullableAdapter(customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type)).fromJson(reader, customScalarAdapters)
 					else -> break
 				}
 			}
@@ -89,13 +89,13 @@ internal object MemberStatusAdapter : Adapter<StatusQuery.StatusData>
 			StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
 
 			writer.name("state")
-			Enum17Adapter.write(writer, customScalarAdapters, value.state)
+			Enum17Adapter.toJson(writer, customScalarAdapters, value.state)
 
 			writer.name("experienceType")
 			EnumAdapter5.toJson(writer, customScalarAdapters, value.experienceType)
 
 			writer.name("pausedUntil")
-			NullableAdapter(customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type)).toJson(writer, customScalarAdapters, value.pausedUntil)
+			NullableAdapter(customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type)).toJson(writer, customScalarAdapters, value.pausedUntil)
 		}
 	}
 }

@@ -3,7 +3,6 @@ package app.graphql.adapter
 import com.apollographql.apollo3.api.*
 
 import java.time.ZonedDateTime
-import app.measurement.collectItems
 import app.api.AWSDateTimeScalar
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -57,7 +56,7 @@ object OpenConciergeConversationsAdapter :
             var message: String? = null
             var cta: String? = null
             var ctaDisabled: String? = null
-            var conversations: MutableList<ConciergeConversationsQuery.Data.OpenConciergeConversations.Conversation>? = null
+            var conversations: List<ConciergeConversationsQuery.Data.OpenConciergeConversations.Conversation>? = null
             while (true) {
                 // Each branch number is the position of a name in keys below. Reordering keys
                 // without renumbering these branches would read values into the wrong fields.
@@ -65,7 +64,7 @@ object OpenConciergeConversationsAdapter :
                     0 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
                     1 -> cta = StringAdapter.fromJson(reader, customScalarAdapters)
                     2 -> ctaDisabled = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    3 -> conversations = Conversation.obj().collectItems(reader, customScalarAdapters)
+                    3 -> conversations = Conversation.obj().list().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -108,7 +107,7 @@ object OpenConciergeConversationsAdapter :
                 var id: String? = null
                 var createdAt: ZonedDateTime? = null
                 var message: String? = null
-                var messageHistory: MutableList<ConciergeConversationsQuery.Data.OpenConciergeConversations.Conversation.MessageHistory>? = null
+                var messageHistory: List<ConciergeConversationsQuery.Data.OpenConciergeConversations.Conversation.MessageHistory>? = null
                 while (true) {
                     when (reader.selectName(keys)) {
                         0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -120,7 +119,7 @@ object OpenConciergeConversationsAdapter :
                                 .fromJson(reader, customScalarAdapters)
                         2 -> message =
                             StringAdapter.fromJson(reader, customScalarAdapters)
-                        3 -> messageHistory = MessageHistory.obj().collectItems(reader, customScalarAdapters)
+                        3 -> messageHistory = MessageHistory.obj().list().fromJson(reader, customScalarAdapters)
                         else -> break
                     }
                 }

@@ -1,15 +1,15 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.json.readTypename
+
 import com.apollographql.apollo3.api.*
 
 import app.adapter.PauseStartErrorAdapter
 import app.api.PauseStartError
 import app.graphql2.PauseStartMutation
-import support.ReaderSupport
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
-import sg.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 
@@ -46,7 +46,7 @@ object PauseStartMutationAdapter : Adapter<PauseStartMutation.PauseStartData> {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PauseStartMutation.PauseStartData.PauseStartResult {
             // The typename is read before any other key, because it decides which concrete result
             // to build.
-            val __typename = ReaderSupport.readTypename(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
+            val __typename = reader.readTypename()
 
             // Unknown typenames fall through to OtherPauseStart rather than failing. That keeps
             // parsing working when the server adds new result types.
@@ -108,7 +108,7 @@ object PauseStartMutationAdapter : Adapter<PauseStartMutation.PauseStartData> {
                 while (true) {
                     when (reader.selectName(responseNames)) {
                         0 -> __typename = a.fromJson(reader, customScalarAdapters)
-                        1 -> error = PauseStartErrorAdapter.fromReader(reader, customScalarAdapters)
+                        1 -> error = PauseStartErrorAdapter.fromJson(reader, customScalarAdapters)
                         else -> break
                     }
                 }

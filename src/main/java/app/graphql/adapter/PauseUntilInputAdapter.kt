@@ -1,5 +1,7 @@
 package app.graphql.adapter
 
+import java.time.ZonedDateTime
+
 import com.apollographql.apollo3.api.*
 
 import app.api.AWSDateTimeScalar
@@ -26,6 +28,6 @@ object PauseUntilInputAdapter : Adapter<PauseStartMutation> {
         // pauseUntil is the only field written and is always present. Its value goes through
         // customScalarAdapters for AWSDateTimeScalar.type rather than a plain string adapter.
         writer.name("pauseUntil")
-        customScalarAdapters.e<String>(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.pauseUntil)
+        customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.pauseUntil)
     }
 }

@@ -12,7 +12,6 @@ import app.adapter.TelriMexErrorAdapter
 import app.adapter.DeliveryReasonAdapter
 import app.adapter.DeliveryStatusAdapter
 import com.apollographql.apollo3.api.Adapter
-import app.graphql.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ListAdapter
 import com.apollographql.apollo3.api.ObjectAdapter
@@ -21,7 +20,6 @@ import app.graphql2.PreclaimVehicleMutation.Data.TelriMexSuccessResponse.Vehicle
 import app.graphql2.PreclaimVehicleMutation.Data.TelriMexSuccessResponse.VehicleDelivery.OnboardingVideo
 import app.graphql2.PreclaimVehicleMutation.Data.TelriMexSuccessResponse.VehicleDelivery.PickupWindow
 import app.graphql2.PreclaimVehicleMutation.Data.TelriMexSuccessResponse.VehicleDelivery.Station
-import app.lists.ListAdapters
 import app.systembars.LayoutUtils
 import app.util.ReaderUtils
 import com.apollographql.apollo3.api.json.JsonReader
@@ -141,13 +139,13 @@ object PreclaimVehicleAdapter : Adapter<PreclaimVehicleMutation.Data> {
             // The ZonedDateTime conversion comes from whatever adapter is registered under
             // AWSDateTimeScalar.type in customScalarAdapters, not from this file. Start and end in
             // TimeRangeAdapter depend on the same registration.
-            5 -> start = customScalarAdapters.adapterFor<ZonedDateTime>(AWSDateTimeScalar.type).fromJson(reader, customScalarAdapters)
-            6 -> end = customScalarAdapters.adapterFor<ZonedDateTime>(AWSDateTimeScalar.type).fromJson(reader, customScalarAdapters)
+            5 -> start = customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type).fromJson(reader, customScalarAdapters)
+            6 -> end = customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type).fromJson(reader, customScalarAdapters)
             7 -> reason = DeliveryReasonAdapter.fromJson(reader, customScalarAdapters)
             // The tracking URL may be null. Unlike the other strings, it is not passed to
             // checkNotNull.
             8 -> onfleet_trackingurl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-            9 -> model = BikeModelAdapter.fromReader(reader, customScalarAdapters)
+            9 -> model = BikeModelAdapter.fromJson(reader, customScalarAdapters)
             10 -> modelName = StringAdapter.fromJson(reader, customScalarAdapters)
             11 -> comment = StringAdapter.fromJson(reader, customScalarAdapters)
             12 -> pickupWindow = NullableAdapter(ObjectAdapter(TimeRangeAdapter, false)).fromJson(reader, customScalarAdapters)
@@ -207,15 +205,15 @@ object PreclaimVehicleAdapter : Adapter<PreclaimVehicleMutation.Data> {
         writer.name("addressLatLon")
         NullableAdapter(ObjectAdapter(CoordinatesAdapter, false)).toJson(writer, customScalarAdapters, value.addressLatLon)
         writer.name("start")
-        customScalarAdapters.adapterFor<ZonedDateTime>(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.start)
+        customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.start)
         writer.name("end")
-        customScalarAdapters.adapterFor<ZonedDateTime>(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.end)
+        customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.end)
         writer.name("reason")
         DeliveryReasonAdapter.toJson(writer, customScalarAdapters, value.reason)
         writer.name("onfleet_trackingurl")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.onfleet_trackingurl)
         writer.name("model")
-        BikeModelAdapter.write(writer, customScalarAdapters, value.model)
+        BikeModelAdapter.toJson(writer, customScalarAdapters, value.model)
         writer.name("modelName")
         StringAdapter.toJson(writer, customScalarAdapters, value.modelName)
         writer.name("comment")
@@ -311,8 +309,8 @@ object PreclaimVehicleAdapter : Adapter<PreclaimVehicleMutation.Data> {
 
           while (true) {
             when (reader.selectName(TIME_RANGE_FIELDS)) {
-              0 -> start = customScalarAdapters.adapterFor<ZonedDateTime>(AWSDateTimeScalar.type).fromJson(reader, customScalarAdapters)
-              1 -> end = customScalarAdapters.adapterFor<ZonedDateTime>(AWSDateTimeScalar.type).fromJson(reader, customScalarAdapters)
+              0 -> start = customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type).fromJson(reader, customScalarAdapters)
+              1 -> end = customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type).fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
@@ -328,9 +326,9 @@ object PreclaimVehicleAdapter : Adapter<PreclaimVehicleMutation.Data> {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PickupWindow) {
           writer.name("start")
-          customScalarAdapters.adapterFor<ZonedDateTime>(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.start)
+          customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.start)
           writer.name("end")
-          customScalarAdapters.adapterFor<ZonedDateTime>(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.end)
+          customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.end)
         }
       }
       object StationAdapter : Adapter<Station> {
@@ -352,7 +350,7 @@ object PreclaimVehicleAdapter : Adapter<PreclaimVehicleMutation.Data> {
               0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
               1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
               // photosUrl must be present, but an empty list passes checkNotNull.
-              2 -> photosUrl = ListAdapters.readList(StringAdapter, reader, customScalarAdapters)
+              2 -> photosUrl = StringAdapter.list().fromJson(reader, customScalarAdapters)
               3 -> location = ObjectAdapter(StationLocationAdapter, false).fromJson(reader, customScalarAdapters)
               else -> break
             }
@@ -626,7 +624,7 @@ object PreclaimVehicleAdapter : Adapter<PreclaimVehicleMutation.Data> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         writer.name("error")
-        TelriMexErrorAdapter.write(writer, customScalarAdapters, value.error)
+        TelriMexErrorAdapter.toJson(writer, customScalarAdapters, value.error)
         writer.name("targetVehicleCharacteristics")
         NullableAdapter(ListAdapter(StringAdapter)).toJson(writer, customScalarAdapters, value.targetVehicleCharacteristics)
       }

@@ -12,12 +12,12 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Parses the pushNotificationTokenUpdated response, whose only field is required.
  */
-object PushTokenUpdatedAdapter : Adapter<PushNotificationTokenUpdatedMutation.PushNotificationTokenUpdatedData> {
+object PushTokenUpdatedAdapter : Adapter<PushNotificationTokenUpdatedMutation.Data> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): PushNotificationTokenUpdatedMutation.PushNotificationTokenUpdatedData {
-        var pushNotificationTokenUpdated: PushNotificationTokenUpdatedMutation.PushNotificationTokenUpdatedData.PushNotificationTokenUpdatedResult? = null
+    ): PushNotificationTokenUpdatedMutation.Data {
+        var pushNotificationTokenUpdated: PushNotificationTokenUpdatedMutation.Data.PushNotificationTokenUpdatedResult? = null
         while (true) {
             // W0 matches the next key against FIELD_NAMES and returns its position. A position
             // with no branch stops reading.
@@ -31,14 +31,14 @@ object PushTokenUpdatedAdapter : Adapter<PushNotificationTokenUpdatedMutation.Pu
         }
 
         // A response lacking pushNotificationTokenUpdated throws NullPointerException here.
-        return PushNotificationTokenUpdatedMutation.PushNotificationTokenUpdatedData(
+        return PushNotificationTokenUpdatedMutation.Data(
             pushNotificationTokenUpdated = pushNotificationTokenUpdated!!
         )
     }
 
-    override fun toJson(json: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PushNotificationTokenUpdatedMutation.PushNotificationTokenUpdatedData) {
+    override fun toJson(json: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PushNotificationTokenUpdatedMutation.Data) {
         json.name("pushNotificationTokenUpdated")
-        ObjectAdapter(PushTokenUpdatedDataAdapter, false).b(json, customScalarAdapters, value.pushNotificationTokenUpdated)
+        ObjectAdapter(PushTokenUpdatedDataAdapter, false).toJson(json, customScalarAdapters, value.pushNotificationTokenUpdated)
     }
 
     val FIELD_NAMES = listOf(
@@ -48,11 +48,11 @@ object PushTokenUpdatedAdapter : Adapter<PushNotificationTokenUpdatedMutation.Pu
     /**
      * Nested result that carries just the success flag.
      */
-    object PushTokenUpdatedDataAdapter : Adapter<PushNotificationTokenUpdatedMutation.PushNotificationTokenUpdatedData.PushNotificationTokenUpdatedResult> {
+    object PushTokenUpdatedDataAdapter : Adapter<PushNotificationTokenUpdatedMutation.Data.PushNotificationTokenUpdatedResult> {
         override fun fromJson(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters,
-        ): PushNotificationTokenUpdatedMutation.PushNotificationTokenUpdatedData.PushNotificationTokenUpdatedResult {
+        ): PushNotificationTokenUpdatedMutation.Data.PushNotificationTokenUpdatedResult {
             var success: Boolean? = null
 
             while (true) {
@@ -66,14 +66,14 @@ object PushTokenUpdatedAdapter : Adapter<PushNotificationTokenUpdatedMutation.Pu
             }
 
             // success is mandatory, and its absence throws rather than being treated as false.
-            return PushNotificationTokenUpdatedMutation.PushNotificationTokenUpdatedData.PushNotificationTokenUpdatedResult(
+            return PushNotificationTokenUpdatedMutation.Data.PushNotificationTokenUpdatedResult(
                 success = success!!
             )
         }
 
-        override fun toJson(json: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PushNotificationTokenUpdatedMutation.PushNotificationTokenUpdatedData.PushNotificationTokenUpdatedResult) {
+        override fun toJson(json: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PushNotificationTokenUpdatedMutation.Data.PushNotificationTokenUpdatedResult) {
             json.name("success")
-            BooleanAdapter.b(json, customScalarAdapters, value.success)
+            BooleanAdapter.toJson(json, customScalarAdapters, value.success)
         }
 
         // Index 0 in the read loop depends on "success" staying first.

@@ -1,12 +1,13 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.json.readTypename
+
 import com.apollographql.apollo3.api.*
 
 import app.adapter.IconAdapter
 import app.adapter.ResolutionTypeAdapter
 import app.api.Icon
 import app.api.ResolutionType
-import app.graphql.runtime.TypenameReader
 import app.graphql.util.collectItems
 import app.graphql2.RepairBookingAvailabilityQuery
 import app.graphql2.RepairBookingAvailabilityQuery.Data2.OtherRepairBookingAvailability
@@ -53,13 +54,7 @@ object RepairBookingAvailabilityAdapter :
     ): RepairBookingAvailability {
 
       // The leading __typename decides which concrete type is read.
-      var typename: String? = TypenameReader.readTypename(
-        reader,
-        "reader",
-        customScalarAdapters,
-        "customScalarAdapters",
-        reader
-      )
+      var typename: String? = reader.readTypename()
 
       // A null or unrecognised typename falls to the else branch. Any new server type is then read
       // as OtherRepairBookingAvailability rather than failing. That branch fails only if no
@@ -331,7 +326,7 @@ object RepairBookingAvailabilityAdapter :
                 1 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
                 // resolutionType is read through ResolutionTypeAdapter but written below as its
                 // rawValue.
-                2 -> type = ResolutionTypeAdapter.fromReader(reader, customScalarAdapters)
+                2 -> type = ResolutionTypeAdapter.fromJson(reader, customScalarAdapters)
                 // selfServeArticleSlug is the only optional field here; it stays null when absent.
                 3 -> selfServeArticleSlug = NullableStringAdapter.a(
                   reader, customScalarAdapters
@@ -437,13 +432,7 @@ object RepairBookingAvailabilityAdapter :
           ): ArticleContent {
             // Same dispatch as AvailabilityAdapter.a. The typename is a var because branch 0 below
             // may overwrite it.
-            var typename: String? = TypenameReader.readTypename(
-              reader,
-              "reader",
-              customScalarAdapters,
-              "customScalarAdapters",
-              reader
-            )
+            var typename: String? = reader.readTypename()
             return when (typename) {
               "KnowledgeCenterImageItem" -> {
                 var _imageUrl: String? = null

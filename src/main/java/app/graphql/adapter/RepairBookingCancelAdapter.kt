@@ -37,7 +37,7 @@ object RepairBookingCancelAdapter : Adapter<CancelRepairBookingMutation.Data> {
 
     override fun toJson(json: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CancelRepairBookingMutation.Data) {
         json.name("repairBookingCancel")
-        ObjectAdapter(RepairBookingCancelDataAdapter, false).b(json, customScalarAdapters, value.repairBookingCancel)
+        ObjectAdapter(RepairBookingCancelDataAdapter, false).toJson(json, customScalarAdapters, value.repairBookingCancel)
     }
 
     /**
@@ -72,7 +72,7 @@ object RepairBookingCancelAdapter : Adapter<CancelRepairBookingMutation.Data> {
 
         override fun toJson(json: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CancelRepairBookingMutation.Data.RepairBookingCancelResult) {
             json.name("success")
-            BooleanAdapter.b(json, customScalarAdapters, value.success)
+            BooleanAdapter.toJson(json, customScalarAdapters, value.success)
         }
 
         val FIELD_NAMES = listOf(

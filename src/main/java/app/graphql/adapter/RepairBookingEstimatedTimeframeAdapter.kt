@@ -50,12 +50,12 @@ object RepairBookingEstimatedTimeframeAdapter : Adapter<RepairBookingsEstimatedT
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // end is read and written through the same
-          // customScalarAdapters.e(AWSDateTimeScalar.type) call, which keeps the ZonedDateTime
+          // customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type) call, which keeps the ZonedDateTime
           // conversion the same in both directions.
-          0 -> end = customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).fromJson(reader, customScalarAdapters)
+          0 -> end = customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type).fromJson(reader, customScalarAdapters)
           // timeframe is parsed by RepairBookingTimeframeAdapter.fromReader, but it is written
           // back as its rawValue.
-          1 -> timeframe = RepairBookingTimeframeAdapter.fromReader(reader, customScalarAdapters)
+          1 -> timeframe = RepairBookingTimeframeAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -69,7 +69,7 @@ object RepairBookingEstimatedTimeframeAdapter : Adapter<RepairBookingsEstimatedT
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RepairBookingsEstimatedTimeframeData.RepairBookingEstimatedTimeframe) {
       writer.name("end")
-      customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.end)
+      customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.end)
       writer.name("timeframe")
       writer.value(value.timeframe.rawValue)
     }

@@ -1,5 +1,7 @@
 package app.graphql.adapter
 
+import java.time.ZonedDateTime
+
 import com.apollographql.apollo3.api.*
 
 import app.api.AWSDateTimeScalar
@@ -61,7 +63,7 @@ internal object RepairBookingScheduleDataAdapter : Adapter<ScheduleRepairBooking
           // by the !! below.
           5 -> _payload = AnyAdapter.fromJson(reader, customScalarAdapters)
           // status is read through Enum6Adapter and is required. failureReason below may be null.
-          6 -> _status = app.adapter.Enum6Adapter.fromReader(reader, customScalarAdapters)
+          6 -> _status = app.adapter.Enum6Adapter.fromJson(reader, customScalarAdapters)
           7 -> _failureReason =
               NullableAdapter(app.adapter.Enum4Adapter).fromJson(reader, customScalarAdapters)
           else -> break
@@ -96,7 +98,7 @@ internal object RepairBookingScheduleDataAdapter : Adapter<ScheduleRepairBooking
       writer.name("payload")
       AnyAdapter.toJson(writer, customScalarAdapters, value.payload)
       writer.name("status")
-      app.adapter.Enum6Adapter.write(writer, customScalarAdapters, value.status)
+      app.adapter.Enum6Adapter.toJson(writer, customScalarAdapters, value.status)
       writer.name("failureReason")
       NullableAdapter(app.adapter.Enum4Adapter).toJson(writer, customScalarAdapters, value.failureReason)
     }

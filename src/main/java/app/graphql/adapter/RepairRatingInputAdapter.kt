@@ -20,7 +20,7 @@ internal object RepairRatingInputAdapter
 		if(value.message is Optional.Present)
 		{
 			writer.name("message")
-			PresentAdapter(NullableStringAdapter).toJson(writer, customScalarAdapters, value.message)
+			PresentAdapter(NullableStringAdapter).toJson(writer, customScalarAdapters, value.message as Optional.Present<String?>)
 		}
 	}
 }

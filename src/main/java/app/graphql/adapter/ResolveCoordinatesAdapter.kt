@@ -4,7 +4,6 @@ import com.apollographql.apollo3.api.*
 
 import app.systembars.FieldWriters
 import app.measurement.collectItems
-import lq.AdapterWriters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters

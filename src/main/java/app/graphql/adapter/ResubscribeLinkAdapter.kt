@@ -12,8 +12,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * The only field here is nullable, so no !! is applied, unlike the other adapters beside it.
  */
-object ResubscribeLinkAdapter : Adapter<ResubscribeLinkQuery.ResubscribeLinkData> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResubscribeLinkQuery.ResubscribeLinkData {
+object ResubscribeLinkAdapter : Adapter<ResubscribeLinkQuery.Data> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResubscribeLinkQuery.Data {
         var resubscribeLink: kotlin.String? = null
         while (true) {
             when (reader.selectName(RESPONSE_FIELDS)) {
@@ -23,10 +23,10 @@ object ResubscribeLinkAdapter : Adapter<ResubscribeLinkQuery.ResubscribeLinkData
         }
         // A missing or null resubscribeLink yields null instead of throwing, so callers must
         // handle the link being absent.
-        return ResubscribeLinkQuery.ResubscribeLinkData(resubscribeLink = resubscribeLink)
+        return ResubscribeLinkQuery.Data(resubscribeLink = resubscribeLink)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResubscribeLinkQuery.ResubscribeLinkData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResubscribeLinkQuery.Data) {
         writer.name("resubscribeLink")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.resubscribeLink)
     }

@@ -60,8 +60,8 @@ object RideByUploadIdAdapter : Adapter<RideByUploadIdQuery.RideByUploadIdData> {
                     1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                     // Both timestamps go through the ZonedDateTime adapter that
                     // customScalarAdapters holds for AWSDateTimeScalar.type.
-                    2 -> startedAt = customScalarAdapters.adapterFor<ZonedDateTime>(type = AWSDateTimeScalar.type).fromJson(reader, customScalarAdapters)
-                    3 -> endedAt = customScalarAdapters.adapterFor<ZonedDateTime>(type = AWSDateTimeScalar.type).fromJson(reader, customScalarAdapters)
+                    2 -> startedAt = customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type).fromJson(reader, customScalarAdapters)
+                    3 -> endedAt = customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type).fromJson(reader, customScalarAdapters)
                     4 -> distance = IntAdapter.fromJson(reader, customScalarAdapters)
                     5 -> averageSpeed = DoubleAdapter.fromJson(reader, customScalarAdapters)
                     6 -> co2 = DoubleAdapter.fromJson(reader, customScalarAdapters)
@@ -89,9 +89,9 @@ object RideByUploadIdAdapter : Adapter<RideByUploadIdQuery.RideByUploadIdData> {
             writer.name("id")
             StringAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("startedAt")
-            customScalarAdapters.adapterFor<ZonedDateTime>(type = AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.startedAt)
+            customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.startedAt)
             writer.name("endedAt")
-            customScalarAdapters.adapterFor<ZonedDateTime>(type = AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.endedAt)
+            customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.endedAt)
             writer.name("distance")
             IntAdapter.toJson(writer, customScalarAdapters, value.distance)
             writer.name("averageSpeed")

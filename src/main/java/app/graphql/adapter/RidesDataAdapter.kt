@@ -6,7 +6,6 @@ import app.api.AWSDateTimeScalar
 import app.graphql2.RidesQuery
 import java.time.ZonedDateTime
 import com.apollographql.apollo3.api.Adapter
-import sg.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ListAdapter
 import com.apollographql.apollo3.api.ObjectAdapter
@@ -16,19 +15,19 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Adapter for the rides query data, a paged connection of ride items.
  */
-public object RidesDataAdapter : Adapter<RidesQuery.RidesData> {
+public object RidesDataAdapter : Adapter<RidesQuery.Data> {
   public val RESPONSE_NAMES: List<String> = listOf("rides")
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      RidesQuery.RidesData {
-    var _rides: RidesQuery.RidesData.Rides? = null
+      RidesQuery.Data {
+    var _rides: RidesQuery.Data.Rides? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> _rides = ObjectAdapter(RidesConnectionAdapter, false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
-    return RidesQuery.RidesData(
+    return RidesQuery.Data(
       rides = _rides!!
     )
   }
@@ -36,21 +35,21 @@ public object RidesDataAdapter : Adapter<RidesQuery.RidesData> {
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: RidesQuery.RidesData,
+    `value`: RidesQuery.Data,
   ) {
     writer.name("rides")
     ObjectAdapter(RidesConnectionAdapter, false).toJson(writer, customScalarAdapters, value.rides)
   }
 
-  public object RidesConnectionAdapter : Adapter<RidesQuery.RidesData.Rides> {
+  public object RidesConnectionAdapter : Adapter<RidesQuery.Data.Rides> {
     /**
      * Unlike items, nextToken may be null or missing without failing the read.
      */
     public val RESPONSE_NAMES: List<String> = listOf("items", "nextToken")
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        RidesQuery.RidesData.Rides {
-      var _items: List<RidesQuery.RidesData.Rides.RideItem>? = null
+        RidesQuery.Data.Rides {
+      var _items: List<RidesQuery.Data.Rides.RideItem>? = null
       var _nextToken: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -63,7 +62,7 @@ public object RidesDataAdapter : Adapter<RidesQuery.RidesData> {
       }
       // An absent or null items list throws here, but an empty list is accepted. A missing
       // nextToken stays null.
-      return RidesQuery.RidesData.Rides(
+      return RidesQuery.Data.Rides(
         items = _items!!,
         nextToken = _nextToken
       )
@@ -72,7 +71,7 @@ public object RidesDataAdapter : Adapter<RidesQuery.RidesData> {
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: RidesQuery.RidesData.Rides,
+      `value`: RidesQuery.Data.Rides,
     ) {
       writer.name("items")
       ListAdapter(ObjectAdapter(RideAdapter, false)).toJson(writer, customScalarAdapters, value.items)
@@ -81,7 +80,7 @@ public object RidesDataAdapter : Adapter<RidesQuery.RidesData> {
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.nextToken)
     }
 
-    public object RideAdapter : Adapter<RidesQuery.RidesData.Rides.RideItem> {
+    public object RideAdapter : Adapter<RidesQuery.Data.Rides.RideItem> {
       /**
        * The index from selectName picks the when branch below. A new name needs a branch at the
        * same position.
@@ -91,7 +90,7 @@ public object RidesDataAdapter : Adapter<RidesQuery.RidesData> {
 
       public override
       fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-          RidesQuery.RidesData.Rides.RideItem {
+          RidesQuery.Data.Rides.RideItem {
         var typename: String? = null
         var id: String? = null
         var startedAt: ZonedDateTime? = null
@@ -101,7 +100,7 @@ public object RidesDataAdapter : Adapter<RidesQuery.RidesData> {
         var co2: Double? = null
         while (true) {
           when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+            0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
             1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
             // Date-times are decoded by whatever adapter is registered for AWSDateTimeScalar.type
             // in customScalarAdapters, not by a fixed one.
@@ -115,7 +114,7 @@ public object RidesDataAdapter : Adapter<RidesQuery.RidesData> {
           }
         }
         // Every ride field is required, so one absent or null field fails the whole response.
-        return RidesQuery.RidesData.Rides.RideItem(
+        return RidesQuery.Data.Rides.RideItem(
           __typename = typename!!,
           id = id!!,
           startedAt = startedAt!!,
@@ -130,7 +129,7 @@ public object RidesDataAdapter : Adapter<RidesQuery.RidesData> {
       fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        `value`: RidesQuery.RidesData.Rides.RideItem,
+        `value`: RidesQuery.Data.Rides.RideItem,
       ) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)

@@ -3,7 +3,6 @@ package app.graphql.adapter
 import com.apollographql.apollo3.api.*
 
 import app.graphql2.RidesQuery
-import sg.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -25,7 +24,7 @@ public object RidesVariablesAdapter {
     val _v1 = value.nextToken
     if (_v1 is Optional.Present) {
       writer.name("nextToken")
-      PresentAdapter(NullableStringAdapter).toJson(writer, customScalarAdapters, _v1)
+      PresentAdapter(NullableStringAdapter).toJson(writer, customScalarAdapters, _v1 as Optional.Present<String?>)
     }
   }
 }

@@ -25,7 +25,7 @@ object ScannedCodeAdapter : Adapter<TelriMexMutation> {
         // of the JSON entirely.
         if(scannedBatteryCode is Optional.Present) {
             writer.name("scannedBatteryCode")
-            PresentAdapter(NullableStringAdapter).toJson(writer, customScalarAdapters, scannedBatteryCode)
+            PresentAdapter(NullableStringAdapter).toJson(writer, customScalarAdapters, scannedBatteryCode as Optional.Present<String?>)
         }
     }
 }

@@ -18,7 +18,6 @@ import app.graphql2.ScheduleStationDeliveryAfterTheftMutation.Data.VehicleDelive
 import app.graphql2.ScheduleStationDeliveryAfterTheftMutation.Data.VehicleDelivery.PickupWindow
 import app.graphql2.ScheduleStationDeliveryAfterTheftMutation.Data.VehicleDelivery.Station2
 import app.graphql2.ScheduleStationDeliveryAfterTheftMutation.Data.VehicleDelivery.Station2.StationLocation
-import app.lists.ListAdapters
 import app.shared.FieldWriting
 import java.time.ZonedDateTime
 import com.apollographql.apollo3.api.Adapter
@@ -368,7 +367,7 @@ object ScheduleStationDeliveryAfterTheftAdapter : Adapter<ScheduleStationDeliver
           when (reader.selectName(FIELDS)) {
             0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
             1 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
-            2 -> _photosUrl = ListAdapters.readList(StringAdapter, reader, customScalarAdapters)
+            2 -> _photosUrl = StringAdapter.list().fromJson(reader, customScalarAdapters)
             // Unlike the other nested objects, this one is not wrapped in nullable() and is
             // force-unwrapped below, so every station must carry a location.
             3 -> _location = ObjectAdapter(StationLocationAdapter, false).fromJson(reader, customScalarAdapters)

@@ -25,7 +25,6 @@ import app.graphql2.ScheduleVehicleExchangeMutation.Data.SuccessScheduleVehicleE
 import app.graphql2.ScheduleVehicleExchangeMutation.Data.SuccessScheduleVehicleExchange.VehicleDelivery.Station.Location
 import app.graphql2.ScheduleVehicleExchangeMutation.Data.SuccessScheduleVehicleExchange.VehicleDelivery.Station.OtherLocation
 import app.graphql2.ScheduleVehicleExchangeMutation.Data.SuccessScheduleVehicleExchange.VehicleDelivery.Station.PreciseStationLocation
-import app.json.ListAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -331,7 +330,7 @@ public object ScheduleVehicleExchangeAdapter : Adapter<Data2> {
             1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
             // Reading uses ListAdapters.fromJsonList, while writing uses
             // ListAdapter(StringAdapter). Both treat the elements as non-null strings.
-            2 -> photosUrl = ListAdapters.fromJsonList(StringAdapter, reader, customScalarAdapters)
+            2 -> photosUrl = StringAdapter.list().fromJson(reader, customScalarAdapters)
             3 -> location = ObjectAdapter(StationLocationAdapter,
                 false).fromJson(reader, customScalarAdapters)
             else -> break

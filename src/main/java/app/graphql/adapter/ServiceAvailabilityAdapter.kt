@@ -1,5 +1,7 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.json.readTypename
+
 import com.apollographql.apollo3.api.*
 
 import app.api.AWSDateTimeScalar
@@ -7,13 +9,11 @@ import app.graphql2.ServiceAvailabilityQuery
 import app.graphql2.ServiceAvailabilityQuery.Data.ServiceAvailability.DropOff
 import app.graphql2.ServiceAvailabilityQuery.Data.ServiceAvailability.Repair
 import java.time.ZonedDateTime
-import readers.TypenameReaders
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import writers.AdapterWriters
 
 object ServiceAvailabilityAdapter : Adapter<ServiceAvailabilityQuery.Data> {
     val RESPONSE_NAMES = listOf("serviceAvailability")
@@ -106,7 +106,8 @@ object ServiceAvailabilityAdapter : Adapter<ServiceAvailabilityQuery.Data> {
                 StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                 writer.name("available")
                 // writes the value, then the name of the next field
-                AdapterWriters.writeValueAndName(value.available, BooleanAdapter, writer, customScalarAdapters, "message")
+                BooleanAdapter.toJson(writer, customScalarAdapters, value.available)
+writer.name("message")
                 // The "message" name was already emitted by the call above, so only the value is
                 // written here.
                 NullableAdapter(ObjectAdapter(RepairStatus, false)).toJson(writer, customScalarAdapters, value.message)
@@ -151,7 +152,7 @@ object ServiceAvailabilityAdapter : Adapter<ServiceAvailabilityQuery.Data> {
                     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Repair.Message2.Action {
                         // The type name is read before any other field because it decides which
                         // branch below consumes the rest of the object.
-                        var __typename = TypenameReaders.readTypename(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
+                        var __typename = reader.readTypename()
                         var showContactUs: Boolean? = null
                         var dismissCta: String? = null
                         // Learn-more actions require cta, title, subtitle and showContactUs. A
@@ -178,7 +179,7 @@ object ServiceAvailabilityAdapter : Adapter<ServiceAvailabilityQuery.Data> {
                                     // The date goes through the adapter registered for
                                     // AWSDateTimeScalar.type in customScalarAdapters rather than
                                     // being read as a plain string.
-                                    5 -> date = NullableAdapter(customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type)).fromJson(reader, customScalarAdapters)
+                                    5 -> date = NullableAdapter(customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type)).fromJson(reader, customScalarAdapters)
                                     else -> return Repair.Message2.RepairLearnMoreAction(
                                         __typename = typename!!,
                                         cta = cta!!,
@@ -232,8 +233,9 @@ object ServiceAvailabilityAdapter : Adapter<ServiceAvailabilityQuery.Data> {
                                 writer.name("showContactUs")
                                 // This call also emits the "date" name, so the line below writes
                                 // only the value.
-                                AdapterWriters.writeValueAndName(value.showContactUs, BooleanAdapter, writer, customScalarAdapters, "date")
-                                NullableAdapter(customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type)).toJson(writer, customScalarAdapters, value.date)
+                                BooleanAdapter.toJson(writer, customScalarAdapters, value.showContactUs)
+writer.name("date")
+                                NullableAdapter(customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type)).toJson(writer, customScalarAdapters, value.date)
                             }
                             is Repair.Message2.RepairDismissAction -> {
                                 writer.name("__typename")
@@ -302,7 +304,8 @@ object ServiceAvailabilityAdapter : Adapter<ServiceAvailabilityQuery.Data> {
                 StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                 writer.name("available")
                 // writes the value, then the name of the next field
-                AdapterWriters.writeValueAndName(value.available, BooleanAdapter, writer, customScalarAdapters, "message")
+                BooleanAdapter.toJson(writer, customScalarAdapters, value.available)
+writer.name("message")
                 NullableAdapter(ObjectAdapter(DropOffMessage, false)).toJson(writer, customScalarAdapters, value.message)
             }
 
@@ -343,7 +346,7 @@ object ServiceAvailabilityAdapter : Adapter<ServiceAvailabilityQuery.Data> {
                 // The __typename decides which action type the remaining fields belong to.
                 object ServiceAvailabilityAction : Adapter<DropOff.Message2.Action> {
                     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DropOff.Message2.Action {
-                        var __typename = TypenameReaders.readTypename(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
+                        var __typename = reader.readTypename()
                         var showContactUs: Boolean? = null
                         var dismissCta: String? = null
                         if (typename == "ServiceAvailabilityLearnMoreAction") {
@@ -360,7 +363,7 @@ object ServiceAvailabilityAdapter : Adapter<ServiceAvailabilityQuery.Data> {
                                     2 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
                                     3 -> subtitle = StringAdapter.fromJson(reader, customScalarAdapters)
                                     4 -> showContactUs = BooleanAdapter.fromJson(reader, customScalarAdapters)
-                                    5 -> date = NullableAdapter(customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type)).fromJson(reader, customScalarAdapters)
+                                    5 -> date = NullableAdapter(customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type)).fromJson(reader, customScalarAdapters)
                                     else -> return DropOff.Message2.LearnMoreAction(
                                         __typename = typename!!,
                                         cta = cta!!,
@@ -408,8 +411,9 @@ object ServiceAvailabilityAdapter : Adapter<ServiceAvailabilityQuery.Data> {
                                 writer.name("showContactUs")
                                 // As in the repair branch, "date" is named by this call and the
                                 // next line writes the bare value.
-                                AdapterWriters.writeValueAndName(value.showContactUs, BooleanAdapter, writer, customScalarAdapters, "date")
-                                NullableAdapter(customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type)).toJson(writer, customScalarAdapters, value.date)
+                                BooleanAdapter.toJson(writer, customScalarAdapters, value.showContactUs)
+writer.name("date")
+                                NullableAdapter(customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type)).toJson(writer, customScalarAdapters, value.date)
                             }
                             is DropOff.Message2.DismissAction -> {
                                 writer.name("__typename")

@@ -1,9 +1,10 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.json.readTypename
+
 import com.apollographql.apollo3.api.*
 
 import app.graphql2.StationsQuery.Data
-import app.json.TypenameReader
 import com.apollographql.apollo3.api.ListAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.ObjectAdapter
@@ -99,7 +100,7 @@ internal object StationsAdapter : Adapter<Data>
 			override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data.Station.Location
 			{
 				// The __typename read up front picks the location variant; a later __typename field overrides it.
-				var __typename: String? = TypenameReader.readTypename(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
+				var __typename: String? = reader.readTypename()
 
 				if(__typename == "PreciseStationLocation")
 				{

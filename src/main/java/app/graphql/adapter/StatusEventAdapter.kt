@@ -3,7 +3,7 @@ package app.graphql.adapter
 import com.apollographql.apollo3.api.*
 
 import app.adapter.CoordinateInputAdapter
-import app.adapter.EnumAdapter11
+import app.adapter.LockStatusAdapter
 import app.adapter.PlatformInputAdapter
 import app.api.AWSDateTimeScalar
 import app.graphql2.LockStatusChangedMutation
@@ -22,9 +22,9 @@ object StatusEventAdapter {
      */
     fun writeFields(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LockStatusChangedMutation) {
         writer.name("timestamp")
-        customScalarAdapters.adapterFor<ZonedDateTime>(type = AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.timestamp)
+        customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.timestamp)
         writer.name("status").also {
-            EnumAdapter11.toJson(writer, customScalarAdapters, value.status)
+            LockStatusAdapter.toJson(writer, customScalarAdapters, value.status)
         }
         writer.name("appVersion").also {
             ObjectAdapter(PlatformInputAdapter, false).toJson(writer, customScalarAdapters, value.appVersion)

@@ -125,20 +125,20 @@ public object TakeSubscriptionOfferAdapter : Adapter<Data2> {
                         // All four date fields use the adapter looked up from customScalarAdapters
                         // by AWSDateTimeScalar.type, producing ZonedDateTime.
                         3 -> _nextInvoice =
-                            NullableAdapter(customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type)).fromJson(reader, customScalarAdapters)
+                            NullableAdapter(customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type)).fromJson(reader, customScalarAdapters)
 
                         4 -> _subscriptionRenewalDate =
-                            NullableAdapter(customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type)).fromJson(reader, customScalarAdapters)
+                            NullableAdapter(customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type)).fromJson(reader, customScalarAdapters)
 
                         5 -> _paymentMethod = StringAdapter.fromJson(reader, customScalarAdapters)
                         6 -> _plan = NullableAdapter(SubscriptionPlanAdapter).fromJson(reader, customScalarAdapters)
                         7 -> _formattedPrice = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                         8 -> _running = BooleanAdapter.fromJson(reader, customScalarAdapters)
                         9 -> _cancellableUntil =
-                            NullableAdapter(customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type)).fromJson(reader, customScalarAdapters)
+                            NullableAdapter(customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type)).fromJson(reader, customScalarAdapters)
 
                         10 -> _cancellableAfter =
-                            NullableAdapter(customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type)).fromJson(reader, customScalarAdapters)
+                            NullableAdapter(customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type)).fromJson(reader, customScalarAdapters)
 
                         11 -> _balance = NullableAdapter(ObjectAdapter(BalanceAdapter, false)).fromJson(reader, customScalarAdapters)
                         else -> break
@@ -176,11 +176,11 @@ public object TakeSubscriptionOfferAdapter : Adapter<Data2> {
                 writer.name("currency")
                 NullableStringAdapter.toJson(writer, customScalarAdapters, value.currency)
                 writer.name("nextInvoice")
-                NullableAdapter(customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type))
+                NullableAdapter(customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type))
                     .toJson(writer, customScalarAdapters, value.nextInvoice)
 
                 writer.name("subscriptionRenewalDate")
-                NullableAdapter(customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type))
+                NullableAdapter(customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type))
                     .toJson(writer, customScalarAdapters, value.subscriptionRenewalDate)
 
                 writer.name("paymentMethod")
@@ -192,10 +192,10 @@ public object TakeSubscriptionOfferAdapter : Adapter<Data2> {
                 writer.name("running")
                 BooleanAdapter.toJson(writer, customScalarAdapters, value.running)
                 writer.name("cancellableUntil")
-                NullableAdapter(customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type))
+                NullableAdapter(customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type))
                     .toJson(writer, customScalarAdapters, value.cancellableUntil)
                 writer.name("cancellableAfter")
-                NullableAdapter(customScalarAdapters.e<ZonedDateTime>(AWSDateTimeScalar.type))
+                NullableAdapter(customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type))
                     .toJson(writer, customScalarAdapters, value.cancellableAfter)
 
                 writer.name("balance")

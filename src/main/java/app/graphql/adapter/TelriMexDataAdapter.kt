@@ -75,7 +75,7 @@ object TelriMexDataAdapter : Adapter<TelriMexData> {
               0 -> {
                 __typename = StringAdapter.fromJson(reader, customScalarAdapters)
               }
-              1 -> _error = TelriMexErrorAdapter.fromReader(reader, customScalarAdapters)
+              1 -> _error = TelriMexErrorAdapter.fromJson(reader, customScalarAdapters)
               2 -> _targetVehicleCharacteristics = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
               else -> break@ErrorResponseLoop
             }
@@ -119,7 +119,7 @@ object TelriMexDataAdapter : Adapter<TelriMexData> {
           StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
 
           writer.name("error")
-          TelriMexErrorAdapter.write(writer, customScalarAdapters, value.error)
+          TelriMexErrorAdapter.toJson(writer, customScalarAdapters, value.error)
 
           // Written even when null, through the nullable adapter, so the key is always present for
           // this subtype.

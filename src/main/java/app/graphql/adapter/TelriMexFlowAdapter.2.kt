@@ -1,14 +1,12 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.json.readTypename
+
 import com.apollographql.apollo3.api.*
 
-import adapterutil.AdapterWriters
 import app.graphql2.TelriMexFlowQuery
 import app.graphql2.TelriMexFlowQuery.Data2.Flow.Step.DoubleActionAction
 import com.apollographql.apollo3.api.Adapter
-import graphqlapi.Adapters
-import graphqlapi.Adapters.booleanAdapter
-import graphqlapi.Adapters.stringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -238,7 +236,8 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data2> {
                                 // No name is written before the action value on the next call, so
                                 // the name passed here is the key that value ends up under. Keep
                                 // these two calls adjacent and in this order.
-                                AdapterWriters.writeValueAndName(value.isPrimary, BooleanAdapter, writer, customScalarAdapters, "confirmation")
+                                BooleanAdapter.toJson(writer, customScalarAdapters, value.isPrimary)
+writer.name("confirmation")
                                 // A null action is written through the nullable wrapper instead of
                                 // being left out, so the "confirmation" key is always present for
                                 // this subtype.
@@ -271,7 +270,8 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data2> {
                                 writer.name("isPrimary")
                                 // Same pattern as the continue case: "url" is the key for the
                                 // value written on the next line.
-                                AdapterWriters.writeValueAndName(value.isPrimary, BooleanAdapter, writer, customScalarAdapters, "url")
+                                BooleanAdapter.toJson(writer, customScalarAdapters, value.isPrimary)
+writer.name("url")
                                 StringAdapter.toJson(writer, customScalarAdapters, value.url)
                             }
 
@@ -409,7 +409,8 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data2> {
                                 writer.name("isPrimary")
                                 // "confirmation" becomes the key for the value written by the
                                 // following call, so the two calls must stay together.
-                                AdapterWriters.writeValueAndName(value.isPrimary, BooleanAdapter, writer, customScalarAdapters, "confirmation")
+                                BooleanAdapter.toJson(writer, customScalarAdapters, value.isPrimary)
+writer.name("confirmation")
                                 NullableAdapter(ObjectAdapter(SecondActionAdapter.SecondActionDataAdapter, false)).toJson(writer, customScalarAdapters,
                                     value.action
                                 )
@@ -439,7 +440,8 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data2> {
                                 writer.name("isPrimary")
                                 // "url" becomes the key for the string written right after this
                                 // call.
-                                AdapterWriters.writeValueAndName(value.isPrimary, BooleanAdapter, writer, customScalarAdapters, "url")
+                                BooleanAdapter.toJson(writer, customScalarAdapters, value.isPrimary)
+writer.name("url")
                                 StringAdapter.toJson(writer, customScalarAdapters, value.url)
                             }
 

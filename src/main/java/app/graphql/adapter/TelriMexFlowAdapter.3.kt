@@ -2,8 +2,6 @@ package app.graphql.adapter
 
 import com.apollographql.apollo3.api.*
 
-import adapters.AdapterWriters
-import adapters.ListAdapters
 import app.graphql2.TelriMexFlowQuery.Data2.Flow.Step.DoubleActionAction.StepActionContinueFirst.ContinueStepAction
 import app.graphql2.TelriMexFlowQuery.Data2.Flow.Step.DoubleActionAction.StepActionContinueSecond.ContinueAltStepAction
 import app.graphql2.TelriMexFlowQuery.Data2.Flow.Step.ExternalActionAction.ContinueAction
@@ -118,7 +116,7 @@ object TelriMexFlowAdapter : Adapter<Any> {
                                 when (reader.selectName(RESPONSE_NAMES)) {
                                     0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                                     1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
-                                    2 -> message = ListAdapters.readList(StringAdapter, reader, customScalarAdapters)
+                                    2 -> message = StringAdapter.list().fromJson(reader, customScalarAdapters)
                                     3 -> primaryCta = StringAdapter.fromJson(reader, customScalarAdapters)
                                     4 -> secondaryCta = StringAdapter.fromJson(reader, customScalarAdapters)
                                     else -> break
@@ -194,7 +192,7 @@ object TelriMexFlowAdapter : Adapter<Any> {
                                 when (reader.selectName(RESPONSE_NAMES)) {
                                     0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                                     1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
-                                    2 -> message = ListAdapters.readList(StringAdapter, reader, customScalarAdapters)
+                                    2 -> message = StringAdapter.list().fromJson(reader, customScalarAdapters)
                                     3 -> primaryCta = StringAdapter.fromJson(reader, customScalarAdapters)
                                     4 -> secondaryCta = StringAdapter.fromJson(reader, customScalarAdapters)
                                     else -> break
@@ -310,13 +308,8 @@ object TelriMexFlowAdapter : Adapter<Any> {
                         StringAdapter.toJson(writer, customScalarAdapters, link.label)
                         writer.name("isPrimary")
                         // writes isPrimary, then the name of the next field
-                        AdapterWriters.writeThenName(
-                            link.isPrimary,
-                            BooleanAdapter,
-                            writer,
-                            customScalarAdapters,
-                            "url"
-                        )
+                        BooleanAdapter.toJson(writer, customScalarAdapters, link.isPrimary)
+writer.name("url")
                         // No writer.name call comes before this value because "url" is passed to
                         // writeThenName above. Adding one here would emit the name a second time.
                         StringAdapter.toJson(writer, customScalarAdapters, link.url)
@@ -363,13 +356,8 @@ object TelriMexFlowAdapter : Adapter<Any> {
                         StringAdapter.toJson(writer, customScalarAdapters, link.label)
                         writer.name("isPrimary")
                         // writes isPrimary, then the name of the next field
-                        AdapterWriters.writeThenName(
-                            link.isPrimary,
-                            BooleanAdapter,
-                            writer,
-                            customScalarAdapters,
-                            "url"
-                        )
+                        BooleanAdapter.toJson(writer, customScalarAdapters, link.isPrimary)
+writer.name("url")
                         // No writer.name call comes before this value because "url" is passed to
                         // writeThenName above. Adding one would emit the name twice.
                         StringAdapter.toJson(writer, customScalarAdapters, link.url)
@@ -425,13 +413,8 @@ object TelriMexFlowAdapter : Adapter<Any> {
                         StringAdapter.toJson(writer, customScalarAdapters, action.label)
                         writer.name("isPrimary")
                         // writes isPrimary, then the name of the next field
-                        AdapterWriters.writeThenName(
-                            action.isPrimary,
-                            BooleanAdapter,
-                            writer,
-                            customScalarAdapters,
-                            "confirmation"
-                        )
+                        BooleanAdapter.toJson(writer, customScalarAdapters, action.isPrimary)
+writer.name("confirmation")
                         // The "confirmation" name was already passed to writeThenName above, so
                         // only the value is written here. This uses the same wrapper as the read
                         // side.
@@ -462,7 +445,7 @@ object TelriMexFlowAdapter : Adapter<Any> {
                                 when (reader.selectName(RESPONSE_NAMES)) {
                                     0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                                     1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
-                                    2 -> message = ListAdapters.readList(StringAdapter, reader, customScalarAdapters)
+                                    2 -> message = StringAdapter.list().fromJson(reader, customScalarAdapters)
                                     3 -> primaryCta = StringAdapter.fromJson(reader, customScalarAdapters)
                                     4 -> secondaryCta = StringAdapter.fromJson(reader, customScalarAdapters)
                                     else -> break

@@ -4,7 +4,6 @@ import com.apollographql.apollo3.api.*
 
 import app.adapter.EnumAdapter9
 import app.api.Icon
-import app.graphql.util.ListAdapters
 import app.graphql2.TelriMexFlowQuery
 import app.graphql2.TelriMexFlowQuery.Data.Flow.Step.IdentifyQRCodeContent.EnterCodeContactUs
 import app.graphql2.TelriMexFlowQuery.Data.Flow.Step.IdentifyQRCodeContent.EnterCodeContinue
@@ -163,7 +162,7 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data> {
                   // The list is read through ListAdapters.readList but written through ListAdapter in
                   // b(). A change of element adapter has to be made on both sides, or the write no
                   // longer matches the read.
-                  2 -> message = ListAdapters.readList(StringAdapter, reader, customScalarAdapters)
+                  2 -> message = StringAdapter.list().fromJson(reader, customScalarAdapters)
                   3 -> primaryCta = StringAdapter.fromJson(reader, customScalarAdapters)
                   4 -> secondaryCta = StringAdapter.fromJson(reader, customScalarAdapters)
                   else -> break
@@ -304,7 +303,7 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data> {
                 when (reader.selectName(ConfirmationDialogAdapter.RESPONSE_NAMES)) {
                   0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                   1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
-                  2 -> message = ListAdapters.readList(StringAdapter, reader, customScalarAdapters)
+                  2 -> message = StringAdapter.list().fromJson(reader, customScalarAdapters)
                   3 -> primaryCta = StringAdapter.fromJson(reader, customScalarAdapters)
                   4 -> secondaryCta = StringAdapter.fromJson(reader, customScalarAdapters)
                   else -> break

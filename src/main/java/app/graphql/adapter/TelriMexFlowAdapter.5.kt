@@ -5,12 +5,9 @@ import com.apollographql.apollo3.api.*
 import app.graphql2.TelriMexFlowQuery
 import app.graphql2.TelriMexFlowQuery.Data.Flow.Step.OpenGateActionAction
 import com.apollographql.apollo3.api.Adapter
-import graphql.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ListAdapter
 import com.apollographql.apollo3.api.ObjectAdapter
-import graphql.support.AdapterWriters
-import graphql.support.ListAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -334,9 +331,7 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data> {
                                             // Each element is read with StringAdapter, so message
                                             // holds String values.
                                             2 -> message =
-                                                ListAdapters.fromJsonList(StringAdapter,
-                                                    reader,
-                                                    customScalarAdapters)
+                                                StringAdapter.list().fromJson(reader, customScalarAdapters)
 
                                             3 -> primaryCta =
                                                 StringAdapter.fromJson(reader,

@@ -2,10 +2,7 @@ package app.graphql.adapter
 
 import com.apollographql.apollo3.api.*
 
-import lq.AdapterWriters
-import lq.ListAdapters
 import com.apollographql.apollo3.api.Adapter
-import sg.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ListAdapter
 import com.apollographql.apollo3.api.ObjectAdapter
@@ -52,7 +49,7 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data?> {
                       1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
                       // The message is an array of strings. An empty array is accepted, and only a
                       // missing array trips the check below.
-                      2 -> message = ListAdapters.readList(StringAdapter, reader, customScalarAdapters)
+                      2 -> message = StringAdapter.list().fromJson(reader, customScalarAdapters)
                       3 -> primaryCta = StringAdapter.fromJson(reader, customScalarAdapters)
                       4 -> secondaryCta = StringAdapter.fromJson(reader, customScalarAdapters)
                       else -> break
@@ -131,7 +128,8 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data?> {
                 // The "confirmation" key is passed to writeThenName instead of to writer.name. The
                 // nullable write on the next line follows directly and has no name call of its
                 // own, so this call must keep emitting that key.
-                AdapterWriters.writeThenName(value.isPrimary, BooleanAdapter, writer, customScalarAdapters, "confirmation")
+                BooleanAdapter.toJson(writer, customScalarAdapters, value.isPrimary)
+writer.name("confirmation")
                 // Writes JSON null when confirmation is null, so the key is always present in the
                 // output.
                 NullableAdapter(ObjectAdapter(GateDontOpenConfirmationAdapter, false)).toJson(writer, customScalarAdapters, value.confirmation)
@@ -153,7 +151,7 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data?> {
                     when (reader.selectName(RESPONSE_NAMES)) {
                       0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                       1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
-                      2 -> message = ListAdapters.readList(StringAdapter, reader, customScalarAdapters)
+                      2 -> message = StringAdapter.list().fromJson(reader, customScalarAdapters)
                       3 -> primaryCta = StringAdapter.fromJson(reader, customScalarAdapters)
                       4 -> secondaryCta = StringAdapter.fromJson(reader, customScalarAdapters)
                       else -> break
@@ -219,7 +217,8 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data?> {
                 writer.name("isPrimary")
                 // "confirmation" is emitted through writeThenName, which is why no writer.name
                 // call sits between these two writes.
-                AdapterWriters.writeThenName(value.isPrimary, BooleanAdapter, writer, customScalarAdapters, "confirmation")
+                BooleanAdapter.toJson(writer, customScalarAdapters, value.isPrimary)
+writer.name("confirmation")
                 NullableAdapter(ObjectAdapter(GateOpenedConfirmationAdapter, false)).toJson(writer, customScalarAdapters, value.confirmation)
               }
             }

@@ -1,14 +1,13 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.json.readTypename
+
 import com.apollographql.apollo3.api.*
 
 import app.adapter.EnumAdapter9
 import app.api.Icon
 import app.graphql2.TelriMexFlowQuery
 import app.graphql2.TelriMexFlowQuery.Data.Flow.Step
-import helpers.AdapterWriters
-import helpers.ListAdapters
-import readers.TypenameReader
 
 /**
  * Reads and writes the telriMexFlow response. a() and b() use the same field names and
@@ -148,7 +147,7 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data> {
                 object ActionAdapter : Adapter<Step.SingleActionAction.Action> {
                     override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: CustomScalarAdapters): Step.SingleActionAction.Action {
                         // The __typename is read first to pick the concrete action type
-                        var typename: String = TypenameReader.readTypename(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
+                        var typename: String = reader.readTypename()
                         // label is shared by all four branches. isPrimary and the type-specific
                         // fields are declared per branch because each type reads its own set.
                         var label: String? = null
@@ -260,7 +259,8 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data> {
                                 // next line. The "confirmation" argument here is the only place
                                 // that name appears, so these two calls must stay adjacent and in
                                 // this order.
-                                AdapterWriters.writeValueThenName(value.isPrimary, BooleanAdapter, writer, customScalarAdapters, "confirmation")
+                                BooleanAdapter.toJson(writer, customScalarAdapters, value.isPrimary)
+writer.name("confirmation")
                                 NullableAdapter(ObjectAdapter(StepActionContinueFields.ContinueConfirmationAdapter, false)).toJson(writer, customScalarAdapters, value.confirmation)
                             }
                             is Step.SingleActionAction.StepActionContactUs -> {
@@ -288,7 +288,8 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data> {
                                 // As in the continue case, the "url" argument supplies the name
                                 // for the value written on the next line, so the two calls cannot
                                 // be separated or reordered.
-                                AdapterWriters.writeValueThenName(value.isPrimary, BooleanAdapter, writer, customScalarAdapters, "url")
+                                BooleanAdapter.toJson(writer, customScalarAdapters, value.isPrimary)
+writer.name("url")
                                 StringAdapter.toJson(writer, customScalarAdapters, value.url)
                             }
                             is Step.SingleActionAction.Other -> {
@@ -333,7 +334,7 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data> {
                                     1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
                                     // message is the only list field here. b() writes it back as a
                                     // list of strings.
-                                    2 -> message = ListAdapters.readList(StringAdapter, reader, customScalarAdapters)
+                                    2 -> message = StringAdapter.list().fromJson(reader, customScalarAdapters)
                                     3 -> primaryCta = StringAdapter.fromJson(reader, customScalarAdapters)
                                     4 -> secondaryCta = StringAdapter.fromJson(reader, customScalarAdapters)
                                     else -> break
@@ -393,7 +394,7 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data> {
                 object SummaryContentsAdapter : Adapter<Step.SummaryContent.Item> {
                     override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: CustomScalarAdapters): Step.SummaryContent.Item {
                         // The __typename is read first to pick the concrete item type
-                        var typename: String = TypenameReader.readTypename(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
+                        var typename: String = reader.readTypename()
                         var icon: Icon? = null
                         var imageUrl: String? = null
                         // The two ifs act as one switch. The first returns from inside its loop,
@@ -495,7 +496,7 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data> {
              */
             object StepTypeAdapter : Adapter<Step.Content> {
                 override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: CustomScalarAdapters): Step.Content {
-                    var typename: String = TypenameReader.readTypename(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
+                    var typename: String = reader.readTypename()
                     // StepSummary and StepImages return from inside their loops. Any other
                     // typename falls through to OtherContent.
                     when (typename) {
@@ -525,7 +526,7 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data> {
                                     0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                                     // An empty imageUrls list is accepted; only a missing field
                                     // fails at construction.
-                                    1 -> imageUrls = ListAdapters.readList(StringAdapter, reader, customScalarAdapters)
+                                    1 -> imageUrls = StringAdapter.list().fromJson(reader, customScalarAdapters)
                                     else -> return Step.ImagesContent(
                                         typename,
                                         imageUrls!!,

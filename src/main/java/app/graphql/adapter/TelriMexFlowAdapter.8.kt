@@ -1,5 +1,7 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.json.readTypename
+
 import com.apollographql.apollo3.api.*
 
 import app.graphql2.TelriMexFlowQuery
@@ -16,9 +18,6 @@ import app.graphql2.TelriMexFlowQuery.Data2.Flow.Step.ScanBatteryQRCodeContent
 import app.graphql2.TelriMexFlowQuery.Data2.Flow.Step.ScanQRCodeContent
 import app.graphql2.TelriMexFlowQuery.Data2.Flow.Step.SummaryContent
 import app.graphql2.TelriMexFlowQuery.Data2.Flow.Step.VideoContent
-import lists.ListAdapters
-import objects.ObjectLists
-import parsing.TypenameReader
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -94,7 +93,7 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data2> {
                     // The typename is read before any other field and picks the branch. Each
                     // branch starts __typename with this value, and a later __typename key in the
                     // field loop overwrites it.
-                    val type = TypenameReader.read(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
+                    val type = reader.readTypename()
                     val result: Any = when (type) {
                         "TelriMexImage" -> {
                             var `__typename`: String? = type
@@ -254,7 +253,7 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data2> {
                                     0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                                     // An empty steps list is not null and passes the check below;
                                     // only an absent steps field throws.
-                                    1 -> steps = ObjectLists.readList(ObjectAdapter(InfoStepsAdapter.IconMessageAdapter, false), reader, customScalarAdapters)
+                                    1 -> steps = ObjectAdapter(InfoStepsAdapter.IconMessageAdapter, false).list().fromJson(reader, customScalarAdapters)
                                     else -> break@fieldReader
                                 }
                             }
@@ -270,7 +269,7 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data2> {
                             summaryReader@ while (true) {
                                 when (reader.selectName(SummaryFields.FIELDS)) {
                                     0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                                    1 -> items = ObjectLists.readList(ObjectAdapter(SummaryFields.SummaryItemAdapter, false), reader, customScalarAdapters)
+                                    1 -> items = ObjectAdapter(SummaryFields.SummaryItemAdapter, false).list().fromJson(reader, customScalarAdapters)
                                     else -> break@summaryReader
                                 }
                             }
@@ -292,7 +291,7 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data2> {
                                     // ordering check between start and end here.
                                     1 -> startPercentage = IntAdapter.fromJson(reader, customScalarAdapters)
                                     2 -> endPercentage = IntAdapter.fromJson(reader, customScalarAdapters)
-                                    3 -> messages = ListAdapters.readList(StringAdapter, reader, customScalarAdapters)
+                                    3 -> messages = StringAdapter.list().fromJson(reader, customScalarAdapters)
                                     else -> break@loadingLoop
                                 }
                             }
@@ -311,7 +310,7 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data2> {
                             checklistLoop@ while (true) {
                                 when (reader.selectName(ChecklistAdapter.RESPONSE_NAMES)) {
                                     0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                                    1 -> multiSelectItems = ObjectLists.readList(ObjectAdapter(ChecklistAdapter.MultiSelectItem, false), reader, customScalarAdapters)
+                                    1 -> multiSelectItems = ObjectAdapter(ChecklistAdapter.MultiSelectItem, false).list().fromJson(reader, customScalarAdapters)
                                     // uncheckedDialog is required like the item list, so a
                                     // checklist without it throws at construction.
                                     2 -> uncheckedDialog = ObjectAdapter(ChecklistAdapter.UncheckedDialog, false).fromJson(reader, customScalarAdapters)
@@ -331,7 +330,7 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data2> {
                             carouselLoop@ while (true) {
                                 when (reader.selectName(ImageUrlsFields.RESPONSE_NAMES)) {
                                     0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                                    1 -> imageUrls = ListAdapters.readList(StringAdapter, reader, customScalarAdapters)
+                                    1 -> imageUrls = StringAdapter.list().fromJson(reader, customScalarAdapters)
                                     else -> break@carouselLoop
                                 }
                             }

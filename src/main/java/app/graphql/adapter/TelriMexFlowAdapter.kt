@@ -1,20 +1,18 @@
 package app.graphql.adapter
 
+import com.apollographql.apollo3.api.json.readTypename
+
 import com.apollographql.apollo3.api.*
 
 import app.api.Icon
 import app.adapter.EnumAdapter9
 import app.graphql2.TelriMexFlowQuery
 import com.apollographql.apollo3.api.Adapter
-import graphql.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ListAdapter
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import lists.ListAdapters
-import readers.ObjectListReader
-import typenames.TypenameReader
 
 // Adapter for the claim vehicle flow and the adapters for its steps, step actions and
 // checklist content.
@@ -52,8 +50,7 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data> {
       var _steps: List<TelriMexFlowQuery.Data.Flow.Step>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _steps = ObjectListReader.readList(ObjectAdapter(StepAdapter, false), reader,
-              customScalarAdapters)
+          0 -> _steps = ObjectAdapter(StepAdapter, false).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -145,7 +142,7 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data> {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TelriMexFlowQuery.Data.Flow.Step.Action {
           // The __typename is read first and picks the concrete action type; the remaining
           // fields are read from the same position.
-          val typename = TypenameReader.readTypename(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
+          val typename = reader.readTypename()
           // Matching is on exact, case-sensitive type names. Any name not listed here falls
           // through to OtherStepAction instead of failing.
           when (typename) {
@@ -387,7 +384,7 @@ object TelriMexFlowAdapter : Adapter<TelriMexFlowQuery.Data> {
               when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> _title = StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> _message = ListAdapters.readList(StringAdapter, reader, customScalarAdapters)
+                2 -> _message = StringAdapter.list().fromJson(reader, customScalarAdapters)
                 3 -> _primaryCta = StringAdapter.fromJson(reader, customScalarAdapters)
                 4 -> _secondaryCta = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break

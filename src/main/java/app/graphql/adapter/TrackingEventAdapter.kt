@@ -1,5 +1,7 @@
 package app.graphql.adapter
 
+import java.time.ZonedDateTime
+
 import com.apollographql.apollo3.api.*
 
 import app.adapter.CoordinateInputAdapter
@@ -24,7 +26,7 @@ abstract class TrackingEventAdapter : Adapter<LockToggledMutation> {
     ) {
       writer.name("timestamp")
       // timestamp needs the AWSDateTimeScalar adapter registered in customScalarAdapters.
-      customScalarAdapters.e(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.timestamp)
+      customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.timestamp)
 
       writer.name("direction")
       // direction is written as its rawValue directly, not through an adapter.

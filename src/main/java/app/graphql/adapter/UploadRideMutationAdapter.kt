@@ -13,12 +13,12 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Reads and writes UploadRideMutation data, which is one object under "uploadRide".
  */
-object UploadRideMutationAdapter : Adapter<UploadRideMutation.UploadRideData> {
+object UploadRideMutationAdapter : Adapter<UploadRideMutation.Data> {
   val RESPONSE_NAMES: List<String> = listOf("uploadRide")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      UploadRideMutation.UploadRideData {
-    var _uploadRide: UploadRideMutation.UploadRideData.UploadRideResult? = null
+      UploadRideMutation.Data {
+    var _uploadRide: UploadRideMutation.Data.UploadRideResult? = null
 
     while (true) {
       // Branch numbers are positions in RESPONSE_NAMES, and any other result ends the loop.
@@ -29,7 +29,7 @@ object UploadRideMutationAdapter : Adapter<UploadRideMutation.UploadRideData> {
       }
     }
 
-    return UploadRideMutation.UploadRideData(
+    return UploadRideMutation.Data(
       uploadRide = _uploadRide!!
     )
   }
@@ -37,20 +37,20 @@ object UploadRideMutationAdapter : Adapter<UploadRideMutation.UploadRideData> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: UploadRideMutation.UploadRideData
+    value: UploadRideMutation.Data
   ) {
     writer.name("uploadRide")
     ObjectAdapter(UploadRideResultAdapter, false).toJson(writer, customScalarAdapters, value.uploadRide)
   }
 
-  object UploadRideResultAdapter : Adapter<UploadRideMutation.UploadRideData.UploadRideResult> {
+  object UploadRideResultAdapter : Adapter<UploadRideMutation.Data.UploadRideResult> {
     /**
      * These positions match branches 0 and 1 below.
      */
     val FIELD_NAMES: List<String> = listOf("id", "canDataUrl")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        UploadRideMutation.UploadRideData.UploadRideResult {
+        UploadRideMutation.Data.UploadRideResult {
       var _id: String? = null
       var _canDataUrl: String? = null
 
@@ -64,7 +64,7 @@ object UploadRideMutationAdapter : Adapter<UploadRideMutation.UploadRideData> {
 
       // Both id and canDataUrl are required, and either one missing makes !! throw
       // NullPointerException.
-      return UploadRideMutation.UploadRideData.UploadRideResult(
+      return UploadRideMutation.Data.UploadRideResult(
         id = _id!!,
         canDataUrl = _canDataUrl!!
       )
@@ -73,7 +73,7 @@ object UploadRideMutationAdapter : Adapter<UploadRideMutation.UploadRideData> {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: UploadRideMutation.UploadRideData.UploadRideResult
+      value: UploadRideMutation.Data.UploadRideResult
     ) {
       // Writes the pairs in FIELD_NAMES order, with no object begin or end.
       writer.name("id")

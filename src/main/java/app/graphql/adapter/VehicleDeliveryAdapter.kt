@@ -10,7 +10,6 @@ import app.api.BikeModel
 import app.api.DeliveryReason
 import app.api.DeliveryStatus
 import com.apollographql.apollo3.api.Adapter
-import app.graphql.runtime.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ListAdapter
 import com.apollographql.apollo3.api.ObjectAdapter
@@ -27,7 +26,6 @@ import java.time.ZonedDateTime
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.readTypename
-import lists.ListAdapters
 
 /**
  * The vehicleDelivery field is required, so a response without it throws NullPointerException at
@@ -116,18 +114,18 @@ object VehicleDeliveryAdapter : Adapter<VehicleDeliveryQuery.Data> {
           5 -> {
             // start and end use the ZonedDateTime adapter registered in customScalarAdapters for
             // AWSDateTimeScalar.type. It is looked up again each time a key is read.
-            val __adapter = customScalarAdapters.adapterFor<ZonedDateTime>(AWSDateTimeScalar.type)
+            val __adapter = customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type)
             field2 = __adapter.fromJson(jsonReader, customScalarAdapters)
           }
           6 -> {
-            val __adapter = customScalarAdapters.adapterFor<ZonedDateTime>(AWSDateTimeScalar.type)
+            val __adapter = customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type)
             field3 = __adapter.fromJson(jsonReader, customScalarAdapters)
           }
           7 -> field10 = DeliveryReasonAdapter.fromJson(jsonReader, customScalarAdapters)
           8 -> field4 = NullableStringAdapter.fromJson(jsonReader, customScalarAdapters)
           // model is read through BikeModelAdapter.fromReader here and written through
           // BikeModelAdapter.write in toJson, so the two must stay in step.
-          9 -> field0 = BikeModelAdapter.fromReader(jsonReader, customScalarAdapters)
+          9 -> field0 = BikeModelAdapter.fromJson(jsonReader, customScalarAdapters)
           10 -> field33 = StringAdapter.fromJson(jsonReader, customScalarAdapters)
           11 -> field34 = StringAdapter.fromJson(jsonReader, customScalarAdapters)
           12 ->
@@ -179,10 +177,10 @@ object VehicleDeliveryAdapter : Adapter<VehicleDeliveryQuery.Data> {
       NullableAdapter(ObjectAdapter(LatLonAdapter, false)).toJson(jsonWriter, customScalarAdapters,
           value.addressLatLon)
       jsonWriter.name("start")
-      customScalarAdapters.adapterFor<ZonedDateTime>(AWSDateTimeScalar.type).toJson(jsonWriter,
+      customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type).toJson(jsonWriter,
           customScalarAdapters, value.start)
       jsonWriter.name("end")
-      customScalarAdapters.adapterFor<ZonedDateTime>(AWSDateTimeScalar.type).toJson(jsonWriter,
+      customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type).toJson(jsonWriter,
           customScalarAdapters, value.end)
       jsonWriter.name("reason")
       DeliveryReasonAdapter.toJson(jsonWriter, customScalarAdapters, value.reason)
@@ -190,7 +188,7 @@ object VehicleDeliveryAdapter : Adapter<VehicleDeliveryQuery.Data> {
       NullableStringAdapter.toJson(jsonWriter, customScalarAdapters,
           value.onfleet_trackingurl)
       jsonWriter.name("model")
-      BikeModelAdapter.write(jsonWriter, customScalarAdapters, value.model)
+      BikeModelAdapter.toJson(jsonWriter, customScalarAdapters, value.model)
       jsonWriter.name("modelName")
       StringAdapter.toJson(jsonWriter, customScalarAdapters, value.modelName)
       jsonWriter.name("comment")
@@ -279,11 +277,11 @@ object VehicleDeliveryAdapter : Adapter<VehicleDeliveryQuery.Data> {
         while (true) {
           when(jsonReader.selectName(RESPONSE_KEYS)) {
             0 -> {
-              val __adapter = customScalarAdapters.adapterFor<ZonedDateTime>(AWSDateTimeScalar.type)
+              val __adapter = customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type)
               field0 = __adapter.fromJson(jsonReader, customScalarAdapters)
             }
             1 -> {
-              val __adapter = customScalarAdapters.adapterFor<ZonedDateTime>(AWSDateTimeScalar.type)
+              val __adapter = customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type)
               field1 = __adapter.fromJson(jsonReader, customScalarAdapters)
             }
             else -> break
@@ -297,10 +295,10 @@ object VehicleDeliveryAdapter : Adapter<VehicleDeliveryQuery.Data> {
 
       override fun toJson(jsonWriter: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PickupWindow) {
         jsonWriter.name("start")
-        customScalarAdapters.adapterFor<ZonedDateTime>(AWSDateTimeScalar.type).toJson(jsonWriter,
+        customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type).toJson(jsonWriter,
             customScalarAdapters, value.start)
         jsonWriter.name("end")
-        customScalarAdapters.adapterFor<ZonedDateTime>(AWSDateTimeScalar.type).toJson(jsonWriter,
+        customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type).toJson(jsonWriter,
             customScalarAdapters, value.end)
       }
     }
@@ -324,7 +322,7 @@ object VehicleDeliveryAdapter : Adapter<VehicleDeliveryQuery.Data> {
             2 -> {
               // photosUrl is read with ListAdapters.readList but written with ListAdapter in
               // toJson. Changing one list format means changing the other.
-              field22 = ListAdapters.readList(StringAdapter, jsonReader, customScalarAdapters)
+              field22 = StringAdapter.list().fromJson(jsonReader, customScalarAdapters)
             }
             3 ->
               field2 = ObjectAdapter(StationLocationAdapter, false).fromJson(jsonReader, customScalarAdapters)

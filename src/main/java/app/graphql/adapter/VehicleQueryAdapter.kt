@@ -301,7 +301,7 @@ object VehicleQueryAdapter : Adapter<VehicleQuery.Data2> {
                     0 -> advertisingName = StringAdapter.fromJson(reader, customScalarAdapters)
                     // Enum5Adapter produces the BikeConnectivityType. A response without this key
                     // throws at the !! below.
-                    1 -> bikeConnectivityType = Enum5Adapter.fromReader(reader, customScalarAdapters)
+                    1 -> bikeConnectivityType = Enum5Adapter.fromJson(reader, customScalarAdapters)
                     2 -> macAddress = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
@@ -318,7 +318,7 @@ object VehicleQueryAdapter : Adapter<VehicleQuery.Data2> {
             writer.name("advertisingName")
             StringAdapter.toJson(writer, customScalarAdapters, value.advertisingName)
             writer.name("bikeConnectivityType")
-            Enum5Adapter.write(writer, customScalarAdapters, value.bikeConnectivityType)
+            Enum5Adapter.toJson(writer, customScalarAdapters, value.bikeConnectivityType)
             writer.name("macAddress")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.macAddress)
         }
@@ -414,7 +414,7 @@ object VehicleQueryAdapter : Adapter<VehicleQuery.Data2> {
                     0 -> latitude = DoubleAdapter.fromJson(reader, customScalarAdapters)
                     1 -> longitude = DoubleAdapter.fromJson(reader, customScalarAdapters)
                     // Enum7Adapter produces the BikeLocationSource value.
-                    2 -> source = Enum7Adapter.fromReader(reader, customScalarAdapters)
+                    2 -> source = Enum7Adapter.fromJson(reader, customScalarAdapters)
                     3 -> updated = customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type).fromJson(reader, customScalarAdapters)
                     else -> break
                 }
@@ -433,7 +433,7 @@ object VehicleQueryAdapter : Adapter<VehicleQuery.Data2> {
             writer.name("longitude")
             DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
             writer.name("source")
-            Enum7Adapter.write(writer, customScalarAdapters, value.source)
+            Enum7Adapter.toJson(writer, customScalarAdapters, value.source)
             writer.name("updated")
             customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.updated)
         }

@@ -2,7 +2,7 @@ package app.support.screens
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import app.runtime.stringResource
+import androidx.compose.ui.res.stringResource
 import app.resources2.StringResources
 
 @Composable

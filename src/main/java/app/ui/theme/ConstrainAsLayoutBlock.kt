@@ -1,6 +1,7 @@
 package app.ui.theme
 
 import androidx.constraintlayout.compose.ConstrainScope
+import app.help.SpacingL
 
 class ConstrainAsLayoutBlock : Function1<ConstrainScope, Unit> {
 

@@ -1,6 +1,7 @@
 package app.ui.theme
 
 import androidx.constraintlayout.compose.ConstrainScope
+import app.help.SpacingL
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 /**

@@ -1,6 +1,7 @@
 package app.ui.theme
 
 import androidx.compose.foundation.background
+import app.help.riderColors
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer

@@ -27,7 +27,7 @@ import co.velratix.rider.Customer.CustomerSession.ExperienceType
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.n6_2
 import config.Environment
 import app.more.dialogs.TemperatureUnitsDialog
-import dialogs.ThemeSettingsScreen
+import app.more.dialogs.ThemeSettingsScreen
 import app.alvaren.AlvaRenScreen
 import kotlinx.coroutines.launch
 import app.nav.SettingKind
@@ -131,8 +131,8 @@ fun MoreRoute(
     // Each dismiss resets the state to null so the same row can open its dialog again. A null
     // state draws nothing.
     when (showDialog) {
-        SettingKind.Theme -> ThemeSettingsScreen(onDismiss = { showDialog = null })
-        SettingKind.TemperatureUnits -> TemperatureUnitsDialog(onDismiss = { showDialog = null })
+        SettingKind.Theme -> ThemeSettingsScreen(onPop = { showDialog = null })
+        SettingKind.TemperatureUnits -> TemperatureUnitsDialog(onPop = { showDialog = null })
         null -> { }
     }
 }

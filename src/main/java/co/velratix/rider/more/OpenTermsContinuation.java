@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * changed after the coroutine was created is still picked up.
  */
 @DebugMetadata(c = "co.velratix.rider.more.MoreViewModel$openTerms$1", f = "MoreViewModel.kt", l = {}, m = "invokeSuspend")
-public final class OpenTermsContinuation extends SuspendLambda implements Function2 {
+public final class OpenTermsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final MoreViewModel this$0;
 

@@ -13,7 +13,7 @@ import app.help.SpacingMedium
 import app.help.SpacingS
 import app.pages.LocationCard
 import app.resources2.StringResources
-import app.runtime.stringResource
+import androidx.compose.ui.res.stringResource
 import app.ui.TextLabel
 
 /**

@@ -47,9 +47,9 @@ class SubscribeToDataChangesCoroutine(
                         dialog = subscriptionOffers.offers[selectedIndex].dialog.let { dialog ->
                             SubscriptionOffersUiState.Dialog(
                                 dialog.title,
-                                dialog.items.toImmutableList(),
-                                dialog.confirmText,
-                                dialog.dismissText
+                                dialog.message.toImmutableList(),
+                                dialog.primaryButtonText,
+                                dialog.secondaryButtonText
                             )
                         }
                     )

@@ -25,7 +25,7 @@ public interface UpgradeEvent {
 
         public String toString() {
             StringBuilder sb = new StringBuilder("SelectOffer(index=");
-            return androidx.activity.b_2.a(sb, this.index, ')');
+            return sb.append(this.index).append(')').toString();
         }
 
         /**

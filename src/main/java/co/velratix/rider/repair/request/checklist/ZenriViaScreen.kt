@@ -26,7 +26,7 @@ import app.zenrivia.ChecklistCheckmark
 import app.zenrivia.ChecklistItem
 import app.zenrivia.CombinationLockCodeScreen
 import app.resources.R
-import app.resources2.stringResource
+import androidx.compose.ui.res.stringResource
 import app.ui.ButtonState
 import app.ui.ListDivider
 import app.ui.ScaffoldWithTopBar
