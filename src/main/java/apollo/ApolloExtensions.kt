@@ -3,9 +3,9 @@ package apollo
 import com.apollographql.apollo3.api.*
 
 import app.flow.FetchStrategy
-import com.apollographql.apollo3.cache.normalized.CacheHeadersContext
 import com.apollographql.apollo3.cache.normalized.api.CacheHeaders
 import com.apollographql.apollo3.cache.normalized.apolloStore
+import com.apollographql.apollo3.cache.normalized.cacheHeaders
 import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import com.apollographql.apollo3.cache.normalized.watch
 import com.apollographql.apollo3.exception.CacheMissException
@@ -20,7 +20,7 @@ import com.apollographql.apollo3.api.Query
  */
 fun com.apollographql.apollo3.ApolloCall<*>.addDoNotStoreContext() {
     val headers = CacheHeaders.builder().addHeader("do-not-store", "1").build()
-    addExecutionContext(CacheHeadersContext(headers))
+    cacheHeaders(headers)
 }
 
 /**

@@ -23,7 +23,7 @@ object FeatureFlagContent {
   val setForceOffItem = FeatureFlagSetForceOffContent.instance
   object InternalFeatureFlagsContent {
     val instance: @Composable () -> Unit = {
-      Text(text = stringResource(strings = InternalStrings.internal_feature_flags))
+      Text(text = stringResource(InternalStrings.internal_feature_flags))
     }
   }
   object SpacerContent {
@@ -36,17 +36,17 @@ object FeatureFlagContent {
   }
   object FeatureFlagSetOriginalContent {
     val instance: @Composable () -> Unit = {
-      Text(text = stringResource(strings = InternalStrings.internal_feature_flags_set_original))
+      Text(text = stringResource(InternalStrings.internal_feature_flags_set_original))
     }
   }
   object FeatureFlagSetForceOnContent {
     val instance: @Composable () -> Unit = {
-      Text(text = stringResource(strings = InternalStrings.internal_feature_flags_set_force_on))
+      Text(text = stringResource(InternalStrings.internal_feature_flags_set_force_on))
     }
   }
   object FeatureFlagSetForceOffContent {
     val instance: @Composable () -> Unit = {
-      Text(text = stringResource(strings = InternalStrings.internal_feature_flags_set_force_off))
+      Text(text = stringResource(InternalStrings.internal_feature_flags_set_force_off))
     }
   }
   /**
@@ -65,15 +65,15 @@ object FeatureFlagContent {
     val instance: @Composable () -> Unit = {
       FeatureFlagItem(
           flag = FeatureFlag.VerbosePelleBex,
-          flagState = FlagState(
-              providers = listOf(ProviderFlagState(name = "Internal Feature Flags", state = true),
-            ProviderFlagState(name = "Provider One", state = false),
-            ProviderFlagState(name = "Provider Two", state = true)),
-              resolved = true
+          state = FlagState(
+              providerFlagStates = listOf(ProviderFlagState(providerKey = "Internal Feature Flags", value = true),
+            ProviderFlagState(providerKey = "Provider One", value = false),
+            ProviderFlagState(providerKey = "Provider Two", value = true)),
+              actualValue = true
           ),
-          setOriginalValue = NoOpConsumerOne.instance,
-          setForceOnValue = NoOpConsumerTwo.instance,
-          setForceOffValue = NoOpConsumerThree.instance
+          onClearForced = NoOpConsumerOne.instance,
+          onForceOn = NoOpConsumerTwo.instance,
+          onForceOff = NoOpConsumerThree.instance
       )
     }
   }

@@ -28,17 +28,17 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import co.velratix.rider.more.featureflags.FeatureFlagsViewModel
-import flags.FeatureFlag
+import app.flags2.FeatureFlag
 import app.flags2.FlagState
 import kotlinx.coroutines.launch
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 import app.nav.InternalStrings
-import app.help.RiderTheme
-import app.help.RiderTheme.SpacingM
-import app.help.RiderTheme.SpacingS
-import ui.ListDivider
-import ui.ScaffoldWithTopBarAndLazyColumn
-import ui.SelectableButton
+import app.help.SpacingM
+import app.help.SpacingS
+import app.help.riderColors
+import app.ui.ListDivider
+import app.ui.ScaffoldWithTopBarAndLazyColumn
+import app.ui.SelectableButton
 
 /**
  * Internal feature flags screen.
@@ -105,7 +105,7 @@ fun FeatureFlagsList(
 	// buttons row in it.
 	if (flags != null) {
 		ScaffoldWithTopBarAndLazyColumn(
-			title = { Text(stringResource(InternalStrings.internal_feature_flags_title)) },
+			title = { Text(stringResource(InternalStrings.internal_feature_flags)) },
 			onNavigateUp = onNavigateUp,
 			horizontalAlignment = Alignment.Start,
 			contentPadding = WindowInsets.navigationBars.asPaddingValues(),
@@ -133,11 +133,11 @@ fun FeatureFlagsList(
 			item {
 				Row(modifier = Modifier.fillMaxWidth()) {
 					Button(onClick = { onRefresh() }) {
-						Text(stringResource(InternalStrings.internal_feature_flags_refresh))
+						Text(stringResource(InternalStrings.internal_feature_flags_refresh_remote_flags))
 					}
 					Spacer(Modifier.width(SpacingS))
 					Button(onClick = { onClearCache() }) {
-						Text(stringResource(InternalStrings.internal_feature_flags_clear_cache))
+						Text(stringResource(InternalStrings.internal_feature_flags_clear_cache_and_restart))
 					}
 				}
 			}
@@ -227,7 +227,7 @@ fun FlagValueRow(
 		Spacer(Modifier.width(SpacingS))
 		Text(
 			flagStateLabel(value),
-			color = RiderTheme.riderColors().secondary,
+			color = riderColors().material3.secondary,
 			textAlign = TextAlign.End,
 			style = MaterialTheme.typography.labelMedium,
 		)

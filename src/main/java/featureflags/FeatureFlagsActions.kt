@@ -7,6 +7,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.help.SpacingS
 import app.ui.ActionText
+import androidx.compose.ui.res.stringResource
+import app.nav.InternalStrings
 
 /**
  * Two tappable rows, each preceded by a small gap: refresh remote flags, then clear cache and
@@ -19,10 +21,10 @@ fun LazyItemScope.FeatureFlagsActions(
 ){
     Spacer(Modifier.height(SpacingS))
     ActionText(
-        text = stringResource(Res.string.internal_feature_flags_refresh_remote_flags),
+        text = stringResource(InternalStrings.internal_feature_flags_refresh_remote_flags),
         onClick = { onRefreshFlags() })
     Spacer(Modifier.height(SpacingS))
     ActionText(
-        text = stringResource(Res.string.internal_feature_flags_clear_cache_and_restart),
+        text = stringResource(InternalStrings.internal_feature_flags_clear_cache_and_restart),
         onClick = { onClearCache() })
 }

@@ -20,6 +20,8 @@ import app.help.SpacingM
 import app.help.SpacingS
 import app.help.appColors
 import app.ui.AppDivider
+import androidx.compose.ui.res.stringResource
+import app.nav.InternalStrings
 
 /**
  * Suppressed because composable functions are named in PascalCase.
@@ -79,6 +81,6 @@ fun FlagDetailContent(
         AppDivider()
         Spacer(Modifier.height(SpacingS))
         // The default value always comes last, after every provider row.
-        FlagValueRow(stringResource(Res.string.internal_feature_flags_default_value), flag.defaultValue)
+        FlagValueRow(stringResource(InternalStrings.internal_feature_flags_default_value), flag.defaultValue)
     }
 }

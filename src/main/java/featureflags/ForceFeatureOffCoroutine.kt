@@ -4,9 +4,10 @@ import androidx.datastore.preferences.core.edit
 import app.flags2.Feature
 import co.velratix.rider.more.featureflags.FeatureFlagsViewModel
 import featureflags2.ForceFlagOffCoroutine
-import featureflags2.getFlagStore2
+import featureflags2.flagStore
+import androidx.datastore.preferences.core.MutablePreferences
 
 suspend fun ForceFeatureOffCoroutine(viewModel: FeatureFlagsViewModel, flag: Feature) {
     // DataStore edit applies the force-off transform as one atomic write.
-    getFlagStore2(viewModel.flagRemote.context).edit(ForceFlagOffCoroutine(flag))
+    viewModel.flagRemote.context.flagStore.edit(ForceFlagOffCoroutine(flag, null) as suspend (MutablePreferences) -> Unit)
 }

@@ -3,8 +3,9 @@ package featureflags
 import app.flags2.FlagOverride
 import co.velratix.rider.more.featureflags.FeatureFlagsViewModel
 import featureflags2.ForceFlagOnCoroutine
-import featureflags2.getFlagStore2
-import flagstore.withFlagStore
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
+import featureflags2.flagStore
 import kotlinx.coroutines.CoroutineScope
 
 class ForceFeatureOnAction(
@@ -14,6 +15,6 @@ class ForceFeatureOnAction(
     override suspend fun invoke(scope: CoroutineScope) {
         // Applies ForceFlagOnCoroutine(flagOverride) to the flag store that is built from the
         // remote's context.
-        withFlagStore(getFlagStore2(viewModel.flagRemote.context), ForceFlagOnCoroutine(flagOverride))
+        viewModel.flagRemote.context.flagStore.edit(ForceFlagOnCoroutine(flagOverride, null) as suspend (MutablePreferences) -> Unit)
     }
 }

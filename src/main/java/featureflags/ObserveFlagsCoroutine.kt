@@ -20,8 +20,5 @@ suspend fun ObserveFlagsCoroutine(viewModel: FeatureFlagsViewModel) {
     // Drops the previous map, so the state is always the latest full snapshot.
     val mergeMapsLambda: (Map<FeatureFlag, FlagState>, Map<FeatureFlag, FlagState>) -> Map<FeatureFlag, FlagState> =
         { _, new -> new }
-    viewModel.collectAndReduce(
-        flow = flagsFlow,
-        reduce = mergeMapsLambda
-    )
+    with(viewModel) { flagsFlow.collectAndReduce(mergeMapsLambda) }
 }

@@ -1,26 +1,26 @@
 package featureflags2;
 
-import coroutines.Continuation;
-import datastore.MutablePreferences;
-import app.flags2.FlagOverride;
-import functions.Function2;
-import internal.DebugMetadata;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import lang.Unit;
-import prefs.PreferenceKeys;
+import kotlin.coroutines.Continuation;
+import androidx.datastore.preferences.core.MutablePreferences;
+import app.flags2.FeatureFlag;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 /**
  * Removes the flag's boolean override, leaving no stored value, which differs from forcing it to
  * false.
  */
 @DebugMetadata(c = "co.velratix.rider.featureFlags.InternalFeatureFlagProvider$clearForcedFeature$2", f = "InternalFeatureFlagProvider.kt", l = {}, m = "invokeSuspend")
-public final class ClearFlagCoroutine extends SuspendLambda implements Function2 {
+public final class ClearFlagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object preferences;
-    public final FlagOverride $flagStore;
+    public final FeatureFlag $flagStore;
 
-    public ClearFlagCoroutine(FlagOverride flagOverride, Continuation<? super ClearFlagCoroutine> continuation) {
-        super(2, continuation);
+    public ClearFlagCoroutine(FeatureFlag flagOverride, Continuation<? super ClearFlagCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.$flagStore = flagOverride;
     }
 
@@ -41,8 +41,8 @@ public final class ClearFlagCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.google.android.material.internal.a_2.q0(obj);
-        ((MutablePreferences) this.preferences).remove(PreferenceKeys.booleanKey(this.$flagStore.getKey()));
+        kotlin.ResultKt.throwOnFailure(obj);
+        ((MutablePreferences) this.preferences).remove(PreferencesKeys.booleanKey(this.$flagStore.getKey()));
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 
 class DebugStatesCombine(
-    private val flows: Array<Flow<Pair<String, Map<FeatureFlag, Boolean>>>>,
+    private val flows: Array<Flow<Pair<String, Map<FeatureFlag, Boolean?>>>>,
     private val repository: FlagRepository
 ) : Flow<Map<FeatureFlag, FlagState>> {
 
@@ -23,12 +23,12 @@ class DebugStatesCombine(
                 val providerFlags = allFlags.map { (name, flags) ->
                     ProviderFlagState(
                         value = flags[flag],
-                        sourceName = name
+                        providerKey = name
                     )
                 }
                 FlagState(
                     providerFlagStates = providerFlags,
-                    finalValue = finalValue
+                    actualValue = finalValue
                 )
             }
         }.collect(collector)

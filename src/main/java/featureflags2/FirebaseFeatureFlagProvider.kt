@@ -1,8 +1,8 @@
 package featureflags2
 
-import com.google.android.material.internal.a_2
 import app.flags2.FeatureFlag
-import flags2.FeatureFlagProvider
+import app.flags2.FlagSource
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -12,9 +12,9 @@ import kotlinx.coroutines.flow.map
 /**
  * Firebase Remote Config provider
  */
-class FirebaseFeatureFlagProvider : FeatureFlagProvider {
+class FirebaseFeatureFlagProvider : FlagSource {
 
-    private val remoteConfig: gp.d_2 = a_2.Q()
+    private val remoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
     /**
      * Filled once at construction from the values the config already holds, before any refresh.
      */
@@ -38,9 +38,9 @@ class FirebaseFeatureFlagProvider : FeatureFlagProvider {
     fun collectRemoteFlags(): Map<FeatureFlag, Boolean?> {
         return FeatureFlag.values()
             .associateWith {
-                val value = remoteConfig.f.d(it.key)
+                val value = remoteConfig.getValue(it.key)
                 // only values that came from the remote config count
-                if (value.b == 2) {
+                if (value.source == FirebaseRemoteConfig.VALUE_SOURCE_REMOTE) {
                     value.asBoolean()
                 } else {
                     null
@@ -54,16 +54,15 @@ class FirebaseFeatureFlagProvider : FeatureFlagProvider {
      */
     suspend fun refresh(): Boolean {
         suspendCoroutine<Unit> {
-            remoteConfig.e.a(
+            remoteConfig.fetch(
                 0L,
             )
-                .onSuccessTask(on.o_2.INSTANCE, n6.o_2(28))
                 .addOnSuccessListener(UnitSuccessCallback(it)::invoke)
                 .addOnFailureListener(UnitFailureCallback(it))
         }
 
         val isUpdated = suspendCoroutine<Boolean> {
-            remoteConfig.a()
+            remoteConfig.activate()
                 .addOnSuccessListener(BooleanSuccessCallback(it)::invoke)
                 .addOnFailureListener(BooleanFailureCallback(it))
         }

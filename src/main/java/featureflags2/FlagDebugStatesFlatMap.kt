@@ -16,7 +16,7 @@ class FlagDebugStatesFlatMap(
         // states follow source order.
         val flows = sources.map {
             NamedDebugStates(
-                source = it.getFlags(),
+                source = it.flags,
                 flag = it
             )
         }

@@ -4,18 +4,21 @@ import app.analytics3.SuspendingBooleanSource
 import app.flags2.FeatureFlag
 import app.flags2.FeatureFlags
 import app.flags2.FlagSource
-import app.session.HasInternalFeatureAccessUseCase
+import app.flags2.FlagState
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.transformLatest
 
+@OptIn(ExperimentalCoroutinesApi::class)
 class FlagRepository(
     internalProvider: InternalFeatureFlagProvider,
     firebaseFeatureFlagProvider: FirebaseFeatureFlagProvider,
-    hasInternalFeatureAccess: HasInternalFeatureAccessUseCase
+    hasInternalFeatureAccess: SuspendingBooleanSource
 ) : FeatureFlags {
 
-    private val firebaseProvider = firebaseFeatureFlagProvider
+    val firebaseProvider = firebaseFeatureFlagProvider
     /**
      * Chooses between debugSources and releaseSources in flowOf.
      */
@@ -26,18 +29,22 @@ class FlagRepository(
     )
 
     /**
-     * Firebase stays first, so the internal provider only supplies flags that Firebase leaves
-     * null.
+     * The internal provider comes first, so a forced flag wins over the Firebase value.
      */
-    private val debugSources: List<FlagSource> = releaseSources + listOf(internalProvider)
+    private val debugSources: List<FlagSource> = listOf(internalProvider) + releaseSources
+
+    // Checked once per collection, so a later change in access is not seen until it is collected
+    // again.
+    val providersFlow: Flow<List<FlagSource>> = flow {
+        if (remoteConfig.isEnabled()) emit(debugSources) else emit(releaseSources)
+    }
+
+    val flagDebugStatesFlatMap: Flow<Map<FeatureFlag, FlagState>> =
+        providersFlow.transformLatest { FlagDebugStatesFlatMap(this@FlagRepository).transform(this, it) }
 
     // The internal provider is only consulted when internal feature access is granted.
     override fun flowOf(flag: FeatureFlag): Flow<Boolean> =
-        flow {
-            // Checked once per collection, so a later change in access is not seen until flowOf is
-            // collected again.
-            if (remoteConfig.isEnabled()) emit(debugSources) else emit(releaseSources)
-        }.flatMapLatest { sources ->
+        providersFlow.flatMapLatest { sources ->
             FlagValueCombine(
                 flows = sources
                     .map { it.isFeatureEnabled(flag) }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 
 class FlagValuesCombine(
-    private val flows: Array<Flow<Map<FeatureFlag, Boolean>>>
+    private val flows: Array<Flow<Map<FeatureFlag, Boolean?>>>
 ) : Flow<Map<FeatureFlag, Boolean>> {
 
     override suspend fun collect(collector: FlowCollector<Map<FeatureFlag, Boolean>>) {

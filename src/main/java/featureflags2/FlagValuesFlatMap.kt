@@ -11,7 +11,7 @@ class FlagValuesFlatMap {
     ) {
         // Source list order is kept, and earlier sources take precedence in FlagValuesCombine.
         val flows = sources.map {
-            it.getFlags()
+            it.flags
         }
         FlagValuesCombine(flows = flows.toTypedArray()).collect(collector)
     }

@@ -1,26 +1,26 @@
 package featureflags2;
 
-import coroutines.Continuation;
-import datastore.MutablePreferences;
-import app.flags2.FlagOverride;
-import functions.Function2;
-import internal.DebugMetadata;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import lang.Unit;
-import prefs.PreferenceKeys;
+import kotlin.coroutines.Continuation;
+import androidx.datastore.preferences.core.MutablePreferences;
+import app.flags2.FeatureFlag;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 /**
  * Stores an explicit false for the flag key; the clear and force-on coroutines use the same
  * booleanKey, so the last write wins.
  */
 @DebugMetadata(c = "co.velratix.rider.featureFlags.InternalFeatureFlagProvider$forceFlagOff$2", f = "InternalFeatureFlagProvider.kt", l = {}, m = "invokeSuspend")
-public final class ForceFlagOffCoroutine extends SuspendLambda implements Function2 {
+public final class ForceFlagOffCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object preferences;
-    public final FlagOverride $flagStore;
+    public final FeatureFlag $flagStore;
 
-    public ForceFlagOffCoroutine(FlagOverride flagOverride, Continuation<? super ForceFlagOffCoroutine> continuation) {
-        super(2, continuation);
+    public ForceFlagOffCoroutine(FeatureFlag flagOverride, Continuation<? super ForceFlagOffCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.$flagStore = flagOverride;
     }
 
@@ -41,8 +41,8 @@ public final class ForceFlagOffCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.google.android.material.internal.a_2.q0(obj);
-        ((MutablePreferences) this.preferences).set(PreferenceKeys.booleanKey(this.$flagStore.getKey()), Boolean.FALSE);
+        kotlin.ResultKt.throwOnFailure(obj);
+        ((MutablePreferences) this.preferences).set(PreferencesKeys.booleanKey(this.$flagStore.getKey()), Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }

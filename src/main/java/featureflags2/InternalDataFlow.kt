@@ -1,25 +1,25 @@
 package featureflags2
 
-import el.g0_2
 import app.flags2.FeatureFlag
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import o5.d_2
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
 
 /**
  * Flags the store has no value for are left out of the map. The Firebase provider keeps such flags
  * as null.
  */
 class InternalDataFlow(
-    private val flow: Flow<d_2>,
+    private val flow: Flow<Preferences>,
 ) : Flow<Map<FeatureFlag, Boolean?>> {
     override suspend fun collect(collector: FlowCollector<Map<FeatureFlag, Boolean?>>) {
         flow.collect(
-            object : FlowCollector<d_2> {
-                override suspend fun emit(value: d_2) {
+            object : FlowCollector<Preferences> {
+                override suspend fun emit(value: Preferences) {
                     val flags = FeatureFlag.values()
                         .mapNotNull { feature ->
-                            value.b(g0_2.b(feature.key))?.let { feature to it }
+                            value[booleanPreferencesKey(feature.key)]?.let { feature to it }
                         }
                         .toMap()
 

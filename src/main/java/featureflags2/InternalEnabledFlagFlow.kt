@@ -1,25 +1,25 @@
 package featureflags2
 
-import el.g0_2
 import app.flags2.FeatureFlag
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import o5.d_2
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
 
 /**
  * Emits once for each store snapshot, including null when the flag is unset. Equal values in a row
  * are not filtered.
  */
 class InternalEnabledFlagFlow(
-    private val flow: Flow<d_2>,
+    private val flow: Flow<Preferences>,
     private val feature: FeatureFlag,
 ) : Flow<Boolean?> {
     override suspend fun collect(collector: FlowCollector<Boolean?>) {
         flow.collect(
-            object : FlowCollector<d_2> {
-                override suspend fun emit(value: d_2) {
+            object : FlowCollector<Preferences> {
+                override suspend fun emit(value: Preferences) {
                     collector.emit(
-                        value.b(g0_2.b(feature.key)),
+                        value[booleanPreferencesKey(feature.key)],
                     )
                 }
             },

@@ -2,15 +2,15 @@ package featureflags2
 
 import android.content.Context
 import app.flags2.FeatureFlag
-import flags2.FeatureFlagProvider
+import app.flags2.FlagSource
 import kotlinx.coroutines.flow.Flow
 
 /**
  * Internal feature flags provider
  */
 class InternalFeatureFlagProvider(
-    private val context: Context,
-) : FeatureFlagProvider {
+    val context: Context,
+) : FlagSource {
 
     /**
      * Each access wraps the store's data again, so values are read on each collection and not kept

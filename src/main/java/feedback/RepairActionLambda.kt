@@ -10,6 +10,6 @@ class RepairActionLambda(
      * Each call hands the view model a new request for repairId.
      */
     override fun invoke() = viewModel.submitFeedback(
-        SendRepairFeedbackCoroutine(viewModel, repairId)
+        SendGoodRepairFeedbackJob(viewModel, repairId)
     )
 }

@@ -31,7 +31,7 @@ import app.ui.ActionText
 import app.ui.DanceLockSlider
 import app.ui.SectionTitle
 import co.velratix.rider.more.internal.AlvaRenViewModel
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.n6_2
+import androidx.core.content.FileProvider
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
@@ -66,7 +66,7 @@ fun AlvaRenScreen(
             onClick = {
                 model.flushLogs()
                 val logger = model.logger
-                val logs = n6_2.c(logger.logFiles(), context, model.fileProviderAuthority).toSet()
+                val logs = logger.logFiles().map { FileProvider.getUriForFile(context, model.fileProviderAuthority, it) }.toSet()
                 if (logs.isEmpty()) {
                     // An empty set only logs a warning; no chooser is shown and nothing is shared.
                     logger.warn("No logs to send")
@@ -95,7 +95,7 @@ fun AlvaRenScreen(
         ActionText(
             stringResource(InternalStrings.internal_non_fatal),
             onClick = {
-                model.viewModelScope.launch(block = TriggerDebugNonFatalTask(model, null))
+                model.viewModelScope.launch { TriggerDebugNonFatalTask(model).invoke() }
                 Toast.makeText(context, "Triggered diagnostics non-fatal", Toast.LENGTH_SHORT).show()
             },
         )
@@ -113,7 +113,7 @@ fun AlvaRenScreen(
             stringResource(InternalStrings.internal_rides_start_short_fake_ride),
             enabled = loading.not(),
             onClick = {
-                model.viewModelScope.launch(block = StartShortDorriVikTask(model, null))
+                model.viewModelScope.launch { StartShortDorriVikTask(model).invoke() }
             },
         )
         DanceLockSlider()
@@ -121,7 +121,7 @@ fun AlvaRenScreen(
             stringResource(InternalStrings.internal_rides_start_official_fake_ride),
             enabled = loading.not(),
             onClick = {
-                model.viewModelScope.launch(block = StartOfficialDorriVikTask(model, null))
+                model.viewModelScope.launch { StartOfficialDorriVikTask(model).invoke() }
             },
         )
         DanceLockSlider()
@@ -130,7 +130,7 @@ fun AlvaRenScreen(
             onClick = {
                 val canDataDir = FileStorage.canDataDir((model.canDataRecorder as CanDataRecorder).baseDir)
                 val files = canDataDir.listFiles(CsvEventFileFilter(0))
-                val canData = n6_2.c(files?.toList() ?: emptyList(), context, model.fileProviderAuthority).toSet()
+                val canData = (files?.toList() ?: emptyList()).map { FileProvider.getUriForFile(context, model.fileProviderAuthority, it) }.toSet()
                 val logger = model.logger
                 if (canData.isEmpty()) {
                     // listFiles returns null when the directory is missing or unreadable. That
@@ -162,13 +162,9 @@ fun AlvaRenScreen(
                     model.appContext.getSystemService(CompanionDeviceManager::class.java)?.let { m ->
                         m.associations
                             .also { assoc ->
-                                model.viewModelScope.launch(
-                                    block = ClearCompanionDevicesTask(
-                                        model = model,
-                                        associations = assoc,
-                                        null,
-                                    ),
-                                )
+                                model.viewModelScope.launch {
+                                    ClearCompanionDevicesTask(model, assoc).invoke()
+                                }
                             }
                             .count()
                     } ?: 0
@@ -185,14 +181,14 @@ fun AlvaRenScreen(
         ActionText(
             stringResource(InternalStrings.internal_clear_cache),
             onClick = {
-                model.viewModelScope.launch(block = ClearCacheAndRestartTask(model, null))
+                model.viewModelScope.launch { ClearCacheAndRestartTask(model).invoke() }
             },
         )
         DanceLockSlider()
         ActionText(
             stringResource(InternalStrings.internal_dump_cache_to_log),
             onClick = {
-                model.viewModelScope.launch(block = DumpCacheToLogsTask(model, null))
+                model.viewModelScope.launch { DumpCacheToLogsTask(model).invoke() }
             },
         )
         Spacer(Modifier.height(SpacingL))

@@ -2,7 +2,7 @@ package app.auth
 
 import android.os.Build
 import app.coroutines.CacheUseCase
-import app.device.CompanionDeviceManagerState
+import app.companion.CompanionDeviceManagerState
 import app.log.Logger
 
 class CleanUpAccountUseCase(
@@ -13,9 +13,9 @@ class CleanUpAccountUseCase(
 
     suspend fun cleanUp() {
 
-        logger.v("Cleaning up account")
+        logger.verbose("Cleaning up account")
 
-        authService.clearCache()
+        authService()
 
         // CompanionDeviceManager needs API 26 (O); older devices only clear the cache.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -9,6 +9,6 @@ public class PopBackStackAction(
     private val navController: NavController
 ) : () -> Unit {
     public override fun invoke(): Unit {
-        navController.s()
+        navController.popBackStack()
     }
 }

@@ -9,6 +9,6 @@ import androidx.navigation.NavType
  */
 object StringNavArgumentBuilder : Function1<NavArgumentBuilder, Unit> {
     public override fun invoke(it: NavArgumentBuilder) {
-        it.type = NavType.k
+        it.type = NavType.StringType
     }
 }

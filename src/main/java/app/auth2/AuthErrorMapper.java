@@ -1,16 +1,16 @@
 package app.auth2;
 
 import app.auth5.OperationResult;
-import smslogin.SmsLoginException;
+import com.auth0.android.authentication.AuthenticationException;
 
 public final class AuthErrorMapper {
-    public static final OperationResult.Failure toAuthError(SmsLoginException $this$toAuthError) {
+    public static final OperationResult.Failure toAuthError(AuthenticationException $this$toAuthError) {
         // The range 400 to 499 maps to an incorrect code.
-        boolean isClientError = $this$toAuthError.statusCode >= 400 && $this$toAuthError.statusCode < 500;
+        boolean isClientError = $this$toAuthError.getStatusCode() >= 400 && $this$toAuthError.getStatusCode() < 500;
         if (isClientError) {
             return new OperationResult.Failure(OperationResult.ErrorKind.IncorrectCode);
         }
-        if ($this$toAuthError.statusCode >= 500) {
+        if ($this$toAuthError.getStatusCode() >= 500) {
             return new OperationResult.Failure(OperationResult.ErrorKind.ServerError);
         }
         // Any status below 400, including 0 or a 2xx or 3xx code, is reported as a network error.

@@ -4,7 +4,7 @@ import app.auth.config.Auth0AudienceProvider
 import app.auth5.AuthRepository
 import app.auth5.AuthRepository.VerifyResult
 import app.auth5.AuthRepository.VerifyResult.VerifyErrorKind
-import app.bk.AppErrorResult
+import app.errors.AppErrorResult
 import app.environment.EnvironmentProvider
 import app.flow.ApiResponse
 import app.flow.ApiResponse.ErrorResponse.ApplicationErrorResponse
@@ -40,14 +40,14 @@ internal class AuthZeroCompleteEmailVerificationUseCase(
                 // later call.
                 val asyncApiClient = authZeroFactory.asyncApiClient.await()
                 val loginRequest = asyncApiClient.loginWithEmail(email, code)
-                loginRequest.c(environmentConfig.getAudience(utils.getEnvironment()))
+                loginRequest.setAudience(environmentConfig.getAudience(utils.getEnvironment()))
                 loginRequest.validateClaims()
                 val credentials = loginRequest.execute()
                 logger.verbose( "Successfully sent login with email request with email, received credentials")
                 val apolloClient = lazyApolloClient.fetch()
-                val backupLoginResponse = apolloClient.a(
+                val backupLoginResponse = apolloClient.mutation(
                     BackupLoginVerifyMutation(
-                        accessToken = credentials.a(),
+                        accessToken = credentials.accessToken,
                     )
                 ).awaitTransformedRaw()
                 // The email is marked verified in the Apollo cache only after the backup login

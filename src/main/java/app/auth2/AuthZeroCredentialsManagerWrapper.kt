@@ -46,15 +46,7 @@ class CredentialsManagerWrapper(private val params: AuthZeroCredentialsManagerWr
         withContext(params.defaultDispatcher) {
             val authZeroCredentialsResult = params.authZeroFactory.awaitCredentialsManager()
             // Removes every stored credential entry
-            authZeroCredentialsResult.storage.apply {
-                remove("com.auth0.access_token")
-                remove("com.auth0.refresh_token")
-                remove("com.auth0.id_token")
-                remove("com.auth0.token_type")
-                remove("com.auth0.expires_at")
-                remove("com.auth0.scope")
-                remove("com.auth0.cache_expires_at")
-            }
+            authZeroCredentialsResult.clearCredentials()
             authState.value = AuthStateSource.AuthState.NotAuthorized
 
             true

@@ -12,10 +12,10 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 
-internal class AuthZeroFactory(
+class AuthZeroFactory(
     private val environmentConfig: Auth0AudienceProvider,
     private val dispatcher: EnvironmentProvider,
-    private val storage: tq.a_2<Storage>
+    private val storage: dagger.Lazy<Storage>
 ) {
     /**
      * With a lazy start, the client is built on the first await and shared afterwards. If building
@@ -29,12 +29,12 @@ internal class AuthZeroFactory(
             // Development uses fixed values from AppConfigKey, while Production reads them from
             // the config provider.
             Environment2.Development -> AppConfigKey.AUTH0_CLIENT_ID.developmentValue
-            Environment2.Production -> environmentConfig.configProvider.getValue(AppConfigKey.AUTH0_CLIENT_ID)
+            Environment2.Production -> environmentConfig.settings.readValue(AppConfigKey.AUTH0_CLIENT_ID)
             else -> throw IllegalArgumentException("Unhandled Environment $environment")
         }
         val domain = when (environment) {
             Environment2.Development -> AppConfigKey.AUTH0_DOMAIN.developmentValue
-            Environment2.Production -> environmentConfig.configProvider.getValue(AppConfigKey.AUTH0_DOMAIN)
+            Environment2.Production -> environmentConfig.settings.readValue(AppConfigKey.AUTH0_DOMAIN)
             else -> throw IllegalArgumentException("Unhandled Environment $environment")
         }
         val auth0 = Auth0(clientId, domain)

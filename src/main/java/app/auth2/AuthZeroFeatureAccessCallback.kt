@@ -2,8 +2,8 @@ package app.auth2
 
 import com.auth0.android.jwt.JWT
 import com.auth0.android.result.Credentials
-import app.auth.credentials.AuthZeroError
-import auth.listener.AuthCallback
+import com.auth0.android.authentication.storage.CredentialsManagerException
+import com.auth0.android.callback.Callback
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
@@ -14,18 +14,18 @@ import kotlin.coroutines.resume
 class AuthZeroFeatureAccessCallback(
     private val owner: AuthZeroHasInternalFeatureAccessUseCase,
     private val continuation: Continuation<Boolean>
-) : AuthCallback<Credentials, AuthZeroError> {
+) : Callback<Credentials, CredentialsManagerException> {
 
     /**
      * A credential error means no access rather than an exception.
      */
-    override fun onFailure(error: AuthZeroError) {
+    override fun onFailure(error: CredentialsManagerException) {
         continuation.resume(false)
     }
 
     override fun onSuccess(result: Credentials) {
 
-        val jwt = JWT(result.a())
+        val jwt = JWT(result.accessToken)
         val permissions = jwt.claims["permissions"]
             // In case the user has no permissions. We get null back for some reason.
             ?.asArray(String::class.java)

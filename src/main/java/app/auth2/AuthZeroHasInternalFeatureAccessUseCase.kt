@@ -17,7 +17,7 @@ class AuthZeroHasInternalFeatureAccessUseCase(
         // Returns false without calling getCredentials when no credentials are valid for zero
         // seconds. Otherwise the callback resumes with the permission check.
         return suspendCoroutine { continuation ->
-            if (credentialsManager.isValidFor(0)) {
+            if (credentialsManager.hasValidCredentials(0L)) {
                 credentialsManager.getCredentials(AuthZeroFeatureAccessCallback(this, continuation))
             } else {
                 continuation.resume(false)

@@ -14,6 +14,6 @@ class AuthZeroHasValidCredentialsUseCase(
      * seconds.
      */
     override suspend fun check() = withContext(context) {
-        authZeroFactory.awaitCredentialsManager().isValidFor(0)
+        authZeroFactory.awaitCredentialsManager().hasValidCredentials(0L)
     }
 }

@@ -1,8 +1,8 @@
 package app.auth2
 
 import com.auth0.android.result.Credentials
-import app.auth.credentials.AuthZeroError
-import auth.listener.AuthCallback
+import com.auth0.android.authentication.storage.CredentialsManagerException
+import com.auth0.android.callback.Callback
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
@@ -13,9 +13,9 @@ import kotlin.coroutines.resume
 class AuthZeroRefreshCallback(
     private val owner: AuthZeroRefreshTokenWithinTtl,
     private val continuation: Continuation<Boolean>
-) : AuthCallback<Credentials, AuthZeroError> {
+) : Callback<Credentials, CredentialsManagerException> {
 
-    override fun onFailure(error: AuthZeroError) {
+    override fun onFailure(error: CredentialsManagerException) {
         owner.logger.warn(error, "Credential Manager failed during refresh check")
         continuation.resume(false)
     }

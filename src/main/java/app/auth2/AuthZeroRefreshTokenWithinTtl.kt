@@ -11,20 +11,20 @@ class AuthZeroRefreshTokenWithinTtl(
     internal val logger: Logger
 ) : TokenRefresh {
 
-    override suspend fun refreshCredentialsIfNeeded(): TokenRefresh.RefreshResult {
+    suspend fun refreshCredentialsIfNeeded(): TokenRefresh.RefreshResult {
 
         val credentialsManager = authZeroFactory.awaitCredentialsManager()
 
         // Credentials that are not valid even for zero seconds are treated as absent, so there is
         // nothing to refresh.
-        if (!credentialsManager.isValidFor(initialValue.toLong())) {
+        if (!credentialsManager.hasValidCredentials(initialValue.toLong())) {
             logger.verbose("Not refreshing credentials, no credentials present")
             return TokenRefresh.RefreshResult.NoCredentials
         }
 
         // If the credentials are still valid 7 days (604,800 seconds) from now, nothing happens.
         // Only credentials expiring inside that window get refreshed.
-        if (credentialsManager.isValidFor(ttlSeconds)) {
+        if (credentialsManager.hasValidCredentials(ttlSeconds)) {
             logger.verbose("Not refreshing credentials, not within TTL")
             return TokenRefresh.RefreshResult.NoOp
         }
@@ -45,8 +45,9 @@ class AuthZeroRefreshTokenWithinTtl(
         // and false on failure.
         return suspendCoroutine { continuation ->
             credentialsManager.getCredentials(
-                AuthZeroRefreshCallback(this, continuation),
-                ttlSeconds.toInt()
+                null,
+                ttlSeconds.toInt(),
+                AuthZeroRefreshCallback(this, continuation)
             )
         }
     }

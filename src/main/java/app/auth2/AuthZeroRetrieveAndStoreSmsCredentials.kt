@@ -1,12 +1,11 @@
 package app.auth2
 
 import app.auth.config.Auth0AudienceProvider
-import app.auth.credentials.AuthZeroError
-import app.auth.errors.AppErrorResult
-import app.auth.sms.SmsLoginException
-import app.auth.sms.SmsLoginRequestFactory
+import com.auth0.android.authentication.AuthenticationException
+import com.auth0.android.authentication.storage.CredentialsManagerException
+import app.errors.AppErrorResult
 import app.auth5.OperationResult
-import app.notifications.Environment
+import app.notifications.Environment2
 
 /**
  * Logs in with a phone number and one-time code, then saves the returned credentials.
@@ -19,34 +18,30 @@ class AuthZeroRetrieveAndStoreSmsCredentials(
 
     suspend operator fun invoke(): OperationResult {
 
-        // Only SmsLoginException and AuthZeroError are caught. Anything else propagates, including
+        // Only AuthenticationException and CredentialsManagerException are caught. Anything else propagates, including
         // a failed cast of loginClient to Auth0AudienceProvider.
         return try {
 
-            val authenticationApiClient = useCase.authZeroFactory.asyncApiClient.awaitClient()
+            val authenticationApiClient = useCase.authZeroFactory.asyncApiClient.await()
 
             val loginRequest =
-                SmsLoginRequestFactory.createForPhone(
-                    authenticationApiClient,
-                    phoneNumber,
-                    verificationCode
-                )
+                authenticationApiClient.loginWithPhoneNumber(phoneNumber, verificationCode)
 
             // Request tokens for the production audience
-            loginRequest.c(
-                (useCase.loginClient as Auth0AudienceProvider).getAudience(Environment.Production)
+            loginRequest.setAudience(
+                (useCase.loginClient as Auth0AudienceProvider).getAudience(Environment2.Production)
             )
 
-            loginRequest.a()
+            loginRequest.validateClaims()
 
-            val credentials = loginRequest.d()
+            val credentials = loginRequest.await()
             useCase.logger.verbose("Successfully sent login with sms request to $phoneNumber, received credentials")
             // Saving only happens once credentials come back, so a failure earlier in the request
             // stores nothing.
             useCase.credentialsStore.saveCredentials(credentials)
             useCase.logger.verbose("Saved credentials")
             OperationResult.Success
-        } catch (smsLogin: SmsLoginException) {
+        } catch (smsLogin: AuthenticationException) {
 
             useCase.logger.info(
                 "Failed to send verification code, status code [${smsLogin.statusCode}]",
@@ -54,8 +49,8 @@ class AuthZeroRetrieveAndStoreSmsCredentials(
             )
 
             useCase.logger.error(AppErrorResult(smsLogin))
-            smsLogin.toOperationResult()
-        } catch (auth: AuthZeroError) {
+            AuthErrorMapper.toAuthError(smsLogin)
+        } catch (auth: CredentialsManagerException) {
             useCase.logger.info("Failed to store credentials", auth)
             throw auth
         }

@@ -76,7 +76,7 @@ class AuthZeroStartEmailVerificationUseCase(
 
                         // execute() blocks until the request finishes, so it runs on the injected
                         // dispatcher rather than the caller's context.
-                        val asyncApiClient = authZeroFactory.asyncApiClient.awaitClient()
+                        val asyncApiClient = authZeroFactory.asyncApiClient.await()
                         asyncApiClient.passwordlessWithEmail(
                             emailAddress,
                             PasswordlessType.CODE

@@ -3,7 +3,7 @@ package app.auth3
 import app.auth5.AuthProvider
 import app.http.logRequest
 import app.log.Logger
-import app.session.AuthProviderResolver
+import app.auth5.AuthProviderSource
 import com.amplifyframework.auth.AuthException
 import com.amplifyframework.auth.cognito.AWSCognitoAuthSession
 import com.amplifyframework.auth.result.AuthSessionResult
@@ -17,7 +17,7 @@ class CognitoAuthInterceptor(
     private val logger: Logger,
     private val auth: Auth,
     private val notAuthorizedHandler: NotAuthorizedHandler,
-    private val tokenProvider: AuthProviderResolver,
+    private val tokenProvider: AuthProviderSource,
 ) : HttpInterceptor {
     override fun dispose() {
     }

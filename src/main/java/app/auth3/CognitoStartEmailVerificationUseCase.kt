@@ -2,7 +2,7 @@ package app.auth3
 
 import app.auth5.EmailSubmitter
 import app.auth5.EmailSubmitter.EmailSubmitResult
-import app.error.AppErrorResult
+import app.errors.AppErrorResult
 import app.flow.ApiResponse.ApiResponseWithData
 import app.flow.ApiResponse.ErrorResponse.ApplicationErrorResponse
 import app.flow.ApiResponse.ErrorResponse.NetworkErrorResponse

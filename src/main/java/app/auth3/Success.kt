@@ -5,4 +5,4 @@ package app.auth3
  */
 data class Success(
     val token: String,
-)
+) : TokenResult

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs once per launch and never suspends. Its only effect is one navigation call.
  */
 @DebugMetadata(c = "co.velratix.rider.community.CommunityNavGraphKt$community$1$4$1$1$1", f = "CommunityNavGraph.kt", l = {}, m = "invokeSuspend")
-public final class CommunityNavGraphAction extends SuspendLambda implements Function2 {
+public final class CommunityNavGraphAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1<String, Unit> onNavigate;
 
     // Arity 2 matches the (scope, continuation) invoke signature.
@@ -38,7 +38,7 @@ public final class CommunityNavGraphAction extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.google.android.material.internal.a_2.q0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The route string must match a destination registered in the nav graph, or navigation
         // fails.
         this.onNavigate.invoke("referralsV2");

@@ -3,12 +3,12 @@ package app.community
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import co.velratix.rider.RiderState
+import kotlinx.coroutines.CoroutineScope
 
 @Composable
 fun ReferralsCodeContent(onCodeChanged: (String) -> Unit, it: RiderState.CustomerSession.CustomerExperience) {
     // Keyed on Unit, so the handler runs once when this enters composition, not on each
     // recomposition.
-    LaunchedEffect(Unit) {
-        handleReferralsDeepLink(onCodeChanged)
-    }
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(Unit, block = CommunityNavGraphAction(onCodeChanged, null) as suspend CoroutineScope.() -> Unit)
 }

@@ -1,7 +1,7 @@
 package app.dropoff2
 
 import cache.FetchPolicy
-import app.cache.withFetchPolicy
+import cache.withFetchPolicy
 import app.flow.ApiResponse
 import app.flow.awaitTransformedIgnoringErrors
 import app.graphql2.DropOffAccessoriesQuery
@@ -28,7 +28,7 @@ class GetDropOffAccessoryList(
                         label = it.label,
                     )
                 } ?: run {
-                    logger.error(SharedException)
+                    logger.error(SharedException.INSTANCE)
 
                     emptyList()
                 }

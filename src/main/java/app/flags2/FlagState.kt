@@ -7,7 +7,7 @@ package app.flags2
  * @property actualValue The evaluated boolean value of the flag.
  * @property providerFlagStates List of states from each provider.
  */
-internal data class FlagState(
+data class FlagState(
     val actualValue: Boolean,
     val providerFlagStates: List<ProviderFlagState>
 )

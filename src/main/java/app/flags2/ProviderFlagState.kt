@@ -6,7 +6,7 @@ package app.flags2
  * @property providerKey Key identifying the provider.
  * @property value The value returned by the provider, if any.
  */
-internal data class ProviderFlagState(
+data class ProviderFlagState(
     val providerKey: String,
     val value: Boolean?
 )

@@ -6,7 +6,7 @@ import app.api.ConciergeConversation;
 import app.api.ConciergeMessage;
 import app.api.OpenConciergeConversationsType;
 import app.api.StringScalar;
-import app.api.TimestampScalar;
+import app.api.AWSDateTimeScalar;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledSelection;
 import java.util.List;
@@ -21,11 +21,11 @@ public final class ConciergeConversationsSelections {
    static {
       // History entries select only createdAt and message, both non-null. No id is requested per
       // entry.
-      messageFieldSelections = kotlin.collections.CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("createdAt", new com.apollographql.apollo3.api.CompiledNotNullType(TimestampScalar.type))).build(), (new CompiledField.Builder("message", new com.apollographql.apollo3.api.CompiledNotNullType(StringScalar.descriptor))).build()});
+      messageFieldSelections = kotlin.collections.CollectionsKt.listOf(new CompiledField[]{(new CompiledField.Builder("createdAt", new com.apollographql.apollo3.api.CompiledNotNullType(AWSDateTimeScalar.type))).build(), (new CompiledField.Builder("message", new com.apollographql.apollo3.api.CompiledNotNullType(StringScalar.descriptor))).build()});
       // These fields are separate instances from those in messageFieldSelections, even though
       // createdAt and message repeat the same names and types.
       CompiledField idField = (new CompiledField.Builder("id", new com.apollographql.apollo3.api.CompiledNotNullType(StringScalar.descriptor))).build();
-      CompiledField createdAtField = (new CompiledField.Builder("createdAt", new com.apollographql.apollo3.api.CompiledNotNullType(TimestampScalar.type))).build();
+      CompiledField createdAtField = (new CompiledField.Builder("createdAt", new com.apollographql.apollo3.api.CompiledNotNullType(AWSDateTimeScalar.type))).build();
       CompiledField messageField = (new CompiledField.Builder("message", new com.apollographql.apollo3.api.CompiledNotNullType(StringScalar.descriptor))).build();
       // Elements of messageHistory are non-null.
       CompiledField.Builder historyField = new CompiledField.Builder("messageHistory", new com.apollographql.apollo3.api.CompiledListType(new com.apollographql.apollo3.api.CompiledNotNullType(ConciergeMessage.descriptor)));

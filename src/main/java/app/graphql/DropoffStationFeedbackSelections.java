@@ -29,7 +29,7 @@ public final class DropoffStationFeedbackSelections {
       CompiledField.Builder voidField = new CompiledField.Builder("_", stringType);
       // The response key becomes "void" rather than "_", so parsing code must look the value up
       // under "void".
-      voidField.alias = "void";
+      voidField.alias("void");
       voidFields = kotlin.collections.CollectionsKt.listOf(voidField.build());
       CompiledType feedbackType = new com.apollographql.apollo3.api.CompiledNotNullType(VoidType.descriptor);
       CompiledField.Builder stationFeedback = new CompiledField.Builder("dropoffStationFeedback", feedbackType);

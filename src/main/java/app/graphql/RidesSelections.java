@@ -2,7 +2,7 @@ package app.graphql;
 
 import java.util.List;
 
-import api.Ride;
+import app.api.Ride2;
 import app.api.RidesConnection;
 import app.api.StringScalar;
 import app.fields.TripSummarySelections;
@@ -26,10 +26,10 @@ public final class RidesSelections {
         inlineFragmentBuilder.selections(TripSummarySelections.summaryFields);
         selectionArr[1] = inlineFragmentBuilder.build();
         rideFields = kotlin.collections.CollectionsKt.listOf(selectionArr);
-        com.apollographql.apollo3.api.CompiledField.Builder itemsBuilder = new com.apollographql.apollo3.api.CompiledField.Builder("items", new com.apollographql.apollo3.api.CompiledListType(new com.apollographql.apollo3.api.CompiledNotNullType(Ride.type)));
+        com.apollographql.apollo3.api.CompiledField.Builder itemsBuilder = new com.apollographql.apollo3.api.CompiledField.Builder("items", new com.apollographql.apollo3.api.CompiledListType(new com.apollographql.apollo3.api.CompiledNotNullType(Ride2.descriptor)));
         itemsBuilder.selections(rideFields);
         // "nextToken" field of the String scalar type
-        com.apollographql.apollo3.api.CompiledField[] compiledFieldArr = {itemsBuilder.build(), b1.k1_2.e("nextToken", adapterKey)};
+        com.apollographql.apollo3.api.CompiledField[] compiledFieldArr = {itemsBuilder.build(), new com.apollographql.apollo3.api.CompiledField.Builder("nextToken", adapterKey).build()};
         rideListFields = kotlin.collections.CollectionsKt.listOf(compiledFieldArr);
         com.apollographql.apollo3.api.CompiledField.Builder ridesBuilder = new com.apollographql.apollo3.api.CompiledField.Builder("rides", new com.apollographql.apollo3.api.CompiledNotNullType(RidesConnection.descriptor));
         // Each argument reads an operation variable of the same name, so the operation must

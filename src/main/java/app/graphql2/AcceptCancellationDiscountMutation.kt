@@ -26,10 +26,10 @@ data class AcceptCancellationDiscountMutation(
     override fun rootField(): CompiledField {
         return CompiledField.Builder(
             "data",
-            MutationType.Companion.type
+            MutationType.type
         )
-        .selections(AcceptCancellationDiscountFields.selections)
-        .a()
+        .selections(AcceptCancellationDiscountFields.acceptCancellationDiscountFields)
+        .build()
     }
 
     // Response adapter, not buffered
@@ -60,7 +60,7 @@ data class AcceptCancellationDiscountMutation(
     override fun serializeVariables(writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
     ) {
-        OfferInputAdapter.serializeVariables(writer, customScalarAdapters, this)
+        OfferInputAdapter.write(writer, customScalarAdapters, this)
     }
 
     /**

@@ -2,15 +2,15 @@ package app.graphql2
 
 import com.apollographql.apollo3.api.*
 
-import adapters.AddMessageToConciergeConversationDataAdapter
+import app.graphql.adapter.AddMessageMutationAdapter as AddMessageToConciergeConversationDataAdapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.api.MutationType
-import selections.AddMessageToConciergeConversationSelections
-import variables.AddMessageToConciergeConversationVariablesAdapter
+import app.graphql.AddMessageSelections as AddMessageToConciergeConversationSelections
+import app.adapter.CoordinateInputAdapter as AddMessageToConciergeConversationVariablesAdapter
 
 /**
  * As a data class, two instances with the same conversationId and message compare equal. Both
@@ -41,12 +41,12 @@ data class AddMessageToConciergeConversationMutation(
 
     override fun rootField(): CompiledField {
         val builder = CompiledField.Builder("data", MutationType.type)
-        builder.selections(AddMessageToConciergeConversationSelections.root)
+        builder.selections(AddMessageToConciergeConversationSelections.addMessageFields)
         return builder.build()
     }
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        AddMessageToConciergeConversationVariablesAdapter.toJson(writer, customScalarAdapters, this)
+        AddMessageToConciergeConversationVariablesAdapter.writeConciergeMessageVariables(writer, customScalarAdapters, this)
     }
 
     data class Data(

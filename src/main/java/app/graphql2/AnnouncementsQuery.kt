@@ -22,7 +22,7 @@ class AnnouncementsQuery : Query<AnnouncementsQuery.Data> {
     }
 
     // The query has no variables to serialize
-    override fun e(
+    override fun serializeVariables(
         writer: com.apollographql.apollo3.api.json.JsonWriter,
         customScalarAdapters: CustomScalarAdapters
     ) {

@@ -158,7 +158,7 @@ import dagger.internal.SingleCheck
 import dance.fakeride.DanceFakeRideUseCase
 import featureflags2.FirebaseFeatureFlagProvider
 import featureflags2.FlagRepository
-import featureflags2.SystemModuleFlagContext
+import featureflags2.InternalFeatureFlagProvider
 import java.time.Clock
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineDispatcher
@@ -466,7 +466,7 @@ class AppComponent(
    * FirebaseFeatureFlagProvider as their flag source.
    */
   fun createDeviceManager(): FlagRepository {
-    return FlagRepository(SystemModuleFlagContext(appModule.context), sessionStoreProvider.get(), createAuthFlow())
+    return FlagRepository(InternalFeatureFlagProvider(appModule.context), sessionStoreProvider.get(), createAuthFlow())
   }
 
   fun createAccountStore(): AccountDataUseCase {

@@ -28,7 +28,7 @@ class BackupLoginStatusQuery : graphql.Query<BackupLoginStatusData> {
 
     override fun adapter(): graphql.WrappedAdapter<BackupLoginStatusData> = graphql.WrappedAdapter(app.graphql.adapter.BackupLoginStatusAdapter, false)
 
-    override fun responseFields(): graphql.CompiledField {
+    override fun rootField(): graphql.CompiledField {
         return CompiledField.Builder(
             name = "data",
             type = app.api.Query.descriptor

@@ -38,7 +38,7 @@ data class BackupLoginVerifyMutation(
 
     override fun adapter(): graphql.WrappedAdapter<BackupLoginVerifyData> = graphql.WrappedAdapter(app.graphql.adapter.BackupLoginVerifyAdapter, false)
 
-    override fun responseFields(): graphql.CompiledField {
+    override fun rootField(): graphql.CompiledField {
         return CompiledField.Builder(
             name = "data",
             type = MutationType.type

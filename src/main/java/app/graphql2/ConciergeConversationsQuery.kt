@@ -34,7 +34,7 @@ class ConciergeConversationsQuery : Query<ConciergeConversationsQuery.Data> {
             app.api.Query.descriptor
         )
         .selections(ConciergeConversationsSelections.rootSelections)
-        .a()
+        .build()
     }
 
     // The query has no variables

@@ -23,16 +23,13 @@ data class DropOffStationFeedbackMutation(
   val feedback: DropoffStationFeedback,
   val message: Optional<String>,
 ) : Mutation<DropOffStationFeedbackMutation.Data> {
-  override val document: String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
-  override val operationId: String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
-  override val adapter:
-      ObjectAdapter<DropOffStationFeedbackMutation.Data>
-    get() = ObjectAdapter(DropoffStationFeedbackAdapter, false)
+  override fun adapter(): ObjectAdapter<DropOffStationFeedbackMutation.Data> = ObjectAdapter(DropoffStationFeedbackAdapter, false)
 
-  override val responseFields: CompiledField
-    get() = CompiledField.Builder("data",
+  override fun rootField(): CompiledField = CompiledField.Builder("data",
         MutationType.type).selections(DropoffStationFeedbackSelections.stationFeedbackFields).build()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {

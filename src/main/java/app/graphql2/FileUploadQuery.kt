@@ -14,15 +14,13 @@ import java.time.ZonedDateTime
 import com.apollographql.apollo3.api.json.JsonWriter
 
 class FileUploadQuery : Query<FileUploadQuery.Data> {
-  override val document: String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
-  override val operationId: String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
-  override val adapter: ObjectAdapter<FileUploadQuery.Data>
-    get() = ObjectAdapter(FileUploadUrlAdapter, false)
+  override fun adapter(): ObjectAdapter<FileUploadQuery.Data> = ObjectAdapter(FileUploadUrlAdapter, false)
 
-  override val responseFields: CompiledField
-    get() = CompiledField.Builder("data", ApiQuery.descriptor).selections(FileUploadUrlSelections.fileUploadFields).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", ApiQuery.descriptor).selections(FileUploadUrlSelections.fileUploadFields).build()
 
   /**
    * The document declares no variables, so nothing is written.
@@ -43,7 +41,7 @@ class FileUploadQuery : Query<FileUploadQuery.Data> {
 
   data class Data(
     val fileUploadUrl: FileUploadUrl?,
-  ) : Operation.Data {
+  ) : Query.Data {
     /**
      * fileUploadUrl as a whole may be null. When it is present, all four fields are non-null.
      */

@@ -19,7 +19,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  */
 data class InitializeLockUnlockCodeMutation(
     val code: String,
-) : Mutation<InitializeLockUnlockCodeMutation.InitializeLockUnlockCodeData> {
+) : Mutation<InitializeLockUnlockCodeMutation.Data> {
     override fun rootField(): CompiledField {
             // Gets typed builder for the "data" field of Mutation Type
             return CompiledField.Builder("data", MutationType.type).apply {
@@ -28,7 +28,7 @@ data class InitializeLockUnlockCodeMutation(
         }
 
     // Adapter that parses the response data
-    override fun adapter(): Adapter<InitializeLockUnlockCodeData> =
+    override fun adapter(): Adapter<Data> =
         ObjectAdapter(LockUnlockCodeInitializedAdapter, false)
 
     /**
@@ -46,7 +46,7 @@ data class InitializeLockUnlockCodeMutation(
     // Writes the operation's variables
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) = ErrorCodeAdapter.write(writer, customScalarAdapters, this)
 
-    data class InitializeLockUnlockCodeData(
+    data class Data(
         val lockUnlockCodeInitialized: LockUnlockCodeInitialized,
     ) : Mutation.Data {
         override fun toString(): String = "Data(lockUnlockCodeInitialized=$lockUnlockCodeInitialized)"

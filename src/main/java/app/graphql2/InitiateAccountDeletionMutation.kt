@@ -2,7 +2,7 @@ package app.graphql2
 
 import com.apollographql.apollo3.api.*
 
-import adapters.InitiateAccountDeletionDataAdapter
+import app.graphql.adapter.AccountDeletionAdapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
@@ -31,7 +31,7 @@ class InitiateAccountDeletionMutation : Mutation<InitiateAccountDeletionMutation
     }
 
     override fun adapter(): ObjectAdapter<Data> {
-        return ObjectAdapter(InitiateAccountDeletionDataAdapter, false)
+        return ObjectAdapter(AccountDeletionAdapter, false)
     }
 
     override fun rootField(): CompiledField {

@@ -23,7 +23,7 @@ class InsurancePackagesQuery : Query<InsurancePackagesQuery.Data> {
   }
 
   // The query has no variables to serialize
-  override fun e(
+  override fun serializeVariables(
       writer: com.apollographql.apollo3.api.json.JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
   ) {}

@@ -22,12 +22,12 @@ data class LockDisconnectedMutation(
 
     override fun rootField(): CompiledField = CompiledField.Builder(
         "data",
-        MutationType.Companion.type
+        MutationType.type
     )
         .selections(
             LockDisconnectedSelections.selections
         )
-        .a()
+        .build()
 
     override fun adapter(): ObjectAdapter<LockDisconnectedData> =
         ObjectAdapter(LockDisconnectedAdapter, false)
@@ -62,7 +62,7 @@ data class LockDisconnectedMutation(
     override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The whole mutation is handed over, so timestamp, appVersion and location are written as
         // the query variables.
-        ClientInfoAdapter.writeTo(
+        ClientInfoAdapter.toJson(
             writer = writer,
             customScalarAdapters = customScalarAdapters,
             value = this

@@ -21,16 +21,13 @@ data class PushNotificationTokenUpdatedMutation(
   val service: PushNotificationService,
   val token: String,
 ) : Mutation<PushNotificationTokenUpdatedMutation.Data> {
-  override val document: String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
-  override val operationId: String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
-  override val adapter:
-      ObjectAdapter<PushNotificationTokenUpdatedMutation.Data>
-    get() = ObjectAdapter(PushTokenUpdatedAdapter, false)
+  override fun adapter(): ObjectAdapter<PushNotificationTokenUpdatedMutation.Data> = ObjectAdapter(PushTokenUpdatedAdapter, false)
 
-  override val responseFields: CompiledField
-    get() = CompiledField.Builder("data",
+  override fun rootField(): CompiledField = CompiledField.Builder("data",
         MutationType.type).selections(PushTokenUpdateSelections.rootSelections).build()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.*
 import app.api.MutationType
 import app.graphql.DeliveryRatingSelections
 import app.graphql.adapter.DeliveryRatingAdapter
-import app.graphql.adapter.RateDeliveryVariablesAdapter
+import app.graphql.adapter.DeliveryRatingAdapter2
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
@@ -22,21 +22,19 @@ data class RateDeliveryMutation(
   val rating: String,
   val message: Optional<String>,
 ) : Mutation<RateDeliveryMutation.Data> {
-  override val document: String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
-  override val operationId: String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
-  override val adapter: ObjectAdapter<RateDeliveryMutation.Data>
-    get() = ObjectAdapter(DeliveryRatingAdapter, false)
+  override fun adapter(): ObjectAdapter<RateDeliveryMutation.Data> = ObjectAdapter(DeliveryRatingAdapter, false)
 
-  override val responseFields: CompiledField
-    get() = CompiledField.Builder(
+  override fun rootField(): CompiledField = CompiledField.Builder(
         "data",
         MutationType.type
     ).selections(DeliveryRatingSelections.rootSelections).build()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    RateDeliveryVariablesAdapter.write(writer, customScalarAdapters, this)
+    DeliveryRatingAdapter2.write(writer, customScalarAdapters, this)
   }
 
   override fun name(): String = "RateDelivery"

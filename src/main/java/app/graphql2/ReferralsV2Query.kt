@@ -10,9 +10,9 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 
-class ReferralsV2Query: Query<ReferralsV2Query.Data> {
+class ReferralsV2Query: Query<ReferralsV2Query.ReferralsV2Data> {
     // Response adapter, not buffered
-    override fun adapter(): ObjectAdapter<ReferralsV2Query.Data> {
+    override fun adapter(): ObjectAdapter<ReferralsV2Query.ReferralsV2Data> {
         return ObjectAdapter(
             ReferralsV2Adapter,
             false,
@@ -32,7 +32,7 @@ class ReferralsV2Query: Query<ReferralsV2Query.Data> {
             app.api.Query.descriptor
         )
         .selections(ReferralSelections.referralsRootFields)
-        .a()
+        .build()
     }
 
     // The query has no variables
@@ -56,7 +56,7 @@ class ReferralsV2Query: Query<ReferralsV2Query.Data> {
      * Only the root referralsV2 is nullable. When it is present, title, subtitle, credit, action
      * and the referral list are always set.
      */
-    data class Data(val referralsV2: ReferralsV2?) : Query.Data {
+    data class ReferralsV2Data(val referralsV2: ReferralsV2?) : Query.Data {
 
         data class ReferralsV2(
             val title: String,

@@ -1,5 +1,7 @@
 package app.graphql2
 
+import app.api.QueryType
+
 import com.apollographql.apollo3.api.*
 
 import app.graphql.adapter.RepairBookingAvailabilityAdapter
@@ -47,7 +49,7 @@ class RepairBookingAvailabilityQuery : Query<RepairBookingAvailabilityQuery.Data
      */
     override fun rootField(): CompiledField {
         return CompiledField.Builder(name = "data",
-            type = schema.Query.type).`selections`(ServiceAvailabilityFields.repairBookingAvailabilityFields).build()
+            type = QueryType.type).`selections`(ServiceAvailabilityFields.repairBookingAvailabilityFields).build()
     }
 
     class Data2(

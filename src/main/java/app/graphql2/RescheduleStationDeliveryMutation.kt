@@ -51,7 +51,7 @@ data class RescheduleStationDeliveryMutation(
 
     // Root "data" field with the selections of this mutation
     override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type).selections(RescheduleStationDeliverySelections.rescheduleStationDeliveryFields)
-        .a()
+        .build()
 
     /**
      * rescheduleStationDelivery is nullable here, so a response whose field is null still parses

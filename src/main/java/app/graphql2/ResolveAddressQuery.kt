@@ -36,7 +36,7 @@ data class ResolveAddressQuery(
 
     override fun adapter(): graphql.WrappedAdapter<ResolveAddressData> = graphql.WrappedAdapter(app.graphql.adapter.ResolveAddressAdapter, false)
 
-    override fun responseFields(): graphql.CompiledField {
+    override fun rootField(): graphql.CompiledField {
         return CompiledField.Builder(
             name = "data",
             type = app.api.Query.descriptor

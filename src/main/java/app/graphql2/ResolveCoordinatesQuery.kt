@@ -38,7 +38,7 @@ data class ResolveCoordinatesQuery(
 
     override fun adapter(): graphql.WrappedAdapter<ResolveCoordinatesData> = graphql.WrappedAdapter(app.graphql.adapter.ResolveCoordinatesAdapter, false)
 
-    override fun responseFields(): graphql.CompiledField {
+    override fun rootField(): graphql.CompiledField {
         return CompiledField.Builder(
             name = "data",
             type = app.api.Query.descriptor

@@ -49,14 +49,14 @@ data class RidesQuery(
         val rides: Rides
     ) : Query.Data {
         data class Rides(
-            val items: List<Item>,
+            val items: List<RideItem>,
             val nextToken: String?
         ) {
             /**
              * Item implements RideFragment, so code written against the fragment can take these
              * items directly.
              */
-            data class Item(
+            data class RideItem(
                 val __typename: String,
                 override val id: String,
                 override val startedAt: ZonedDateTime,

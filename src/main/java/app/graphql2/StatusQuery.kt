@@ -38,7 +38,7 @@ class StatusQuery : Query<StatusQuery.Data> {
             app.api.Query.descriptor
         )
         .selections(MemberStatusSelections.selections)
-        .a()
+        .build()
 
     }
 

@@ -28,7 +28,7 @@ class SubscriptionQuery : Query<SubscriptionQuery.Data> {
     }
 
     // The query has no variables to serialize
-    override fun e(
+    override fun serializeVariables(
         writer: com.apollographql.apollo3.api.json.JsonWriter,
         customScalarAdapters: CustomScalarAdapters
     ) {

@@ -21,24 +21,22 @@ import com.apollographql.apollo3.api.json.JsonWriter
 data class TelriMexMutation(
   val scannedCode: String,
   val scannedBatteryCode: Optional<String>,
-) : Mutation<TelriMexMutation.Data> {
-  override val document: String = OPERATION_DOCUMENT
+) : Mutation<TelriMexMutation.TelriMexData> {
+  override fun document(): String = OPERATION_DOCUMENT
 
-  override val operationId: String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
-  override val adapter: ObjectAdapter<TelriMexMutation.Data>
-    get() = ObjectAdapter(TelriMexDataAdapter, false)
+  override fun adapter(): ObjectAdapter<TelriMexMutation.TelriMexData> = ObjectAdapter(TelriMexDataAdapter, false)
 
-  override val responseFields: CompiledField
-    get() = CompiledField.Builder("data", MutationType.type).selections(TelriMexSelections.rootSelections).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type).selections(TelriMexSelections.rootSelections).build()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    ScannedCodeAdapter.write(writer, customScalarAdapters, this)
+    ScannedCodeAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun name(): String = "TelriMex"
 
-  data class Data(
+  data class TelriMexData(
     val telriMex: TelriMexResult,
   ) : Mutation.Data {
     /**
@@ -51,7 +49,7 @@ data class TelriMexMutation(
       val __typename: String,
     ) : TelriMexResult
 
-    data class TelriMexSuccessResponseTelriMex(
+    data class TelriMexSuccessResponse(
       val __typename: String,
     ) : TelriMexResult
 
@@ -59,7 +57,7 @@ data class TelriMexMutation(
      * Only this branch selects extra fields. A null targetVehicleCharacteristics stays distinct
      * from an empty list.
      */
-    data class TelriMexErrorResponseTelriMex(
+    data class TelriMexErrorResponse(
       val __typename: String,
       val error: TelriMexError,
       val targetVehicleCharacteristics: List<String>?,

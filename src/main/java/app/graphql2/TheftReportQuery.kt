@@ -32,7 +32,7 @@ class TheftReportQuery : graphql.Query<TheftReportData> {
 
     override fun adapter(): graphql.WrappedAdapter<TheftReportData> = graphql.WrappedAdapter(app.graphql.adapter.TheftReportAdapter, false)
 
-    override fun responseFields(): graphql.CompiledField {
+    override fun rootField(): graphql.CompiledField {
         return CompiledField.Builder(
             name = "data",
             type = app.api.Query.descriptor

@@ -35,7 +35,7 @@ data class UpdateLocaleMutation(
     /**
      * The root type is the mutation type, not Query, because the document is a mutation.
      */
-    override fun responseFields(): graphql.CompiledField {
+    override fun rootField(): graphql.CompiledField {
         return CompiledField.Builder(
             name = "data",
             type = MutationType.type

@@ -37,7 +37,7 @@ data class UploadRideMutation(
 
     override fun document(): String = "mutation UploadRide(\$idempotencyKey: String) { uploadRide(idempotencyKey: \$idempotencyKey) { id canDataUrl } }"
 
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) = IdempotencyKeyAdapter.writeTo(writer, customScalarAdapters, this)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) = IdempotencyKeyAdapter.toJson(writer, customScalarAdapters, this)
 
     override fun name(): String = "UploadRide"
 

@@ -25,7 +25,7 @@ class VehicleQuery() :
         .selections(
             VehicleFields.vehicleFields
         )
-        .a()
+        .build()
 
     override fun adapter(): ObjectAdapter<Data2> =
         ObjectAdapter(VehicleQueryAdapter, false)

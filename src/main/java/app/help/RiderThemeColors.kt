@@ -42,6 +42,12 @@ class RiderThemeColors(
     val onSurface: ComposeColor get() = material.onSurface
     val error: ComposeColor get() = material.error
 
+    // Text and component colours under the names the UI kit reads them by.
+    val textPrimary: ComposeColor get() = material.onSurface
+    val textSecondary: ComposeColor get() = onSurfaceMedium
+    val textFieldColor: ComposeColor get() = material.primary
+    val infoBoxBackground: ComposeColor get() = decorativeSkyLow
+
     /**
      * Every constructor property is compared and no derived getter is. A new property must be
      * added here, in hashCode and in toString, or equal-looking themes will compare unequal or

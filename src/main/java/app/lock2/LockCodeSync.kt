@@ -2,7 +2,9 @@ package app.lock2
 
 import lock.peripheral.Color
 
-public sealed interface LockCodeSync {
+public interface LockCodeSync {
+    suspend fun resolveUnlockCode(): CodeSyncResult
+
     public sealed class CodeSyncResult {
         /**
          * Unavailable carries no code; failureReason says which of three cases applied.
@@ -24,19 +26,19 @@ public sealed interface LockCodeSync {
          * subtype.
          */
         public sealed class Codes(val codes: List<Color>) : CodeSyncResult() {
-            public data class FromApiOnly(
-                val code: ArrayList<Color>,
-            ) : Codes(code)
-
-            public data class FromLockOnly(
+            public data class ApiOnlyCodes(
                 val code: List<Color>,
             ) : Codes(code)
 
-            public data class Synced(
-                val code: ArrayList<Color>,
+            public data class LockOnlyCodes(
+                val code: List<Color>,
             ) : Codes(code)
 
-            public data class ShuffledAndSynced(
+            public data class SyncedCodes(
+                val code: List<Color>,
+            ) : Codes(code)
+
+            public data class ShuffledAndSyncedCodes(
                 val code: List<Color>,
             ) : Codes(code)
         }

@@ -1,6 +1,13 @@
 package app.lock2
 
-internal sealed interface MutationState {
+import lock.peripheral.Color
+
+interface MutationState {
+    suspend fun updateLockCode(
+        newCodes: ArrayList<Color>,
+        updater: suspend (String) -> Unit
+    ): MutationResult<Unit>
+
     public sealed class MutationResult<out T> {
         /**
          * Idle and Cleared are typed Nothing, so through out variance they fit any

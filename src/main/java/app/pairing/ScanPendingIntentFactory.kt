@@ -9,7 +9,7 @@ internal class ScanPendingIntentFactory(private val scanner: PeripheralScanner) 
     () -> PendingIntent {
     override operator fun invoke(): PendingIntent {
         val intent = Intent(scanner.context, PendingIntentScanResultReceiver::class.java).apply {
-            setAction("com.example.app.PERIPHERAL_SCAN_RESULT_FOUND")
+            setAction("co.velratix.rider.PERIPHERAL_SCAN_RESULT_FOUND")
         }
         // From Android 12 (S) a PendingIntent must declare mutability; FLAG_MUTABLE lets the
         // system attach scan results.

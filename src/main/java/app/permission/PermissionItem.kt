@@ -3,7 +3,7 @@ package app.permission
 /**
  * One kind can need several Android permissions, hence a list rather than a single name.
  */
-internal data class PermissionItem(
+data class PermissionItem(
     val kind: PermissionKind,
     val icon: Int,
     val title: String,

@@ -1,8 +1,7 @@
 package app.permissions;
 
-import app.runtime.CompositionHelpers;
-
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -16,7 +15,7 @@ public interface CompanionScanApi {
         /**
          * Built once from values(), in declaration order.
          */
-        private static final EnumEntries ENTRIES = CompositionHelpers.enumEntries(values());
+        private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
         public static EnumEntries<ScanMode> getEntries() {
             return ENTRIES;

@@ -1,24 +1,25 @@
 package app.permissions
 
+import app.lock2.LockControls
 import co.velratix.rider.usecase.lock.ReportedLockState
 
-import ys.m1_2
+import kotlinx.coroutines.flow.StateFlow
 
 interface VehicleLockProvider {
     /**
      * Emits connection state to the lock peripheral.
      */
-    val connectionState: m1_2
+    fun connectionState(): StateFlow<LockStateResult<ReportedLockState>>
 
     /**
      * Emits vehicle state.
      */
-    val vehicleState: m1_2
+    fun vehicleState(): StateFlow<ConnectionState>
 
     /**
      * Emits lock command results.
      */
-    val lockCommandResult: m1_2
+    fun lockCommandResult(): StateFlow<LockStateResult<LockControls?>>
 
     /**
      * Get current state of the vehicle lock.
@@ -28,7 +29,7 @@ interface VehicleLockProvider {
     /**
      * Emits lock errors.
      */
-    val lockErrors: m1_2
+    fun lockErrors(): StateFlow<Any>
 
     /**
      * Current connection state to the lock peripheral.

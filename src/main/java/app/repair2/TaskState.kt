@@ -7,7 +7,7 @@ internal sealed interface TaskState {
     ) : TaskState
 
     data class Progress(
-        val labels: ps.b_2<Stage>,
+        val labels: kotlinx.collections.immutable.ImmutableList<Stage>,
     ) : TaskState
 
     data class Failure(

@@ -4,8 +4,9 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Text
-import androidx.compose.material3.g4_2
-import androidx.compose.material3.j7_2
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -39,7 +40,7 @@ fun InputField(
         {
             Text(
                 text = it,
-                style = androidx.compose.material3.f2_2.d().l
+                style = MaterialTheme.typography.bodySmall
             )
         }
     }
@@ -47,7 +48,7 @@ fun InputField(
     // All caller parameters pass through unchanged; only shape and colors are fixed here, so
     // callers cannot override them. The colours are read from riderColorsFromLocal() on every
     // composition.
-    g4_2.a(
+    OutlinedTextField(
         value = value,
         onValueChange = onValueChange,
         modifier = modifier,
@@ -65,8 +66,8 @@ fun InputField(
         maxLines = maxLines,
         interactionSource = interactionSource,
         shape = SheetShape,
-        colors = j7_2.e(
-            riderColorsFromLocal().textFieldColor
+        colors = OutlinedTextFieldDefaults.colors(
+            focusedBorderColor = riderColorsFromLocal().textFieldColor
         )
     )
 }

@@ -127,7 +127,7 @@ fun ScaffoldWithTopBar(
         snackbarHost = snackbarHost,
         floatingActionButton = floatingActionButton,
         containerColor = containerColor,
-        contentWindowInsets = WindowInsets(),
+        contentWindowInsets = WindowInsets(0, 0, 0, 0),
         content = { paddingValues -> content(paddingValues) },
     )
 

@@ -32,13 +32,13 @@ class CanDataBridge(
 
     override fun states() = canDataFlow
 
-    override suspend fun publishCanData(canData: CanData) {
+    override suspend fun emit(canData: CanData) {
         canDataFlow.emit(canData)
         canDataReplayFlow.emit(canData)
     }
 
     /**
-     * Non-suspending counterpart of publishCanData, usable outside a coroutine.
+     * Non-suspending counterpart of emit, usable outside a coroutine.
      */
     override fun dispose(canData: CanData) {
         if (!canDataFlow.tryEmit(canData)) {

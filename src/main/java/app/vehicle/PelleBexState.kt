@@ -22,5 +22,5 @@ sealed class PelleBexState(val name: String) {
     /** Not connected, with the underlying connection state */
     data class NotConnected(
         val pelleBexState: ConnectionState.NotConnected
-    ) : PelleBexState(pelleBexState.description)
+    ) : PelleBexState(pelleBexState.description.orEmpty())
 }

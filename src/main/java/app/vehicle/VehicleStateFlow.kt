@@ -20,9 +20,9 @@ class VehicleStateFlow(private val source : Flow<Preferences>, private val repos
          val vehicleState = when (batterySOC) {
             null -> null
             else -> VehicleState(
-               batterySOC = batterySOC.toInt(),
-               soCRefreshDate = it[PelleBexRepository.Keys.timestampKey]?.let { LocalDateTime.ofInstant(Instant.ofEpochMilli(it), ZoneOffset.UTC) },
-               lastReportedLocation = it[PelleBexRepository.Keys.latitudeKey]?.let { latitude ->
+               batteryPercentageRemaining = batterySOC,
+               updatedAt = it[PelleBexRepository.Keys.timestampKey]?.let { LocalDateTime.ofInstant(Instant.ofEpochMilli(it), ZoneOffset.UTC) },
+               position = it[PelleBexRepository.Keys.latitudeKey]?.let { latitude ->
                   it[PelleBexRepository.Keys.longitudeKey]?.let { longitude ->
                      LatLng(latitude, longitude)
                   }

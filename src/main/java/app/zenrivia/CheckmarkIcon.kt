@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import icons.R
-import x2.f_2
+import androidx.compose.ui.layout.ContentScale
 
 /**
  * Icon and content description both switch on selected, so screen readers announce the state that
@@ -32,6 +32,6 @@ internal fun checkmarkIcon(
                 unselectedStringId
             }
         ),
-        contentScale = f_2.a_2.e
+        contentScale = ContentScale.Inside
     )
 }

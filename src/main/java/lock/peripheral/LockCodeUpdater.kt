@@ -17,8 +17,8 @@ class LockCodeUpdater(
     override suspend fun updateLockCode(
         newCodes: ArrayList<Color>,
         updater: suspend (String) -> Unit
-    ): MutationState.MutationResult {
-        val updateTask = pelleBex.lockCommandResult().first().item?.lockCodeUpdater
+    ): MutationState.MutationResult<Unit> {
+        val updateTask = pelleBex.lockCommandResult().first().getValueOrNull()?.lockCodeUpdater
 
         return updateTask?.let {
             if (ConnectivityChecks.isConnected(application)) {
@@ -27,7 +27,7 @@ class LockCodeUpdater(
                 // Keyless colours are dropped; unless exactly six keys remain this throws and
                 // updater is not called.
                 val serverCode = newCodes
-                    .mapNotNull(Color::key)
+                    .mapNotNull { it.key }
                     .let { code ->
                         if (code.size == 6)
                             code.joinToString(",")

@@ -13,9 +13,9 @@ class LockStateFlatMapLambda(private val vehicleHolder: PelleBexHolder) {
      * An Available result switches to the vehicle's connection-state stream and emits only
      * hardware-state changes. The first, current value is skipped. Any other result emits nothing.
      */
-    suspend fun invoke(it: FlowCollector<ReportedLockState>, result: VehicleLockProvider.LockStateResult)= it.emitAll(
+    suspend fun invoke(it: FlowCollector<ReportedLockState>, result: VehicleLockProvider.LockStateResult<*>)= it.emitAll(
         when (result) {
-            is VehicleLockProvider.LockStateResult.Available ->
+            is VehicleLockProvider.LockStateResult.Available<*> ->
                 LockStateValueFlow(
                     FilteredLockStateFlow(vehicleHolder.pelleBex.connectionState())
                         .distinctUntilChanged(LockHardwareStateComparator)

@@ -15,7 +15,7 @@ class LockStateValueFlow(private val upstream: Flow<Any?>) : Flow<ReportedLockSt
         override suspend fun emit(value: Any?) {
             // Upstream must carry only Available results that wrap a ReportedLockState. Anything
             // else, null included, throws and ends collection.
-            val lockState = (value as VehicleLockProvider.LockStateResult.Available).value
+            val lockState = (value as VehicleLockProvider.LockStateResult.Available<*>).value
             collector.emit(lockState as ReportedLockState)
         }
     }

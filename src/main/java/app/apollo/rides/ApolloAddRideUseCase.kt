@@ -38,7 +38,7 @@ class ApolloAddRideUseCase(
             // The device field is always written as an empty string, under this uploadId's query.
             val data = RideByUploadIdQuery.Data(
                 RideByUploadIdQuery.Data.RideByUploadIdRide(
-                    device = "",
+                    __typename = "Ride",
                     id = ride.id,
                     startedAt = ride.startedAt,
                     endedAt = ride.endedAt,
@@ -64,7 +64,7 @@ class ApolloAddRideUseCase(
             val rides = apolloClient.fetchWithContext(RidesQuery(nextToken = Optional.Present(null)))
             val newItem = RidesQuery.Data.Rides.RideItem(
                 id = ride.id,
-                device = "",
+                __typename = "Ride",
                 startedAt = ride.startedAt,
                 endedAt = ride.endedAt,
                 distance = ride.distance,

@@ -3,10 +3,9 @@ package app.auth.config;
 import app.auth2.AuthZeroNetworkSource;
 import app.config.AppConfigKey;
 import app.config.AppConfigSource;
-import app.notifications.Environment;
-import app.ui.state.ConfigurationStorage;
+import app.notifications.Environment2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class Auth0AudienceProvider implements AuthZeroNetworkSource {
     public final AppConfigSource settings;
@@ -15,14 +14,13 @@ public final class Auth0AudienceProvider implements AuthZeroNetworkSource {
      * Development returns its value at once. Production returns whatever the storage read returns,
      * possibly a suspension.
      */
-    public final Object getAudience(final Environment environment, final Continuation<? super String> continuation) {
+    public final Object getAudience(final Environment2 environment, final Continuation<? super String> continuation) {
         switch (environment) {
             case Development:
                 return AppConfigKey.AUTH0_AUDIENCE.getDevelopmentValue();
             case Production: {
                 final AppConfigKey audienceKey = AppConfigKey.AUTH0_AUDIENCE;
-                // This cast holds because the constructor accepts only ConfigurationStorage.
-                return ((ConfigurationStorage) this.settings).readValue(audienceKey, continuation);
+                return this.settings.readValue(audienceKey, continuation);
             }
             // Any other environment throws. A null environment fails in the switch itself.
             default:
@@ -30,7 +28,7 @@ public final class Auth0AudienceProvider implements AuthZeroNetworkSource {
         }
     }
 
-    public Auth0AudienceProvider(final ConfigurationStorage settings) {
+    public Auth0AudienceProvider(final AppConfigSource settings) {
         this.settings = settings;
     }
 }

@@ -1,11 +1,11 @@
 package app.auth.graphql
 
 import app.adapter.RawValueWriter
-import app.api.Adapters
-import app.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql2.PushNotificationTokenUpdatedMutation
 import app.mutation.AuthorizeMemberMutation
-import json.writer.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object AuthInputWriters {
     fun writeTokenServiceInput(

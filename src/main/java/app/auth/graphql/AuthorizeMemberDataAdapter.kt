@@ -1,12 +1,11 @@
 package app.auth.graphql
 
-import app.api.Adapter
-import app.api.Adapters
-import app.api.CustomScalarAdapters
-import app.api.ListAdapter
-import app.api.WrappedAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ListAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
 import app.graphql3.ErrorKind
-import app.measurement.collectItems
 import app.mutation.AuthorizeMemberMutation.AuthorizeMemberData
 import app.mutation.AuthorizeMemberMutation.AuthorizeMemberData.AuthorizeMemberResult
 import app.mutation.AuthorizeMemberMutation.AuthorizeMemberData.AuthorizedMemberDetails
@@ -14,9 +13,9 @@ import app.mutation.AuthorizeMemberMutation.AuthorizeMemberData.ErrorResponse
 import app.mutation.AuthorizeMemberMutation.AuthorizeMemberData.ErrorResponse.Error
 import app.mutation.AuthorizeMemberMutation.AuthorizeMemberData.OtherAuthorizeMember
 import app.vehicle.adapter.ApprovalAdapter
-import json.writer.JsonReader
-import json.writer.JsonWriter
-import support.ReaderChecks
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.readTypename
 
 /**
  * Reads and writes only the authorizeMember field of the mutation data. That field is required
@@ -34,7 +33,7 @@ object AuthorizeMemberDataAdapter : Adapter<AuthorizeMemberData> {
         // authorizeMember then throws at the !! below.
         while (true) {
             when (reader.selectName(responseNames)) {
-                0 -> _authorizeMember = WrappedAdapter(AuthorizeMemberResultAdapter, false).fromJson(reader, customScalarAdapters)
+                0 -> _authorizeMember = ObjectAdapter(AuthorizeMemberResultAdapter, false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -49,7 +48,7 @@ object AuthorizeMemberDataAdapter : Adapter<AuthorizeMemberData> {
         value: AuthorizeMemberData,
     ) {
         writer.name("authorizeMember")
-        WrappedAdapter(AuthorizeMemberResultAdapter, false).toJson(writer, customScalarAdapters, value.authorizeMember)
+        ObjectAdapter(AuthorizeMemberResultAdapter, false).toJson(writer, customScalarAdapters, value.authorizeMember)
     }
 
     object ErrorResponseFields {
@@ -116,7 +115,7 @@ object AuthorizeMemberDataAdapter : Adapter<AuthorizeMemberData> {
             customScalarAdapters: CustomScalarAdapters,
         ): AuthorizeMemberResult {
             // The concrete result type is chosen by the leading __typename.
-            var typename = ReaderChecks.checkAndReadTypename(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
+            var typename = reader.readTypename()
 
             // Only AuthorizedMemberDetails and ErrorResponse have their own fields. Any other
             // typename falls through to OtherAuthorizeMember, which keeps just the typename.
@@ -147,7 +146,7 @@ object AuthorizeMemberDataAdapter : Adapter<AuthorizeMemberData> {
                         0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                         // Every list element goes through ErrorDetailsAdapter, so a single error
                         // without kind or message fails the whole response.
-                        1 -> _errors = collectItems(WrappedAdapter(ErrorResponseFields.ErrorDetailsAdapter, false), reader, customScalarAdapters)
+                        1 -> _errors = ListAdapter(ObjectAdapter(ErrorResponseFields.ErrorDetailsAdapter, false)).fromJson(reader, customScalarAdapters)
                         else -> break
                     }
                 }
@@ -190,7 +189,7 @@ object AuthorizeMemberDataAdapter : Adapter<AuthorizeMemberData> {
                     writer.name("__typename")
                     Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                     writer.name("errors")
-                    ListAdapter(WrappedAdapter(ErrorResponseFields.ErrorDetailsAdapter, false)).toJson(writer, customScalarAdapters, value.errors)
+                    ListAdapter(ObjectAdapter(ErrorResponseFields.ErrorDetailsAdapter, false)).toJson(writer, customScalarAdapters, value.errors)
                 }
                 is OtherAuthorizeMember -> {
                     writer.name("__typename")

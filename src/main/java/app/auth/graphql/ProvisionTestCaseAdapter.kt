@@ -1,11 +1,11 @@
 package app.auth.graphql
 
-import app.graphql.runtime.Adapter
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.ListAdapter
-import app.graphql.runtime.TypenameReader
-import app.graphql.runtime.WrappedAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ListAdapter
+import com.apollographql.apollo3.api.json.readTypename
+import com.apollographql.apollo3.api.ObjectAdapter
 import app.graphql3.AwsDateTimeType
 import app.graphql3.BikeModel
 import app.graphql3.BikeState
@@ -14,7 +14,6 @@ import app.graphql3.ErrorKind
 import app.graphql3.HmiHardwareVersion
 import app.graphql3.MemberState
 import app.graphql3.SubscriptionType
-import app.measurement.LayoutHelpers
 import app.mutation.ProvisionTestCaseMutation.ProvisionTestCaseData
 import app.mutation.ProvisionTestCaseMutation.ProvisionTestCaseData.ErrorResponse
 import app.vehicle.adapter.ApprovalAdapter
@@ -25,8 +24,8 @@ import app.vehicle.adapter.StatusAdapter
 import app.vehicle.adapter.SubscriptionTypeAdapter
 import app.vehicle.adapter.VehicleTypeAdapter
 import java.time.ZonedDateTime
-import json.writer.JsonReader
-import json.writer.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for the provisionTestCase mutation result. fromJson and toJson use the same field names,
@@ -110,13 +109,13 @@ class ProvisionTestCaseAdapter : Adapter<ProvisionTestCaseData> {
                         // hmi may be JSON null. The nullable wrapper turns it into Kotlin null
                         // instead of calling BikeDetailsAdapter.
                         5 -> hmi = Adapters.nullable(
-                            WrappedAdapter(
+                            ObjectAdapter(
                                 BikeDetailsAdapter.instance,
                                 false
                             )
                         ).fromJson(reader, customScalarAdapters)
                         6 -> lock = Adapters.nullable(
-                            WrappedAdapter(
+                            ObjectAdapter(
                                 DeviceAdapter.instance,
                                 false
                             )
@@ -157,7 +156,7 @@ class ProvisionTestCaseAdapter : Adapter<ProvisionTestCaseData> {
 
                 writer.name("hmi")
                 Adapters.nullable(
-                    WrappedAdapter(
+                    ObjectAdapter(
                         BikeDetailsAdapter.instance,
                         false
                     )
@@ -165,7 +164,7 @@ class ProvisionTestCaseAdapter : Adapter<ProvisionTestCaseData> {
 
                 writer.name("lock")
                 Adapters.nullable(
-                    WrappedAdapter(
+                    ObjectAdapter(
                         DeviceAdapter.instance,
                         false
                     )
@@ -382,7 +381,7 @@ class ProvisionTestCaseAdapter : Adapter<ProvisionTestCaseData> {
          */
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProvisionTestCaseData.ProvisionTestCaseResult {
             // The concrete result type is chosen by its __typename.
-            var typename: String? = TypenameReader.read(reader, customScalarAdapters)
+            var typename: String? = reader.readTypename()
 
             // Three outcomes: TestCase, ErrorResponse, or OtherProvisionTestCase for every other
             // typename.
@@ -399,14 +398,14 @@ class ProvisionTestCaseAdapter : Adapter<ProvisionTestCaseData> {
                             0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                             // bike may be null, so a TestCase can carry only a member.
                             1 -> bike = Adapters.nullable(
-                                WrappedAdapter(
+                                ObjectAdapter(
                                     TestCaseFields.BikeAdapter.instance,
                                     false
                                 )
                             ).fromJson(reader, customScalarAdapters)
                             // member is not wrapped in nullable: it is required, and a missing
                             // member fails at member!! on return.
-                            2 -> member = WrappedAdapter(
+                            2 -> member = ObjectAdapter(
                                 TestCaseFields.MemberAdapter.instance,
                                 false
                             ).fromJson(reader, customScalarAdapters)
@@ -428,11 +427,10 @@ class ProvisionTestCaseAdapter : Adapter<ProvisionTestCaseData> {
                             0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                             // Each element is read as an ErrorInfoAdapter object. An element
                             // missing message or kind throws.
-                            1 -> errors = LayoutHelpers.collectItems(
-                                WrappedAdapter(
+                            1 -> errors = ListAdapter(ObjectAdapter(
                                     ErrorFields.ErrorInfoAdapter.instance,
                                     false
-                                ),
+                                )).fromJson(
                                 reader,
                                 customScalarAdapters
                             )
@@ -471,14 +469,14 @@ class ProvisionTestCaseAdapter : Adapter<ProvisionTestCaseData> {
 
                     writer.name("bike")
                     Adapters.nullable(
-                        WrappedAdapter(
+                        ObjectAdapter(
                             TestCaseFields.BikeAdapter.instance,
                             false
                         )
                     ).toJson(writer, customScalarAdapters, value.bike)
 
                     writer.name("member")
-                    WrappedAdapter(
+                    ObjectAdapter(
                         TestCaseFields.MemberAdapter.instance,
                         false
                     ).toJson(writer, customScalarAdapters, value.member)
@@ -491,7 +489,7 @@ class ProvisionTestCaseAdapter : Adapter<ProvisionTestCaseData> {
                     writer.name("errors")
                     // The list is always written, and an empty list stays an empty JSON array.
                     ListAdapter(
-                        WrappedAdapter(
+                        ObjectAdapter(
                             ErrorFields.ErrorInfoAdapter.instance,
                             false
                         )
@@ -516,7 +514,7 @@ class ProvisionTestCaseAdapter : Adapter<ProvisionTestCaseData> {
 
         while (true) {
             when (reader.selectName(rootFieldNames)) {
-                0 -> provisionTestCase = WrappedAdapter(
+                0 -> provisionTestCase = ObjectAdapter(
                     ProvisionResultAdapter.instance,
                     false
                 ).fromJson(reader, customScalarAdapters)
@@ -532,7 +530,7 @@ class ProvisionTestCaseAdapter : Adapter<ProvisionTestCaseData> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProvisionTestCaseData) {
         writer.name("provisionTestCase")
-        WrappedAdapter(
+        ObjectAdapter(
             ProvisionResultAdapter.instance,
             false
         ).toJson(writer, customScalarAdapters, value.provisionTestCase)

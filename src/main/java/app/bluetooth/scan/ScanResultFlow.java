@@ -1,14 +1,14 @@
 package app.bluetooth.scan;
 
-import app.inject.providers.d_2;
-
-import ys.p1_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 public final class ScanResultFlow {
-   public final p1_2 events;
+   public final MutableSharedFlow events;
 
    public ScanResultFlow() {
       // Created once per instance, so every collector shares the same events.
-      this.events = d_2.b(0, 0, null, 7);
+      this.events = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
    }
 }

@@ -8,6 +8,6 @@ class CloseFeedbackAction(
 ) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
         // Identical body to CloseSupportAction; the two are kept as separate classes.
-        navController.s()
+        navController.popBackStack()
     }
 }

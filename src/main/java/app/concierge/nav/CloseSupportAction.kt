@@ -10,6 +10,6 @@ class CloseSupportAction(
     val navController: AppNavController,
 ) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
-        navController.s()
+        navController.popBackStack()
     }
 }

@@ -3,7 +3,7 @@ package app.concierge.nav
 import androidx.navigation.NavOptionsBuilder
 
 @Suppress("EmptyMethod")
-internal object EmptyNavOptionsBuilder : (NavOptionsBuilder.() -> Unit) {
+internal object EmptyNavOptionsBuilder : (NavOptionsBuilder) -> Unit {
 
     /**
      * Leaves every navigation option at its default. One shared stateless instance.

@@ -9,7 +9,7 @@ class NavSessionReset(
      * Delegates to addContactUsRoute, as NavStateReset and NavStateRefresh also do.
      */
     override fun invoke() {
-        addContactUsRoute(controller)
+        controller.addContactUsRoute()
     }
 
 }

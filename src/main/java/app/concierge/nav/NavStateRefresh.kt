@@ -9,7 +9,7 @@ class NavStateRefresh(
      * Given to the repair screen as onResetNavState. It only delegates to addContactUsRoute.
      */
     override fun invoke() {
-        addContactUsRoute(controller)
+        controller.addContactUsRoute()
     }
 
 }

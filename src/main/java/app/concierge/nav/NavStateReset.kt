@@ -9,7 +9,7 @@ class NavStateReset(
      * Passed as onAccidentSubmitted. It only delegates to addContactUsRoute.
      */
     override fun invoke() {
-        addContactUsRoute(controller)
+        controller.addContactUsRoute()
     }
 
 }

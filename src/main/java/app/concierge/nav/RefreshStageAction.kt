@@ -11,6 +11,6 @@ class RefreshStageAction(
     val navController: AppNavController,
 ) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
-        navController.r()
+        navController.navigateUp()
     }
 }

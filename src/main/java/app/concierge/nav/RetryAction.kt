@@ -10,6 +10,6 @@ class RetryAction(
     val navController: AppNavController,
 ) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
-        navController.r()
+        navController.navigateUp()
     }
 }

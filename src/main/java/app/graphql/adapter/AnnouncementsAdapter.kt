@@ -22,7 +22,7 @@ object AnnouncementsAdapter : Adapter<AnnouncementsQuery.Data> {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): AnnouncementsQuery.Data {
-        var announcements: List<AnnouncementsQuery.Data.Announcement?>? = null
+        var announcements: List<AnnouncementsQuery.Data.Announcement>? = null
         // Loops while the next name is announcements; any other index ends the object.
         while (reader.selectName(keys) == 0) {
             announcements = Announcement.obj().list().nullable().fromJson(reader, customScalarAdapters)
@@ -112,7 +112,7 @@ object AnnouncementsAdapter : Adapter<AnnouncementsQuery.Data> {
                             0 -> imageTypename = StringAdapter.fromJson(reader, customScalarAdapters)
                             1 -> image = StringAdapter.fromJson(reader, customScalarAdapters)
                             2 -> link = StringAdapter.fromJson(reader, customScalarAdapters)
-                            else -> return AnnouncementsQuery.Data.Announcement.AnnouncementWidgetImage(
+                            else -> return AnnouncementsQuery.Data.Announcement.AnnouncementWidgetImageWidget(
                                 imageTypename!!,
                                 image!!,
                                 link!!,
@@ -122,7 +122,7 @@ object AnnouncementsAdapter : Adapter<AnnouncementsQuery.Data> {
                 }
                 // Widgets of any other type keep only their __typename.
                 while (reader.selectName(FallbackWidget.keys) == 0) {
-                    __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 return AnnouncementsQuery.Data.Announcement.OtherWidget(typename)
@@ -134,7 +134,7 @@ object AnnouncementsAdapter : Adapter<AnnouncementsQuery.Data> {
                 value: AnnouncementsQuery.Data.Announcement.Widget,
             ) {
                 // __typename is written first so that fromJson can choose the subclass from it.
-                if (value is AnnouncementsQuery.Data.Announcement.AnnouncementWidgetImage) {
+                if (value is AnnouncementsQuery.Data.Announcement.AnnouncementWidgetImageWidget) {
                     writer.name("__typename")
                     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                     writer.name("image")

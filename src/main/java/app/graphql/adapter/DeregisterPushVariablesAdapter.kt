@@ -1,5 +1,7 @@
 package app.graphql.adapter
 
+import app.api.PushNotificationTokenUpdatedInput
+
 import com.apollographql.apollo3.api.*
 
 import app.adapter.ServiceTokenInputAdapter

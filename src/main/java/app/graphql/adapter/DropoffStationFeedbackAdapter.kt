@@ -58,12 +58,12 @@ object DropoffStationFeedbackAdapter : Adapter<DropOffStationFeedbackMutation.Da
             while (true) {
                 // Here responseNames resolves to this object's list, ["void"], not the outer one.
                 when (reader.selectName(responseNames)) {
-                    0 -> result = i.fromJson(reader, customScalarAdapters)
+                    0 -> result = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
 
-            return DropOffStationFeedbackMutation.Data.DropoffStationFeedback(result = result)
+            return DropOffStationFeedbackMutation.Data.DropoffStationFeedback(void = result)
         }
 
         override fun toJson(
@@ -72,7 +72,7 @@ object DropoffStationFeedbackAdapter : Adapter<DropOffStationFeedbackMutation.Da
             value: DropOffStationFeedbackMutation.Data.DropoffStationFeedback,
         ) {
             writer.name("void")
-            i.toJson(writer, customScalarAdapters, value.result)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.void)
         }
 
 

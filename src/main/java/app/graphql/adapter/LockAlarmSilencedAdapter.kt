@@ -2,7 +2,7 @@ package app.graphql.adapter
 
 import com.apollographql.apollo3.api.*
 
-import app.graphql2.LockAlarmSilencedMutation.LockAlarmSilencedData
+import app.graphql2.LockAlarmSilencedMutation.Data as LockAlarmSilencedData
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader

@@ -19,9 +19,9 @@ import app.api.AWSDateTimeScalar
  * The JSON key "rideByUploadId" is stored as rideSummary, so renaming either side alone breaks the
  * mapping.
  */
-object RideByUploadIdAdapter : Adapter<RideByUploadIdQuery.RideByUploadIdData> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RideByUploadIdQuery.RideByUploadIdData {
-        var rideSummary: RideByUploadIdQuery.RideByUploadIdData.RideByUploadIdRide? = null
+object RideByUploadIdAdapter : Adapter<RideByUploadIdQuery.Data> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RideByUploadIdQuery.Data {
+        var rideSummary: RideByUploadIdQuery.Data.RideByUploadIdRide? = null
         while (true) {
             when (reader.selectName(RESPONSE_FIELDS)) {
                 // A null ride is accepted here, unlike the required fields inside the ride itself.
@@ -30,12 +30,12 @@ object RideByUploadIdAdapter : Adapter<RideByUploadIdQuery.RideByUploadIdData> {
             }
         }
         // If the key never appears, rideSummary is also null rather than an error.
-        return RideByUploadIdQuery.RideByUploadIdData(rideSummary = rideSummary)
+        return RideByUploadIdQuery.Data(rideByUploadId = rideSummary)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RideByUploadIdQuery.RideByUploadIdData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RideByUploadIdQuery.Data) {
         writer.name("rideByUploadId")
-        NullableAdapter(ObjectAdapter(RideSummaryAdapter, false)).toJson(writer, customScalarAdapters, value.rideSummary)
+        NullableAdapter(ObjectAdapter(RideSummaryAdapter, false)).toJson(writer, customScalarAdapters, value.rideByUploadId)
     }
 
     val RESPONSE_FIELDS: List<String> = listOf("rideByUploadId")
@@ -45,8 +45,8 @@ object RideByUploadIdAdapter : Adapter<RideByUploadIdQuery.RideByUploadIdData> {
      * "distance", read as Int, and 6 means "co2", read as Double. Adding a field needs both a list
      * entry and a branch at the same index.
      */
-    object RideSummaryAdapter : Adapter<RideByUploadIdQuery.RideByUploadIdData.RideByUploadIdRide> {
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RideByUploadIdQuery.RideByUploadIdData.RideByUploadIdRide {
+    object RideSummaryAdapter : Adapter<RideByUploadIdQuery.Data.RideByUploadIdRide> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RideByUploadIdQuery.Data.RideByUploadIdRide {
             var typename: kotlin.String? = null
             var id: kotlin.String? = null
             var startedAt: ZonedDateTime? = null
@@ -70,8 +70,8 @@ object RideByUploadIdAdapter : Adapter<RideByUploadIdQuery.RideByUploadIdData> {
             }
             // All seven fields are required. Any missing one throws NullPointerException at its
             // !!, and a repeated key keeps the last value read.
-            return RideByUploadIdQuery.RideByUploadIdData.RideByUploadIdRide(
-                typename = typename!!,
+            return RideByUploadIdQuery.Data.RideByUploadIdRide(
+                __typename = typename!!,
                 id = id!!,
                 startedAt = startedAt!!,
                 endedAt = endedAt!!,
@@ -81,11 +81,11 @@ object RideByUploadIdAdapter : Adapter<RideByUploadIdQuery.RideByUploadIdData> {
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RideByUploadIdQuery.RideByUploadIdData.RideByUploadIdRide) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RideByUploadIdQuery.Data.RideByUploadIdRide) {
             // Writes fields in the same order as RESPONSE_FIELDS, with the "__typename" value
             // taken from typename.
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("id")
             StringAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("startedAt")

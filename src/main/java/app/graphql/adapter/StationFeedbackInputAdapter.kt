@@ -35,7 +35,7 @@ object StationFeedbackInputAdapter : Adapter<DropOffStationFeedbackMutation> {
         value: DropOffStationFeedbackMutation,
     ) {
         writer.name("station")
-        a.toJson(writer, customScalarAdapters, value.station)
+        StringAdapter.toJson(writer, customScalarAdapters, value.station)
 
         writer.name("feedback")
         // The feedback enum is sent as its raw string value.
@@ -43,7 +43,7 @@ object StationFeedbackInputAdapter : Adapter<DropOffStationFeedbackMutation> {
 
         (value.message as? Optional.Present<String?>)?.let {
             writer.name("message")
-            b(i).toJson(writer, customScalarAdapters, it)
+            PresentAdapter(NullableStringAdapter).toJson(writer, customScalarAdapters, it)
         }
     }
 }

@@ -56,14 +56,14 @@ object SubscriptionOffersAdapter : Adapter<SubscriptionOffersData> {
       var title: String? = null
       var description: String? = null
       var offersDelimiter: String? = null
-      var offers: List<SubscriptionOffersData.SubscriptionOffers.Offer>? = null
+      var offers: List<SubscriptionOffersData.SubscriptionOffers.Offer?>? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> description = StringAdapter.fromJson(reader, customScalarAdapters)
           2 -> offersDelimiter = StringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> offers = ListAdapter(ObjectAdapter(OfferAdapter, false)).fromJson(reader, customScalarAdapters)
+          3 -> offers = ListAdapter(NullableAdapter(ObjectAdapter(OfferAdapter, false))).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -90,7 +90,7 @@ object SubscriptionOffersAdapter : Adapter<SubscriptionOffersData> {
       writer.name("offersDelimiter")
       StringAdapter.toJson(writer, customScalarAdapters, value.offersDelimiter)
       writer.name("offers")
-      ListAdapter(ObjectAdapter(OfferAdapter, false)).toJson(writer, customScalarAdapters, value.offers)
+      ListAdapter(NullableAdapter(ObjectAdapter(OfferAdapter, false))).toJson(writer, customScalarAdapters, value.offers)
     }
 
     object OfferAdapter : Adapter<SubscriptionOffersData.SubscriptionOffers.Offer> {
@@ -168,7 +168,7 @@ object SubscriptionOffersAdapter : Adapter<SubscriptionOffersData> {
         writer.name("priceEquivalent")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.priceEquivalent)
         writer.name("information")
-        ListAdapter(StringAdapter).toJson(writer, customScalarAdapters, value.information)
+        ListAdapter(NullableStringAdapter).toJson(writer, customScalarAdapters, value.information)
         writer.name("isCurrent")
         BooleanAdapter.toJson(writer, customScalarAdapters, value.isCurrent)
         writer.name("switchCta")
@@ -219,7 +219,7 @@ object SubscriptionOffersAdapter : Adapter<SubscriptionOffersData> {
           writer.name("title")
           StringAdapter.toJson(writer, customScalarAdapters, value.title)
           writer.name("message")
-          ListAdapter(StringAdapter).toJson(writer, customScalarAdapters, value.message)
+          ListAdapter(NullableStringAdapter).toJson(writer, customScalarAdapters, value.message)
           writer.name("primaryCta")
           StringAdapter.toJson(writer, customScalarAdapters, value.primaryCta)
           writer.name("secondaryCta")

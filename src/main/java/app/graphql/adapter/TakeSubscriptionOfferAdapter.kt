@@ -170,7 +170,7 @@ public object TakeSubscriptionOfferAdapter : Adapter<Data2> {
              */
             override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data2.TakeSubscriptionOffer.Subscription) {
                 writer.name("__typename")
-                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                 writer.name("cancelled")
                 BooleanAdapter.toJson(writer, customScalarAdapters, value.cancelled)
                 writer.name("currency")

@@ -2,10 +2,9 @@ package app.graphql.adapter
 
 import com.apollographql.apollo3.api.*
 
-import app.adapter.EnumAdapter9
+import app.adapter.IconAdapter
 import app.api.Icon
 import app.graphql2.TheftReportQuery
-import app.util.ListReaders
 
 /**
  * Adapter for Query TheftReport
@@ -58,10 +57,7 @@ object TheftReportAdapter : Adapter<TheftReportQuery.TheftReportData> {
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> theftFormUrl = StringAdapter.fromJson(reader, customScalarAdapters)
-                    // Reading uses ListReaders.readList, but b() uses ListAdapter around the same
-                    // element adapter. Changing the element adapter means changing both places.
-                    1 -> stolenAccessories = ListReaders.readList(
-                        ObjectAdapter(StolenAccessoryAdapter, false), reader, customScalarAdapters)
+                                        1 -> stolenAccessories = ListAdapter(ObjectAdapter(StolenAccessoryAdapter, false)).fromJson(reader, customScalarAdapters)
                     else -> return TheftReportQuery.TheftReportData.TheftReport(
                         theftFormUrl = theftFormUrl!!,
                         stolenAccessories = stolenAccessories!!
@@ -78,7 +74,7 @@ object TheftReportAdapter : Adapter<TheftReportQuery.TheftReportData> {
             writer.name("theftFormUrl")
             StringAdapter.toJson(writer, customScalarAdapters, value.theftFormUrl)
             writer.name("stolenAccessories")
-            ListAdapter(ObjectAdapter(StolenAccessoryAdapter, false)).b(
+            ListAdapter(ObjectAdapter(StolenAccessoryAdapter, false)).toJson(
                 writer,
                 customScalarAdapters,
                 value.stolenAccessories
@@ -106,7 +102,7 @@ object TheftReportAdapter : Adapter<TheftReportQuery.TheftReportData> {
                         // label uses NullableStringAdapter rather than StringAdapter, as b() does. Keep the two in
                         // step.
                         1 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                        2 -> icon = EnumAdapter9.fromJson(reader, customScalarAdapters)
+                        2 -> icon = IconAdapter.fromJson(reader, customScalarAdapters)
                         else -> return TheftReportQuery.TheftReportData.TheftReport.StolenAccessory(
                             icon = icon!!,
                             key = key!!,
@@ -128,7 +124,7 @@ object TheftReportAdapter : Adapter<TheftReportQuery.TheftReportData> {
                 NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
 
                 writer.name("icon")
-                EnumAdapter9.toJson(writer, customScalarAdapters, value.icon)
+                IconAdapter.toJson(writer, customScalarAdapters, value.icon)
              }
         }
     }

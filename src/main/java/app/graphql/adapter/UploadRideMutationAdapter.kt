@@ -2,7 +2,7 @@ package app.graphql.adapter
 
 import com.apollographql.apollo3.api.*
 
-import graphql.UploadRideMutation
+import app.graphql2.UploadRideMutation
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
@@ -18,7 +18,7 @@ object UploadRideMutationAdapter : Adapter<UploadRideMutation.Data> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       UploadRideMutation.Data {
-    var _uploadRide: UploadRideMutation.Data.UploadRideResult? = null
+    var _uploadRide: UploadRideMutation.Data.UploadRide? = null
 
     while (true) {
       // Branch numbers are positions in RESPONSE_NAMES, and any other result ends the loop.
@@ -43,14 +43,14 @@ object UploadRideMutationAdapter : Adapter<UploadRideMutation.Data> {
     ObjectAdapter(UploadRideResultAdapter, false).toJson(writer, customScalarAdapters, value.uploadRide)
   }
 
-  object UploadRideResultAdapter : Adapter<UploadRideMutation.Data.UploadRideResult> {
+  object UploadRideResultAdapter : Adapter<UploadRideMutation.Data.UploadRide> {
     /**
      * These positions match branches 0 and 1 below.
      */
     val FIELD_NAMES: List<String> = listOf("id", "canDataUrl")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        UploadRideMutation.Data.UploadRideResult {
+        UploadRideMutation.Data.UploadRide {
       var _id: String? = null
       var _canDataUrl: String? = null
 
@@ -64,7 +64,7 @@ object UploadRideMutationAdapter : Adapter<UploadRideMutation.Data> {
 
       // Both id and canDataUrl are required, and either one missing makes !! throw
       // NullPointerException.
-      return UploadRideMutation.Data.UploadRideResult(
+      return UploadRideMutation.Data.UploadRide(
         id = _id!!,
         canDataUrl = _canDataUrl!!
       )
@@ -73,7 +73,7 @@ object UploadRideMutationAdapter : Adapter<UploadRideMutation.Data> {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: UploadRideMutation.Data.UploadRideResult
+      value: UploadRideMutation.Data.UploadRide
     ) {
       // Writes the pairs in FIELD_NAMES order, with no object begin or end.
       writer.name("id")

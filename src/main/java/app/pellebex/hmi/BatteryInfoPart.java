@@ -16,7 +16,7 @@ public enum BatteryInfoPart {
    AllowedBatterySerialNumber((byte)9);
 
    public static final BatteryInfoPart.Companion Companion;
-   private static final yr.a_2 ENTRIES;
+   private static final kotlin.enums.EnumEntries ENTRIES;
    private final byte rawValue;
 
    BatteryInfoPart(byte rawValue) {
@@ -27,12 +27,12 @@ public enum BatteryInfoPart {
       return this.rawValue;
    }
 
-   public static yr.a_2<BatteryInfoPart> getEntries() {
+   public static kotlin.enums.EnumEntries<BatteryInfoPart> getEntries() {
       return ENTRIES;
    }
 
    static {
-      ENTRIES = ak.t_2.e(values());
+      ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
       Companion = new BatteryInfoPart.Companion();
    }
 

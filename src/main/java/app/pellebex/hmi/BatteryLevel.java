@@ -9,9 +9,9 @@ public enum BatteryLevel {
    /**
     * Built once from values(), in declaration order with Error first.
     */
-   private static final yr.a_2 ENTRIES = ak.t_2.e(values());
+   private static final kotlin.enums.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-   public static yr.a_2<BatteryLevel> getEntries() {
+   public static kotlin.enums.EnumEntries<BatteryLevel> getEntries() {
       return ENTRIES;
    }
 }

@@ -8,9 +8,9 @@ public enum LightMode {
    /**
     * Built once from values(), in declaration order with Error first.
     */
-   private static final yr.a_2 ENTRIES = ak.t_2.e(values());
+   private static final kotlin.enums.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-   public static yr.a_2<LightMode> getEntries() {
+   public static kotlin.enums.EnumEntries<LightMode> getEntries() {
       return ENTRIES;
    }
 }

@@ -42,7 +42,7 @@ public final class RawErrorStatus {
 
    @Override
    public final String toString() {
-      return androidx.activity.b_2.a(new StringBuilder("RawErrorStatus(batteryErrors=").append(this.batteryErrors)
-            .append(", mcErrors=").append(this.mcErrors).append(", hmiErrors="), this.hmiErrors, ')');
+      return new StringBuilder("RawErrorStatus(batteryErrors=").append(this.batteryErrors)
+            .append(", mcErrors=").append(this.mcErrors).append(", hmiErrors=").append(this.hmiErrors).append(')').toString();
    }
 }

@@ -35,7 +35,7 @@ public abstract class StatusValue {
 
       @Override
       public final String toString() {
-         return androidx.activity.b_2.a(new StringBuilder("KnownInt(value="), this.value, ')');
+         return new StringBuilder("KnownInt(value=").append(this.value).append(')').toString();
       }
    }
 }

@@ -43,7 +43,7 @@ public abstract class UpgradeStatus {
 
       @Override
       public final String toString() {
-         return androidx.activity.b_2.a(new StringBuilder("Failure(reasonCode="), this.reasonCode, ')');
+         return new StringBuilder("Failure(reasonCode=").append(this.reasonCode).append(')').toString();
       }
    }
 
@@ -75,7 +75,7 @@ public abstract class UpgradeStatus {
 
       @Override
       public final String toString() {
-         return androidx.activity.b_2.a(new StringBuilder("BootloaderUpgrade(percentage="), this.percentage, ')');
+         return new StringBuilder("BootloaderUpgrade(percentage=").append(this.percentage).append(')').toString();
       }
    }
 
@@ -108,7 +108,7 @@ public abstract class UpgradeStatus {
       @Override
       public final String toString() {
          // Printed as FWUpgrade, not as the class name.
-         return androidx.activity.b_2.a(new StringBuilder("FWUpgrade(percentage="), this.percentage, ')');
+         return new StringBuilder("FWUpgrade(percentage=").append(this.percentage).append(')').toString();
       }
    }
 }

@@ -3,4 +3,4 @@ package app.repair.location
 /**
  * Unlike Location, coordinates are required here and the service-area flag is known.
  */
-internal data class ResolvedLocation(val address: String, val latLon: LatLng, val inServiceArea: Boolean)
+data class ResolvedLocation(val address: String, val latLon: LatLng, val inServiceArea: Boolean)

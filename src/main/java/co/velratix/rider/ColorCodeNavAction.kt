@@ -2,7 +2,7 @@ package co.velratix.rider
 
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import concierge.navigateToSupport
+import app.concierge.nav.addSupportRoute
 
 /**
  * Ignores the back-stack entry and always opens support for the fixed value "color-code".
@@ -10,6 +10,6 @@ import concierge.navigateToSupport
 internal class ColorCodeNavAction(private val navController: NavHostController) :
     Function1<NavBackStackEntry, Unit> {
     override fun invoke(value: NavBackStackEntry) {
-            navController.navigateToSupport("color-code")
+            navController.addSupportRoute("color-code")
     }
 }

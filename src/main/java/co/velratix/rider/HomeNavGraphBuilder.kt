@@ -31,36 +31,36 @@ import concierge.AccidentSupportContent
 import concierge.BikeConnectionTroubleshootingContent
 import concierge.BikeNotFoundContent
 import concierge.ChangeInsurancePackagesContent
-import concierge.ChangeInsurancePackagesDeepLink
-import concierge.ChangeInsurancePackagesSecondDeepLink
+import app.concierge.nav.ChangeInsuranceDeepLink as ChangeInsurancePackagesDeepLink
+import app.concierge.nav.HttpsInsuranceDeepLink as ChangeInsurancePackagesSecondDeepLink
 import concierge.ConciergeLandingContent
-import concierge.ConciergeLandingDeepLink
+import app.concierge.nav.ServiceDeepLinkBuilder as ConciergeLandingDeepLink
 import concierge.ConciergeLandingFourthDeepLink
-import concierge.ConciergeLandingSecondDeepLink
-import concierge.ConciergeLandingThirdDeepLink
+import app.concierge.nav.ServiceWebDeepLinkBuilder as ConciergeLandingSecondDeepLink
+import app.concierge.nav.ConciergeDeepLink2 as ConciergeLandingThirdDeepLink
 import concierge.ContactUsContent
 import concierge.DeliveryFeedbackContent
-import concierge.DeliveryIdArgument
+import app.concierge.nav.StringArgument as DeliveryIdArgument
 import concierge.DropOffStationFeedbackContent
 import concierge.DropoffContent
 import concierge.InsuranceInformationContent
 import concierge.RepairContent
-import concierge.RepairDeepLink
+import app.concierge.nav.RepairBookingDeepLink as RepairDeepLink
 import concierge.RepairFeedbackContent
-import concierge.RepairIdArgument
-import concierge.RepairSecondDeepLink
+import app.concierge.nav.StringNavArgument as RepairIdArgument
+import app.concierge.nav.WebRepairBookingDeepLink as RepairSecondDeepLink
 import concierge.ReportTheftContent
 import app.concierge.nav.ReportTheftDeepLink
 import concierge.ReportTheftSecondDeepLink
 import concierge.ReportTheftThirdDeepLink
 import concierge.SelectPreferredDropoffStationBeforeDropoffContent
 import concierge.SelectPreferredDropoffStationContent
-import concierge.SlugArgument
+import app.concierge.nav.NullableStringArgument as SlugArgument
 import concierge.StandaloneConciergeLandingContent
-import concierge.StationIdArgument
+import app.concierge.nav.ObjectNavArgument as StationIdArgument
 import concierge.SupportContent
-import concierge.SupportDeepLink
-import concierge.SupportSecondDeepLink
+import app.concierge.nav.SupportArticleDeepLink as SupportDeepLink
+import app.concierge.nav.WebSupportArticleDeepLink as SupportSecondDeepLink
 import app.navigation.FeatureFlags
 import app.navigation.HomeDeepLink
 import home.HomeGraphBuilder

@@ -2,7 +2,7 @@ package co.velratix.rider
 
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import concierge.addContactUsRoute
+import app.concierge.nav.addContactUsRoute
 
 /**
  * The back-stack entry is ignored; every call runs addContactUsRoute on the controller.

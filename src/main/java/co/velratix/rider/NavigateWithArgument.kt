@@ -1,12 +1,12 @@
 package co.velratix.rider
 
-import concierge.addSupportRoute
+import app.concierge.nav.addSupportRoute
 
 class NavigateWithArgument(private val navController: navigation.backstack.AppNavController) : Function1<String, Unit> {
 
     override fun invoke(supportArg: String) {
         // supportArg is forwarded unchanged to addSupportRoute with the held controller.
-        addSupportRoute(this.navController, supportArg)
+        this.navController.addSupportRoute(supportArg)
         return
     }
 }

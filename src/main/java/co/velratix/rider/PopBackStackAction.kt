@@ -1,12 +1,12 @@
 package co.velratix.rider
 
-import concierge.addContactUsRoute
+import app.concierge.nav.addContactUsRoute
 
 class PopBackStackAction(private val navController: navigation.backstack.AppNavController) : Function0<Unit> {
 
     override fun invoke() {
         // Invoking calls addContactUsRoute with the held controller and does nothing else.
-        addContactUsRoute(this.navController)
+        this.navController.addContactUsRoute()
         return
     }
 }

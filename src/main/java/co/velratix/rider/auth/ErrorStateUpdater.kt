@@ -6,14 +6,13 @@ import app.auth5.LoginModels
  * Turns a failed login into an error on the phone number stage and clears submission. Only a
  * LoginFailure may be passed; any other result throws at the cast.
  */
-class ErrorStateUpdater(
+internal class ErrorStateUpdater(
     private val error: LoginModels.LoginResult,
 ) : (AuthUiState) -> AuthUiState {
     override fun invoke(currentState: AuthUiState) =
         currentState.copy(
-            stageAndStyle = AuthUiState.StageAndStyle.withStage(
-                currentState.stageAndStyle,
-                AuthUiState.AuthStage.ENTER_PHONE_NUMBER,
+            stageAndStyle = currentState.stageAndStyle.copy(
+                stage = AuthUiState.AuthStage.ENTER_PHONE_NUMBER,
             ),
             submissionState = AuthUiState.SubmissionState.NONE,
             error = when ((error as LoginModels.LoginResult.LoginFailure).error) {

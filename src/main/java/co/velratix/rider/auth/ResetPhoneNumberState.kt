@@ -1,6 +1,6 @@
 package co.velratix.rider.auth
 
-object ResetPhoneNumberState : (AuthUiState) -> AuthUiState {
+internal object ResetPhoneNumberState : (AuthUiState) -> AuthUiState {
     /**
      * Submission state and error are left as they are, unlike ShowPhoneCodeState.
      */
@@ -8,7 +8,7 @@ object ResetPhoneNumberState : (AuthUiState) -> AuthUiState {
         currentState.copy(
             stageAndStyle = AuthUiState.StageAndStyle(
                 stage = AuthUiState.AuthStage.ENTER_PHONE_NUMBER,
-                replaceLanding = false,
+                wasPop = false,
             ),
         )
 }

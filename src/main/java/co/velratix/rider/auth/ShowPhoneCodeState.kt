@@ -1,6 +1,6 @@
 package co.velratix.rider.auth
 
-object ShowPhoneCodeState : (AuthUiState) -> AuthUiState {
+internal object ShowPhoneCodeState : (AuthUiState) -> AuthUiState {
     /**
      * Moves to code entry and resets submission to NONE; the error and entered values carry over.
      */
@@ -8,7 +8,7 @@ object ShowPhoneCodeState : (AuthUiState) -> AuthUiState {
         currentState.copy(
             stageAndStyle = AuthUiState.StageAndStyle(
                 stage = AuthUiState.AuthStage.ENTER_PHONE_CODE,
-                replaceLanding = false,
+                wasPop = false,
             ),
             submissionState = AuthUiState.SubmissionState.NONE,
         )

@@ -95,33 +95,33 @@ fun ReferralFABAnimation(delayMillis: Long, content: @Composable () -> Unit) {
 fun ReferralsHome(model: ReferralsHomeViewModel = viewModel()) {
     val context = LocalContext.current
 
-    val uiState by model.state.collectAsState()
+    val uiState by model.stateFlow.collectAsState()
     val shareData: MutableState<QrCodeBitmapAndMessage?> = remember { mutableStateOf(null) }
 
     // Collects view-model events for as long as this screen is composed. A QrCodeGenerated event
     // fills shareData, which opens the sheet below.
     LaunchedEffect(Unit) {
-        model.events.collect(ReferralsHomeStateCollector(shareData))
+        model.effectFlow.collect(ReferralsHomeStateCollector(shareData))
     }
 
     ReferralsContent(
         uiState = uiState,
         onReferralClick = { referralAction ->
-            if (model.isGeneratingQrCode.value) {
+            if (model.sharing.value) {
                 model.logger.d("Ignoring call to generate qr code, generation in progress already")
             } else {
                 model.viewModelScope.launch {
-                    model.generateQrCode(referralAction)
-                }.invokeOnCompletion { model.isGeneratingQrCode.value = false }
+                    QrCodeGenerationTask(model, referralAction).run()
+                }.invokeOnCompletion { model.sharing.value = false }
             }
         },
         onShare = { share ->
-            if (model.isSharing.value) {
+            if (model.loading.value) {
                 model.logger.d("Ignoring referral share request, one in progress already")
             } else {
                 model.viewModelScope.launch {
                     model.share(share, context)
-                }.invokeOnCompletion { model.isSharing.value = false }
+                }.invokeOnCompletion { model.loading.value = false }
             }
         }
     )

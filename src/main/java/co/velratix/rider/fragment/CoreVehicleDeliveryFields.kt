@@ -16,11 +16,11 @@ public interface CoreVehicleDeliveryFields {
 
   public val modelName: String
 
-  public val onfleet_trackingurl: String
+  public val onfleet_trackingurl: String?
 
   public val address: String
 
-  public val addressLatLon: AddressLatLon
+  public val addressLatLon: AddressLatLon?
 
   public val reason: DeliveryReason
 
@@ -30,11 +30,11 @@ public interface CoreVehicleDeliveryFields {
 
   public val customerHasBattery: Boolean
 
-  public val onboardingVideo: OnboardingVideo
+  public val onboardingVideo: OnboardingVideo?
 
-  public val station: Station
+  public val station: Station?
 
-  public val pickupWindow: PickupWindow
+  public val pickupWindow: PickupWindow?
 
   public interface AddressLatLon {
     public val latitude: Double

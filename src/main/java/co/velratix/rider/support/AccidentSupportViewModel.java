@@ -2,7 +2,7 @@ package co.velratix.rider.support;
 
 import app.api.DanceArea;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.n6_2;
+import androidx.lifecycle.ViewModelKt;
 
 import domain.AccountDataSource;
 
@@ -22,7 +22,7 @@ public final class AccidentSupportViewModel extends ReduxViewModel<AccidentSuppo
     public AccidentSupportViewModel(AccountDataUseCase accountDataUseCase) {
         super(new AccidentSupportViewState(null));
         this.supportRepository = accountDataUseCase;
-        com.google.android.material.internal.a_2.T(n6_2.f(this), null, null, new ObserveAccidentStateSuspend(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ObserveAccidentStateSuspend(this, null));
     }
 
     public static final class AccidentSupportViewState {

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.google.android.gms.internal.measurement.ea_2;
+import dagger.hilt.android.EntryPointAccessors;
 
 import app.bluetooth.scan.ScanResultListener;
 
@@ -20,9 +20,7 @@ public abstract class Hilt_PendingIntentScanResultReceiver extends BroadcastRece
     if (!injected) {
       synchronized (componentLock) {
         if (!injected) {
-          ((ScanResultListener)
-                  ea_2.B(
-                      context))
+          EntryPointAccessors.fromApplication(context, ScanResultListener.class)
               .onScanResult(
                   (PendingIntentScanResultReceiver) this);
           // Set only after onScanResult returns, so a call that throws is tried again on the next

@@ -63,7 +63,7 @@ class LegacyBluetoothScanner(
             super.onScanFailed(errorCode)
             logger.verbose("Scan failed $errorCode")
             GlobalScope.launch {
-                resultConsumer.consume(ScanOutcome.BluetoothScanError(errorCode))
+                resultConsumer.consumeResult(ScanOutcome.BluetoothScanError(errorCode))
             }
         }
 
@@ -72,7 +72,7 @@ class LegacyBluetoothScanner(
             // Each result is launched separately, so the consumer may receive results out of
             // order.
             GlobalScope.launch {
-                resultConsumer.consume(ScanOutcome.BluetoothScanSuccess(result.device))
+                resultConsumer.consumeResult(ScanOutcome.BluetoothScanSuccess(result.device))
             }
         }
     }

@@ -42,7 +42,7 @@ class ModernBluetoothScanner @AssistedInject constructor(
         ): ModernBluetoothScanner
     }
 
-    override suspend fun scanForDevice(scanMode: Int) {
+    override suspend fun startScanning(scanMode: Int) {
 
         logger.verbose("Scan for devices with filter $scanFilter")
         // ALL_MATCHES delivers every matching advertisement, not only the first sighting of a
@@ -70,17 +70,17 @@ class ModernBluetoothScanner @AssistedInject constructor(
                             "Scan failed with error code $errorCode",
                         ),
                     )
-                    errorReporter.consume(ScanOutcome.ScanError(errorCode))
+                    errorReporter.consumeResult(ScanOutcome.BluetoothScanError(errorCode))
                 }
             } catch (e: RuntimeException) {
                 logger.error(IllegalStateException(e))
                 // Runtime failures inside startScan are reported with the same code as a missing
                 // scanner.
-                errorReporter.consume(ScanOutcome.ScanError(ScanCallback.SCAN_FAILED_FEATURE_UNSUPPORTED))
+                errorReporter.consumeResult(ScanOutcome.BluetoothScanError(ScanCallback.SCAN_FAILED_FEATURE_UNSUPPORTED))
             }
         } else {
             logger.error(IllegalStateException("Bluetooth Scanner is not available"))
-            errorReporter.consume(ScanOutcome.ScanError(ScanCallback.SCAN_FAILED_FEATURE_UNSUPPORTED))
+            errorReporter.consumeResult(ScanOutcome.BluetoothScanError(ScanCallback.SCAN_FAILED_FEATURE_UNSUPPORTED))
         }
     }
 

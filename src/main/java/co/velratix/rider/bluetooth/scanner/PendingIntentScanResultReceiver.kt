@@ -31,7 +31,7 @@ class PendingIntentScanResultReceiver : Hilt_PendingIntentScanResultReceiver() {
                 } else {
                     logger.error(IllegalStateException("Scan failed with error code $errorCode"))
                     GlobalScope.launch {
-                        bluetoothScanResultConsumer.consume(ScanOutcome.BluetoothScanError(errorCode))
+                        bluetoothScanResultConsumer.consumeResult(ScanOutcome.BluetoothScanError(errorCode))
                     }
                 }
                 // An error intent carries no results to forward.
@@ -42,7 +42,7 @@ class PendingIntentScanResultReceiver : Hilt_PendingIntentScanResultReceiver() {
             // empty list throws on first().
             intent.getParcelableArrayListExtra<ScanResult>(BluetoothLeScanner.EXTRA_LIST_SCAN_RESULT)!!.let {
                 GlobalScope.launch {
-                    bluetoothScanResultConsumer.consume(ScanOutcome.BluetoothScanSuccess(it.first().device))
+                    bluetoothScanResultConsumer.consumeResult(ScanOutcome.BluetoothScanSuccess(it.first().device))
                 }
             }
         }

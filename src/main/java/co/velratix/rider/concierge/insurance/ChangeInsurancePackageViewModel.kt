@@ -14,8 +14,8 @@ import co.velratix.rider.concierge.insurance.ChangeInsurancePackageEvent.Snackba
 import co.velratix.rider.concierge.insurance.ChangeInsurancePackageState.Dialog
 import co.velratix.rider.fragment.InsurancePackagesFragment
 import insurance.InsurancePackage
-import insurance.InsurancePackageChangedEvent
-import insurance.InsurancePackageSelectedEvent
+import insurance.InsurancePackageChanged
+import insurance.InsurancePackageSelected
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -87,9 +87,9 @@ internal class ChangeInsurancePackageViewModel(
               InsurancePackage(
                 key = pkg.key,
                 title = pkg.title,
-                description = pkg.subtitle,
+                subtitle = pkg.subtitle,
                 price = pkg.price,
-                selected = pkg.key == fragment.currentPackageKey,
+                isSelected = pkg.key == fragment.currentPackageKey,
                 indicator = pkg.indicator,
               )
             }
@@ -102,7 +102,7 @@ internal class ChangeInsurancePackageViewModel(
   fun onAction(action: ChangeInsurancePackageAction) {
     when (action) {
       is SelectInsurancePackage -> {
-        analytics.track(InsurancePackageSelectedEvent(action.insurancePackageKey))
+        analytics.track(InsurancePackageSelected(action.insurancePackageKey))
         // The key is stored even when the package has no dialog, so a later Confirm would send it.
         selectedPackageKey.value = action.insurancePackageKey
         // Assumes a list has already arrived: replayCache.first() throws if packageUpdates has
@@ -120,7 +120,7 @@ internal class ChangeInsurancePackageViewModel(
         }
       }
       ChangeInsurancePackageAction.Confirm -> {
-        analytics.track(InsurancePackageChangedEvent(selectedPackageKey.value))
+        analytics.track(InsurancePackageChanged(selectedPackageKey.value))
         dialogState.value = Dialog.Hidden
         loadState.value = ChangeInsurancePackageState.Loading
         viewModelScope.launch(scope) {

@@ -1,6 +1,6 @@
 package co.velratix.rider.repair.request
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.n6_2
+import androidx.lifecycle.viewModelScope
 import graphql.AppointmentsQuery
 
 class AppointmentLocationHandler(
@@ -14,7 +14,7 @@ class AppointmentLocationHandler(
         appointmentLocation: RepairBooking.Location,
         appointment: AppointmentsQuery.Data.Slots.Slot
     ) {
-        viewModel.launchSetState(n6_2.f(viewModel),
+        viewModel.launchSetState(viewModel.viewModelScope,
             AppointmentLocationUpdate(appointmentLocation, appointment))
         onDone()
     }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class CompletionCollector<T>(private val callback: () -> Unit) : FlowCollector<T> {
   override suspend fun emit(value: T) {
-    if (value == RepairEvent.GoNext) {
+    if (value == RepairEvent.GoNext.INSTANCE) {
       callback()
     }
   }

@@ -10,11 +10,11 @@ object ExchangeStageNavigator : RepairReducer {
             SymptomSelection -> SubsymptomSelection
             // A null booking counts as not requiring an exchange, so the in-field explanation
             // follows.
-            SubsymptomSelection -> if (booking?.requiresExchange() == true) HowExchangesWork else HowInFieldRepairsWork
+            SubsymptomSelection -> if (booking?.requiresExchange == true) HowExchangesWork else HowInFieldRepairsWork
             HowExchangesWork -> ZenriVia
             // Exchanges add ScheduleExchange before confirmation; in-field repairs confirm
             // straight after the checklist.
-            ZenriVia -> if (booking?.requiresExchange() == true) ScheduleExchange else ConfirmBooking
+            ZenriVia -> if (booking?.requiresExchange == true) ScheduleExchange else ConfirmBooking
             ScheduleExchange -> ConfirmBooking
             ConfirmBooking -> error("ConfirmBooking has no following stage")
             InFieldRepairLocation -> Comment
@@ -34,8 +34,8 @@ object ExchangeStageNavigator : RepairReducer {
             HowExchangesWork -> SubsymptomSelection
             ScheduleExchange -> ZenriVia
             // Going back from the checklist must mirror the forward branch at SubsymptomSelection.
-            ZenriVia -> if (booking?.requiresExchange() == true) HowExchangesWork else HowInFieldRepairsWork
-            ConfirmBooking -> if (booking?.requiresExchange() == true) ScheduleExchange else ZenriVia
+            ZenriVia -> if (booking?.requiresExchange == true) HowExchangesWork else HowInFieldRepairsWork
+            ConfirmBooking -> if (booking?.requiresExchange == true) ScheduleExchange else ZenriVia
             InFieldRepairLocation -> error("Unsupported stage: $stage")
             Comment -> InFieldRepairLocation
             TakePhoto -> SubsymptomSelection

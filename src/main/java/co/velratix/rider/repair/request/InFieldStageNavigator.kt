@@ -9,7 +9,7 @@ object InFieldStageNavigator : RepairReducer {
         return when (stage) {
             SymptomSelection -> SubsymptomSelection
             // A null booking takes the in-field branch; both branches later meet at TakePhoto.
-            SubsymptomSelection -> if (booking?.requiresExchange() == true) HowExchangesWork else HowInFieldRepairsWork
+            SubsymptomSelection -> if (booking?.requiresExchange == true) HowExchangesWork else HowInFieldRepairsWork
             HowInFieldRepairsWork -> InFieldRepairLocation
             InFieldRepairLocation -> TakePhoto
             TakePhoto -> Comment
@@ -35,7 +35,7 @@ object InFieldStageNavigator : RepairReducer {
             HowExchangesWork -> SubsymptomSelection
             ScheduleExchange -> HowExchangesWork
             // Only the booking decides the back target, not the path taken forward.
-            ConfirmBooking -> if (booking?.requiresExchange() == true) ScheduleExchange else TakePhoto
+            ConfirmBooking -> if (booking?.requiresExchange == true) ScheduleExchange else TakePhoto
             ZenriVia -> error ("Unsupported stage: $stage")
         }
     }

@@ -1,12 +1,12 @@
 package co.velratix.rider.repair.request
 
 /**
- * Sets the given template loading state and clears the back-navigation flag.
+ * Sets the given stage and clears the back-navigation flag.
  */
 class LoadingOffState(
-    private val loadingAction: RepairViewState.TemplateLoadingState
+    private val loadingAction: RepairViewState.RepairViewStage
 ) : (RepairViewState) -> RepairViewState {
     override fun invoke(state: RepairViewState) = state.copy(
-        repairTemplateLoadingState = loadingAction,
+        repairViewStage = loadingAction,
         wasBackNavigation = false)
 }

@@ -1,11 +1,11 @@
 package co.velratix.rider.repair.request
 
 /**
- * Sets the given template loading state and marks the change as back navigation.
+ * Sets the given stage and marks the change as back navigation.
  */
 class LoadingOnState(
-    private val loadingAction: RepairViewState.TemplateLoadingState) : (RepairViewState) -> RepairViewState {
+    private val loadingAction: RepairViewState.RepairViewStage) : (RepairViewState) -> RepairViewState {
     override fun invoke(state: RepairViewState) = state.copy(
-        repairTemplateLoadingState = loadingAction,
+        repairViewStage = loadingAction,
         wasBackNavigation = true)
 }

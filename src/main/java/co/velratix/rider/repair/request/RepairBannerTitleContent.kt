@@ -4,10 +4,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.material3.Text
 
 /**
- * Precondition: state must be Banner, or the cast throws ClassCastException.
+ * Precondition: state must be LoadingTemplateFailed, or the cast throws ClassCastException.
  */
 @Composable
 fun RepairBannerTitleContent(state: RepairScreenState) {
     Text(
-        text = (state as RepairScreenState.Banner).title)
+        text = (state as RepairScreenState.LoadingTemplateFailed).reasonTitle)
 }

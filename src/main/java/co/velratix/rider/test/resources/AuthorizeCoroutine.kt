@@ -5,5 +5,5 @@ package co.velratix.rider.test.resources
  */
 internal suspend fun authorizeCoroutine(model: TestCaseViewModel, code: String) {
   model.setState(SetWipStateLambda)
-  model.authorizeMember(code) { authorizeResponseCoroutine(model, it) }
+  model.authorize(code) { authorizeResponseCoroutine(model, it) }
 }

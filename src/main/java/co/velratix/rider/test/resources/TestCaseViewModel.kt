@@ -6,6 +6,10 @@ import androidx.lifecycle.viewModelScope
 import app.graphql3.DeliveryStatus
 import app.graphql3.ProvisionBikeInput
 import app.graphql3.ProvisionMemberInput
+import com.apollographql.apollo3.ApolloClient
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import manager.SessionManager
@@ -39,7 +43,7 @@ class TestCaseViewModel(
      * This is lateinit, so calling authorize or provision before it is assigned throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var apolloClient: rg.b_2
+    lateinit var apolloClient: ApolloClient
 
     init {
         // The coroutine is launched in viewModelScope, so it is cancelled when the ViewModel is
@@ -48,22 +52,22 @@ class TestCaseViewModel(
     }
 
     suspend fun authorize(phone: String, callback: suspend (AuthorizeMemberMutation.Data?) -> Unit) {
-        val response = apolloClient.a(
+        val response = apolloClient.mutation(
             AuthorizeMemberMutation(
                 phone = phone,
             ),
         )
-            .d()
+            .execute()
 
         // On this branch the callback is never invoked; the authorize step is marked FAILED
         // instead.
-        if (response.a()) {
+        if (response.hasErrors()) {
             setAuthorizeFailure(
-                errors = response.d?.map { it.a } ?: emptyList(),
+                errors = response.errors?.map { it.message } ?: emptyList(),
                 data = null,
             )
         } else {
-            callback(response.c)
+            callback(response.data)
         }
     }
 
@@ -73,22 +77,22 @@ class TestCaseViewModel(
         status: DeliveryStatus,
         callback: suspend (ProvisionTestCaseMutation.Data?) -> Unit,
     ) {
-        val response = apolloClient.a(
+        val response = apolloClient.mutation(
             ProvisionTestCaseMutation(
                 bike = provisionBikeInput,
                 member = provisionMemberInput,
                 status = status,
             )
         )
-            .d()
+            .execute()
 
-        if (response.a()) {
+        if (response.hasErrors()) {
             setProvisionFailure(
-                errors = response.d?.map { it.a } ?: emptyList(),
+                errors = response.errors?.map { it.message } ?: emptyList(),
                 data = null,
             )
         } else {
-            callback(response.c)
+            callback(response.data)
         }
     }
 
@@ -111,10 +115,10 @@ class TestCaseViewModel(
         errors: List<String>,
         data: AuthorizeMemberMutation.Data.AuthorizeMemberResult?,
     ) = setState {
-        copy(
-            authorize = authorize.copy(
+        it.copy(
+            authorize = it.authorize.copy(
                 state = UiState.StepState.FAILED,
-                errors = ps.a_2.b(errors + this.authorize.errors),
+                errors = (errors + it.authorize.errors).toImmutableList(),
                 data = data,
             )
         )
@@ -124,10 +128,10 @@ class TestCaseViewModel(
         errors: List<String>,
         data: ProvisionTestCaseMutation.Data.TestCase?,
     ) = setState {
-        copy(
-            provision = provision.copy(
+        it.copy(
+            provision = it.provision.copy(
                 state = UiState.StepState.FAILED,
-                errors = ps.a_2.b(errors + this.provision.errors),
+                errors = (errors + it.provision.errors).toImmutableList(),
                 data = data,
             )
         )
@@ -141,7 +145,7 @@ class TestCaseViewModel(
 
         data class TestCaseStep<T>(
             val state: StepState = StepState.TODO,
-            val errors: ps.b_2<String> = qs.h_2.b,
+            val errors: ImmutableList<String> = persistentListOf(),
             val data: T? = null,
         )
 

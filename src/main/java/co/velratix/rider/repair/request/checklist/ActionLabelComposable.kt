@@ -2,7 +2,7 @@ package co.velratix.rider.repair.request.checklist
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import zenrivia.checklistCaption
+import app.zenrivia.checklistCaption
 import app.resources2.StringResources
 
 /**
@@ -12,7 +12,7 @@ import app.resources2.StringResources
 @Composable
 fun ActionLabelComposable(state: ZenriViaViewState) {
     checklistCaption(
-        value = when(state.enteredCombinationLockCode) {
+        text = when(state.enteredCombinationLockCode) {
             null -> stringResource(StringResources.repair_checklist_action_share)
             else -> stringResource(StringResources.repair_checklist_action_edit)
         },

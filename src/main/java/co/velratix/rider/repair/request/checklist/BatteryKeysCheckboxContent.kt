@@ -1,15 +1,15 @@
 package co.velratix.rider.repair.request.checklist
 
 import androidx.compose.runtime.Composable
-import zenrivia.checkmarkIcon
+import app.zenrivia.checkmarkIcon
 import app.resources2.StringResources
 
 @Composable
 fun BatteryKeysCheckboxContent(state: ZenriViaViewState) {
     // The tick follows isKeySecured only. isBatterySecured and isBatteryRemoved do not affect it.
     checkmarkIcon(
-        checked = state.isKeySecured,
-        contentDescriptionChecked = StringResources.repair_checklist_battery_keys_cd_done,
-        contentDescriptionUnchecked = StringResources.repair_checklist_battery_keys_cd_not_done,
+        selected = state.isKeySecured,
+        selectedStringId = StringResources.repair_checklist_battery_keys_cd_done,
+        unselectedStringId = StringResources.repair_checklist_battery_keys_cd_not_done,
     )
 }

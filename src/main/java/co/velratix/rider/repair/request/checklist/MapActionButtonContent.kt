@@ -2,7 +2,7 @@ package co.velratix.rider.repair.request.checklist
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import zenrivia.checklistCaption
+import app.zenrivia.checklistCaption
 import app.resources2.StringResources
 
 @Composable

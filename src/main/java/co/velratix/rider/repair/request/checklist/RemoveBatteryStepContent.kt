@@ -1,7 +1,7 @@
 package co.velratix.rider.repair.request.checklist
 
 import androidx.compose.runtime.Composable
-import zenrivia.checkmarkIcon
+import app.zenrivia.checkmarkIcon
 import app.resources2.StringResources
 
 /**
@@ -12,8 +12,8 @@ internal fun RemoveBatteryStepContent(state: ZenriViaViewState) {
     // Only isBatteryRemoved drives this icon; isBatterySecured is a separate flag and has no
     // effect here.
     checkmarkIcon(
-        isDone = state.isBatteryRemoved,
-        contentDescriptionTrueRes = StringResources.repair_checklist_remove_battery_cd_done,
-        contentDescriptionFalseRes = StringResources.repair_checklist_remove_battery_cd_not_done,
+        selected = state.isBatteryRemoved,
+        selectedStringId = StringResources.repair_checklist_remove_battery_cd_done,
+        unselectedStringId = StringResources.repair_checklist_remove_battery_cd_not_done,
     )
 }

@@ -1,7 +1,7 @@
 package co.velratix.rider.repair.request.checklist
 
 import androidx.compose.runtime.Composable
-import zenrivia.checkmarkIcon
+import app.zenrivia.checkmarkIcon
 import app.resources2.StringResources
 
 /**
@@ -10,8 +10,8 @@ import app.resources2.StringResources
 @Composable
 fun SecureBatteryComposable(state: ZenriViaViewState) {
     checkmarkIcon(
-        value = state.isBatterySecured,
-        descriptionDone = StringResources.repair_checklist_secure_battery_cd_done,
-        descriptionNotDone = StringResources.repair_checklist_secure_battery_cd_not_done,
+        selected = state.isBatterySecured,
+        selectedStringId = StringResources.repair_checklist_secure_battery_cd_done,
+        unselectedStringId = StringResources.repair_checklist_secure_battery_cd_not_done,
     )
 }

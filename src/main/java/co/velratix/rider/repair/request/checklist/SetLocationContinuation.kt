@@ -1,6 +1,6 @@
 package co.velratix.rider.repair.request.checklist
 
-import co.velratix.rider.repair.request.AppointmentLocation
+import co.velratix.rider.repair.request.RepairBooking.AppointmentLocation
 
 /**
  * Replaces repairAddress as given; every other state field keeps its value.

@@ -3,7 +3,7 @@ package co.velratix.rider.repair.request.checklist
 import co.velratix.rider.repair.request.RepairBooking
 
 /** UI state backing every repair-checklist input screen. */
-internal data class ZenriViaViewState(
+data class ZenriViaViewState(
     val step: ChecklistStep,
     val isExchange: Boolean,
     val requiresBattery: Boolean,

@@ -1,9 +1,9 @@
 package co.velratix.rider.repair.request.photo
 
-import u1.t1_2
+import androidx.compose.runtime.MutableState
 
 class ClearFlagFirst(
-  private val flag: t1_2<Boolean>,
+  private val flag: MutableState<Boolean>,
 ) : () -> Unit {
   /**
    * Only ever sets false, so repeated calls have no further effect.

@@ -1,9 +1,9 @@
 package co.velratix.rider.repair.request.photo
 
-import u1.t1_2
+import androidx.compose.runtime.MutableState
 
 class ClearFlagSecond(
-  private val flag: t1_2<Boolean>,
+  private val flag: MutableState<Boolean>,
 ) : () -> Unit {
   /**
    * Idempotent: the flag stays false however often this runs.

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
-import u1.q3_2
+import androidx.compose.runtime.State
 
 /**
  * Opens the system app-details screen for the current package, e.g. the URI
@@ -12,7 +12,7 @@ import u1.q3_2
  */
 class OpenAppSettingsAction(
   private val context: Context,
-  private val photoStateHolder: q3_2<PhotoState>,
+  private val photoStateHolder: State<PhotoState>,
 ) : () -> Unit {
 
   override fun invoke() {
