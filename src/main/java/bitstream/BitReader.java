@@ -1,6 +1,6 @@
 package bitstream;
 
-import util.NavGraphs;
+import androidx.media3.common.util.Assertions;
 
 /**
  * Wrapper around a byte array that maintains a position at a bit granularity, providing methods to read various
@@ -38,7 +38,7 @@ public final class BitReader {
         // Valid positions lie inside [0, length), or exactly at length with bitOffset 0, meaning
         // the slice is fully consumed.
         boolean isPositionValid = bytePos >= 0 && (bytePos < length || (bytePos == length && bitOffset == 0));
-        NavGraphs.checkState(isPositionValid);
+        Assertions.checkState(isPositionValid);
     }
 
     /**

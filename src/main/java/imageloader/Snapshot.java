@@ -14,7 +14,7 @@ public abstract class Snapshot implements Closeable {
     /**
      * Implementations may throw once the snapshot is closed, as BufferedSnapshot does.
      */
-    public abstract zt.g_2 getSource();
+    public abstract okio.BufferedSource getSource();
 
     /**
      * May return null; BufferedSnapshot always does.

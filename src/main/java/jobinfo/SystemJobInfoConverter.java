@@ -6,12 +6,12 @@ import android.content.Context;
 
 import androidx.work.impl.background.systemjob.SystemJobService;
 
-import logging.LogTags;
+import androidx.work.Logger;
 
 @SuppressLint("ClassVerificationFailure")
 public final class SystemJobInfoConverter {
 
-    public static final String tag = LogTags.createTag("SystemJobInfoConverter");
+    public static final String tag = Logger.tagWithPrefix("SystemJobInfoConverter");
 
     public final ComponentName componentName;
 

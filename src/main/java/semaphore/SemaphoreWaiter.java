@@ -1,12 +1,12 @@
 package semaphore;
 
-import rr.Unit;
+import kotlin.Unit;
 
 /**
  * awaitPermit takes a continuation, so it is a suspending call.
  */
 public interface SemaphoreWaiter {
-	Object awaitPermit(vr.Continuation<? super Unit> completion);
+	Object awaitPermit(kotlin.coroutines.Continuation<? super Unit> completion);
 
 	int getIndex();
 

@@ -13,9 +13,12 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import stubs.server.StubServer
 
 /** The fetch strategies of the app's calls, through a real ApolloClient against the stand-in member API. */
+@RunWith(RobolectricTestRunner::class)
 class ApolloExtensionsTest {
     private val server = StubServer(0)
     private val client = ApolloClient.Builder().serverUrl(server.graphqlUrl()).normalizedCache(MemoryCacheFactory()).build()

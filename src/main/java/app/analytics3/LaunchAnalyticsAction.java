@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * No suspension points are listed, so the block runs in a single step.
  */
 @DebugMetadata(c = "co.velratix.rider.usecase.AnalyticsUseCaseKt$launchAnalytics$1", f = "AnalyticsUseCase.kt", l = {}, m = "invokeSuspend")
-public final class LaunchAnalyticsAction extends SuspendLambda implements Function2 {
+public final class LaunchAnalyticsAction extends SuspendLambda implements Function2<Object, Object, Object> {
   public final Function1<ErrorListener, Unit> block;
   public final ErrorListener event;
 

@@ -40,6 +40,8 @@ public final class DeliveryLatLon {
         StringBuilder sb = new StringBuilder("DeliveryDetailsLatLon(latitude=");
         sb.append(this.latitude);
         sb.append(", longitude=");
-        return com.google.android.gms.internal.mlkit_vision_barcode_bundled.c_2.b(sb, this.longitude, ')');
+        sb.append(this.longitude);
+        sb.append(')');
+        return sb.toString();
     }
 }

@@ -60,10 +60,10 @@ public final class TripFields {
         station[0] = new com.apollographql.apollo3.api.CompiledField.Builder("__typename", typenameType).build();
         List stationTypes = kotlin.collections.CollectionsKt.listOf("Station");
         com.apollographql.apollo3.api.CompiledFragment.Builder stationFragment = new com.apollographql.apollo3.api.CompiledFragment.Builder("Station", stationTypes);
-        // StationFields.fragmentFields lives in another class, and reading it runs that class's
+        // StationSelections.stationFields lives in another class, and reading it runs that class's
         // static initializer first. If that initializer ever read back into TripFields, this line
         // would see null.
-        stationFragment.selections(StationFields.fragmentFields);
+        stationFragment.selections(StationSelections.stationFields);
         station[1] = stationFragment.build();
         stationFields = kotlin.collections.CollectionsKt.listOf(station);
 

@@ -46,11 +46,11 @@ data class TelriMexMutation(
     sealed interface TelriMexResult
 
     data class OtherTelriMex(
-      val __typename: String,
+      val typeName: String,
     ) : TelriMexResult
 
     data class TelriMexSuccessResponse(
-      val __typename: String,
+      val typeName: String,
     ) : TelriMexResult
 
     /**
@@ -58,7 +58,7 @@ data class TelriMexMutation(
      * from an empty list.
      */
     data class TelriMexErrorResponse(
-      val __typename: String,
+      val typeName: String,
       val error: TelriMexError,
       val targetVehicleCharacteristics: List<String>?,
     ) : TelriMexResult

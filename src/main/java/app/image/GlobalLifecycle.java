@@ -12,7 +12,7 @@ public final class GlobalLifecycle extends Lifecycle {
     public static final GlobalLifecycleOwner observer = new GlobalLifecycleOwner();
 
     @Override
-    public final void a(LifecycleObserver owner) {
+    public final void addObserver(LifecycleObserver owner) {
         // Only DefaultLifecycleObserver is accepted, because callbacks are invoked directly on
         // that interface.
         if (!(owner instanceof DefaultLifecycleObserver)) {
@@ -20,7 +20,7 @@ public final class GlobalLifecycle extends Lifecycle {
         }
         DefaultLifecycleObserver defaultObserver = (DefaultLifecycleObserver) owner;
         GlobalLifecycleOwner globalLifecycleOwner = observer;
-        defaultObserver.i(globalLifecycleOwner);
+        defaultObserver.onCreate(globalLifecycleOwner);
         // Start and resume are delivered immediately on registration, since no later transition
         // ever happens.
         defaultObserver.onStart(globalLifecycleOwner);
@@ -36,7 +36,7 @@ public final class GlobalLifecycle extends Lifecycle {
      * Nothing is stored on add, so removal has nothing to release.
      */
     @Override
-    public final void c(LifecycleObserver owner) {
+    public final void removeObserver(LifecycleObserver owner) {
     }
 
     public final String toString() {

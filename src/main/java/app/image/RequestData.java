@@ -2,6 +2,8 @@ package app.image;
 
 import android.graphics.drawable.Drawable;
 
+import coil.request.ImageRequest;
+
 /**
  * Exposes the drawable together with the request it belongs to.
  */

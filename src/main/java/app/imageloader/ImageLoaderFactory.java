@@ -1,5 +1,7 @@
 package app.imageloader;
 
+import coil.ImageLoader;
+
 public interface ImageLoaderFactory {
 
     /**

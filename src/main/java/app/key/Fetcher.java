@@ -1,5 +1,6 @@
 package app.key;
 
+import coil.fetch.FetchResult;
 import kotlin.coroutines.Continuation;
 
 public interface Fetcher {
@@ -8,7 +9,7 @@ public interface Fetcher {
         /**
          * The data arrives as Object; each factory casts it to its own type.
          */
-        Fetcher create(Object obj, ig.l_2 options);
+        Fetcher create(Object obj, coil.request.Options options);
     }
 
     Object fetch(Continuation<? super FetchResult> continuation);

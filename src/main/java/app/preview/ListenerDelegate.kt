@@ -1,6 +1,6 @@
 package app.preview
 
-import consumers.ValueConsumer
+import androidx.core.util.Consumer as ValueConsumer
 
 class ListenerDelegate<T> : ValueConsumer<T> {
     @JvmField

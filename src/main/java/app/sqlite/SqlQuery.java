@@ -1,6 +1,6 @@
 package app.sqlite;
 
-import app.db.SqlProgram;
+import androidx.sqlite.db.SupportSQLiteProgram;
 
 /**
  * Supplies the SQL text and binds its arguments into the given program.
@@ -8,5 +8,5 @@ import app.db.SqlProgram;
 public interface SqlQuery {
     String getSql();
 
-    void bindTo(SqlProgram supportSQLiteProgram);
+    void bindTo(SupportSQLiteProgram supportSQLiteProgram);
 }

@@ -1,16 +1,16 @@
 package app.subtitles;
 
-import app.subtitle.Subtitle;
+import androidx.media3.extractor.text.Subtitle;
 
-import checks.ArgumentChecks;
+import androidx.media3.common.util.Assertions;
 
-import cues.Cue;
+import androidx.media3.common.text.Cue;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import util.PlatformInfo;
+import androidx.media3.common.util.Util;
 
 /**
  * Event times must be sorted ascending for the binary searches, and cueGroups.get(k) belongs to
@@ -28,9 +28,9 @@ public final class CueTimeline implements Subtitle {
     @Override
     public final long getEventTime(int i) {
         // Index must lie in [0, size).
-        ArgumentChecks.checkArgument(i >= 0);
+        Assertions.checkArgument(i >= 0);
         List<Long> list = this.eventTimesUs;
-        ArgumentChecks.checkArgument(i < list.size());
+        Assertions.checkArgument(i < list.size());
         return list.get(i).longValue();
     }
 
@@ -42,7 +42,7 @@ public final class CueTimeline implements Subtitle {
     @Override
     public final List<Cue> getCues(long j) {
         Long valueOf = Long.valueOf(j);
-        int i = PlatformInfo.SDK_LEVEL;
+        int i = Util.SDK_INT;
         List<Long> list = this.eventTimesUs;
         int binarySearch = Collections.binarySearch(list, valueOf);
         // Index of the last event at or before the given time.
@@ -66,7 +66,7 @@ public final class CueTimeline implements Subtitle {
     @Override
     public final int getNextEventTimeIndex(long j) {
         Long valueOf = Long.valueOf(j);
-        int i = PlatformInfo.SDK_LEVEL;
+        int i = Util.SDK_INT;
         List<Long> list = this.eventTimesUs;
         int binarySearch = Collections.binarySearch(list, valueOf);
         // Index of the first event strictly after the given time.

@@ -2,7 +2,7 @@ package app.subtitles;
 
 import android.text.TextUtils;
 
-import checks.ArgumentChecks;
+import androidx.media3.common.util.Assertions;
 
 public final class SsaEventFormat {
     public final int fieldCount;
@@ -25,7 +25,7 @@ public final class SsaEventFormat {
      * last index.
      */
     public static SsaEventFormat parse(String str) {
-        ArgumentChecks.checkArgument(str.startsWith("Format:"));
+        Assertions.checkArgument(str.startsWith("Format:"));
         // Drops the seven-character "Format:" prefix that the check above requires.
         String[] split = TextUtils.split(str.substring(7), ",");
         int i = 0;
@@ -42,7 +42,7 @@ public final class SsaEventFormat {
                 // Style goes third and text fourth, matching the constructor's parameter order.
                 return new SsaEventFormat(i2, i3, i5, i4, length);
             }
-            String name = com.google.android.material.internal.a_2.t0(split[i].trim());
+            String name = com.google.common.base.Ascii.toLowerCase(split[i].trim());
             name.getClass();
             switch (name) {
                 case "start":

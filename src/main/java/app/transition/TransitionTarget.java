@@ -2,7 +2,7 @@ package app.transition;
 
 import android.graphics.drawable.Drawable;
 
-import target.Target;
+import coil.target.Target;
 
 public interface TransitionTarget extends Target {
     /**

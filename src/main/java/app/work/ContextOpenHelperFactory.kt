@@ -1,8 +1,8 @@
 package app.work
 
 import android.content.Context
-import app.detection.ViewUtilsBase
-import app.sqlite.SupportSQLiteOpenHelper
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 
 class ContextOpenHelperFactory(
     private val context: Context
@@ -16,6 +16,6 @@ class ContextOpenHelperFactory(
             .noBackupDirectory(true)
             .allowDataLossOnRecovery(true)
         val config = builder.build()
-        return ViewUtilsBase().create(config)
+        return FrameworkSQLiteOpenHelperFactory().create(config)
     }
 }

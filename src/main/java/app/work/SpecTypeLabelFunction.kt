@@ -1,6 +1,6 @@
 package app.work
 
-import app.work2.JobSpec
+import androidx.work.impl.model.WorkSpec as JobSpec
 
 internal object SpecTypeLabelFunction : Function1<JobSpec, String> {
     /**

@@ -1,6 +1,6 @@
 package app.work
 
-import app.workcore.WorkLogger
+import androidx.work.Logger
 
 /**
  * SQLite keeps this shared-memory file next to a database in WAL mode.
@@ -10,8 +10,8 @@ internal const val SHM_SUFFIX = "-shm"
 internal const val WAL_SUFFIX = "-wal"
 
 object WorkDbPathHelper {
-    val tag: String = WorkLogger.tagWithPrefix("WrkDbPathHelper")
+    val TAG: String = Logger.tagWithPrefix("WrkDbPathHelper")
 
     // Suffixes of the files SQLite keeps next to a database file.
-    val suffixes = arrayOf("-journal", SHM_SUFFIX, WAL_SUFFIX)
+    val DATABASE_EXTRA_FILES = arrayOf("-journal", SHM_SUFFIX, WAL_SUFFIX)
 }

@@ -5,5 +5,5 @@ class WorkProgress(
   /** 工作规范 ID */
   val workSpecId: String,
   /** 进度 */
-  val progress: androidx.work.b_2
+  val progress: androidx.work.Data
 )

@@ -2,7 +2,7 @@ package auth.api;
 
 import android.os.Bundle;
 
-import api.Api;
+import com.google.android.gms.common.api.Api;
 
 import java.util.Arrays;
 

@@ -3,9 +3,9 @@ package subtitle.decoder;
 import java.util.Collections;
 import java.util.List;
 
-import app.subtitle.Subtitle;
-import navigation.NavGraphs;
-import text.Cue;
+import androidx.media3.common.text.Cue;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.extractor.text.Subtitle;
 
 /**
  * Subtitle events.
@@ -34,7 +34,7 @@ public final class CueList implements Subtitle {
 
     @Override
     public final long getEventTime(int index) {
-        NavGraphs.checkArgument(index == 0);
+        Assertions.checkArgument(index == 0);
         return 0;
     }
 

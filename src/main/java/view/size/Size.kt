@@ -1,5 +1,7 @@
 package view.size
 
+import coil.size.Dimension
+
 /**
  * A pair representing an image's width and height.
  *

@@ -18,8 +18,8 @@ public final class ScopeComparator implements Comparator {
     public final int compare(final Object o, final Object o2) {
         // Reading the creator forces GoogleSignInAccount to be initialized.
         final Parcelable.Creator<GoogleSignInAccount> creator = GoogleSignInAccount.CREATOR;
-        // Orders scopes by the natural order of field b. Arguments that are not Scope throw
+        // Orders scopes by the natural order of their scope URI. Arguments that are not Scope throw
         // ClassCastException.
-        return ((Scope)o).b.compareTo(((Scope)o2).b);
+        return ((Scope)o).getScopeUri().compareTo(((Scope)o2).getScopeUri());
     }
 }

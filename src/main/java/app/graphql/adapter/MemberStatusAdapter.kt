@@ -2,13 +2,13 @@ package app.graphql.adapter
 
 import com.apollographql.apollo3.api.*
 
-import app.adapter.EnumAdapter5
-import app.adapter.Enum17Adapter
+import app.adapter.ExperienceTypeAdapter as EnumAdapter5
+import app.adapter.CustomerStateAdapter as Enum17Adapter
 import app.api.AWSDateTimeScalar
 import app.api.CustomerState
 import app.api.ExperienceType
 import app.graphql2.StatusQuery
-import app.graphql2.StatusQuery.StatusData.MemberStatus
+import app.graphql2.StatusQuery.Data.MemberStatus
 import java.time.ZonedDateTime
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.ObjectAdapter
@@ -16,13 +16,13 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-internal object MemberStatusAdapter : Adapter<StatusQuery.StatusData>
+internal object MemberStatusAdapter : Adapter<StatusQuery.Data>
 {
 	private val fieldNames = listOf(
 			"memberStatus"
 	)
 
-	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatusQuery.StatusData
+	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatusQuery.Data
 	{
 		var memberStatus: MemberStatus? = null
 
@@ -35,12 +35,12 @@ internal object MemberStatusAdapter : Adapter<StatusQuery.StatusData>
 			}
 		}
 
-		return StatusQuery.StatusData(
+		return StatusQuery.Data(
 				memberStatus = memberStatus!!
 		)
 	}
 
-	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StatusQuery.StatusData)
+	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StatusQuery.Data)
 	{
 		writer.name("memberStatus")
 		ObjectAdapter(MemberStatusFieldsAdapter, false).toJson(writer, customScalarAdapters, value.memberStatus)
@@ -76,7 +76,7 @@ internal object MemberStatusAdapter : Adapter<StatusQuery.StatusData>
 			}
 
 			return MemberStatus(
-					typeName = typeName!!,
+					__typename = typeName!!,
 					state = state!!,
 					experienceType = experienceType!!,
 					pausedUntil = pausedUntil
@@ -86,7 +86,7 @@ internal object MemberStatusAdapter : Adapter<StatusQuery.StatusData>
 		override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MemberStatus)
 		{
 			writer.name("__typename")
-			StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+			StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
 			writer.name("state")
 			Enum17Adapter.toJson(writer, customScalarAdapters, value.state)

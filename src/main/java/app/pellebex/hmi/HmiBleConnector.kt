@@ -62,7 +62,7 @@ class HmiBleConnector(
     /**
      * Always reports a pending lock state.
      */
-    override fun resolveState(peripheralManager: PeripheralConnection): LockStateResult =
+    override fun resolveState(peripheralManager: PeripheralConnection): LockStateResult<*> =
         (peripheralManager as HmiBleManager).run { Pending }
 
     // Merges all property updates and folds them into the current vehicle properties.

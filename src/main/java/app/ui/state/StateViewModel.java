@@ -1,9 +1,9 @@
 package app.ui.state;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Declares no members of its own.
  */
-public final class StateViewModel extends r0_2 {
+public final class StateViewModel extends ViewModel {
 }

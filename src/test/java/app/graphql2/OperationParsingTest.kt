@@ -1,0 +1,83 @@
+package app.graphql2
+
+import com.apollographql.apollo3.api.json.BufferedSinkJsonWriter
+import com.apollographql.apollo3.api.composeJsonRequest
+import com.apollographql.apollo3.api.parseJsonResponse
+import okio.Buffer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Responses as the member API sends them, read through the operations' own adapters. */
+@RunWith(RobolectricTestRunner::class)
+class OperationParsingTest {
+
+    private fun requestOf(operation: com.apollographql.apollo3.api.Operation<*>): String {
+        val buffer = Buffer()
+        BufferedSinkJsonWriter(buffer).use { operation.composeJsonRequest(it) }
+        return buffer.readUtf8()
+    }
+
+    @Test
+    fun queryReadsDataAndSendsItsDocument() {
+        val query = RidesSummaryQuery()
+        val response = query.parseJsonResponse(
+            """{"data":{"ridesSummary":{"averageSpeed":14.5,"co2":2.25,"distance":1200}}}""",
+        )
+        assertEquals(RidesSummaryQuery.RidesSummaryData.RidesSummary(14.5, 2.25, 1200), response.data!!.ridesSummary)
+        val request = requestOf(query)
+        assertEquals(true, request.contains("\"operationName\":\"RidesSummary\""))
+        assertEquals(true, request.contains("\"variables\":{}"))
+    }
+
+    @Test
+    fun mutationReadsNullableObjectAndErrors() {
+        val mutation = AddBatteryToTheftReportMutation()
+        val ok = mutation.parseJsonResponse(
+            """{"data":{"addBatteryToVehicleTheft":{"success":true,"theftReport":{"theftFormUrl":"https://x/form"},"errorMessage":null}}}""",
+        ).data!!.addBatteryToVehicleTheft
+        assertEquals("https://x/form", ok.theftReport!!.theftFormUrl)
+        assertNull(ok.errorMessage)
+
+        val failed = mutation.parseJsonResponse(
+            """{"data":null,"errors":[{"message":"Not authorized"}]}""",
+        )
+        assertNull(failed.data)
+        assertEquals("Not authorized", failed.errors!!.single().message)
+    }
+
+    @Test
+    fun mutationSendsItsVariables() {
+        val request = requestOf(ChangeLockColorCodeMutation("1234"))
+        assertEquals(true, request.contains("\"variables\":{\"code\":\"1234\"}"))
+        val data = ChangeLockColorCodeMutation("1234").parseJsonResponse(
+            """{"data":{"lockUnlockCodeChanged":{"errorMessage":null,"success":true}}}""",
+        ).data!!
+        assertEquals(true, data.lockUnlockCodeChanged.success)
+    }
+    @Test
+    fun ridesFamilyReadsFragmentFieldsAndSendsVariables() {
+        val ride = """{"__typename":"Ride","id":"r1","startedAt":"2024-05-01T10:00:00Z","endedAt":"2024-05-01T10:30:00Z","distance":4200,"averageSpeed":16.5,"co2":0.4}"""
+        val adapters = com.apollographql.apollo3.api.CustomScalarAdapters.Builder()
+            .add(app.api.AWSDateTimeScalar.type, object : com.apollographql.apollo3.api.Adapter<java.time.ZonedDateTime> {
+                override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters) =
+                    java.time.ZonedDateTime.parse(reader.nextString()!!)
+                override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: java.time.ZonedDateTime) {
+                    writer.value(value.toString())
+                }
+            }).build()
+        val byUpload = RideByUploadIdQuery("u-9")
+        val one = byUpload.parseJsonResponse("""{"data":{"rideByUploadId":$ride}}""", adapters).data!!.rideByUploadId!!
+        assertEquals("r1", one.id)
+        assertEquals(4200, one.distance)
+        assertEquals(true, requestOf(byUpload).contains("\"variables\":{\"uploadId\":\"u-9\"}"))
+
+        val rides = RidesQuery(nextToken = com.apollographql.apollo3.api.Optional.Present("t2"))
+        val page = rides.parseJsonResponse("""{"data":{"rides":{"items":[$ride],"nextToken":null}}}""", adapters).data!!.rides
+        assertEquals(listOf("r1"), page.items.map { it.id })
+        assertNull(page.nextToken)
+        assertEquals(true, requestOf(rides).contains("\"nextToken\":\"t2\""))
+    }
+}
