@@ -9,7 +9,8 @@ Usage: aar-prep.py BASEDIR TARGET R_PACKAGES (colon-separated: the app's own R p
   the test AARs' manifests (e.g. ui-test-manifest's ComponentActivity), for Robolectric;
 - runs Debian's aapt on src/main/res and the AARs' res/ folders, against Debian's framework-res.apk,
   writing R.java for each of R_PACKAGES and for each AAR package that has resources (same ids everywhere)
-  into TARGET/generated-sources/r, and the binary resources TARGET/resources.ap_ for Robolectric.
+  into TARGET/generated-sources/r, and the binary resources TARGET/resources.ap_ for Robolectric;
+- extracts the AARs' assets/ into TARGET/assets, for Robolectric.
 """
 import io, os, re, shutil, subprocess, sys, zipfile
 
@@ -50,6 +51,9 @@ for scope, classes in (('main', 'classes'), ('test', 'test-classes')):
                 for n in names:
                     if n == 'classes.jar' or re.fullmatch(r'libs/[^/]+\.jar', n):
                         zipfile.ZipFile(io.BytesIO(z.read(n))).extractall(out)
+            for n in names:             # the AARs' assets (e.g. libphonenumber's metadata), merged for Robolectric
+                if n.startswith('assets/') and not n.endswith('/'):
+                    z.extract(n, target)
             manifest = z.read('AndroidManifest.xml').decode()
             if scope == 'test':         # the test AARs' activities (ui-test-manifest's ComponentActivity)
                 activities += re.findall(r'<activity\b(?:[^>]*?/>|.*?</activity>)', manifest, re.S)

@@ -10,8 +10,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import app.resources2.StringResources
 import theme.LocalAppTheme
-import theme.SpacingL
-import theme.SpacingM
+import app.help.SpacingL
+import app.help.SpacingM
 import ui.styledTextButton
 
 @Composable

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.map
 class RideStateObserverCoroutine(private val viewModel: HomeInRideDashboardViewModel) {
     suspend fun run() {
         val flow =
-            InRideFlow((viewModel.rideRepository as CanDataUseChecker).settings.rideStartFlow())
+            InRideFlow(viewModel.canDataUseChecker.settings.currentRide())
         // Emits true while a ride is in progress, only when that changes.
         val newFlow =
             flow.map { it is RideState.InRide }.distinctUntilChanged().buffer(1)

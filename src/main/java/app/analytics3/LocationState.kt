@@ -3,8 +3,13 @@ package app.analytics3
 import app.api.Coordinate
 import app.api.Location
 import app.repair.location.LatLng
+import kotlinx.coroutines.flow.Flow
 
-sealed interface LocationState {
+interface LocationState {
+    suspend fun getCurrentPosition(): LocationStateBase
+
+    fun locationFlow(): Flow<LocationStateBase>
+
     sealed class LocationStateBase {
         object Unavailable : LocationStateBase()
         data class Available(val location: LatLng, val horizontalAccuracy: Float) :
@@ -18,10 +23,10 @@ sealed interface LocationState {
             return when (this) {
                 is Available -> Location(
                     coordinate = Coordinate(
-                        lat = location.latitude,
-                        lon = location.longitude,
+                        location.latitude,
+                        location.longitude,
                     ),
-                    radius = horizontalAccuracy,
+                    horizontalAccuracy = horizontalAccuracy.toDouble(),
                 )
 
                 else -> null

@@ -1,17 +1,17 @@
 package app.auth;
 
 import co.velratix.rider.auth.Country;
-import ps.a_2;
-import ps.d_2;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Holds the fixed country list as a single static field and has no behavior of its own. Nothing
  * here declares a constructor, so Java still supplies a public no-argument one. The field is
  * final, so the reference can never be replaced. Whether callers can change the collection it
- * points to depends on the d_2 type, not on this class.
+ * points to depends on the ImmutableList type, not on this class.
  */
 public final class CountryTable {
-    public static final d_2<Country> countries = a_2.a(new Country[]{
+    public static final ImmutableList<Country> countries = ExtensionsKt.persistentListOf(new Country[]{
             new Country("AF", "Afghanistan", "93", "🇦🇫"),
             new Country("AL", "Albania", "355", "🇦🇱"),
             new Country("DZ", "Algeria", "213", "🇩🇿"),

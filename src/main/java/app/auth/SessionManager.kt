@@ -24,6 +24,7 @@ import app.permissions.CompanionScanApi
 import app.permissions.LockConnectionConfig
 import app.settings.SettingsProvider
 import co.velratix.rider.AuthRepository
+import identity.SessionTrigger
 import com.braze.Braze
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.delay
@@ -59,7 +60,7 @@ class SessionManager(
     private val featureFlags: FeatureFlags,
 ) : AuthRepository {
 
-    override suspend fun signIn(
+    override suspend fun verifyCode(
         phoneNumber: String,
         verificationCode: String,
     ): AuthRepository.AuthResult {
@@ -77,7 +78,7 @@ class SessionManager(
         email: String,
         verificationCode: String,
     ): AuthRepository.AuthResult {
-        // As in signIn, the email is ignored when the Cognito flag is on.
+        // As in verifyCode, the email is ignored when the Cognito flag is on.
         return if (featureFlags.flowOf(FeatureFlag.CognitoAuth).first()) {
             authoriseWithCognito(verificationCode)
         } else {
@@ -258,11 +259,11 @@ class SessionManager(
 
                 AuthRepository.CustomerSession.CustomerExperience.ActiveExperience(
                     experienceType = experienceType,
-                    showFullScreenPairing = showFullScreenPairing,
+                    showFullscreenPairing = showFullScreenPairing,
                     customerId = data.account.customerId,
-                    showContactlessOnboarding = showContactlessOnboarding,
-                    showContactlessHyperlane = pendingOnboarding,
-                    showIlockIt = connectionConfig is LockConnectionConfig.ConnectionConfig.PeripheralConfig.ILockItConfig,
+                    showContactLessDeliveryOnboarding = showContactlessOnboarding,
+                    showVehicleOnboarding = pendingOnboarding,
+                    lockInBottomBarSupported = connectionConfig is LockConnectionConfig.ConnectionConfig.PeripheralConfig.ILockItConfig,
                 )
             }
 
@@ -302,7 +303,7 @@ class SessionManager(
             )
     }
 
-    override suspend fun verifyCode(
+    override suspend fun signIn(
         username: String,
         password: String,
     ): AuthRepository.AuthResult {
@@ -315,6 +316,11 @@ class SessionManager(
      */
     override suspend fun refreshSession() {
         backfillRetry.launchAuthFlow()
+    }
+
+    // After a login the credentials are stored, so the session is resolved like any other route.
+    override suspend fun refreshSession(trigger: SessionTrigger): AuthRepository.AuthResult {
+        return submitProfile(OperationResult.Success)
     }
 
     private suspend fun authoriseWithCognito(code: String): AuthRepository.AuthResult {

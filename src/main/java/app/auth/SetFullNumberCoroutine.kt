@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 class SetFullNumberCoroutine(private val model: AuthViewModel, private val number: String) {
         suspend fun run() {
 
-            AuthViewModel.resolvePhoneNumber(model, number) {
+            model.resolvePhoneNumber(number) {
 
                 // Submission is launched in viewModelScope, so it is cancelled when the view model
                 // is cleared.

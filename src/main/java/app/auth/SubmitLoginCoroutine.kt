@@ -11,6 +11,6 @@ class SubmitLoginCoroutine(
          * Submits the verification code for this phone number through the view model.
          */
         suspend fun run() {
-            AuthViewModel.submitVerificationCode(model, phoneNumber, code)
+            model.submitVerificationCode(phoneNumber, code)
         }
     }

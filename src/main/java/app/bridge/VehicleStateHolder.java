@@ -1,16 +1,14 @@
 package app.bridge;
 
-import app.flow.MutableStateFlow;
-import app.flow.SourceFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.permissions.ConnectionState;
 import app.permissions.VehicleLockProvider;
 import app.permissions.VehicleLockProvider.LockStateResult;
-import app.rides.RideUtils;
-import app.warmup.WarmupScreens;
 
 import co.velratix.rider.usecase.lock.ReportedLockState;
-
-import com.google.android.material.internal.a_2;
 
 /**
  * Holds session, lock, lock-command and error state, each in its own flow seeded by the
@@ -23,17 +21,17 @@ public final class VehicleStateHolder implements VehicleLockProvider {
     public final MutableStateFlow sessionStateFlow;
 
     public VehicleStateHolder() {
-        this.sessionStateFlow = RideUtils.wrapNullable(ConnectionState.NotConnected.Init.instance);
-        this.lockStateFlow = RideUtils.wrapNullable(LockStateResult.Unavailable.Unknown.instance);
+        this.sessionStateFlow = StateFlowKt.MutableStateFlow(ConnectionState.NotConnected.Init.INSTANCE);
+        this.lockStateFlow = StateFlowKt.MutableStateFlow(LockStateResult.Unavailable.Unknown.INSTANCE);
         // Command results share the Unknown starting value with lock state but live in a separate
         // flow.
-        this.lockCommandFlow = RideUtils.wrapNullable(LockStateResult.Unavailable.Unknown.instance);
-        this.errorFlow = RideUtils.wrapNullable(WarmupScreens.instance);
+        this.lockCommandFlow = StateFlowKt.MutableStateFlow(LockStateResult.Unavailable.Unknown.INSTANCE);
+        this.errorFlow = StateFlowKt.MutableStateFlow(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final SourceFlow connectionState() {
-        return a_2.j(this.lockStateFlow);
+    public final StateFlow connectionState() {
+        return FlowKt.asStateFlow(this.lockStateFlow);
     }
 
     @Override
@@ -42,13 +40,13 @@ public final class VehicleStateHolder implements VehicleLockProvider {
     }
 
     @Override
-    public final SourceFlow lockCommandResult() {
-        return a_2.j(this.lockCommandFlow);
+    public final StateFlow lockCommandResult() {
+        return FlowKt.asStateFlow(this.lockCommandFlow);
     }
 
     @Override
-    public final SourceFlow lockErrors() {
-        return a_2.j(this.errorFlow);
+    public final StateFlow lockErrors() {
+        return FlowKt.asStateFlow(this.errorFlow);
     }
 
     @Override
@@ -57,7 +55,7 @@ public final class VehicleStateHolder implements VehicleLockProvider {
     }
 
     @Override
-    public final SourceFlow vehicleState() {
-        return a_2.j(this.sessionStateFlow);
+    public final StateFlow vehicleState() {
+        return FlowKt.asStateFlow(this.sessionStateFlow);
     }
 }

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import app.design.appColors
 import app.design.appTypography
 import app.graphics.iconPainter
-import app.theme.SpacingM
+import app.help.SpacingM
 
 /**
  * A null message renders nothing, so a bare call with defaults draws no row.

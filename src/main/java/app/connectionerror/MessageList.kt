@@ -7,11 +7,11 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.theme.ChipShape
+import app.help.ChipShape
 import app.theme.ContainerPadding
 import app.theme.ContainerShape
-import app.theme.SpacingS
-import app.theme.riderColors
+import app.help.SpacingS
+import app.help.riderColors
 
 /**
  * Null draws nothing, but an empty string still yields one empty chip.

@@ -45,6 +45,9 @@ public abstract class ReduxViewModel<State : Any, Effect : Any>(
         })
     }
 
+    suspend fun <T> collectAndSetState(flow: Flow<T>, reducer: (State, T) -> State) =
+        flow.collectAndReduce(reducer)
+
     suspend fun setState(
         reducer: (State) -> State
     ) {

@@ -21,7 +21,7 @@ public final class AccountFields {
                 new CompiledSelection[]{
                         new CompiledField.Builder("__typename", new com.apollographql.apollo3.api.CompiledNotNullType(StringScalar.descriptor)).build(),
                         new CompiledFragment.Builder("Account", kotlin.collections.CollectionsKt.listOf("Account"))
-                                .addFragment(AccountFragmentFields.fragment)
+                                .selections(AccountFragmentFields.fragment)
                                 .build()
                 });
         typenameFields = list;

@@ -8,7 +8,7 @@ import app.api.KnowledgeCenterArticleDescriptor;
 import app.api.KnowledgeCenterResponse;
 import app.api.KnowledgeCenterSection;
 import app.api.StringScalar;
-import fields.KnowledgeCenterArticleFields;
+import app.fields.KnowledgeCenterArticleFields;
 
 /**
  * Nested selections for the knowledge center query. knowledgeCenter holds sections, each section

@@ -20,7 +20,7 @@ public final class RepairBookingQueryFields {
         List list = kotlin.collections.CollectionsKt.listOf(
                 new CompiledSelection[]{
                         new CompiledField.Builder("__typename", new com.apollographql.apollo3.api.CompiledNotNullType(StringScalar.descriptor)).build(),
-                        new CompiledFragment.Builder("RepairBooking", kotlin.collections.CollectionsKt.listOf("RepairBooking")).addFragment(RepairBookingFields.fragment).build()
+                        new CompiledFragment.Builder("RepairBooking", kotlin.collections.CollectionsKt.listOf("RepairBooking")).selections(RepairBookingFields.fragment).build()
                 });
         repairBookingFields = list;
         // The same list object serves as this field's sub-selection.

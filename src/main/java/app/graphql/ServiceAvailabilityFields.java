@@ -53,7 +53,7 @@ public final class ServiceAvailabilityFields {
         // Each sub-symptom carries the six keyLabelFields: key, label, resolutionType,
         // selfServeArticleSlug, photoRequired and batteryRequired.
         builder = new CompiledField.Builder("subSymptoms", new com.apollographql.apollo3.api.CompiledListType(new com.apollographql.apollo3.api.CompiledNotNullType(SubSymptom.descriptor)));
-        builder.selections = keyLabelFields;
+        builder.selections(keyLabelFields);
         symptomArr[3] = builder.build();
         symptomFields = kotlin.collections.CollectionsKt.listOf(symptomArr);
         // The KnowledgeCenterArticle fragment only applies when the returned __typename matches
@@ -61,15 +61,15 @@ public final class ServiceAvailabilityFields {
         CompiledSelection[] selectionArr = new CompiledSelection[2];
         selectionArr[0] = new CompiledField.Builder("__typename", new com.apollographql.apollo3.api.CompiledNotNullType(StringScalar.descriptor)).build();
         CompiledFragment.Builder builder2 = new CompiledFragment.Builder("KnowledgeCenterArticle", kotlin.collections.CollectionsKt.listOf("KnowledgeCenterArticle"));
-        builder2.selections(KnowledgeCenterArticleFields.fragment);
+        builder2.selections(KnowledgeCenterArticleFields.fields);
         selectionArr[1] = builder2.build();
         selfServeArticleFields = kotlin.collections.CollectionsKt.listOf(selectionArr);
         CompiledField[] articleArr = new CompiledField[2];
         builder = new CompiledField.Builder("symptoms", new com.apollographql.apollo3.api.CompiledListType(new com.apollographql.apollo3.api.CompiledNotNullType(SymptomType.type)));
-        builder.selections = symptomFields;
+        builder.selections(symptomFields);
         articleArr[0] = builder.build();
         builder = new CompiledField.Builder("selfServeArticles", new com.apollographql.apollo3.api.CompiledListType(new com.apollographql.apollo3.api.CompiledNotNullType(KnowledgeCenterArticleDescriptor.knowledgeCenterArticle)));
-        builder.selections = selfServeArticleFields;
+        builder.selections(selfServeArticleFields);
         articleArr[1] = builder.build();
         symptomsArticleFields = kotlin.collections.CollectionsKt.listOf(articleArr);
         // The notice selects only title and message. unavailableFields has the same shape but is a
@@ -77,15 +77,15 @@ public final class ServiceAvailabilityFields {
         noticeFields = kotlin.collections.CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("title", new com.apollographql.apollo3.api.CompiledNotNullType(StringScalar.descriptor)).build(), new CompiledField.Builder("message", new com.apollographql.apollo3.api.CompiledNotNullType(StringScalar.descriptor)).build()});
         CompiledField[] templateArr = new CompiledField[2];
         builder = new CompiledField.Builder("repairBookingTemplate", new com.apollographql.apollo3.api.CompiledNotNullType(RepairBookingTemplateDescriptor.repairBookingTemplate));
-        builder.selections = symptomsArticleFields;
+        builder.selections(symptomsArticleFields);
         templateArr[0] = builder.build();
         builder = new CompiledField.Builder("repairBookingNotice", RepairBookingNoticeType.type);
-        builder.selections = noticeFields;
+        builder.selections(noticeFields);
         templateArr[1] = builder.build();
         repairBookingTemplateFields = kotlin.collections.CollectionsKt.listOf(templateArr);
         unavailableFields = kotlin.collections.CollectionsKt.listOf(new CompiledField[]{new CompiledField.Builder("title", new com.apollographql.apollo3.api.CompiledNotNullType(StringScalar.descriptor)).build(), new CompiledField.Builder("message", new com.apollographql.apollo3.api.CompiledNotNullType(StringScalar.descriptor)).build()});
         builder = new CompiledField.Builder("unavailableReason", RepairBookingUnavailableReasonDescriptor.repairBookingUnavailableReason);
-        builder.selections = unavailableFields;
+        builder.selections(unavailableFields);
         CompiledField[] clientTypes2 = new CompiledField[]{builder.build(), new CompiledField.Builder("showContactUs", new com.apollographql.apollo3.api.CompiledNotNullType(BooleanDescriptor.descriptor)).build()};
         unavailableReasonFields = kotlin.collections.CollectionsKt.listOf(clientTypes2);
         // __typename decides which branch applies. RepairBookingAvailable gets the template and

@@ -22,7 +22,7 @@ public final class VehicleDeliveryFields {
                 new CompiledSelection[]{
                         new CompiledField.Builder("__typename", new com.apollographql.apollo3.api.CompiledNotNullType(StringScalar.descriptor)).build(),
                         new CompiledFragment.Builder("VehicleDelivery", kotlin.collections.CollectionsKt.listOf("VehicleDelivery"))
-                                .addFragment(app.fields.TripFields.tripFields)
+                                .selections(app.fields.TripFields.tripFields)
                                 .build()
                 });
         typenameFields = list;

@@ -17,7 +17,7 @@ import app.apollo.rides.ApolloGetRideByUploadIdUseCase
 import app.apollo.rides.ApolloRideUploadUseCase
 import app.apollo.rides.OkHttpCanDataUploadUseCase
 import app.apollo.rides.RideUploadRepository
-import app.apollo.usecase.AccountDataUseCase
+import app.apollo.usecase.ApolloAccountDataUseCase as AccountDataUseCase
 import app.apollo.usecase.AddressLookupUseCase
 import app.apollo.usecase.ApolloStatusUseCase
 import app.apollo.usecase.CoreStateUseCase
@@ -32,7 +32,7 @@ import app.apollo.usecase.SendPushTokenUseCase
 import app.apollo.usecase.VehicleUseCase
 import app.auth.AuthCoroutineLauncher
 import app.auth.CleanUpAccountUseCase
-import app.auth.DanceSessionManager
+import app.auth.SessionManager as DanceSessionManager
 import app.auth.GetAmplifyConfigurationUseCase
 import app.auth.LogOutUseCase
 import app.auth.config.Auth0AudienceProvider
@@ -53,7 +53,7 @@ import app.auth3.CognitoAuthorisationStateObservable
 import app.auth3.CognitoConfirmCodeUseCase
 import app.auth3.CognitoHasInternalFeatureAccessUseCase
 import app.auth3.CognitoHasValidCredentialsUseCase
-import app.auth3.CognitoSessionRepository
+import app.auth3.CognitoSignOutUseCase as CognitoSessionRepository
 import app.auth3.CognitoStartEmailVerificationUseCase
 import app.auth3.CognitoUsernameAndPasswordUseCase
 import app.banners.OverlayState
@@ -107,11 +107,11 @@ import app.ride.CanDataUseChecker
 import app.ride.RideManager
 import app.ride.RideStorage
 import app.session.AuthProviderResolver
-import app.session.AuthorisationStateFlow
-import app.session.ClearCredentialsUseCase
-import app.session.HasInternalFeatureAccessUseCase
-import app.session.HasValidCredentialsUseCase
-import app.session.StartEmailVerificationUseCase
+import app.session.CommonAuthorisationStateObservable as AuthorisationStateFlow
+import app.session.CommonClearCredentialsUseCase as ClearCredentialsUseCase
+import app.session.CommonHasInternalFeatureAccessUseCase as HasInternalFeatureAccessUseCase
+import app.session.CommonHasValidCredentialsUseCase as HasValidCredentialsUseCase
+import app.session.CommonStartEmailVerificationUseCase as StartEmailVerificationUseCase
 import app.settings.AppSettingsStore
 import app.subscription.ApolloSubscriptionDataUseCase
 import app.subscription.BillingPortalLinkUseCase
@@ -130,7 +130,7 @@ import app.vehicle.VehicleFeaturesUseCase
 import app.vehicle.VehicleLockStatusProvider
 import app.vehicle.VehicleStateAggregator
 import app.vehicle.VehicleStrategyHolder
-import app.vehicle.VehicleTimeProvider
+import app.vehicle.PelleBexRepository as VehicleTimeProvider
 import app.vehicleconfig.VehicleConfig.Connected.Bluetooth.HmiConfig
 import app.vehicleconfig.VehicleConfig.Connected.Bluetooth.ILockItConfig
 import co.velratix.rider.LocaleChangedReceiver
@@ -304,7 +304,7 @@ class AppComponent(
    */
   override fun onScanResult(scanResult: PendingIntentScanResultReceiver) {
     scanResult.logger = preferencesProvider.get()
-    scanResult.scanResultConsumer = createBluetoothScanner()
+    scanResult.bluetoothScanResultConsumer = createBluetoothScanner()
   }
 
   override fun injectLocaleReceiver(localeChangedReceiver: LocaleChangedReceiver) {
@@ -384,7 +384,7 @@ class AppComponent(
   fun createClock(): VehicleTimeProvider {
     // The clock is fixed to UTC, so vehicle times derived from it do not depend on the device time
     // zone.
-    return VehicleTimeProvider(appModule.context, Clock.systemUTC())
+    return VehicleTimeProvider(appModule.context, Clock.systemUTC(), eventBusProvider.get())
   }
 
   /**
@@ -427,25 +427,25 @@ class AppComponent(
   fun createAuthZeroClient(): CredentialsManagerWrapper {
     val authZeroFactory = authZeroFactoryProvider.get()
     val dispatcher = retrofitClient
-    val holder = CredentialsManagerWrapper.holder
+    val holder = CredentialsManagerWrapper
     // A fresh Dependencies is built on every call, but it is only consumed by the first call that
     // actually creates the instance.
-    val dependencies = CredentialsManagerWrapper.Dependencies(authZeroFactory, dispatcher)
-    var instance = holder.instance
+    val dependencies = CredentialsManagerWrapper.AuthZeroCredentialsManagerWrapperParams(authZeroFactory, dispatcher)
+    var instance = holder.value
     if (instance == null) {
       // Double-checked creation. The lock-free read handles the common case, and the second read
       // under the holder's lock means concurrent first callers still run the creator only once.
       synchronized(holder) {
-        instance = holder.instance
+        instance = holder.value
         if (instance == null) {
           // This is reached only while the instance is null. A holder that has no creator at that
           // point makes this throw NullPointerException.
-          val creator = holder.creator!!
+          val creator = holder.initializer!!
           instance = creator.invoke(dependencies)
-          holder.instance = instance
+          holder.value = instance
           // The creator is dropped after its single use so it and anything it captured can be
           // released. The non-null instance means it is never read again.
-          holder.creator = null
+          holder.initializer = null
         }
       }
     }
@@ -481,7 +481,7 @@ class AppComponent(
     val authStore = authStoreProvider.get()
     val auth = authProvider.get()
     val logger = preferencesProvider.get()
-    return CognitoSessionRepository(authStore, logger, auth)
+    return CognitoSessionRepository(authStore, auth, logger)
   }
 
   fun createLockEventsListener(): LockEventsListener {
@@ -557,7 +557,7 @@ class AppComponent(
           createMembershipRepository(self),
           createProfileRepository(self),
           SendLocaleUseCase(self.sessionManagerProvider.get(), self.preferencesProvider.get()),
-          AuthCoroutineLauncher(ClearCredentialsUseCase(AuthZeroCredentialsRepository(self.createAuthZeroClient(), self.retrofitClient), self.createAuthSession()), CleanUpAccountUseCase(self.preferencesProvider.get(), self.createTokenCache(), self.companionDeviceProvider.get()), (LogOutUseCase(self.sessionManagerProvider.get(), PushTokenFetcher(), self.preferencesProvider.get()))),
+          AuthCoroutineLauncher(ClearCredentialsUseCase(self.createAuthZeroClient(), self.createAuthSession()), CleanUpAccountUseCase(self.preferencesProvider.get(), self.createTokenCache(), self.companionDeviceProvider.get()), (LogOutUseCase(self.sessionManagerProvider.get(), PushTokenFetcher(), self.preferencesProvider.get()))),
           self.createCredentialStore(),
           self.segmentAnalytics,
           self.createAnalyticsTracker(),

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 
-class BackupLoginStatusQuery : graphql.Query<BackupLoginStatusData> {
+class BackupLoginStatusQuery : Query<BackupLoginStatusData> {
     override fun id(): String {
         return "1f0dbb50a1ac37f9e42c3cd375da76eb5da67c01c9a9d1d639fc0743a23fca6a"
     }
@@ -26,9 +26,9 @@ class BackupLoginStatusQuery : graphql.Query<BackupLoginStatusData> {
      */
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) = Unit
 
-    override fun adapter(): graphql.WrappedAdapter<BackupLoginStatusData> = graphql.WrappedAdapter(app.graphql.adapter.BackupLoginStatusAdapter, false)
+    override fun adapter(): ObjectAdapter<BackupLoginStatusData> = ObjectAdapter(app.graphql.adapter.BackupLoginStatusAdapter, false)
 
-    override fun rootField(): graphql.CompiledField {
+    override fun rootField(): CompiledField {
         return CompiledField.Builder(
             name = "data",
             type = app.api.Query.descriptor
@@ -55,7 +55,7 @@ class BackupLoginStatusQuery : graphql.Query<BackupLoginStatusData> {
      */
     data class BackupLoginStatusData(
       val backupLoginStatus: BackupLoginStatus
-    ) : graphql.Query.OperationData {
+    ) : Query.Data {
     // Printed under the generic "Data" name
     override fun toString(): String = "Data(backupLoginStatus=$backupLoginStatus)"
 

@@ -17,7 +17,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 data class BackupLoginVerifyMutation(
     val accessToken: String,
     val secretCode: Optional<String?>,
-) : graphql.Mutation<BackupLoginVerifyData> {
+) : Mutation<BackupLoginVerifyData> {
     override fun id(): String {
         return "23d2122a493b8e830a7c8749fcb5e6ac063b10578f97cec9e5f524475cf8981a"
     }
@@ -36,9 +36,9 @@ data class BackupLoginVerifyMutation(
         app.graphql.adapter.AccessTokenInputAdapter.writeAccessTokenInput(writer, customScalarAdapters, this)
     }
 
-    override fun adapter(): graphql.WrappedAdapter<BackupLoginVerifyData> = graphql.WrappedAdapter(app.graphql.adapter.BackupLoginVerifyAdapter, false)
+    override fun adapter(): ObjectAdapter<BackupLoginVerifyData> = ObjectAdapter(app.graphql.adapter.BackupLoginVerifyAdapter, false)
 
-    override fun rootField(): graphql.CompiledField {
+    override fun rootField(): CompiledField {
         return CompiledField.Builder(
             name = "data",
             type = MutationType.type
@@ -52,7 +52,7 @@ data class BackupLoginVerifyMutation(
      */
     data class BackupLoginVerifyData(
       val backupLoginVerify: BackupLoginVerify
-    ) : graphql.Mutation.MutationData {
+    ) : Mutation.Data {
     // Printed under the generic "Data" name
     override fun toString(): String = "Data(backupLoginVerify=$backupLoginVerify)"
 

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.*
 
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import app.api.Query
+import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.ObjectAdapter
 import app.graphql.CombinationLockSelections
 import app.graphql.adapter.CombinationLockAdapter
@@ -25,7 +25,7 @@ class CombinationLockQuery : Query<CombinationLockQuery.Data> {
 
   data class Data(
     val combinationLock: CombinationLock?
-  ) : Query.OperationData {
+  ) : Query.Data {
 
     data class CombinationLock(
       val __typename: String,

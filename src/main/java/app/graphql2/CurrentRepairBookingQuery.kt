@@ -2,7 +2,7 @@ package app.graphql2
 
 import com.apollographql.apollo3.api.*
 
-import adapters.CurrentRepairBookingDataAdapter
+import app.graphql.adapter.CurrentRepairBookingAdapter as CurrentRepairBookingDataAdapter
 import co.velratix.rider.fragment.CoreRepairBookingFields
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.api.QueryType
 import app.api.RepairBookingFailureReason
 import app.api.RepairBookingStatus
-import selections.CurrentRepairBookingSelections
+import app.graphql.RepairBookingQueryFields as CurrentRepairBookingSelections
 
 class CurrentRepairBookingQuery : Query<CurrentRepairBookingQuery.Data> {
 
@@ -38,7 +38,7 @@ class CurrentRepairBookingQuery : Query<CurrentRepairBookingQuery.Data> {
 
     override fun rootField(): CompiledField {
         val builder = CompiledField.Builder("data", QueryType.type)
-        builder.selections(CurrentRepairBookingSelections.root)
+        builder.selections(CurrentRepairBookingSelections.currentRepairBookingFields)
         return builder.build()
     }
 

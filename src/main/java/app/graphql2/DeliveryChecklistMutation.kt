@@ -17,7 +17,6 @@ import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import java.time.ZonedDateTime
-import sg.k0_2
 
 @Suppress(
   "NAME_SHADOWING",
@@ -47,7 +46,8 @@ data class DeliveryChecklistMutation(
 
   // Writes the mutation's variables to the request body.
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    k0_2.c(writer, customScalarAdapters, this)
+    writer.name("input")
+    AnyAdapter.toJson(writer, customScalarAdapters, mapOf("deliveryBookingId" to input.deliveryBookingId, "checked" to input.checked, "unchecked" to input.unchecked))
   }
 
   /**

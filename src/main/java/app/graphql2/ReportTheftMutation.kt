@@ -2,14 +2,14 @@ package app.graphql2
 
 import com.apollographql.apollo3.api.*
 
-import adapters.ReportTheftDataAdapter
+import app.graphql.adapter.ReportVehicleTheftMutationAdapter as ReportTheftDataAdapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.api.MutationType
-import selections.ReportTheftSelections
+import app.graphql.ReportVehicleTheftFields as ReportTheftSelections
 
 class ReportTheftMutation : Mutation<ReportTheftMutation.Data> {
 
@@ -31,7 +31,7 @@ class ReportTheftMutation : Mutation<ReportTheftMutation.Data> {
 
     override fun rootField(): CompiledField {
         val builder = CompiledField.Builder("data", MutationType.type)
-        builder.selections(ReportTheftSelections.root)
+        builder.selections(ReportTheftSelections.reportVehicleTheftFields)
         return builder.build()
     }
 

@@ -17,7 +17,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 data class ResolveAddressQuery(
     val address: String,
     val limit: Optional<Int?> = Optional.Absent,
-) : graphql.Query<ResolveAddressData> {
+) : Query<ResolveAddressData> {
     override fun id(): String {
         return "c2f810ae7f173f26d8dc29f9793ffc8c8c5f8f1c5576711d13e65c995b593f7a"
     }
@@ -31,12 +31,12 @@ data class ResolveAddressQuery(
     }
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        app.graphql.adapter.AddressVariablesAdapter.writeAddressAndLimit(writer, customScalarAdapters, this)
+        app.graphql.adapter.AddressVariablesAdapter.toJson(writer, customScalarAdapters, this)
     }
 
-    override fun adapter(): graphql.WrappedAdapter<ResolveAddressData> = graphql.WrappedAdapter(app.graphql.adapter.ResolveAddressAdapter, false)
+    override fun adapter(): ObjectAdapter<ResolveAddressData> = ObjectAdapter(app.graphql.adapter.ResolveAddressAdapter, false)
 
-    override fun rootField(): graphql.CompiledField {
+    override fun rootField(): CompiledField {
         return CompiledField.Builder(
             name = "data",
             type = app.api.Query.descriptor
@@ -51,7 +51,7 @@ data class ResolveAddressQuery(
      */
     data class ResolveAddressData(
       val resolveAddress: List<ResolveAddress>
-    ) : graphql.Query.OperationData {
+    ) : Query.Data {
     // Printed under the generic "Data" name
     override fun toString(): String = "Data(resolveAddress=$resolveAddress)"
 

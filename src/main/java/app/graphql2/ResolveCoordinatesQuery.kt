@@ -2,8 +2,8 @@ package app.graphql2
 
 import com.apollographql.apollo3.api.*
 
-import app.graphql2.ResolveCoordinatesQuery.ResolveCoordinatesData
-import app.graphql2.ResolveCoordinatesQuery.ResolveCoordinatesData.ResolveCoordinate
+import app.graphql2.ResolveCoordinatesQuery.Data
+import app.graphql2.ResolveCoordinatesQuery.Data.ResolveCoordinate
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
@@ -17,7 +17,7 @@ data class ResolveCoordinatesQuery(
     val latitude: Double,
     val longitude: Double,
     val limit: Optional<Int?> = Optional.Absent,
-) : graphql.Query<ResolveCoordinatesData> {
+) : Query<Data> {
     override fun id(): String {
         return "e55b9ba23ca4eefb552e953ccf7c46ef2d58dd05d0488b0da1e9e0b8ba6d470f"
     }
@@ -36,9 +36,9 @@ data class ResolveCoordinatesQuery(
         app.graphql.adapter.LocationInputAdapter.write(writer, customScalarAdapters, this)
     }
 
-    override fun adapter(): graphql.WrappedAdapter<ResolveCoordinatesData> = graphql.WrappedAdapter(app.graphql.adapter.ResolveCoordinatesAdapter, false)
+    override fun adapter(): ObjectAdapter<Data> = ObjectAdapter(app.graphql.adapter.ResolveCoordinatesAdapter, false)
 
-    override fun rootField(): graphql.CompiledField {
+    override fun rootField(): CompiledField {
         return CompiledField.Builder(
             name = "data",
             type = app.api.Query.descriptor
@@ -50,9 +50,9 @@ data class ResolveCoordinatesQuery(
     /**
      * resolveCoordinates is a non-null list that may be empty when nothing matches.
      */
-    data class ResolveCoordinatesData(
+    data class Data(
       val resolveCoordinates: List<ResolveCoordinate>
-    ) : graphql.Query.OperationData {
+    ) : Query.Data {
     // Printed under the generic "Data" name
     override fun toString(): String = "Data(resolveCoordinates=$resolveCoordinates)"
 

@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * The document declares no variables, so every instance describes the same request.
  */
-class TheftReportQuery : graphql.Query<TheftReportData> {
+class TheftReportQuery : Query<TheftReportData> {
     override fun id(): String {
         return "f914d34389e51ac622d508524aae97b2d145bb9185359e41539632ddb58f5e5c"
     }
@@ -30,9 +30,9 @@ class TheftReportQuery : graphql.Query<TheftReportData> {
      */
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) = Unit
 
-    override fun adapter(): graphql.WrappedAdapter<TheftReportData> = graphql.WrappedAdapter(app.graphql.adapter.TheftReportAdapter, false)
+    override fun adapter(): ObjectAdapter<TheftReportData> = ObjectAdapter(app.graphql.adapter.TheftReportAdapter, false)
 
-    override fun rootField(): graphql.CompiledField {
+    override fun rootField(): CompiledField {
         return CompiledField.Builder(
             name = "data",
             type = app.api.Query.descriptor
@@ -58,7 +58,7 @@ class TheftReportQuery : graphql.Query<TheftReportData> {
      */
     data class TheftReportData(
       val theftReport: TheftReport?
-    ) : graphql.Query.OperationData {
+    ) : Query.Data {
     // Printed under the generic "Data" name
     override fun toString(): String = "Data(theftReport=$theftReport)"
 

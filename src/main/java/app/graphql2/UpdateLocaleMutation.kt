@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  */
 data class UpdateLocaleMutation(
     val locale: String,
-) : graphql.Mutation<UpdateLocaleData> {
+) : Mutation<UpdateLocaleData> {
     override fun id(): String {
         return "2dfe3d46062715f5fc76d7123581ee4c96efecb02f1cc6206b0e957fd0c7b3fe"
     }
@@ -27,15 +27,15 @@ data class UpdateLocaleMutation(
     }
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        app.graphql.adapter.LocaleVariablesAdapter.writeLocale(writer, customScalarAdapters, this)
+        app.graphql.adapter.LocaleVariablesAdapter.toJson(writer, customScalarAdapters, this)
     }
 
-    override fun adapter(): graphql.WrappedAdapter<UpdateLocaleData> = graphql.WrappedAdapter(app.graphql.adapter.UpdateCustomerLocaleAdapter, false)
+    override fun adapter(): ObjectAdapter<UpdateLocaleData> = ObjectAdapter(app.graphql.adapter.UpdateCustomerLocaleAdapter, false)
 
     /**
      * The root type is the mutation type, not Query, because the document is a mutation.
      */
-    override fun rootField(): graphql.CompiledField {
+    override fun rootField(): CompiledField {
         return CompiledField.Builder(
             name = "data",
             type = MutationType.type
@@ -50,7 +50,7 @@ data class UpdateLocaleMutation(
      */
     data class UpdateLocaleData(
       val updateCustomerLocale: Boolean
-    ) : graphql.Mutation.MutationData {
+    ) : Mutation.Data {
     // Printed under the generic "Data" name
     override fun toString(): String = "Data(updateCustomerLocale=$updateCustomerLocale)"
   }

@@ -2,7 +2,7 @@ package app.graphql2
 
 import android.content.Context
 import android.telephony.TelephonyManager
-import application.ApplicationProvider
+import app.pairing.ui.ApplicationModule as ApplicationProvider
 import banners.LocalBannerProvider
 import claim.ApolloClaimVehicleUseCase
 import app.telrimex.PreTelriMexUseCase

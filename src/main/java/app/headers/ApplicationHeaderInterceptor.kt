@@ -3,22 +3,22 @@ package app.headers
 import android.util.Base64
 import co.velratix.rider.api.interceptors.ApplicationHeader
 import com.google.gson.Gson
-import config.AppConfig
-import http.Request
-import http.Response
-import networking.RequestChain
-import networking.RequestInterceptor
+import app.requestheaders.HeaderEncoder
+import com.apollographql.apollo3.api.http.HttpRequest
+import com.apollographql.apollo3.api.http.HttpResponse
+import com.apollographql.apollo3.network.http.HttpInterceptorChain
+import com.apollographql.apollo3.network.http.HttpInterceptor
 
-class ApplicationHeaderInterceptor(appConfig: AppConfig) : RequestInterceptor {
+class ApplicationHeaderInterceptor(appConfig: HeaderEncoder) : HttpInterceptor {
 
     /**
      * Built once per interceptor; every request carries the same value.
      */
     private val encodedHeader: String = run {
         val applicationHeader = ApplicationHeader(
-            clientPackageId = "co.veloria.rider",
-            clientVersionCode = 4647,
-            clientVersionName = "2024.11.13-4647-prod-release"
+            id = "co.veloria.rider",
+            build = 4647,
+            version = "2024.11.13-4647-prod-release"
         )
 
         val json = Gson().toJson(applicationHeader)
@@ -28,11 +28,11 @@ class ApplicationHeaderInterceptor(appConfig: AppConfig) : RequestInterceptor {
         base64
     }
 
-    override fun reset() {
+    override fun dispose() {
         // nothing it done at this time
     }
 
-    override suspend fun intercept(request: Request, chain: RequestChain): Response {
+    override suspend fun intercept(request: HttpRequest, chain: HttpInterceptorChain): HttpResponse {
         val newRequest = request.newBuilder()
         newRequest.addHeader("dance-application", encodedHeader)
         return chain.proceed(newRequest.build())

@@ -21,7 +21,7 @@ fun HelpScreen(
     BackHandler(onBack = onNavigateUp)
     ScaffoldWithTopBar(title = {
         TitleText(title)
-    }, onBackClick = onNavigateUp) {
+    }, onNavigateUp = onNavigateUp) {
         // The order matters: the first entry is the fallback when the device language is not in
         // this list.
         val languages = listOf("en", "de", "fr")
@@ -31,7 +31,7 @@ fun HelpScreen(
         // The language code is appended with no separator, so url must already end where a path
         // segment can follow; customerId is inserted as given.
         val localizedUrl = "$url$locale?c=$customerId"
-        WebView(Modifier.padding(it), localizedUrl)
+        WebView(localizedUrl, Modifier.padding(it))
     }
 }
 

@@ -3,7 +3,7 @@ package app.nav
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import animation.AnimatedScope
-import co.velratix.rider.MainContent
+import co.velratix.rider.AuthRepository
 import navigation.backstack.AppNavController
 
 /**
@@ -11,7 +11,7 @@ import navigation.backstack.AppNavController
  * composition and passed as the content slot.
  */
 internal class NavDestinationWithContent(
-    private val contentFunction: @Composable (NavBackStackEntry, @Composable ((MainContent.State.CustomerExperience) -> Unit)) -> Unit,
+    private val contentFunction: @Composable (NavBackStackEntry, @Composable ((AuthRepository.CustomerSession.CustomerExperience) -> Unit)) -> Unit,
     private val navController: AppNavController,
 ) : @Composable AnimatedScope.(navBackStackEntry: NavBackStackEntry) -> Unit {
     @Composable

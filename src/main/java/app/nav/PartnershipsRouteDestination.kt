@@ -3,11 +3,11 @@ package app.nav
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import animation.AnimatedScope
-import co.velratix.rider.MainContent
+import co.velratix.rider.AuthRepository
 import navigation.backstack.AppNavController
 
 internal class PartnershipsRouteDestination(
-    private val contentFunction: @Composable (NavBackStackEntry, @Composable ((MainContent.State.CustomerExperience) -> Unit)) -> Unit,
+    private val contentFunction: @Composable (NavBackStackEntry, @Composable ((AuthRepository.CustomerSession.CustomerExperience) -> Unit)) -> Unit,
     private val navController: AppNavController,
     private val onDismiss: () -> Unit,
     private val onConfirm: () -> Unit,

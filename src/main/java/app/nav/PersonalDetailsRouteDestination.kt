@@ -3,14 +3,14 @@ package app.nav
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import animation.AnimatedScope
-import co.velratix.rider.MainContent
+import co.velratix.rider.AuthRepository
 import co.velratix.rider.more.personal.PersonalDetails
 import navigation.backstack.AppNavController
 
 internal class PersonalDetailsRouteDestination(
     private val navController: AppNavController,
     private val onSelect: (NavBackStackEntry) -> Unit,
-    private val contentFunction: @Composable (NavBackStackEntry, @Composable ((MainContent.State.CustomerExperience) -> Unit)) -> Unit,
+    private val contentFunction: @Composable (NavBackStackEntry, @Composable ((AuthRepository.CustomerSession.CustomerExperience) -> Unit)) -> Unit,
 ) : @Composable AnimatedScope.(navBackStackEntry: NavBackStackEntry) -> Unit {
     @Composable
     override fun invoke(scope: AnimatedScope, navBackStackEntry: NavBackStackEntry) {

@@ -3,12 +3,12 @@ package app.nav
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import animation.AnimatedScope
-import co.velratix.rider.MainContent
+import co.velratix.rider.AuthRepository
 import co.velratix.rider.more.subscription.upgrade.SubscriptionUpgradeScreen
 import navigation.backstack.AppNavController
 
 internal class UpgradeRouteDestination(
-    private val contentFunction: @Composable (NavBackStackEntry, @Composable ((MainContent.State.CustomerExperience) -> Unit)) -> Unit,
+    private val contentFunction: @Composable (NavBackStackEntry, @Composable ((AuthRepository.CustomerSession.CustomerExperience) -> Unit)) -> Unit,
     private val navController: AppNavController,
 ) : @Composable AnimatedScope.(navBackStackEntry: NavBackStackEntry) -> Unit {
     @Composable

@@ -1,7 +1,7 @@
 package app.navigation
 
 import android.companion.CompanionDeviceManager
-import co.velratix.rider.AuthRepository.CustomerState.Experience
+import co.velratix.rider.AuthRepository.CustomerSession.CustomerExperience as Experience
 import androidx.compose.runtime.Composable
 import app.home.MapLockMode
 import navigation.backstack.AppNavController

@@ -15,6 +15,7 @@ import com.mapbox.common.location.compat.LocationEngineRequest
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
@@ -47,7 +48,7 @@ class CurrentPositionUseCase(
      * Suspends until the shared flow has a value. Within 1000 ms of the last subscriber leaving,
      * the replayed position is returned without a new fix.
      */
-    override suspend fun getCurrentPosition(): LocationState.Position =
+    override suspend fun getCurrentPosition(): LocationState.LocationStateBase =
         locationState
             .first()
 
@@ -58,9 +59,9 @@ class CurrentPositionUseCase(
      */
     private val locationFlow =
         androidPermissionsState
-            .check(Manifest.permission.ACCESS_FINE_LOCATION)
+            .login(Manifest.permission.ACCESS_FINE_LOCATION)
             .flatMapLatest { granted ->
-                if (granted) {
+                if (granted == true) {
 
                     val provider = LocationEngineAdapter(LocationEngineProvider.getBestLocationEngine(context))
 
@@ -68,8 +69,8 @@ class CurrentPositionUseCase(
                         provider = provider,
                         owner = this@CurrentPositionUseCase
                     ).locationFlow()
-                        .map<Location, LocationState.Position> { location ->
-                            LocationState.Position.Available(
+                        .map<Location, LocationState.LocationStateBase> { location ->
+                            LocationState.LocationStateBase.Available(
                                 LatLng(location.latitude, location.longitude),
                                 location.accuracy
                             )
@@ -82,14 +83,14 @@ class CurrentPositionUseCase(
                             if (!manager.isProviderEnabled(LocationManager.GPS_PROVIDER) &&
                                 !manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
                             ) {
-                                emit(LocationState.Position.Unavailable)
+                                emit(LocationState.LocationStateBase.Unavailable)
                             }
                         }
 
                 } else {
                     // Without permission the flow yields one Unavailable and never starts the
                     // engine.
-                    flowOf(LocationState.Position.Unavailable)
+                    flowOf(LocationState.LocationStateBase.Unavailable)
                 }
             }
 
@@ -105,6 +106,8 @@ class CurrentPositionUseCase(
         ),
         replay = 1
     )
+
+    override fun locationFlow(): Flow<LocationState.LocationStateBase> = locationState
 
 
 }

@@ -65,7 +65,7 @@ class LocationUpdatesFlow(
          * Failures are only logged. The flow stays open and waits for later results.
          */
         override fun onFailure(exception: Exception) {
-            logger.log(
+            logger.error(
                 IllegalStateException(exception)
             )
         }
@@ -78,9 +78,9 @@ class LocationUpdatesFlow(
             try {
                 result.result.lastLocation
                     ?.takeIf { producer.trySend(it).isFailure }
-                    ?.let { logger.log(IllegalStateException("Could not emit location to app")) }
+                    ?.let { logger.error(IllegalStateException("Could not emit location to app")) }
             } catch (e: Throwable) {
-                logger.log(IllegalStateException(e))
+                logger.error(IllegalStateException(e))
             }
         }
     }

@@ -4,6 +4,7 @@ import app.ride.data.RideStartData
 import app.ride.RideManager.CanDataAndLocalLockState
 import app.permissions.VehicleLockProvider.LockStateResult as LocalLockState
 import app.rides.RideUtils
+import app.usecase.ConfigUseCase
 import co.velratix.rider.usecase.lock.LockHardwareState
 import co.velratix.rider.usecase.lock.ReportedLockState
 import kotlinx.coroutines.delay
@@ -11,6 +12,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
@@ -107,6 +109,16 @@ internal class RideStartStopRoutine(
                     startTimeOfRideInMillis = rideStartData.rideStartedAt,
                     endTimeOfRideInMillis = endTime,
                 )
+                // If the count flow completes without a value, the end handler is skipped. A
+                // failed config fetch passes null instead.
+                val rideCount = manager.rideCountRepository.rideCount().firstOrNull()
+                if (rideCount != null) {
+                    val config = manager.configUseCase.fetch()
+                    manager.rideEndHandler.onRideEnded(
+                        rideCount,
+                        (config as? ConfigUseCase.Result.Success)?.value,
+                    )
+                }
                 // The ride is cleared last, after its start time has been used for the upload,
                 // because clearing it switches the routine back to hunting.
                 manager.rideStartSource.endRide()

@@ -14,7 +14,7 @@ class CommonAuthorisationStateObservable(
      * combine emits only after both flows have emitted once, then on every change. An Authorized
      * credentials-store state wins over Cognito, and every other pair becomes NotAuthorized.
      */
-    override fun flow(): Flow<AuthStateSource.AuthState> =
+    override fun getState(): Flow<AuthStateSource.AuthState> =
         combine(authorisationState.authorisationState, credentialsStore.authState) { auth0State, auth2State ->
                 if (auth2State == AuthStateSource.AuthState.Authorized) {
                     auth2State

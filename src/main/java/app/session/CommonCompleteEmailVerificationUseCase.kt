@@ -10,7 +10,7 @@ import app.flags2.FeatureFlags
 import app.graphql2.BackupLoginStatusQuery
 import featureflags2.FlagRepository
 import kotlinx.coroutines.flow.first
-import rg.b_2
+import com.apollographql.apollo3.ApolloClient
 
 class CommonCompleteEmailVerificationUseCase(
     private val emailVerifier: AuthZeroCompleteEmailVerificationUseCase,
@@ -19,7 +19,7 @@ class CommonCompleteEmailVerificationUseCase(
 ): AuthRepository{
     private val authConfigProvider: FeatureFlags = flagRepository
 
-    override suspend fun invoke(email: String, code: String): AuthRepository.VerifyResult {
+    override suspend fun verifyCode(email: String, code: String): AuthRepository.VerifyResult {
         // The flag is read once per call, and first() suspends until the flag flow emits. A later
         // flag change does not affect a verification already routed.
         val useCognito = authConfigProvider.flowOf(FeatureFlag.CognitoAuth).first()
@@ -37,7 +37,7 @@ class CommonCompleteEmailVerificationUseCase(
  * Fetches the current backup status first, so the copy keeps every fetched field and changes only
  * emailVerified to true.
  */
-suspend fun setEmailAsVerifiedInCache(apolloClient: b_2) {
+suspend fun setEmailAsVerifiedInCache(apolloClient: ApolloClient) {
     val data = apolloClient.fetchWithContext(BackupLoginStatusQuery())
 
     // Write the cached status back with the email marked as verified.

@@ -15,7 +15,7 @@ class CommonHasInternalFeatureAccessUseCase(
     private val authorisationStateObservable: CognitoAuthorisationStateObservable,
     private val credentialsStore: CredentialsManagerWrapper,
 ): SuspendingBooleanSource {
-    override suspend fun invoke(): Boolean {
+    override suspend fun isEnabled(): Boolean {
 
         // Only the first combined value is used, and it appears only after both flows have
         // emitted. If the combined flow completes without emitting, the result falls back to

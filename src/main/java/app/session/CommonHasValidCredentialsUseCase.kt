@@ -9,7 +9,7 @@ class CommonHasValidCredentialsUseCase (
     private val remoteCredentialsChecker: CognitoHasValidCredentialsUseCase
 
 ) : SessionChecker {
-    override suspend fun invoke() : Boolean {
+    override suspend fun check() : Boolean {
         // The Cognito check runs only when the local AuthZero check returns false; a true local
         // result returns immediately.
         return if(!localCredentialsChecker.check()){

@@ -15,7 +15,7 @@ class CommonStartEmailVerificationUseCase(
 ): EmailSubmitter {
     private val authConfigProvider: FeatureFlags = flagRepository
 
-    override suspend fun invoke(): EmailSubmitter.EmailSubmitResult {
+    override suspend fun submitEmail(): EmailSubmitter.EmailSubmitResult {
         // The flag is read once per call, and first() suspends until the flag flow emits. False
         // routes the submission to AuthZero, and true routes it to Cognito.
         val useCognito = authConfigProvider.flowOf(FeatureFlag.CognitoAuth).first()

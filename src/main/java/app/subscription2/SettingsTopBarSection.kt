@@ -2,7 +2,7 @@ package app.subscription2
 
 import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composable
-import theme.riderColorsFromLocal
+import app.help.riderColorsFromLocal
 import topbar.CollapsingLargeTopBar
 import topbar.NavigateUpButton
 

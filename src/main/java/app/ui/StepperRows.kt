@@ -19,11 +19,11 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.ui.DanceStepperStep
-import app.ui.SpacingM
-import app.ui.SpacingS
-import app.ui.SpacingXS
+import app.help.SpacingM
+import app.help.SpacingS
+import app.help.SpacingXS
 import app.ui.placeholder
-import app.ui.riderColors
+import app.help.riderColors
 import app.ui.shimmerHighlight
 import kotlinx.collections.immutable.ImmutableList
 

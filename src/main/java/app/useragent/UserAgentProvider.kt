@@ -1,6 +1,8 @@
 package app.useragent
 
-class UserAgentProvider(val config: AppInfo) : () -> String {
+import app.requestheaders.HeaderEncoder
+
+class UserAgentProvider(val config: HeaderEncoder) : () -> String {
 
     override fun invoke(): String {
         // Falls back to the bare prefix when the system property is absent.

@@ -35,9 +35,9 @@ import loading.placeholder
 import shimmer.shimmerHighlight
 import app.resources2.StringResources
 import textutil.highlight
-import theme.SpacingL
-import theme.SpacingM
-import theme.SpacingXL
+import app.help.SpacingL
+import app.help.SpacingM
+import app.help.SpacingXL
 
 @Composable
 fun ExchangeDialog(

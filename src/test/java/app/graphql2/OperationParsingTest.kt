@@ -80,4 +80,35 @@ class OperationParsingTest {
         assertNull(page.nextToken)
         assertEquals(true, requestOf(rides).contains("\"nextToken\":\"t2\""))
     }
+
+    @Test
+    fun unionResultPicksItsTypeByTypename() {
+        val mutation = TelriMexMutation("https://q/DB-10042", com.apollographql.apollo3.api.Optional.Absent)
+        val failed = mutation.parseJsonResponse(
+            """{"data":{"telriMex":{"__typename":"TelriMexErrorResponse","error":"INVALID_VEHICLE","targetVehicleCharacteristics":["EBIKE"]}}}""",
+        ).data!!.telriMex as TelriMexMutation.TelriMexData.TelriMexErrorResponse
+        assertEquals(app.api.TelriMexError.INVALID_VEHICLE, failed.error)
+        assertEquals(listOf("EBIKE"), failed.targetVehicleCharacteristics)
+        val ok = mutation.parseJsonResponse("""{"data":{"telriMex":{"__typename":"TelriMexSuccessResponse"}}}""").data!!.telriMex
+        assertEquals(true, ok is TelriMexMutation.TelriMexData.TelriMexSuccessResponse)
+        assertEquals(true, requestOf(mutation).contains("\"variables\":{\"scannedCode\":\"https://q/DB-10042\"}"))
+    }
+
+    @Test
+    fun fragmentFieldsReadEnumsAndNullableScalar() {
+        val adapters = com.apollographql.apollo3.api.CustomScalarAdapters.Builder()
+            .add(app.api.AWSDateTimeScalar.type, object : com.apollographql.apollo3.api.Adapter<java.time.ZonedDateTime> {
+                override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters) =
+                    java.time.ZonedDateTime.parse(reader.nextString()!!)
+                override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: java.time.ZonedDateTime) {
+                    writer.value(value.toString())
+                }
+            }).build()
+        val status: co.velratix.rider.fragment.CoreMemberStatusFields = StatusQuery().parseJsonResponse(
+            """{"data":{"memberStatus":{"__typename":"MemberStatus","state":"SUBSCRIPTION","experienceType":"EMOPED","pausedUntil":null}}}""", adapters,
+        ).data!!.memberStatus
+        assertEquals(app.api.CustomerState.SUBSCRIPTION, status.state)
+        assertEquals(app.api.ExperienceType.EMOPED, status.experienceType)
+        assertNull(status.pausedUntil)
+    }
 }

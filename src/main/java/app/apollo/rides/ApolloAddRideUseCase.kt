@@ -11,7 +11,7 @@ import apollo.LazyApolloClient
 import apollo.fetchWithContext
 import apollo.writeToCache
 import co.velratix.rider.usecase.rides.Ride
-import apolloerrors.OperationException
+import com.apollographql.apollo3.exception.ApolloException
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Optional
 
@@ -48,7 +48,7 @@ class ApolloAddRideUseCase(
                 )
             )
             apolloClient.writeToCache(operation, data)
-        } catch (e: OperationException) {
+        } catch (e: ApolloException) {
             // Apollo operation failures are reported as fatal. Any other exception is logged as an
             // error with the ride and uploadId.
             logger.fatal(e)
@@ -79,7 +79,7 @@ class ApolloAddRideUseCase(
                 )
             )
             apolloClient.writeToCache(RidesQuery(), newData)
-        } catch (e: OperationException) {
+        } catch (e: ApolloException) {
             logger.fatal(e)
         } catch (e: Exception) {
             logger.error(IllegalStateException("Could not add ride locally: $ride:${e.stackTraceToString()}"))

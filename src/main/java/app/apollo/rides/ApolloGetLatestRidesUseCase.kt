@@ -20,6 +20,6 @@ class ApolloGetLatestRidesUseCase(
         val apolloClient = lazyApolloClient.fetch()
         // limit stays Absent, so it is left out of the request variables rather than sent as null.
         val request = RidesQuery(limit = Optional.Absent)
-        return ApolloCall(apolloClient, request).watchFlow(fetchPolicy).mapResponse()
+        return apolloClient.query(request).watchFlow(fetchPolicy).mapResponse()
     }
 }

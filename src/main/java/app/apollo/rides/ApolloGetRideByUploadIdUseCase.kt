@@ -21,6 +21,6 @@ class ApolloGetRideByUploadIdUseCase(
         val request = RideByUploadIdQuery(uploadId)
         // The query is built only from uploadId, so it reads the same cached entry that
         // ApolloAddRideUseCase writes for that id.
-        return ApolloCall(apolloClient, request).watchFlow(fetchPolicy).mapResponse()
+        return apolloClient.query(request).watchFlow(fetchPolicy).mapResponse()
     }
 }

@@ -15,11 +15,10 @@ class ApolloGetRidesSummaryUseCase(
 ) : RidesSummaryUseCase {
   override suspend fun invoke(
     fetchPolicy: FetchPolicy,
-  ): Flow<ApiResponse<RidesSummaryQuery.Data.RidesSummary?>> {
+  ): Flow<ApiResponse<RidesSummaryQuery.RidesSummaryData.RidesSummary?>> {
     val ridesSummaryQuery =
-      ApolloCall(
-        operation = RidesSummaryQuery(),
-        apolloClient = lazyApolloClient.fetch(),
+      lazyApolloClient.fetch().query(
+        RidesSummaryQuery(),
       )
 
     // The result stays a Flow rather than a single response, and a null ridesSummary reaches the

@@ -21,9 +21,8 @@ class ApolloGetRidesUseCase(
     fetchPolicy: FetchPolicy,
   ): ApiResponse<RidesQuery.Data> {
     val ridesQuery =
-      ApolloCall(
+      lazyApolloClient.fetch().query(
         RidesQuery(nextToken = Optional.Present(query)),
-        apolloClient = lazyApolloClient.fetch(),
       )
     // first() returns only the first response the fetch policy emits and then stops collecting.
     return ridesQuery

@@ -8,7 +8,7 @@ import app.flow.ApiResponse
 import app.flow.FetchSource
 import app.flow.asApiResponseFlow
 
-import app.apollo.fetchFlow
+import apollo.fetchFlow
 
 import kotlinx.coroutines.flow.Flow
 

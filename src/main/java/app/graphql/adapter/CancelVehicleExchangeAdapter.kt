@@ -24,10 +24,10 @@ import app.graphql2.CancelCurrentVehicleExchangeMutation.Data2.CancelVehicleExch
 import app.graphql2.CancelCurrentVehicleExchangeMutation.Data2.CancelVehicleExchangeSuccessResponse.VehicleDelivery.Station.PreciseStationLocationLocation
 import app.graphql2.CancelCurrentVehicleExchangeMutation.Data2.OtherCancelVehicleExchange
 import java.time.ZonedDateTime
-import app.adapter.Enum11Adapter
-import app.adapter.Enum9Adapter
-import app.adapter.EnumAdapter2
-import app.adapter.EnumAdapter4
+import app.adapter.CancelVehicleExchangeErrorAdapter as Enum11Adapter
+import app.adapter.BikeModelAdapter as Enum9Adapter
+import app.adapter.DeliveryReasonAdapter as EnumAdapter2
+import app.adapter.DeliveryStatusAdapter as EnumAdapter4
 
 object CancelVehicleExchangeAdapter : Adapter<CancelCurrentVehicleExchangeMutation.Data2> {
 
@@ -240,7 +240,7 @@ object CancelVehicleExchangeAdapter : Adapter<CancelCurrentVehicleExchangeMutati
           start = _start!!,
           end = _end!!,
           reason = _reason!!,
-          onfleetTrackingurl = _onfleetTrackingurl,
+          onfleet_trackingurl = _onfleetTrackingurl,
           model = _model!!,
           modelName = _modelName!!,
           comment = _comment!!,
@@ -279,10 +279,10 @@ object CancelVehicleExchangeAdapter : Adapter<CancelCurrentVehicleExchangeMutati
         EnumAdapter2.toJson(writer, customScalarAdapters, value.reason)
 
         writer.name("onfleet_trackingurl")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value.onfleetTrackingurl)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.onfleet_trackingurl)
 
         writer.name("model")
-        Enum9Adapter.toWriter(writer, customScalarAdapters, value.model)
+        Enum9Adapter.toJson(writer, customScalarAdapters, value.model)
 
         writer.name("modelName")
         StringAdapter.toJson(writer, customScalarAdapters, value.modelName)
@@ -434,7 +434,7 @@ writer.name("longitude")
           }
 
           return Station(
-            typename = _typename!!,
+            __typename = _typename!!,
             id = _id!!,
             photosUrl = _photosUrl!!,
             location = _location!!
@@ -443,7 +443,7 @@ writer.name("longitude")
 
         override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Station) {
           writer.name("__typename")
-          StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
           writer.name("id")
           StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -494,7 +494,7 @@ writer.name("longitude")
               // All five fields are required, addressLine2 included. Any absent one throws
               // NullPointerException.
               return PreciseStationLocationLocation(
-                typename = typename!!,
+                __typename = typename!!,
                 addressLine1 = _addressLine1!!,
                 addressLine2 = _addressLine2!!,
                 latitude = _latitude!!,
@@ -524,7 +524,7 @@ writer.name("longitude")
               // name, latitude and longitude are all required. Any absent one throws
               // NullPointerException.
               return ApproximateStationLocationLocation(
-                typename = typename!!,
+                __typename = typename!!,
                 name = _name!!,
                 latitude = _latitude!!,
                 longitude = _longitude!!
@@ -543,7 +543,7 @@ writer.name("longitude")
             }
 
             return OtherLocation(
-              typename = typename
+              __typename = typename
             )
           }
 
@@ -556,7 +556,7 @@ writer.name("longitude")
             when (value) {
               is ApproximateStationLocationLocation -> {
                 writer.name("__typename")
-                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
                 writer.name("name")
                 StringAdapter.toJson(writer, customScalarAdapters, value.name)
@@ -569,7 +569,7 @@ writer.name("longitude")
               }
               is PreciseStationLocationLocation -> {
                 writer.name("__typename")
-                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
                 writer.name("addressLine1")
                 StringAdapter.toJson(writer, customScalarAdapters, value.addressLine1)
@@ -585,7 +585,7 @@ writer.name("longitude")
               }
               is OtherLocation -> {
                 writer.name("__typename")
-                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
               }
             }
           }

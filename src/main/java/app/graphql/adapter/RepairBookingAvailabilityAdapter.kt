@@ -8,7 +8,6 @@ import app.adapter.IconAdapter
 import app.adapter.ResolutionTypeAdapter
 import app.api.Icon
 import app.api.ResolutionType
-import app.graphql.util.collectItems
 import app.graphql2.RepairBookingAvailabilityQuery
 import app.graphql2.RepairBookingAvailabilityQuery.Data2.OtherRepairBookingAvailability
 import app.graphql2.RepairBookingAvailabilityQuery.Data2.RepairBookingAvailability
@@ -81,7 +80,7 @@ object RepairBookingAvailabilityAdapter :
           // repairBookingTemplate is required and throws NullPointerException when absent.
           // repairBookingNotice may stay null.
           RepairBookingAvailable(
-            __typename = typename!!,
+            typename = typename!!,
             repairBookingTemplate = repairBookingTemplate!!,
             repairBookingNotice = repairBookingNotice,
           )
@@ -95,7 +94,7 @@ object RepairBookingAvailabilityAdapter :
               0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
               1 -> unavailableReason = NullableAdapter(ObjectAdapter(UnavailableFields.UnavailableAdapter, false))
                 .fromJson(reader, customScalarAdapters)
-              2 -> showContactUs = BooleanAdapter.a(
+              2 -> showContactUs = BooleanAdapter.fromJson(
                 reader,
                 customScalarAdapters
               )
@@ -104,7 +103,7 @@ object RepairBookingAvailabilityAdapter :
           }
           // showContactUs is required. unavailableReason stays null when absent.
           RepairBookingUnavailable(
-            __typename = typename!!, unavailableReason = unavailableReason,
+            typename = typename!!, unavailableReason = unavailableReason,
             showContactUs = showContactUs!!
           )
         }
@@ -135,7 +134,7 @@ object RepairBookingAvailabilityAdapter :
 
           // __typename is written first in each branch, matching index 0 of the field lists.
           writer.name("__typename")
-          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
           writer.name("repairBookingTemplate")
           ObjectAdapter(AvailableFields.TemplateAdapter, false)
@@ -143,7 +142,7 @@ object RepairBookingAvailabilityAdapter :
 
           // The key is written even when repairBookingNotice is null.
           writer.name("repairBookingNotice")
-          NullableAdapter(ObjectAdapter(AvailableFields.NoticeAdapter, false)).b(
+          NullableAdapter(ObjectAdapter(AvailableFields.NoticeAdapter, false)).toJson(
             writer,
             customScalarAdapters,
             value.repairBookingNotice
@@ -153,10 +152,10 @@ object RepairBookingAvailabilityAdapter :
         is RepairBookingUnavailable -> {
 
           writer.name("__typename")
-          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
           writer.name("unavailableReason")
-          NullableAdapter(ObjectAdapter(UnavailableFields.UnavailableAdapter, false)).b(
+          NullableAdapter(ObjectAdapter(UnavailableFields.UnavailableAdapter, false)).toJson(
             writer,
             customScalarAdapters,
             value.unavailableReason
@@ -169,7 +168,7 @@ object RepairBookingAvailabilityAdapter :
         is OtherRepairBookingAvailability -> {
 
           writer.name("__typename")
-          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         }
 
       }
@@ -232,8 +231,8 @@ object RepairBookingAvailabilityAdapter :
         loop@ while (true) {
           when (reader.selectName(responseNames)) {
             // A list field met twice replaces the earlier list rather than appending to it.
-            0 -> symptoms = collectItems(ObjectAdapter(SymptomAdapter, false), reader, customScalarAdapters)
-            1 -> selfServeArticles = collectItems(ObjectAdapter(ArticleAdapter, false), reader, customScalarAdapters)
+            0 -> symptoms = ObjectAdapter(SymptomAdapter, false).list().fromJson(reader, customScalarAdapters)
+            1 -> selfServeArticles = ObjectAdapter(ArticleAdapter, false).list().fromJson(reader, customScalarAdapters)
             else -> break@loop
           }
         }
@@ -250,7 +249,7 @@ object RepairBookingAvailabilityAdapter :
         ListAdapter(ObjectAdapter(SymptomAdapter, false)).toJson(writer, customScalarAdapters, value.symptoms)
 
         writer.name("selfServeArticles")
-        ListAdapter(ObjectAdapter(ArticleAdapter, false)).b(
+        ListAdapter(ObjectAdapter(ArticleAdapter, false)).toJson(
           writer,
           customScalarAdapters,
           value.selfServeArticles,
@@ -273,7 +272,7 @@ object RepairBookingAvailabilityAdapter :
               0 -> key = StringAdapter.fromJson(reader, customScalarAdapters)
               1 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
               2 -> icon = IconAdapter.fromJson(reader, customScalarAdapters)
-              3 -> subSymptoms = collectItems(ObjectAdapter(SubSymptomAdapter, false), reader, customScalarAdapters)
+              3 -> subSymptoms = ObjectAdapter(SubSymptomAdapter, false).list().fromJson(reader, customScalarAdapters)
               else -> break@loop
             }
           }
@@ -328,11 +327,11 @@ object RepairBookingAvailabilityAdapter :
                 // rawValue.
                 2 -> type = ResolutionTypeAdapter.fromJson(reader, customScalarAdapters)
                 // selfServeArticleSlug is the only optional field here; it stays null when absent.
-                3 -> selfServeArticleSlug = NullableStringAdapter.a(
+                3 -> selfServeArticleSlug = NullableStringAdapter.fromJson(
                   reader, customScalarAdapters
                 )
                 4 -> photoRequired = BooleanAdapter.fromJson(reader, customScalarAdapters)
-                5 -> batteryRequired = BooleanAdapter.a(
+                5 -> batteryRequired = BooleanAdapter.fromJson(
                   reader, customScalarAdapters
                 )
                 else -> break@loop
@@ -362,7 +361,7 @@ object RepairBookingAvailabilityAdapter :
             writer.name("resolutionType")
             writer.value(value.resolutionType.rawValue)
             writer.name("selfServeArticleSlug")
-            NullableStringAdapter.b(
+            NullableStringAdapter.toJson(
               writer, customScalarAdapters, value.selfServeArticleSlug
             )
             writer.name("photoRequired")
@@ -393,12 +392,12 @@ object RepairBookingAvailabilityAdapter :
               0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
               1 -> slug = StringAdapter.fromJson(reader, customScalarAdapters)
               2 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
-              3 -> content = collectItems(ObjectAdapter(ContentItemAdapter, false), reader, customScalarAdapters)
+              3 -> content = ObjectAdapter(ContentItemAdapter, false).list().fromJson(reader, customScalarAdapters)
               else -> break@loop
             }
           }
           return SelfServeArticle(
-            __typename = __typename!!,
+            typename = __typename!!,
             slug = slug!!,
             title = title!!,
             content = content!!,
@@ -411,7 +410,7 @@ object RepairBookingAvailabilityAdapter :
           value: SelfServeArticle
         ) {
           writer.name("__typename")
-          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.typename)
           writer.name("slug")
           StringAdapter.toJson(writer, customScalarAdapters, value.slug)
           writer.name("title")

@@ -2,8 +2,6 @@ package app.graphql.adapter
 
 import com.apollographql.apollo3.api.*
 
-import app.systembars.FieldWriters
-import app.measurement.collectItems
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -28,7 +26,7 @@ object ResolveCoordinatesAdapter :
         // selectName gives the index in keys. Any other result stops the loop.
         while (reader.selectName(keys) == 0) {
             resolveCoordinates =
-                Coordinates.obj().collectItems(reader, customScalarAdapters)
+                Coordinates.obj().list().fromJson(reader, customScalarAdapters).toMutableList()
         }
         // Throws NullPointerException when resolveCoordinates is missing from the response.
         return ResolveCoordinatesQuery.Data(resolveCoordinates!!)
@@ -89,8 +87,10 @@ object ResolveCoordinatesAdapter :
             writer.name("address")
             StringAdapter.toJson(writer, customScalarAdapters, value.address)
             writer.name("inServiceArea")
-            AdapterWriters.writeValue(value.inServiceArea, BooleanAdapter, writer, customScalarAdapters, "latitude")
-            FieldWriters.writeValue(value.latitude, DoubleAdapter, writer, customScalarAdapters, "longitude")
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.inServiceArea)
+            writer.name("latitude")
+            DoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
+            writer.name("longitude")
             DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
         }
 

@@ -54,7 +54,7 @@ fun ShowWeatherIcon(weatherCondition: HomeWeatherState) {
                         style = MaterialTheme.typography.bodyLarge
                     )
                 }
-                HomeWeatherState.Unavailable -> {
+                is HomeWeatherState.Unavailable -> {
                     // A placeholder icon is shown with no temperature text.
                     Image(
                         painterResource(DrawableIds.weathericon_na),

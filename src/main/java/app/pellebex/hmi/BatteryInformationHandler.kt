@@ -1,11 +1,12 @@
 package app.pellebex.hmi
 
 import java.util.concurrent.CancellationException
+import bytes.readUInt8OrNull
 import no.nordicsemi.android.ble.data.Data
 
 class BatteryInformationHandler(private val device: HmiBleManager) : (Data, ByteArray?) -> Unit {
     override fun invoke(data: Data, bs: ByteArray?) {
-        val value = device.decodeBytes(data, "batteryInformation", bs)
+        val value = device.decrypt(data, "batteryInformation", bs)
         device.logger.verbose("Received battery info response $data")
         if (value == null) {
             device.logger.info("Could not decode battery information response")
@@ -20,7 +21,7 @@ class BatteryInformationHandler(private val device: HmiBleManager) : (Data, Byte
 
         // getOrNull gives null instead of throwing when the payload is shorter than two bytes.
         val offset: Byte? = value.getOrNull(1)
-        val size = value.readInt(2)
+        val size = value.readUInt8OrNull(2)
         // If the payload is three bytes or shorter, the data is empty.
         val dataBytes = value.drop(3).toByteArray()
         if ((part != null) && (offset != null) && (size != null)) {

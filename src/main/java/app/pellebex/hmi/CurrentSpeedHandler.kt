@@ -10,12 +10,12 @@ internal class CurrentSpeedHandler(
         data: Data,
         bytes: ByteArray,
     ) {
-        // If parseValue returns null, the state becomes Unknown rather than keeping the previous
+        // If decodeInt returns null, the state becomes Unknown rather than keeping the previous
         // speed.
         manager.currentSpeedState.value =
-            manager.parseValue(data, "Current Speed", bytes)
+            manager.decodeInt(data, "Current Speed", bytes)
                 ?.let { StatusValue.KnownInt(it) }
-                ?: StatusValue.Unknown
+                ?: StatusValue.Unknown.INSTANCE
     }
 
 }

@@ -19,26 +19,26 @@ class ErrorStateHandler(val device: HmiBleManager, service: BluetoothGattService
             val rawErrorStatus = device.rawErrorStatusFlow
 
             rawErrorStatus.value = RawErrorStatus(
-                motorControllerErrors = decrypted.readUInt8OrNull(0)
+                decrypted.readUInt8OrNull(0)
                     ?: (
                         {
                             device.logger.info("error characteristic missing MC Errors")
                             0
                         }
                     )(),
-                // battery errors are read from bytes 1 to 4
-                bmsErrors = (if (5 > Data(decrypted).size()) null else Data.d(decrypted[1], decrypted[2], decrypted[3], decrypted[4])) ?: (
-                        {
-                            device.logger.info("error characteristic missing battery Errors")
-                            0L
-                        }
-                )(),
-                hmiErrors = decrypted.readUInt8OrNull(8) ?: (
+                decrypted.readUInt8OrNull(8) ?: (
                         {
                             device.logger.debug("error characteristic missing HMI Errors")
                             0
                         }
-                    )()
+                    )(),
+                // battery errors are read from bytes 1 to 4
+                (if (5 > Data(decrypted).size()) null else Data(decrypted).getLongValue(Data.FORMAT_UINT32_LE, 1)) ?: (
+                        {
+                            device.logger.info("error characteristic missing battery Errors")
+                            0L
+                        }
+                )()
             )
 
             device.errorStatusFlow.value =

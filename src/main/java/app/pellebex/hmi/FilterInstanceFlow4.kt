@@ -1,10 +1,10 @@
 package app.pellebex.hmi
 
-import ys.Flow
-import ys.FlowCollector
-import ys.m1_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.StateFlow
 
-class FilterInstanceFlow4(private val upstream: m1_2<*>) : Flow<Any> {
+class FilterInstanceFlow4(private val upstream: StateFlow<*>) : Flow<Any> {
     override suspend fun collect(collector: FlowCollector<Any>) {
         upstream.collect(FilterCollector(collector))
     }

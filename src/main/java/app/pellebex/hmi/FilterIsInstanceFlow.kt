@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * so downstream may receive nothing.
  */
 class FilterIsInstanceFlow(
-    private val source: ys.m1_2<BatteryState>,
+    private val source: kotlinx.coroutines.flow.StateFlow<BatteryState>,
 ) : Flow<BatteryState.KnownBatteryState> {
 
     override suspend fun collect(collector: FlowCollector<BatteryState.KnownBatteryState>) {

@@ -1,6 +1,7 @@
 package app.pellebex.hmi
 
 import android.bluetooth.BluetoothGattService
+import bytes.readUInt8OrNull
 import no.nordicsemi.android.ble.data.Data
 
 class FwUpdateStateHandler(
@@ -16,16 +17,16 @@ class FwUpdateStateHandler(
 
             // Byte 0 selects the state; states 1 and 2 carry a percent and state 3 a result code
             // in byte 1.
-            when (val updateState = value.getUInt8(0)) {
+            when (val updateState = value.readUInt8OrNull(0)) {
                 // A missing state byte is treated as Failure(0).
                 null, -> {
                     manager.logger.error("Unexpected FW state $updateState")
                     UpgradeStatus.Failure(0)
                 }
 
-                0 -> UpgradeStatus.Finished
+                0 -> UpgradeStatus.Finished.INSTANCE
                 1 -> {
-                    val percent = value.getUInt8(1)?.toInt()
+                    val percent = value.readUInt8OrNull(1)?.toInt()
                     // A missing percent byte also clears the status to null.
                     if (percent == null) {
                         manager.logger.error("FW Update percentage not a valid UInt8")
@@ -36,7 +37,7 @@ class FwUpdateStateHandler(
                 }
 
                 2 -> {
-                    val percent = value.getUInt8(1)?.toInt()
+                    val percent = value.readUInt8OrNull(1)?.toInt()
                     if (percent == null) {
                         manager.logger.error("FW Update percentage not a valid UInt8")
                         null
@@ -46,12 +47,12 @@ class FwUpdateStateHandler(
                 }
 
                 3 -> {
-                    val errorCode = value.getUInt8(1)?.toInt()
+                    val errorCode = value.readUInt8OrNull(1)?.toInt()
                     if (errorCode == null) {
                         manager.logger.error("FW Update percentage not a valid UInt8")
                         UpgradeStatus.Failure(0)
                     } else if (errorCode == 0) {
-                        UpgradeStatus.Idle
+                        UpgradeStatus.Idle.INSTANCE
                     } else {
                         UpgradeStatus.Failure(errorCode)
                     }

@@ -1,5 +1,7 @@
 package app.pellebex.hmi
 
+import app.pellebex.hmi.OptionalString.KnownString
+import app.pellebex.hmi.OptionalString.UnknownString
 import no.nordicsemi.android.ble.data.Data
 
 class HexDumpHandler(

@@ -3,6 +3,9 @@ package app.pellebex.hmi
 import android.content.Context
 import app.log.Logger2
 import app.pairing.PeripheralConnection
+import bytes.readUInt8OrNull
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
 import no.nordicsemi.android.ble.data.Data
 
 /**
@@ -29,6 +32,42 @@ open class HmiBleManager(
     var lastBytes: ByteArray? = null
     val pendingSteps = ArrayDeque<() -> Unit>()
 
+    val batteryStateFlow = MutableStateFlow<BatteryState>(BatteryState.UnknownBatteryState)
+    val rawErrorStatusFlow = MutableStateFlow(RawErrorStatus(0, 0, 0))
+    val errorStatusFlow = MutableStateFlow<ErrorStatus?>(null)
+    val versionsFlow = MutableStateFlow<Versions?>(null)
+    val fwUpgradeStatus = MutableStateFlow<UpgradeStatus?>(null)
+    val assistLevelValue = MutableStateFlow<Int?>(null)
+    val assistLevelState = MutableStateFlow(AssistLevel.Error)
+    val lightsValue = MutableStateFlow<Int?>(null)
+    val lightsState = MutableStateFlow(LightMode.Error)
+    val currentSpeedState = MutableStateFlow<StatusValue>(StatusValue.Unknown.INSTANCE)
+    val totalMileageState = MutableStateFlow<StatusValue>(StatusValue.Unknown.INSTANCE)
+    val remainingMileageFlow = MutableStateFlow<StatusValue>(StatusValue.Unknown.INSTANCE)
+    val manufacturerNameFlow = MutableStateFlow<OptionalString>(OptionalString.UnknownString)
+    val versionString = MutableStateFlow<OptionalString>(OptionalString.UnknownString)
+    val hexDump = MutableStateFlow<OptionalString>(OptionalString.UnknownString)
+    val batteryCellsResponses = Channel<BatteryCellResponse>(Channel.UNLIMITED)
+    val batteryInfoResponses = Channel<BatteryInformationResponse>(Channel.UNLIMITED)
+
+    /** The value decrypted with the session key, or null (logged) when there is no key or value. */
+    fun decrypt(data: Data, name: String, key: ByteArray?): ByteArray? {
+        val value = data.value
+        if (key == null || value == null) {
+            logger.debug("No key or value to decrypt $name")
+            return null
+        }
+        return crypto.LockCipher.decrypt(key, value)
+    }
+
+    /** The decrypted value read as an unsigned integer, low byte first. */
+    fun decodeInt(data: Data, name: String, key: ByteArray?): Int? =
+        decrypt(data, name, key)?.let { Data(it).getIntValue(Data.FORMAT_UINT32_LE, 0) }
+
+    /** The unsigned byte at offset as text; "unknown" (logged) when the value is too short. */
+    fun readStringAt(bytes: ByteArray, offset: Int, name: String): String =
+        bytes.readUInt8OrNull(offset)?.toString() ?: "unknown".also { logger.debug("$name missing at $offset") }
+
     /** Authenticated once every request type has been answered; the key is their payloads joined. */
     fun checkAuthentication() {
         if (authenticatedKey == null && RequestType.values().all { responses[it] != null }) {
@@ -53,3 +92,8 @@ open class HmiBleManager(
         pendingSteps.clear()
     }
 }
+
+/** The HMI's pedal-assist setting. */
+enum class AssistLevel { Off, Low, High, Error }
+
+internal fun Logger2.error(message: String) = error(IllegalStateException(message))

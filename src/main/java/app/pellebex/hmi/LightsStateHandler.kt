@@ -7,7 +7,7 @@ class LightsStateHandler(
 ) : (Data, ByteArray?) -> Unit {
 
     public override fun invoke(data: Data, decryptionKey: ByteArray?) {
-        val value = service.decryptValue(data, "lightsState", decryptionKey)
+        val value = service.decodeInt(data, "lightsState", decryptionKey)
         // The raw value stays published, so values 1 to 3 remain distinguishable there.
         service.lightsValue.value = value
         // Values outside 0 to 3 map to Error.

@@ -10,12 +10,12 @@ internal class MileageHandler(
         data: Data,
         bytes: ByteArray,
     ) {
-        // If parseValue returns null, the state becomes Unknown rather than keeping the previous
+        // If decodeInt returns null, the state becomes Unknown rather than keeping the previous
         // mileage.
         manager.totalMileageState.value =
-            manager.parseValue(data, "Total Mileage", bytes)
+            manager.decodeInt(data, "Total Mileage", bytes)
                 ?.let { StatusValue.KnownInt(it) }
-                ?: StatusValue.Unknown
+                ?: StatusValue.Unknown.INSTANCE
     }
 
 

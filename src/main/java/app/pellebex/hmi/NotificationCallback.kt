@@ -1,14 +1,14 @@
 package app.pellebex.hmi
 
 import android.bluetooth.BluetoothDevice
-import app.ble.callback.DataCallback
+import no.nordicsemi.android.ble.callback.DataReceivedCallback
 import no.nordicsemi.android.ble.data.Data
 
 class NotificationCallback(
     private val handler: HmiBleManager.KeyHandler,
     private val manager: HmiBleManager,
     private val kind: Int
-) : DataCallback {
+) : DataReceivedCallback {
     /**
      * The authenticated key is read at delivery time, so it is null until authentication succeeds.
      */

@@ -1,15 +1,15 @@
 package app.pellebex.hmi
 
 import android.bluetooth.BluetoothDevice
-import ft.e_2
+import no.nordicsemi.android.ble.callback.FailCallback
 
 class PriorityFailureCallback(
     private val manager: HmiBleManager
-) : e_2 {
+) : FailCallback {
     /**
      * Only logs the failed priority request, and the connection itself is not affected here.
      */
-    override fun a(device: BluetoothDevice, status: Int) {
-        manager.logger.c("Failed to request connection priority for $device with status $status")
+    override fun onRequestFailed(device: BluetoothDevice, status: Int) {
+        manager.logger.info("Failed to request connection priority for $device with status $status")
     }
 }

@@ -1,7 +1,7 @@
 package app.pellebex.hmi
 
 import android.bluetooth.BluetoothDevice
-import ft.c_2
+import no.nordicsemi.android.ble.callback.DataReceivedCallback
 import no.nordicsemi.android.ble.data.Data
 
 /**
@@ -10,14 +10,14 @@ import no.nordicsemi.android.ble.data.Data
 class ReadDataCallback(
     private val listener: HmiBleManager.KeyHandler,
     private val owner: HmiBleManager
-) : c_2 {
+) : DataReceivedCallback {
     /**
      * The handler runs before completion is signalled, and it receives both the new data and the
      * owner's last read bytes.
      */
-    override fun a(device: BluetoothDevice, data: Data) {
-        val func = listener.onRead
-        func.invoke(data, owner.lastReadBytes)
-        owner.notifyReadComplete()
+    override fun onDataReceived(device: BluetoothDevice, data: Data) {
+        val func = listener.handler
+        func.invoke(data, owner.lastBytes)
+        owner.runNext()
     }
 }

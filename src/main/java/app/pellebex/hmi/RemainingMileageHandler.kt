@@ -7,12 +7,12 @@ class RemainingMileageHandler(
 ) : Function2<Data, ByteArray?, Unit> {
     override fun invoke(data: Data, authenticatedKey: ByteArray?) {
         // A null parse result becomes Unknown, which keeps it apart from a real KnownInt(0).
-        owner.remainingMileageFlow.value = owner.parseInteger(
+        owner.remainingMileageFlow.value = owner.decodeInt(
             data,
             "Remaining Mileage",
             authenticatedKey
         )?.let {
             StatusValue.KnownInt(it)
-        } ?: StatusValue.Unknown
+        } ?: StatusValue.Unknown.INSTANCE
     }
 }

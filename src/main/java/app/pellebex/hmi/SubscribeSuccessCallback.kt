@@ -2,7 +2,7 @@ package app.pellebex.hmi
 
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothGattCharacteristic
-import ft.j_2
+import no.nordicsemi.android.ble.callback.SuccessCallback
 
 /**
  * Logs subscription success for notification/indication characteristics.
@@ -10,12 +10,12 @@ import ft.j_2
 class SubscribeSuccessCallback(
     private val owner: HmiBleManager,
     private val characteristic: BluetoothGattCharacteristic
-) : j_2 {
+) : SuccessCallback {
     /**
      * Called once the subscription succeeds. The device is not used; only the characteristic UUID
      * is logged.
      */
-    override fun a(device: BluetoothDevice) {
+    override fun onRequestCompleted(device: BluetoothDevice) {
         owner.logger.debug(
             "Subscribe to ${characteristic.uuid} done"
         )

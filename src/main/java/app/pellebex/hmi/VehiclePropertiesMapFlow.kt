@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * one update is emitted per source value.
  */
 class VehiclePropertiesMapFlow(
-    private val source: ys.z0_2<Versions?>,
+    private val source: kotlinx.coroutines.flow.StateFlow<Versions?>,
     private val mapper: HmiBleConnector
 ) : Flow<(VehicleProperties) -> VehicleProperties> {
 

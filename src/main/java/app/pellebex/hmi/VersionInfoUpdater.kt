@@ -12,8 +12,8 @@ class VersionInfoUpdater(private val versions: Versions) : (VehicleProperties) -
         // parameter order.
         return vehicleProperties.copy(
             vehicleVersionProperties = VehicleVersionProperties(
-                versions.hmiFirmwareVersion,
                 versions.hmiHardwareVersion,
+                versions.hmiFirmwareVersion,
                 versions.batteryFirmwareVersion,
                 versions.motorControllerVersion
             )

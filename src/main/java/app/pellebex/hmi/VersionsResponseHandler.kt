@@ -4,7 +4,7 @@ import no.nordicsemi.android.ble.data.Data
 
 class VersionsResponseHandler(private val device: HmiBleManager) : (Data, ByteArray?) -> Unit {
     override fun invoke(data: Data, bs: ByteArray?) {
-        val value = device.decodeBytes(data, "Versions", bs)
+        val value = device.decrypt(data, "Versions", bs)
         val target = device.versionsFlow
         // A failed decode clears the versions, so stale values are not kept.
         if (value == null) {
@@ -33,7 +33,7 @@ class VersionsResponseHandler(private val device: HmiBleManager) : (Data, ByteAr
 
             val hmiHardwareVersion = value[15].toInt()
             target.value =
-                Versions(hmiFirmwareVersion, hmiHardwareVersion, batteryFirmwareVersion, motorControllerVersion)
+                Versions(hmiFirmwareVersion = hmiFirmwareVersion, hmiHardwareVersion = hmiHardwareVersion, batteryFirmwareVersion = batteryFirmwareVersion, motorControllerVersion = motorControllerVersion)
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.ui.state
 
 import android.content.Context
-import app.util.CommonUtils
+import androidx.datastore.preferences.preferencesDataStore
 
 /**
  * ConfigurationStorage reads and writes all of its keys in this one store.
  */
-internal val Context.configurationDataStore by CommonUtils.createMigrationDataStore(
+internal val Context.configurationDataStore by preferencesDataStore(
 	"configuration"
 )

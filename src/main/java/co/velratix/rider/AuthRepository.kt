@@ -1,6 +1,7 @@
 package co.velratix.rider
 
 import app.auth5.OperationResult
+import identity.SessionTrigger
 import java.time.ZonedDateTime
 import kotlinx.coroutines.flow.Flow
 
@@ -12,13 +13,15 @@ interface AuthRepository {
 
     suspend fun requestVerificationCode(phoneNumber: String, countryCode: String): AuthResult
 
-    suspend fun verifyCode(code: String, verificationCodeRequestId: String): AuthResult
+    suspend fun verifyCode(phoneNumber: String, verificationCode: String): AuthResult
 
     suspend fun submitProfile(request: OperationResult): AuthResult
 
     fun observeSession(): Flow<CustomerSession>
 
     suspend fun refreshSession()
+
+    suspend fun refreshSession(trigger: SessionTrigger): AuthResult
 
     /**
      * MainViewModelCollector switches on this exhaustively. A new subclass must also be mapped
@@ -33,17 +36,17 @@ interface AuthRepository {
         // experienceType picks the tab set in MainViewModelCollector. customerId is carried by
         // every stage.
         sealed class CustomerExperience(open val experienceType: ExperienceType, open val customerId: String) {
-            data class Onboarding(
+            data class OnboardingExperience(
                 override val experienceType: ExperienceType,
                 override val customerId: String,
             ) : CustomerExperience(experienceType, customerId)
 
-            data class VerifyIdentity(
+            data class VerifyIdentityExperience(
                 override val experienceType: ExperienceType,
                 override val customerId: String,
             ) : CustomerExperience(experienceType, customerId)
 
-            data class Active(
+            data class ActiveExperience(
                 override val experienceType: ExperienceType,
                 override val customerId: String,
                 val showFullscreenPairing: Boolean,
@@ -52,7 +55,7 @@ interface AuthRepository {
                 val lockInBottomBarSupported: Boolean,
             ) : CustomerExperience(experienceType, customerId)
 
-            data class Inactive(
+            data class InactiveExperience(
                 override val experienceType: ExperienceType,
                 override val customerId: String,
                 val pausedUntil: ZonedDateTime?,
@@ -61,7 +64,7 @@ interface AuthRepository {
 
         // hasInternalFeatureAccess and userId are not read by the tab mapper; only customerStage
         // is.
-        data class Authorized(
+        data class AuthorizedSession(
             val userId: String,
             val hasInternalFeatureAccess: Boolean,
             val customerStage: CustomerExperience,

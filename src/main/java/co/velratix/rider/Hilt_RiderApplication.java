@@ -4,10 +4,13 @@ import android.app.Application;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
-import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import app.graphql2.AppComponent;
+import app.inject.providers.CompanionModule;
+import app.inject.providers.SystemModule;
+import app.modules.AppModule;
+import app.navigation.NavGraphs;
 import di.AppComponentBuilder;
 import app.graphql2.ApplicationInjector;
 
@@ -25,15 +28,15 @@ public abstract class Hilt_RiderApplication extends Application implements Gener
               // Any input left unset on the builder gets a default instance before the component
               // is constructed.
               AppComponentBuilder builder = new AppComponentBuilder();
-              ApplicationContextModule applicationContextModule = new ApplicationContextModule(Hilt_RiderApplication.this);
+              AppModule applicationContextModule = new AppModule(Hilt_RiderApplication.this);
               if (builder.authLoginInput == null) {
-                builder.authLoginInput = new dd.j_2();
+                builder.authLoginInput = new SystemModule();
               }
               if (builder.deviceSessionInput == null) {
-                builder.deviceSessionInput = new dd.l_2();
+                builder.deviceSessionInput = new CompanionModule();
               }
               if (builder.navGraphsInput == null) {
-                builder.navGraphsInput = new bd.a_2();
+                builder.navGraphsInput = new NavGraphs();
               }
               return new AppComponent(
                   builder.authLoginInput,

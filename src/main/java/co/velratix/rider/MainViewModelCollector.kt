@@ -33,12 +33,12 @@ class MainViewModelCollector(
                 AuthRepository.CustomerSession.SessionLoading -> MainUiState.LoadingState
                 AuthRepository.CustomerSession.SignedOutSession -> MainUiState.MainUiStateLoaded.UnauthenticatedState
 
-                is AuthRepository.CustomerSession.Authorized -> {
+                is AuthRepository.CustomerSession.AuthorizedSession -> {
                     val customerExperience = authState.customerStage
                     // True only for an Inactive stage with no pausedUntil. Active, Onboarding,
                     // VerifyIdentity and paused Inactive stages all give false.
                     val displayBottomBar =
-                        customerExperience is AuthRepository.CustomerSession.CustomerExperience.Inactive &&
+                        customerExperience is AuthRepository.CustomerSession.CustomerExperience.InactiveExperience &&
                                 customerExperience.pausedUntil == null
 
                     // Must cover every ExperienceType, since it is used as a value. A new type

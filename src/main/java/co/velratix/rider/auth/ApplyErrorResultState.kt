@@ -13,7 +13,7 @@ private class ApplyErrorResultState(
     override fun invoke(currentState: AuthUiState): AuthUiState {
         return currentState.copy(
             submissionState = AuthUiState.SubmissionState.NONE,
-            error = mapError(viewModel, result as AuthRepository.AuthResult.Failure)
+            error = viewModel.mapError(result as AuthRepository.AuthResult.Failure)
         )
     }
 }

@@ -6,7 +6,7 @@ import co.velratix.rider.AuthRepository
 /**
  * One-off signals for the screen to act on, separate from the lasting state.
  */
-internal sealed class AuthEvent {
+sealed class AuthEvent {
     data class LaunchPhoneHint(val pendingIntent: PendingIntent) : AuthEvent()
     data class AuthFinished(val customerStage: AuthRepository.CustomerSession.CustomerExperience) :
         AuthEvent()

@@ -53,7 +53,7 @@ import app.auth.CountryPicker
 import authui.rememberPhoneHintLauncher
 import authui.rememberSmsConsentLauncher
 import background.AuthBackground
-import co.velratix.rider.CustomerState
+import co.velratix.rider.AuthRepository
 import co.velratix.rider.auth.AuthUiState.AuthError
 import co.velratix.rider.auth.AuthUiState.AuthStage
 import com.google.android.gms.auth.api.phone.SmsRetriever
@@ -89,7 +89,7 @@ fun AuthFlow(
     authDeeplinkParams: AuthDeeplinkParams,
     onSubscribe: () -> Unit,
     viewModel: AuthViewModel = hiltViewModel(),
-    onAuthFinished: (CustomerState.Stage.Authenticated) -> Unit,
+    onAuthFinished: (AuthRepository.CustomerSession.CustomerExperience) -> Unit,
 ) {
     val uiState by viewModel.state.collectAsState()
     var showCountryPicker by remember { mutableStateOf(false) }

@@ -3,12 +3,12 @@ package co.velratix.rider.auth
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.compose.ui.platform.SoftwareKeyboardController
-import co.velratix.rider.CustomerState
+import co.velratix.rider.AuthRepository
 
 internal class AuthStateCollector(
     private val viewModel: AuthViewModel,
     private val keyboardController: SoftwareKeyboardController?,
-    private val onAuthFinished: (CustomerState.Stage.Authenticated) -> Unit,
+    private val onAuthFinished: (AuthRepository.CustomerSession.CustomerExperience) -> Unit,
     private val launcher: ActivityResultLauncher<IntentSenderRequest>,
 ) {
     suspend fun collectState() {

@@ -3,21 +3,21 @@ package co.velratix.rider.auth
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.compose.ui.platform.SoftwareKeyboardController
-import co.velratix.rider.CustomerState
+import co.velratix.rider.AuthRepository
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class AuthStateEmitter(
     private val keyboardController: SoftwareKeyboardController?,
-    private val onAuthFinished: (CustomerState.Stage.Authenticated) -> Unit,
+    private val onAuthFinished: (AuthRepository.CustomerSession.CustomerExperience) -> Unit,
     private val launcher: ActivityResultLauncher<IntentSenderRequest>,
 ) :
-    FlowCollector<AuthEffect> {
-    override suspend fun emit(effect: AuthEffect) {
+    FlowCollector<AuthEvent> {
+    override suspend fun emit(effect: AuthEvent) {
         when (effect) {
-            is AuthEffect.AuthFinished -> {
+            is AuthEvent.AuthFinished -> {
                 keyboardController?.hide()
                 onAuthFinished.invoke(effect.customerStage)}
-            is AuthEffect.LaunchPhoneHint ->
+            is AuthEvent.LaunchPhoneHint ->
                 launcher.launch(IntentSenderRequest.Builder(effect.pendingIntent).build())
             else -> Unit
         }

@@ -2,7 +2,7 @@ package co.velratix.rider.auth
 
 import app.notifications.Environment2
 
-internal data class AuthUiState(
+data class AuthUiState(
     val stageAndStyle: StageAndStyle,
     val termsTicked: Boolean,
     val currentCountry: Country?,

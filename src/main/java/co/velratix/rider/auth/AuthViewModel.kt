@@ -11,11 +11,11 @@ import co.velratix.rider.AuthRepository.AuthResult
 import app.auth.CountryTable
 import app.notifications.Environment2
 import app.auth3.CognitoLoginUseCase
-import app.auth3.CognitoLoginUseCase.LoginResult.LoginCancelled
-import app.auth3.CognitoLoginUseCase.LoginResult.LoginFailure
-import app.auth3.CognitoLoginUseCase.LoginResult.LoginSuccess
-import app.auth3.CognitoLoginUseCase.UserIdentifier
-import identity.SessionTrigger
+import app.auth5.LoginModels.LoginResult.LoginCancelled
+import app.auth5.LoginModels.LoginResult.LoginFailure
+import app.auth5.LoginModels.LoginResult.LoginSuccess
+import app.auth5.LoginModels.UserIdentifier
+import app.auth5.OperationResult
 import io.michaelrocks.libphonenumber.android.NumberParseException
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import io.michaelrocks.libphonenumber.android.Phonenumber
@@ -34,7 +34,7 @@ class AuthViewModel(
     val navigator: Auth3ActivityNavigator,
     val pendingIntent: PendingIntent,
     mainDispatcher: CoroutineDispatcher
-) : ReduxViewModel<AuthUiState, AuthEffect>(
+) : ReduxViewModel<AuthUiState, AuthEvent>(
     AuthUiState(
         AuthUiState.StageAndStyle(AuthUiState.AuthStage.LANDING, false),
         false,
@@ -44,7 +44,7 @@ class AuthViewModel(
         } ?: defaultCountry,
         "",
         CountryTable.countries,
-        AuthUiState.Mode.NONE,
+        AuthUiState.SubmissionState.NONE,
         "",
         "",
         null,
@@ -70,7 +70,7 @@ class AuthViewModel(
     // Parses the number as international, adding a leading '+' if absent, so it must begin with
     // the country code. If parsing fails or the code is not in the table, state is left unchanged
     // and block is not called.
-    private suspend fun resolvePhoneNumber(
+    internal suspend fun resolvePhoneNumber(
         number: String?,
         block: suspend (String) -> Unit
     ) {
@@ -91,15 +91,15 @@ class AuthViewModel(
         val countryName =
             CountryTable.countries.find { it.code == phoneNumber.countryCode.toString() }
                 ?: run {
-                    logger.warn("Could not find country ${phoneNumber.countryCode}")
+                    logger.warn(null, "Could not find country ${phoneNumber.countryCode}")
                     return
                 }
 
         // nationalNumber is numeric, so a leading zero never appears in this string.
         val phoneNumberString = phoneNumber.nationalNumber.toString()
         setState {
-            copy(
-                country = countryName,
+            it.copy(
+                currentCountry = countryName,
                 phoneNumber = phoneNumberString,
             )
         }
@@ -108,62 +108,53 @@ class AuthViewModel(
         block(phoneNumberString)
     }
 
-    private suspend fun checkPhoneNumber() {
-        val phoneNumber = currentState.fullPhoneNumber
+    internal suspend fun checkPhoneNumber() {
+        val phoneNumber = state.getFullPhoneNumber()
         val loginResult = authService.login(UserIdentifier.PhoneIdentifier(phoneNumber))
         when (loginResult) {
-            is LoginSuccess -> {
-                // A successful login alone does not advance the stage. The session refresh must
-                // also succeed.
-                when (val result = sessionManager.refreshSession(SessionTrigger.Login)) {
-                    is AuthResult.Success -> updateState {
-                        copy(stage = result.customerStage)
+            // The code is on its way: the rider enters it next.
+            is LoginSuccess -> setState(ShowPhoneCodeState)
+
+            is LoginFailure -> setState(ErrorStateUpdater(loginResult))
+
+            // The sign-in completed without a code. The session must still load.
+            LoginCancelled -> {
+                when (val result = sessionManager.submitProfile(OperationResult.Success)) {
+                    is AuthResult.Success -> postEffect {
+                        AuthEvent.AuthFinished(result.customerStage)
                     }
 
                     is AuthResult.Failure -> setState {
-                        copy(error = result.mapError())
+                        it.copy(error = result.mapError())
                     }
                 }
-            }
-
-            is LoginFailure -> setState {
-                copy(error = loginResult.error)
-            }
-
-            // Cancelling clears any earlier error instead of reporting one.
-            LoginCancelled -> setState {
-                copy(error = null)
             }
         }
     }
 
-    private suspend fun checkEmail() {
-        val email = currentState.email
+    internal suspend fun checkEmail() {
+        val email = state.email
         val loginResult = authService.login(UserIdentifier.EmailIdentifier(email))
         when (loginResult) {
-            is LoginSuccess -> {
-                when (val result = sessionManager.refreshSession(SessionTrigger.Login)) {
+            is LoginSuccess -> setState(SetEnterEmailCodeStage)
+
+            is LoginFailure -> setState(SetEmailErrorState(loginResult))
+
+            LoginCancelled -> {
+                when (val result = sessionManager.submitProfile(OperationResult.Success)) {
                     is AuthResult.Failure -> setState {
-                        copy(error = result.mapError())
+                        it.copy(error = result.mapError())
                     }
 
-                    is AuthResult.Success -> updateState {
-                        copy(stage = result.customerStage)
+                    is AuthResult.Success -> postEffect {
+                        AuthEvent.AuthFinished(result.customerStage)
                     }
                 }
-            }
-
-            is LoginFailure -> setState {
-                copy(error = loginResult.error)
-            }
-
-            LoginCancelled -> setState {
-                copy(error = null)
             }
         }
     }
 
-    private suspend fun submitVerificationCode(
+    internal suspend fun submitVerificationCode(
         currentPhone: String,
         verificationCode: String?
     ) {
@@ -172,31 +163,31 @@ class AuthViewModel(
         val code = verificationCode!!
         // Clears the previous error before the request so it isn't shown while verifying.
         setState {
-            copy(error = null)
+            it.copy(error = null)
         }
         // Uses the state's full number. currentPhone is only logged.
-        when (val result = sessionManager.verifyCode(
-            phoneNumber = currentState.fullPhoneNumber,
-            verificationCode = code
+        when (val result = sessionManager.signIn(
+            state.getFullPhoneNumber(),
+            code
         )) {
-            is AuthResult.Success -> updateState {
-                copy(stage = result.customerStage)
+            is AuthResult.Success -> postEffect {
+                AuthEvent.AuthFinished(result.customerStage)
             }
 
-            is AuthResult.Failure -> setState { copy(error = result.mapError()) }
+            is AuthResult.Failure -> setState { it.copy(error = result.mapError()) }
         }
     }
 
 
-    private suspend fun login(email: String, password: String) {
-        when (val result = sessionManager.signIn(email, password)) {
+    internal suspend fun login(email: String, password: String) {
+        when (val result = sessionManager.verifyCode(email, password)) {
             is AuthResult.Success -> {
-                updateState {
-                    copy(stage = result.customerStage)
+                postEffect {
+                    AuthEvent.AuthFinished(result.customerStage)
                 }
             }
 
-            is AuthResult.Failure -> setState { copy(error = result.mapError()) }
+            is AuthResult.Failure -> setState { it.copy(error = result.mapError()) }
         }
     }
 
@@ -204,6 +195,8 @@ class AuthViewModel(
         // The literal string "null" is treated as absent too.
         return s != null && s != "null"
     }
+
+    internal fun mapError(failure: AuthResult.Failure): AuthUiState.AuthError = failure.mapError()
 
     private fun AuthResult.Failure.mapError(): AuthUiState.AuthError {
         // Written as an expression without else, so a new AuthResult.AuthError case must be mapped

@@ -12,7 +12,7 @@ class CountrySelectedHandler(
         // applied.
         viewModel.launchSetState(
             viewModel.viewModelScope,
-            body = SetCountryState(
+            reducer = SetCountryState(
                 country = country,
             ),
         )

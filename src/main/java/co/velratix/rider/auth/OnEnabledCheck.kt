@@ -15,7 +15,7 @@ private class OnEnabledCheck(
         // Taps while not ENABLED do nothing.
         if (status == ButtonState.ENABLED) {
             viewModel.viewModelScope.launch {
-                SubmitPhoneNumberCoroutine(viewModel)
+                SubmitPhoneNumberCoroutine(viewModel).run()
             }
         }
     }

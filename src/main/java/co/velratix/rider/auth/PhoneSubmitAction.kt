@@ -10,7 +10,7 @@ class PhoneSubmitAction(
         // number entry either way.
         if (viewModel.pendingIntent != null) {
             viewModel.postEffect(
-                authEffect = RecoveryProvider(
+                builder = RecoveryProvider(
                     viewModel = viewModel,
                 ),
             )

@@ -8,6 +8,6 @@ class RecoveryProvider(
      */
     override fun invoke(): AuthEvent.LaunchPhoneHint =
         AuthEvent.LaunchPhoneHint(
-            hintIntent = viewModel.pendingIntent,
+            pendingIntent = viewModel.pendingIntent,
         )
 }

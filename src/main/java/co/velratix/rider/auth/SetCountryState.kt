@@ -3,7 +3,7 @@ package co.velratix.rider.auth
 /**
  * Picking a country also clears any error still on screen.
  */
-private class SetCountryState(
+internal class SetCountryState(
     private val country: Country
 ) : (AuthUiState) -> AuthUiState {
     override fun invoke(currentState: AuthUiState): AuthUiState =

@@ -3,7 +3,7 @@ package co.velratix.rider.auth
 /**
  * Replaces the whole stage pair and clears submitting, but leaves any earlier error in place.
  */
-private object SetEnterEmailCodeStage : (AuthUiState) -> AuthUiState {
+internal object SetEnterEmailCodeStage : (AuthUiState) -> AuthUiState {
     override fun invoke(currentState: AuthUiState): AuthUiState {
         return currentState.copy(
             stageAndStyle = AuthUiState.StageAndStyle(

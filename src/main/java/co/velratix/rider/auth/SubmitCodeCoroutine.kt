@@ -5,17 +5,17 @@ import kotlinx.coroutines.CoroutineScope
 class SubmitCodeCoroutine(
     private val viewModel: AuthViewModel,
     private val code: String,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The stage changes first, and the phone number is then read from the updated state.
         viewModel.setState(
-            body = ShowPhoneCodeStateUpdater,
+            reducer = ShowPhoneCodeStateUpdater,
         )
-        val phoneNumber = viewModel.getState().phoneNumber
+        val phoneNumber = viewModel.state.phoneNumber
         // Submission state and error are not touched here.
         viewModel.submitVerificationCode(
-            phoneNumber = phoneNumber,
-            code = code,
+            currentPhone = phoneNumber,
+            verificationCode = code,
         )
     }
 
@@ -24,7 +24,7 @@ class SubmitCodeCoroutine(
             currentState.copy(
                 stageAndStyle = AuthUiState.StageAndStyle(
                     stage = AuthUiState.AuthStage.ENTER_PHONE_CODE,
-                    replaceLanding = false,
+                    wasPop = false,
                 ),
             )
     }

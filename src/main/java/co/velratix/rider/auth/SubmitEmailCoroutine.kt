@@ -4,13 +4,13 @@ import kotlinx.coroutines.CoroutineScope
 
 class SubmitEmailCoroutine(
     private val viewModel: AuthViewModel,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The state is set to SUBMITTING before the check runs.
         viewModel.setState(
-            body = SetEmailSubmittingState,
+            reducer = SetEmailSubmittingState,
         )
-        viewModel.checkPhoneNumber()
+        viewModel.checkEmail()
     }
 
     /**
@@ -20,9 +20,8 @@ class SubmitEmailCoroutine(
     object SetEmailSubmittingState : (AuthUiState) -> AuthUiState {
         override fun invoke(currentState: AuthUiState) =
             currentState.copy(
-                stageAndStyle = AuthUiState.StageAndStyle.withStage(
-                    currentState.stageAndStyle,
-                    AuthUiState.AuthStage.ENTER_EMAIL,
+                stageAndStyle = currentState.stageAndStyle.copy(
+                    stage = AuthUiState.AuthStage.ENTER_EMAIL,
                 ),
                 submissionState = AuthUiState.SubmissionState.SUBMITTING,
                 error = null,

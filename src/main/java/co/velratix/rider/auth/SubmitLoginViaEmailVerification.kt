@@ -4,7 +4,7 @@ import app.auth5.OperationResult
 import co.velratix.rider.AuthRepository
 
 suspend fun submitLoginViaEmailVerification(viewModel: AuthViewModel, email: String, code: String) {
-    viewModel.logger.log("Submit email ${email}")
+    viewModel.logger.info("Submit email ${email}")
     // Marks the form busy before the network call. Both failure branches reset it to NONE, while
     // success leaves it SUBMITTING and hands off through an effect.
     viewModel.setState { it.copy(submissionState = AuthUiState.SubmissionState.SUBMITTING) }

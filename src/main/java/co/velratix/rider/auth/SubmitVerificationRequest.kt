@@ -2,6 +2,7 @@ package co.velratix.rider.auth
 
 import androidx.compose.runtime.State
 import androidx.lifecycle.viewModelScope
+import app.auth.SubmitLoginCoroutine
 import kotlinx.coroutines.launch
 
 /**
@@ -15,9 +16,9 @@ internal class SubmitVerificationRequest(
     override fun invoke() {
         // The code is read at tap time, before launching, so later edits do not change what is
         // submitted.
-        unwrapState(stateHolder).code.let {
+        stateHolder.value.code.let {
             viewModel.viewModelScope.launch {
-                SubmitLoginCoroutine(viewModel, phoneNumber, it)
+                SubmitLoginCoroutine(viewModel, phoneNumber, it).run()
             }
         }
     }

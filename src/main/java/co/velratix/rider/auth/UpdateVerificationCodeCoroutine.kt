@@ -9,6 +9,6 @@ import kotlinx.coroutines.launch
  */
 internal fun AuthViewModel.updateVerificationCode(verificationCode: String) {
     viewModelScope.launch {
-        setState { copy(code = verificationCode) }
+        setState { it.copy(code = verificationCode) }
     }
 }

@@ -60,10 +60,10 @@ import textformat.buildHighlightedString
 import theme.BadgeShape
 import theme.ContentTransitionSpec
 import theme.LocalScreenInsets
-import theme.SpacingL
-import theme.SpacingM
-import theme.SpacingS
-import theme.riderColors
+import app.help.SpacingL
+import app.help.SpacingM
+import app.help.SpacingS
+import app.help.riderColors
 import designsystem.R as DesignR
 import localization.R as LocalizationR
 

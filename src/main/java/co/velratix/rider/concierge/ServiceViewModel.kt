@@ -11,8 +11,8 @@ import app.repair.ApolloCurrentVehicleExchangeUseCase
 import app.support.screens.OpenFaqUseCase
 import app.ui.ButtonState
 import co.velratix.rider.AuthRepository
-import co.velratix.rider.AuthRepository.Session.AuthorizedSession
-import co.velratix.rider.AuthRepository.Session.CustomerExperience
+import co.velratix.rider.AuthRepository.CustomerSession.AuthorizedSession
+import co.velratix.rider.AuthRepository.CustomerSession.CustomerExperience
 import co.velratix.rider.concierge.RepairPanelState.RepairButton
 import co.velratix.rider.concierge.RepairPanelState.RepairUnavailableMessage
 import co.velratix.rider.concierge.ServiceState.Loaded

@@ -28,7 +28,7 @@ public abstract class HomeWeatherState {
             sb.append(", weatherMessage=");
             sb.append(this.weatherMessage);
             sb.append(", weatherIcon=");
-            return androidx.activity.b_2.a(sb, this.weatherIcon, ')');
+            return sb.append(this.weatherIcon).append(')').toString();
         }
 
         @Override

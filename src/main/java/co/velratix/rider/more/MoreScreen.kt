@@ -22,10 +22,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
-import co.velratix.rider.Customer.CustomerSession.CustomerExperience
-import co.velratix.rider.Customer.CustomerSession.ExperienceType
+import co.velratix.rider.AuthRepository.CustomerSession.CustomerExperience
+import co.velratix.rider.AuthRepository.CustomerSession.ExperienceType
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.n6_2
-import config.Environment
+import app.notifications.Environment2 as Environment
 import app.more.dialogs.TemperatureUnitsDialog
 import app.more.dialogs.ThemeSettingsScreen
 import app.alvaren.AlvaRenScreen

@@ -11,7 +11,7 @@ import app.nav.openLegalUrl
 import app.nav.signOut
 import app.ui.state.ConfigurationStorage
 import co.velratix.rider.AuthRepository
-import config.Environment
+import app.notifications.Environment2 as Environment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -51,7 +51,7 @@ class MoreViewModel(
         }
         viewModelScope.launch {
             sessionManager.observeSession().collect { session ->
-                val internal = (session as? AuthRepository.CustomerSession.Authorized)?.hasInternalFeatureAccess == true
+                val internal = (session as? AuthRepository.CustomerSession.AuthorizedSession)?.hasInternalFeatureAccess == true
                 onchange { copy(showAlvaRen = internal) }
             }
         }

@@ -43,11 +43,11 @@ public final class OpenTermsContinuation extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.google.android.material.internal.a_2.q0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
 
         // If no installed app can handle this VIEW URI, startActivity throws
         // ActivityNotFoundException.
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(((MoreViewModel.MoreUiState) this.this$0.getState().getValue()).termsUrl));
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(((MoreViewModel.MoreUiState) this.this$0.getState().getValue()).getTermsUrl()));
         this.$context.startActivity(intent);
         return Unit.INSTANCE;
     }

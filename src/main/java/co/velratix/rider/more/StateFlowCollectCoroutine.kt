@@ -1,6 +1,6 @@
 package co.velratix.rider.more
 
-import redux.ifSuccessSuspend
+import flow.ifSuccessSuspend
 
 /**
  * This call suspends until the flow ends, and each successful result updates the user id in order.

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.transformLatest
 import app.log.Logger2
-import app.notification.NotificationHelper
+import app.notifications.NotificationChannels
 import app.resources2.StringResources
 import app.rides.RideUtils
 import java.util.concurrent.TimeUnit
@@ -32,7 +32,7 @@ class RideUploadWork(
     workerParams: WorkerParameters,
     private val logger: Logger2,
     private val rideUploadUseCase: RideUploadUseCase,
-    private val notifier: NotificationHelper,
+    private val notifier: NotificationChannels,
     private val canDataUploadUseCase: CanDataUploadUseCase,
     internal val getRideByUploadIdUseCase: GetRideByUploadIdUseCase,
     private val listenForAddedRidesUseCase: ListenForAddedRidesUseCase,
@@ -176,8 +176,8 @@ class RideUploadWork(
      */
     override suspend fun getForegroundInfo(): ForegroundInfo {
 
-        val channelId = notifier.channelId(NotificationHelper.NotificationKind.Rides)
-        val notificationId = NotificationHelper.NotificationChannel2.UploadRide.id
+        val channelId = notifier.channelId(NotificationChannels.NotificationKind.Rides)
+        val notificationId = NotificationChannels.NotificationChannel2.UploadRide.id
 
         val notification = NotificationCompat.Builder(context, channelId)
             .setSmallIcon(R.drawable.ic_stat_ic_notification)

@@ -50,7 +50,7 @@ import app.resources2.StringResources
 import style.contentColors
 import style.contentTypography
 import theme.itemSpacing
-import theme.riderColors
+import app.help.riderColors
 import theme.screenHorizontalPadding
 import theme.screenVerticalPadding
 

@@ -26,9 +26,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.help.BackHandler
 import help.RiderColors
-import help.SpacingL
-import help.SpacingM
-import help.SpacingS
+import app.help.SpacingL
+import app.help.SpacingM
+import app.help.SpacingS
 import kotlinx.coroutines.delay
 import app.resources2.StringResources
 import app.ui.ButtonState

@@ -23,11 +23,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.api.RepairBookingCancellationReason
-import help.SpacingL
-import help.SpacingM
-import help.SpacingMedium
-import help.SpacingXL
-import help.riderColorsFromLocal
+import app.help.SpacingL
+import app.help.SpacingM
+import app.help.SpacingMedium
+import app.help.SpacingXL
+import app.help.riderColorsFromLocal
 import app.resources2.StringResources
 import app.ui.ButtonState
 import ui.ButtonWithSubtitle

@@ -1,6 +1,6 @@
 package co.velratix.rider.concierge.theftreporting
 
-import co.velratix.rider.AuthRepository.Vehicle.ExperienceType
+import co.velratix.rider.AuthRepository.CustomerSession.ExperienceType
 
 sealed interface TheftReportAction {
     /**

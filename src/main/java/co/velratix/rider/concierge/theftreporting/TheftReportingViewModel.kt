@@ -6,7 +6,7 @@ import androidx.window.layout.h_2
 import app.flow.ApiResponse
 import app.graphql2.SegmentEventTracker
 import app.log.Logger2
-import co.velratix.rider.AuthRepository.Vehicle.ExperienceType
+import co.velratix.rider.AuthRepository.CustomerSession.ExperienceType
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -7,6 +7,6 @@ import androidx.compose.runtime.MutableState
  */
 internal class ResetStateAction(private val state: MutableState<WarmupStep>) : Function0<Unit> {
     override fun invoke() {
-        state.value = WarmupStep.AddOns
+        state.value = WarmupStep.AddOns.INSTANCE
     }
 }

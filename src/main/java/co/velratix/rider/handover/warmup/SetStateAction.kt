@@ -7,6 +7,6 @@ import androidx.compose.runtime.MutableState
  */
 internal class SetStateAction(private val state: MutableState<WarmupStep>) : Function0<Unit> {
     override fun invoke() {
-        state.value = WarmupStep.StationAndTimeslots
+        state.value = WarmupStep.StationAndTimeslots.INSTANCE
     }
 }

@@ -15,8 +15,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import app.api.DanceArea
 import app.api.Icon
 import app.graphql2.TheftReportQuery.TheftReportData.TheftReport.StolenAccessory
-import theme.SpacingM
-import theme.SpacingMedium
+import app.help.SpacingM
+import app.help.SpacingMedium
 import app.pages.MapUtils
 import app.repair.location.LatLng
 import location.Location

@@ -8,10 +8,11 @@ import app.ride.CanDataUseChecker
 import app.ride.DistanceInKmFlatMapLatest
 import app.ride.SpeedInKmPerHourFlow
 import app.ride.TimeElapsedInMsFlow
-import app.ride.data.Level2
+import app.ride.data.Level
 import app.ride.data.Loader
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -20,17 +21,17 @@ import ride.RideEvent
 import ride.RideStateObserverCoroutine
 
 class HomeInRideDashboardViewModel(
-    private val canDataUseChecker: CanDataUseChecker,
+    internal val canDataUseChecker: CanDataUseChecker,
     private val pelleBex: VehicleLockProvider,
     private val endRideUseCase: Loader
 ) :
     ReduxViewModel<InRideData, RideEvent>(
         InRideData(
-            overlayState = OverlayState.Idle,
-            speedKmPerHour = null,
-            distanceKm = null,
-            time = null,
-            assistMode = Level2.Off
+            endRideState = OverlayState.Idle.INSTANCE,
+            speedInKmPerHour = null,
+            distanceInKm = null,
+            timeElapsedInMS = null,
+            assistMode = Level.Off
         )
     ) {
 
@@ -44,44 +45,44 @@ class HomeInRideDashboardViewModel(
                     // The overlay follows the end-ride flow only while the lock result has no value
                     pelleBex.lockCommandResult().flatMapLatest {
                         if (it.getValueOrNull() == null) {
-                            endRideUseCase.flow().map {
+                            endRideUseCase.flow().map<Boolean, OverlayState> {
                                 OverlayState.Supported(it)
                             }
                         } else {
                             // flatMapLatest cancels the end-ride collection once a lock result has
                             // a value, so later end-ride emissions no longer reach the overlay.
-                            flowOf(OverlayState.Hidden)
+                            flowOf(OverlayState.Hidden.INSTANCE)
                         }
                     },
-                    canDataUseChecker.canDataUse.canDataUseFlow().flatMapLatest {
+                    canDataUseChecker.canDataUse.events().transformLatest {
                         // The upstream value is ignored; each new emission only cancels and
                         // restarts the inner flow.
-                        SpeedInKmPerHourFlow()
+                        SpeedInKmPerHourFlow()(this, it)
                     },
-                    canDataUseChecker.settings.settingsFlow().flatMapLatest {
+                    canDataUseChecker.settings.currentRide().transformLatest {
                         // Settings changes restart the distance flow, and the elapsed-time flow
                         // below, the same way.
-                        DistanceInKmFlatMapLatest(canDataUseChecker)
+                        DistanceInKmFlatMapLatest(canDataUseChecker)(this, it)
                     },
-                    canDataUseChecker.settings.settingsFlow().flatMapLatest {
-                        TimeElapsedInMsFlow()
+                    canDataUseChecker.settings.currentRide().transformLatest {
+                        TimeElapsedInMsFlow()(this, it)
                     },
-                    canDataUseChecker.canDataUse.canDataUseFlow().flatMapLatest {
-                        AssistModeFlatMapLatest()
+                    canDataUseChecker.canDataUse.events().transformLatest {
+                        AssistModeFlatMapLatest()(this, it)
                     }
                 ) { overlayState, speedKmPerHour, distanceKm, time, assistMode ->
                     InRideData(
-                        overlayState = overlayState,
-                        speedKmPerHour = speedKmPerHour.toFloat(),
-                        distanceKm = distanceKm.toFloat(),
-                        time = time,
-                        assistMode = assistMode
+                        endRideState = overlayState,
+                        speedInKmPerHour = speedKmPerHour.toFloat(),
+                        distanceInKm = distanceKm.toFloat(),
+                        timeElapsedInMS = time,
+                        assistMode = assistMode ?: Level.Off
                     )
                 }
-            ) { it }
+            ) { _, it -> it }
         }
         // A separate coroutine, so ride state observation runs alongside the combined collection
         // rather than after it.
-        viewModelScope.launch(block = RideStateObserverCoroutine(this@HomeInRideDashboardViewModel))
+        viewModelScope.launch { RideStateObserverCoroutine(this@HomeInRideDashboardViewModel).run() }
     }
 }

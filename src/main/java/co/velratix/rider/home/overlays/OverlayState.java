@@ -15,7 +15,7 @@ public abstract class OverlayState {
 
         public String toString() {
             StringBuilder sb = new StringBuilder("Supported(canEndRideNow=");
-            return androidx.compose.material3.b_2.a(sb, this.canEndRideNow, ')');
+            return sb.append(this.canEndRideNow).append(')').toString();
         }
 
         public boolean equals(Object obj) {

@@ -1,19 +1,21 @@
 package co.velratix.rider.more.featureflags;
 
-import cache.ClearCacheAndRestart;
+import androidx.lifecycle.ViewModelKt;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.n6_2;
-
-import featureflags.ObserveFlagsCoroutine;
+import featureflags.ObserveFlagsCoroutineKt;
 
 import app.flags2.FeatureFlag;
 import app.flags2.FlagState;
-import flags.FlagStore;
+import app.flags2.FeatureFlags;
 
 import featureflags2.FlagRepository;
 import featureflags2.InternalFeatureFlagProvider;
 
 import java.util.Map;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.inject.providers.ClearCacheAndRestartUseCase;
 
@@ -25,8 +27,8 @@ import app.flow.ReduxViewModel;
  */
 public final class FeatureFlagsViewModel extends ReduxViewModel<Map<FeatureFlag, ? extends FlagState>, String> {
     public final InternalFeatureFlagProvider flagRemote;
-    public final FlagStore flagSource;
-    public final ClearCacheAndRestart flagLocal;
+    public final FeatureFlags flagSource;
+    public final ClearCacheAndRestartUseCase flagLocal;
 
     public FeatureFlagsViewModel(FlagRepository flagRepository, InternalFeatureFlagProvider internalFeatureFlagProvider, ClearCacheAndRestartUseCase clearCacheAndRestartUseCase) {
         super(null);
@@ -36,6 +38,6 @@ public final class FeatureFlagsViewModel extends ReduxViewModel<Map<FeatureFlag,
         this.flagRemote = internalFeatureFlagProvider;
         this.flagLocal = clearCacheAndRestartUseCase;
         // The observer receives this, so all three fields are set before it is created.
-        com.google.android.material.internal.a_2.T(n6_2.f(this), null, null, new ObserveFlagsCoroutine(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ObserveFlagsCoroutineKt.ObserveFlagsCoroutine(this, continuation));
     }
 }

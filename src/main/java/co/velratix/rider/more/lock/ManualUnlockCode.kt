@@ -34,11 +34,11 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import common.BackPressHandler
 import common.ScreenHorizontalPadding
-import common.SpacingL
-import common.SpacingM
-import common.SpacingS
+import app.help.SpacingL
+import app.help.SpacingM
+import app.help.SpacingS
 import common.SpacingXl
-import common.riderColors
+import app.help.riderColors
 import components.CollapsingLargeTopBar
 import components.ScaffoldWithTopBarAndColumn
 import components.snackbarHost

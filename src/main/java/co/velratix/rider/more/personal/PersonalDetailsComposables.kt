@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import help.riderColorsFromLocal
+import app.help.riderColorsFromLocal
 import app.resources2.StringResources
 import androidx.compose.ui.res.stringResource
 import java.time.ZonedDateTime

@@ -3,9 +3,14 @@ package co.velratix.rider.more.subscription.upgrade
 import app.ui.ButtonState
 import kotlinx.collections.immutable.ImmutableList
 
-/** What the offers screen shows: nothing yet, or the offers with the selected one's texts. */
+/** What the offers screen shows: nothing yet, the offers with the selected one's texts, or why they failed. */
 sealed interface SubscriptionOffersUiState {
     data object Empty : SubscriptionOffersUiState
+
+    sealed interface Error : SubscriptionOffersUiState {
+        data object ServerError : Error
+        data object Connection : Error
+    }
 
     data class UiStateData(
         val title: String,

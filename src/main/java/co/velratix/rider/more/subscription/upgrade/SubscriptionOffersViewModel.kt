@@ -39,6 +39,12 @@ class SubscriptionOffersViewModel(
                 // The current plan is selected first, so the rider picks the one to switch to.
                 selectedIndexFlow.value = response.data.offers.indexOfFirst { it.isCurrent }.coerceAtLeast(0)
                 offersFlow.value = response.data
+            } else if (offersFlow.value == null) {
+                uiState.value = if (response is ApiResponse.ErrorResponse.NetworkErrorResponse) {
+                    SubscriptionOffersUiState.Error.Connection
+                } else {
+                    SubscriptionOffersUiState.Error.ServerError
+                }
             }
         }
     }

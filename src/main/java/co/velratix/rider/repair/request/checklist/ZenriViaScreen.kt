@@ -32,7 +32,7 @@ import app.ui.ListDivider
 import app.ui.ScaffoldWithTopBar
 import app.ui.styledTextButton
 import app.ui.textActionButton
-import co.velratix.rider.CustomerSession
+import co.velratix.rider.AuthRepository.CustomerSession
 import co.velratix.rider.repair.request.RepairBooking
 import co.velratix.rider.repair.request.RepairLocationScreen
 import co.velratix.rider.repair.request.photo.TakePhoto

@@ -63,4 +63,18 @@ class SubscriptionOffersTest {
         assertEquals("no", viewModel.errorMessage.value)
         assertEquals(false, viewModel.offerTaken.value)
     }
+
+    @Test
+    fun offersThatFailToLoadShowTheKindOfError() {
+        fun failing(response: ApiResponse<SubscriptionOffersData>) = SubscriptionOffersViewModel(
+            object : ReceiveSubscriptionOffers {
+                override suspend fun receiveOffers(fetchPolicy: FetchPolicy) = flowOf(response)
+            },
+            object : TakeSubscriptionOffer {
+                override suspend fun takeOffer(key: String) = ApiResponse.ErrorResponse.UnknownErrorResponse
+            },
+        ).also { ShadowLooper.idleMainLooper() }.uiState.value
+        assertEquals(SubscriptionOffersUiState.Error.Connection, failing(ApiResponse.ErrorResponse.NetworkErrorResponse))
+        assertEquals(SubscriptionOffersUiState.Error.ServerError, failing(ApiResponse.ErrorResponse.ServerErrorResponse))
+    }
 }

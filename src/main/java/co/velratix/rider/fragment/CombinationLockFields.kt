@@ -1,13 +1,13 @@
-package co.velratix.rider.fragment;
+package co.velratix.rider.fragment
 
-import j$.time.ZonedDateTime;
+import java.time.ZonedDateTime
 
 public interface CombinationLockFields {
 
     /**
      * The combination is a String, which keeps any leading zeros.
      */
-    String getCombination();
+    val combination: String
 
-    ZonedDateTime getUpdated();
+    val updated: ZonedDateTime
 }

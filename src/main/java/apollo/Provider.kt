@@ -1,0 +1,4 @@
+package apollo
+
+/** Marks a provider of settings that LazyApolloClient reads. */
+interface Provider

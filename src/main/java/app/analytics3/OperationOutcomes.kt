@@ -1,0 +1,10 @@
+package app.analytics3
+
+interface OperationOutcomes {
+    enum class OperationStatus {
+        SUCCESS,
+        FAILURE,
+    }
+
+    suspend operator fun invoke(): OperationStatus
+}

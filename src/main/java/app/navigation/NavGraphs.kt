@@ -1,0 +1,4 @@
+package app.navigation
+
+/** The navigation-graph module of AppComponent; its bindings are built in AppComponent itself. */
+class NavGraphs
