@@ -19,7 +19,7 @@ class CleanUpAccountUseCase(
 
         // CompanionDeviceManager needs API 26 (O); older devices only clear the cache.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            companionDeviceManagerState.clear()
+            companionDeviceManagerState.clearAssociations()
         }
 
     }

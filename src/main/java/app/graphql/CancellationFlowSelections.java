@@ -1,12 +1,12 @@
 package app.graphql;
 
 import app.api.CancellationFlowDescriptor;
-import app.api.ConfirmationDialog2Descriptor;
+import app.api.ConfirmationDialog2;
 import app.api.Icon;
 import app.api.IntScalar;
 import app.api.PauseBenefitDescriptor;
 import app.api.StringScalar;
-import app.api.SubscriptionOfferKey;
+import app.api.StayAndSaveDescriptor;
 import app.api.SubscriptionPlan;
 import app.api.SurveyDestination;
 import app.api.SurveyOptionType;
@@ -120,7 +120,7 @@ public final class CancellationFlowSelections {
         // The root fields of cancellationFlow are, in order, cancelDialog, surveyOptions, offers
         // and pauseBenefits. Each nests a list assigned above.
         com.apollographql.apollo3.api.CompiledField[] flowFields = new com.apollographql.apollo3.api.CompiledField[4];
-        com.apollographql.apollo3.api.CompiledType cancelDialogType = new com.apollographql.apollo3.api.CompiledNotNullType(ConfirmationDialog2Descriptor.type);
+        com.apollographql.apollo3.api.CompiledType cancelDialogType = new com.apollographql.apollo3.api.CompiledNotNullType(ConfirmationDialog2.descriptor);
         com.apollographql.apollo3.api.CompiledField.Builder cancelDialogField = new com.apollographql.apollo3.api.CompiledField.Builder("cancelDialog", cancelDialogType);
         cancelDialogField.selections(dialogSelections);
         flowFields[0] = cancelDialogField.build();
@@ -128,7 +128,7 @@ public final class CancellationFlowSelections {
         com.apollographql.apollo3.api.CompiledField.Builder surveyOptionsField = new com.apollographql.apollo3.api.CompiledField.Builder("surveyOptions", surveyOptionsType);
         surveyOptionsField.selections(surveyOptionSelections);
         flowFields[1] = surveyOptionsField.build();
-        com.apollographql.apollo3.api.CompiledType offersType = new com.apollographql.apollo3.api.CompiledListType(new com.apollographql.apollo3.api.CompiledNotNullType(SubscriptionOfferKey.type));
+        com.apollographql.apollo3.api.CompiledType offersType = new com.apollographql.apollo3.api.CompiledListType(new com.apollographql.apollo3.api.CompiledNotNullType(StayAndSaveDescriptor.stayAndSave));
         com.apollographql.apollo3.api.CompiledField.Builder offersField = new com.apollographql.apollo3.api.CompiledField.Builder("offers", offersType);
         offersField.selections(offerSelections);
         flowFields[2] = offersField.build();

@@ -20,7 +20,7 @@ public final class VehicleFields {
                 new CompiledSelection[]{
                         new CompiledField.Builder("__typename", new com.apollographql.apollo3.api.CompiledNotNullType(StringScalar.descriptor)).build(),
                         new CompiledFragment.Builder("Vehicle", kotlin.collections.CollectionsKt.listOf(new String[]{"Bike", "Emoped"}))
-                                .selections(app.fields.VehicleFields.vehicleUnionFields)
+                                .selections(app.fields.VehicleFields.vehicleFields)
                                 .build()
                 });
         vehicleFragmentFields = list;

@@ -38,7 +38,7 @@ import app.auth.LogOutUseCase
 import app.auth.config.Auth0AudienceProvider
 import app.auth.config.AuthSettingsProvider
 import app.auth.config.TriggerDiagnosticsUseCase
-import app.auth2.ApolloAuthenticatorEnums
+import app.auth2.AuthZeroAuthorizationInterceptor as ApolloAuthenticatorEnums
 import app.auth2.AuthZeroCredentialsRepository
 import app.auth2.AuthZeroFactory
 import app.auth2.AuthZeroHasInternalFeatureAccessUseCase
@@ -64,8 +64,8 @@ import app.pellebex.hmi.HmiBleConnector
 import app.pellebex.hmi.HmiBleManager
 import app.pellebex.hmi.StateValueMapper
 import app.context.AppContextProvider
-import app.contextholder.ContextHolder
-import app.dropoff.DanceFetchDropOffInfoUseCase
+import app.auth.ContextHolder
+import app.dropoff.DefaultFetchDropOffInfoUseCase as DanceFetchDropOffInfoUseCase
 import app.feedback.DeliveryFeedbackMapper
 import app.feedback.RepairStatusStore
 import app.flow.AppCoroutineDispatchers
@@ -94,11 +94,11 @@ import app.pairing.ScanPendingIntentFactory
 import app.bluetooth.scan.ScanResultListener
 import app.pairing.ScannerService
 import app.pairing.ui.ApplicationModule
-import app.pairingstate.PairingState
+import app.companion.CompanionDeviceManagerState as PairingState
 import app.permission.PermissionChecker
 import permissions.DancePermissionsProvider
 import permissions.RequiredPermissionEmitter
-import app.permissionstate.PermissionStateSource
+import app.auth5.AuthService as PermissionStateSource
 import app.push.PushTokenFetcher
 import app.repair.ApolloActiveRepairUseCase
 import app.repair.ApolloRepairStatusUseCase
@@ -119,7 +119,7 @@ import app.subscription.BuyCreditsLinkUseCase
 import app.subscription.CancellationFlowUseCase
 import app.subscription.ChangePaymentMethodUseCase
 import app.sync.AuthSyncManager
-import app.ui.state.CompanionDeviceManagerState
+import app.ui.state.CompanionDeviceManagerStateImpl as CompanionDeviceManagerState
 import app.ui.state.ConfigurationStorage
 import app.ui.state.CrashReportFiles
 import app.ui.state.FlagSourceImpl
@@ -149,13 +149,13 @@ import com.amplifyframework.auth.cognito.AWSCognitoAuthPlugin
 import com.amplifyframework.kotlin.auth.Auth
 import com.amplifyframework.kotlin.core.Amplify
 import com.braze.Braze
-import com.google.android.gms.internal.measurement.ea_2
-import com.google.android.material.internal.a_2
+import app.coroutines.AuthZeroAuthClient
+import kotlinx.coroutines.SupervisorJob
 import com.google.common.collect.ImmutableMap
 import com.segment.analytics.Analytics
 import dagger.internal.DoubleCheck
 import dagger.internal.SingleCheck
-import dance.fakeride.DanceFakeRideUseCase
+import dorrivik.DorriVikUseCase as DanceFakeRideUseCase
 import featureflags2.FirebaseFeatureFlagProvider
 import featureflags2.FlagRepository
 import featureflags2.InternalFeatureFlagProvider
@@ -362,8 +362,8 @@ class AppComponent(
     )
   }
 
-  fun createAppSettings(): a_2 {
-    return a_2(ApplicationModule.provideApplication(appModule))
+  fun createAppSettings(): AuthZeroAuthClient {
+    return AuthZeroAuthClient(ApplicationModule.provideApplication(appModule))
   }
 
   /**
@@ -592,7 +592,7 @@ class AppComponent(
         17 -> {
           // This scope is memoized, so every consumer of retrofitProvider launches into the same
           // scope. It lives as long as this component.
-          CoroutineScope(ea_2.d() + self.retrofitClient)
+          CoroutineScope(SupervisorJob() + self.retrofitClient)
         }
         16 -> {
           RideUploadRepository()

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.*
 
 import app.api.BikeConnectivityType
 import app.api.BikeLocationSource
-import app.api.Query
+import app.api.Query as ApiQuery
 import app.graphql.VehicleFields
 import app.graphql.adapter.VehicleQueryAdapter
 import co.velratix.rider.fragment.BikeCoreVehicleFields
@@ -20,7 +20,7 @@ class VehicleQuery() :
 
     override fun rootField(): CompiledField = CompiledField.Builder(
         "data",
-        Query.Companion.type
+        ApiQuery.descriptor
     )
         .selections(
             VehicleFields.vehicleFields

@@ -33,7 +33,7 @@ class LockPelleBexStrategy(
      */
     private val peripheralProvider: LockStateFormatter = ServerKeyProvider
 
-    interface LockPelleBexStrategyFactory {
+    interface Factory {
         fun create(lockInfo: LockConnectionConfig.ConnectionConfig.PeripheralConfig.ILockItConfig): LockPelleBexStrategy
     }
 
@@ -49,15 +49,15 @@ class LockPelleBexStrategy(
         }
         // The key is always formatted for the production environment.
         return lockPeripheralFactory.create(
-            lockInfo.lockSeed,
+            lockInfo.seed,
             peripheralProvider.format(Environment2.Production),
-            lockInfo.lockKeyEnc
+            lockInfo.keyEnc
         )
     }
 
     override val supported = true
 
-    override fun getLockKey() = lockInfo.discoveryMode
+    override fun getLockKey() = lockInfo.peripheralDiscoveryMode
 
     override fun createStateSource(peripheral: PeripheralConnection): LockStateResult<LockControls> {
         // This throws ClassCastException unless the peripheral came from createLockPeripheral. The
@@ -85,7 +85,7 @@ class LockPelleBexStrategy(
         (peripheral as LockPeripheral).reportedLockState
             .let(::ReportedLockStateFlow)
 
-    override fun createLockStateFlow(peripheral: PeripheralConnection): Flow<LockStateResult<*>> =
+    override fun createLockStateFlow(peripheral: PeripheralConnection): Flow<Any> =
         (peripheral as LockPeripheral).characteristicsState
 
     override fun createFilteredStateFlow(peripheral: PeripheralConnection): Flow<LockStateResult<*>> {

@@ -17,5 +17,5 @@ interface PairingScanner {
         object PairingFailed : PairingState("Failed")
     }
 
-    fun scanForDevices(filter: ScanFilter): zs.m_2<PairingState>
+    fun scanForDevices(filter: ScanFilter): kotlinx.coroutines.flow.Flow<PairingState>
 }

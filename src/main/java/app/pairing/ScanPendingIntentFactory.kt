@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Build
 import co.velratix.rider.bluetooth.scanner.PendingIntentScanResultReceiver
 
-internal class ScanPendingIntentFactory(private val scanner: PeripheralScanner) :
+class ScanPendingIntentFactory(private val scanner: PeripheralScanner) :
     () -> PendingIntent {
     override operator fun invoke(): PendingIntent {
         val intent = Intent(scanner.context, PendingIntentScanResultReceiver::class.java).apply {

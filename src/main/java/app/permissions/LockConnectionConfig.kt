@@ -11,20 +11,20 @@ interface LockConnectionConfig {
         object NoneConfig : ConnectionConfig()
         sealed class PeripheralConfig(open val peripheralDiscoveryMode: CompanionScanApi.ScanMode) :
             ConnectionConfig() {
-            data class HMI(
+            data class HmiConfig(
                 val advertisingName: String,
                 val macAddress: String?,
-                override val peripheralDiscoveryMode: CompanionScanApi.ScanMode
-            ) : PeripheralConfig(peripheralDiscoveryMode)
+                val scanMode: CompanionScanApi.ScanMode
+            ) : PeripheralConfig(scanMode)
 
             /**
              * ILockIt always scans with LegacyScan. Only HMI lets the caller pick the discovery
              * mode.
              */
-            data class ILockIt(
+            data class ILockItConfig(
                 val advertisingName: String,
-                val lockKeyEnc: String,
-                val lockSeed: String
+                val keyEnc: String,
+                val seed: String
             ) : PeripheralConfig(CompanionScanApi.ScanMode.LegacyScan)
         }
     }

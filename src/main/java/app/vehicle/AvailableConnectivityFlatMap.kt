@@ -49,7 +49,7 @@ class AvailableConnectivityFlatMap(
                                 // is always used.
                                 false ->
                                     LockConnectionConfig.ConnectionConfig.PeripheralConfig.HmiConfig(
-                                        scanFilterPrefix = bleConfig.advertisingName,
+                                        advertisingName = bleConfig.advertisingName,
                                         macAddress = bleConfig.macAddress,
                                         scanMode = CompanionScanApi.ScanMode.LegacyScan,
                                     ).let { flowOf(it) }
@@ -68,7 +68,7 @@ class AvailableConnectivityFlatMap(
 
                                                         // Enrich the Hmi Config
                                                         LockConnectionConfig.ConnectionConfig.PeripheralConfig.HmiConfig(
-                                                            scanFilterPrefix = bleConfig.advertisingName,
+                                                            advertisingName = bleConfig.advertisingName,
                                                             macAddress = bleConfig.macAddress,
                                                             scanMode = when(scanAllowedOnCdmCurrentState) {
                                                                 true -> CompanionScanApi.ScanMode.CompanionDeviceManagerWithScan
@@ -79,7 +79,7 @@ class AvailableConnectivityFlatMap(
 
                                                 // CDM is disabled
                                                 else -> LockConnectionConfig.ConnectionConfig.PeripheralConfig.HmiConfig(
-                                                    scanFilterPrefix = bleConfig.advertisingName,
+                                                    advertisingName = bleConfig.advertisingName,
                                                     macAddress = bleConfig.macAddress,
                                                     scanMode = CompanionScanApi.ScanMode.LegacyScan,
                                                 ).let { flowOf(it) }

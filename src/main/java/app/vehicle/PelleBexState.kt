@@ -20,7 +20,7 @@ sealed class PelleBexState(val name: String) {
     ) : PelleBexState("Connected")
 
     /** Not connected, with the underlying connection state */
-    data class NotConnected(
-        val pelleBexState: ConnectionState.NotConnected
-    ) : PelleBexState(pelleBexState.description.orEmpty())
+    data class NotConnectedState(
+        val reason: ConnectionState.NotConnected
+    ) : PelleBexState(reason.description.orEmpty())
 }

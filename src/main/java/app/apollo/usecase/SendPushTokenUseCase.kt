@@ -4,7 +4,7 @@ import app.api.PushNotificationService
 import app.flow.ApiResponse
 import app.flow.awaitTransformedRaw
 import app.log.Logger2
-import app.session.HasValidCredentialsUseCase
+import app.context.AppContextProvider
 import app.auth5.SessionChecker
 import apollo.LazyApolloClient
 import apollo.addDoNotStoreContext
@@ -16,7 +16,7 @@ class SendPushTokenUseCase @Inject constructor(
     private val lazyApolloClient: LazyApolloClient,
     private val logger: Logger2,
     private val pushTokenProvider: SessionChecker,
-    private val tokenStore: HasValidCredentialsUseCase,
+    private val tokenStore: AppContextProvider,
 ) : PushTokenSender {
 
     /**

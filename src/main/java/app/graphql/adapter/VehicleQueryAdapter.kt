@@ -2,8 +2,8 @@ package app.graphql.adapter
 
 import com.apollographql.apollo3.api.*
 
-import app.adapter.Enum5Adapter
-import app.adapter.Enum7Adapter
+import app.adapter.BikeConnectivityTypeAdapter as Enum5Adapter
+import app.adapter.BikeLocationSourceAdapter as Enum7Adapter
 import app.api.AWSDateTimeScalar
 import app.api.BikeConnectivityType
 import app.api.BikeLocationSource
@@ -71,7 +71,7 @@ object VehicleQueryAdapter : Adapter<VehicleQuery.Data2> {
         ): Data2.Vehicle {
             // __typename is read before any other field because it decides which FIELD_NAMES list
             // and which result class apply below.
-            val __typename = reader.readTypename()
+            val typename = reader.readTypename()
             return when (typename) {
                 "Bike" -> {
                     BikeVehicleFields.run {

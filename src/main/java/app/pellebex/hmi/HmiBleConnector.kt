@@ -7,7 +7,7 @@ import app.permissions.VehicleLockProvider.LockStateResult
 import app.permissions.VehicleLockProvider.LockStateResult.Status.Pending
 import app.flags2.FeatureFlag
 import app.pairing.PeripheralConnection
-import app.vehicle.VehicleConnector
+import app.vehicle.PelleBexStrategy
 import app.vehicle.VehicleProperties
 import featureflags2.FlagRepository
 import app.ride.data.Emitter
@@ -28,7 +28,7 @@ class HmiBleConnector(
     private val canDataPublisher: Emitter,
     private val hmiInfo: LockConnectionConfig.ConnectionConfig.PeripheralConfig.HmiConfig,
     flagRepository: FlagRepository
-) : VehicleConnector {
+) : PelleBexStrategy {
     private val connector = connector
     private val deviceProvider = flagRepository
     private val autoConnect = true
@@ -36,7 +36,7 @@ class HmiBleConnector(
      * A configured MAC address takes priority; without one, devices are matched by advertising
      * name.
      */
-    private val scanFilter: ScanFilter =
+    override val scanFilter: ScanFilter =
         ScanFilter.Builder().run {
             hmiInfo.macAddress
                 ?.let {
@@ -47,26 +47,26 @@ class HmiBleConnector(
                 } ?: setDeviceName(hmiInfo.advertisingName)
             build()
         }
-    private val scanMode = hmiInfo.discoveryMode
+    private val scanMode = hmiInfo.peripheralDiscoveryMode
 
     /**
      * Each call builds a new manager whose callbacks refer back to this connector.
      */
-    override fun createConnection(linkWithInitiator: Boolean): PeripheralConnection = bleManagerFactory.create(
+    override fun createLockPeripheral(linkWithInitiator: Boolean): PeripheralConnection = bleManagerFactory.create(
         linkWithInitiator,
         HmiManagerCallbacks(this)
     )
 
-    override fun getScanMode(): CompanionScanApi.ScanMode = scanMode
+    override fun getLockKey(): CompanionScanApi.ScanMode = scanMode
 
     /**
      * Always reports a pending lock state.
      */
-    override fun resolveState(peripheralManager: PeripheralConnection): LockStateResult<*> =
+    override fun createStateSource(peripheralManager: PeripheralConnection): LockStateResult<*> =
         (peripheralManager as HmiBleManager).run { Pending }
 
     // Merges all property updates and folds them into the current vehicle properties.
-    override fun createPropertyFlow(peripheralManager: PeripheralConnection): Flow<Any> = (peripheralManager as HmiBleManager).run {
+    override fun createEmptyFlow(peripheralManager: PeripheralConnection): Flow<Any> = (peripheralManager as HmiBleManager).run {
         // Every source emits updates that are merged in arrival order and folded onto the
         // accumulated properties. The fold starts from VehicleProperties(0), and that value is
         // emitted first.
@@ -98,21 +98,19 @@ class HmiBleConnector(
         )
     }
 
-    override fun createCommandFlow(peripheralManager: PeripheralConnection): Flow<Any> {
+    override fun createFilteredStateFlow(peripheralManager: PeripheralConnection): Flow<Any> {
         // Emits a single Pending and then completes; it carries no commands.
         val dummy = (peripheralManager as HmiBleManager).run { Pending }
         return flowOf(dummy)
     }
 
-    override fun createChargingFlow(peripheralManager: PeripheralConnection): Flow<Any> = (peripheralManager as HmiBleManager).run {
+    override fun createLockStateFlow(peripheralManager: PeripheralConnection): Flow<Any> = (peripheralManager as HmiBleManager).run {
         CanChargingFlow(canDataState.asStateFlow())
     }
 
-    override fun isAutoConnect(): Boolean = autoConnect
+    override val supported: Boolean get() = autoConnect
 
-    override fun getScanFilter(): ScanFilter = scanFilter
-
-    override fun createFlow(peripheralManager: PeripheralConnection): Flow<Any> = (peripheralManager as HmiBleManager).run {
+    override fun createReportedLockStateFlow(peripheralManager: PeripheralConnection): Flow<Any> = (peripheralManager as HmiBleManager).run {
         VehicleStateFlow(vehicleStateEvents)
     }
 
@@ -120,8 +118,8 @@ class HmiBleConnector(
      * Legacy scans never auto-connect this way. Other modes suspend until the feature flag yields
      * its first value, and that value is used.
      */
-    override suspend fun awaitAutoConnect(): Boolean =
-        if (hmiInfo.discoveryMode != CompanionScanApi.ScanMode.LegacyScan) {
+    override suspend fun isPairingRequired(): Boolean =
+        if (hmiInfo.peripheralDiscoveryMode != CompanionScanApi.ScanMode.LegacyScan) {
             deviceProvider.flowOf(FeatureFlag.UseAutoConnectWithCompanionDeviceManager).first()
         } else {
             false
