@@ -18,7 +18,7 @@ import app.flags2.FeatureFlag
 import app.flags2.FlagState
 import app.help.SpacingM
 import app.help.SpacingS
-import app.help.appColors
+import app.theme.appColors
 import app.ui.AppDivider
 import androidx.compose.ui.res.stringResource
 import app.nav.InternalStrings

@@ -37,11 +37,15 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import buttons.styledTextButton
-import design.AppTheme
+import app.ui.styledTextButton
+import app.theme.AppTheme
 import icons.R as IconsR
 import strings.R as StringsR
-import app.help.RiderTheme
+import app.help.SpacingL
+import app.help.SpacingM
+import app.help.SpacingS
+import app.help.SpacingXL
+import app.help.SpacingXS
 
 @Composable
 fun FeedbackButtons(
@@ -59,7 +63,7 @@ fun FeedbackButtons(
             text = stringResource(StringsR.string.home_feedback_bad),
             enabled = enabled
         )
-        Spacer(modifier = Modifier.width(RiderTheme.SpacingM))
+        Spacer(modifier = Modifier.width(SpacingM))
         FeedbackOptionButton(
             onResult = onCancel,
             icon = painterResource(IconsR.drawable.outline_thumb_up_24),
@@ -104,7 +108,7 @@ fun SendFeedbackMessage(modifier: Modifier = Modifier, onSubmit: (String) -> Uni
                 unfocusedIndicatorColor = Color.Transparent
             )
         )
-        Spacer(modifier = Modifier.height(RiderTheme.SpacingS))
+        Spacer(modifier = Modifier.height(SpacingS))
         styledTextButton(
             text = stringResource(StringsR.string.feedback_sorry_send_cta),
             colors = ButtonDefaults.textButtonColors(
@@ -112,7 +116,7 @@ fun SendFeedbackMessage(modifier: Modifier = Modifier, onSubmit: (String) -> Uni
                 contentColor = AppTheme.colors.onPrimary
             ),
             textStyle = AppTheme.typography.button,
-            contentPadding = PaddingValues(horizontal = RiderTheme.SpacingM, vertical = RiderTheme.SpacingS),
+            contentPadding = PaddingValues(horizontal = SpacingM, vertical = SpacingS),
             onClick = { onSubmit(message) })
     }
 }
@@ -140,10 +144,10 @@ fun FeedbackSheet(
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(horizontal = RiderTheme.SpacingXL),
+                    .padding(horizontal = SpacingXL),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                Spacer(modifier = Modifier.height(RiderTheme.SpacingL))
+                Spacer(modifier = Modifier.height(SpacingL))
                 val title = when (negativeStateSelected) {
                     FeedbackChoice.Negative -> stringResource(StringsR.string.feedback_sorry_title)
                     FeedbackChoice.None, FeedbackChoice.Positive -> headerText
@@ -157,7 +161,7 @@ fun FeedbackSheet(
                     text = title,
                     content = content
                 )
-                Spacer(modifier = Modifier.height(RiderTheme.SpacingM))
+                Spacer(modifier = Modifier.height(SpacingM))
                 // isOpen follows isNegativeFeedbackSubmitted, and buttons are only enabled while
                 // showSheet is true.
                 FeedbackContent(
@@ -178,7 +182,7 @@ fun FeedbackSheet(
                         onNegativeFeedback(it)
                     }
                 )
-                Spacer(modifier = Modifier.height(RiderTheme.SpacingL))
+                Spacer(modifier = Modifier.height(SpacingL))
             }
         }
     }
@@ -212,10 +216,10 @@ fun FeedbackOptionButton(
                 tint = AppTheme.colors.primary
             )
         }
-        Spacer(modifier = Modifier.height(RiderTheme.SpacingXS))
+        Spacer(modifier = Modifier.height(SpacingXS))
         Text(
             text = text,
-            color = RiderTheme.colors.textSecondary
+            color = AppTheme.colors.textSecondary
         )
     }
 }
@@ -254,13 +258,13 @@ fun TextBlock(
     ) {
         Text(
             text = text,
-            color = RiderTheme.colors.textPrimary,
+            color = AppTheme.colors.textPrimary,
             style = MaterialTheme.typography.titleMedium
         )
-        Spacer(modifier = Modifier.height(RiderTheme.SpacingXS))
+        Spacer(modifier = Modifier.height(SpacingXS))
         Text(
             text = content,
-            color = RiderTheme.colors.textSecondary,
+            color = AppTheme.colors.textSecondary,
             style = MaterialTheme.typography.bodyMedium
         )
     }

@@ -12,5 +12,5 @@ public fun FeedbackScreenContent(
     onResult: (Boolean) -> Unit,
 ) {
     // Passes every argument unchanged to ShowDeliveryFeedback and adds no state of its own.
-    ShowDeliveryFeedback(model, deliveryId, onClose, onResult)
+    ShowDeliveryFeedback(onClose, onResult, deliveryId, model)
 }

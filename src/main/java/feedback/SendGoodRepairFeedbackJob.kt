@@ -12,6 +12,6 @@ class SendGoodRepairFeedbackJob(private val model: ConciergeFeedbackViewModel, p
         // The cast throws ClassCastException unless deliveryFeedbackApi is a
         // RepairFeedbackUseCase.
         val feedbackApi = model.deliveryFeedbackApi
-        (feedbackApi as RepairFeedbackUseCase).sendFeedback(repairId, FeedbackAction.thumbUp, null)
+        (feedbackApi as RepairFeedbackUseCase).send(repairId, FeedbackAction.thumbUp, null)
     }
 }

@@ -10,7 +10,7 @@ public enum Sign {
     /**
      * Built once so getEntries never recopies values().
      */
-    private static final EnumEntries<Sign> entries = ak.t_2.e(values());
+    private static final EnumEntries<Sign> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<Sign> getEntries() {
         return entries;

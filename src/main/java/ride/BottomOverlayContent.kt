@@ -12,7 +12,7 @@ import app.resources2.StringResources
 import theme.LocalAppTheme
 import app.help.SpacingL
 import app.help.SpacingM
-import ui.styledTextButton
+import app.ui.styledTextButton
 
 @Composable
 fun BottomOverlayContent(

@@ -13,7 +13,7 @@ class VehicleNotFoundAction(
      * callback throws.
      */
     override fun invoke() {
-        errorListener(
+        errorListener.track(
             ContactUsOpenedEvent(ScreenDestination.Home(ScreenDestination.HomeSubScreen.VehicleNotFound)),
         )
         onCompleted()

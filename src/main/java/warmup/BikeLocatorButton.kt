@@ -10,7 +10,7 @@ import app.repair.location.ResolvedLocation
 import resources.R
 import theme.Dimens
 import app.ui.ButtonState
-import ui.ButtonWithSubtitle
+import app.ui.ButtonWithSubtitle
 
 @Composable
 internal fun BikeLocatorButton(

@@ -10,7 +10,7 @@ internal class WarmupStateCollector(private val viewModel: WarmupViewModel) {
     suspend fun collect(data: AccountQuery.Data) = viewModel.setState {
         copy(
             firstName = data.account.firstname,
-            serviceArea = data.account.serviceArea
+            serviceArea = data.account.danceArea
         )
     }
 }

@@ -3,7 +3,7 @@ package app.auth
 import app.config.AppConfigKey
 import app.ui.state.ConfigurationStorage
 import app.coroutines.AuthZeroAuthClient
-import app.environment.Environment
+import app.notifications.Environment2 as Environment
 import com.amplifyframework.core.AmplifyConfiguration
 import org.json.JSONObject
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.async
 class AuthZeroFactory(
     private val environmentConfig: Auth0AudienceProvider,
     private val dispatcher: EnvironmentProvider,
-    private val storage: dagger.Lazy<Storage>
+    private val storage: dagger.Lazy<out Storage>
 ) {
     /**
      * With a lazy start, the client is built on the first await and shared afterwards. If building

@@ -35,7 +35,7 @@ class AuthZeroStartEmailVerificationUseCase(
         val accountResult = apolloClient.query(AccountQuery()).awaitTransformedRaw()
 
         val emailAddress =
-            (accountResult as ApiResponse.Available<AccountQuery.Data>).data.account.email
+            (accountResult as ApiResponse.ApiResponseWithData<AccountQuery.Data>).data.account.email
 
         return startVerificationWithEmail(
             emailAddress,
@@ -64,7 +64,7 @@ class AuthZeroStartEmailVerificationUseCase(
         // NetworkErrorResponse is also an ErrorResponse, so its branch must stay above the general
         // one, or network failures would be reported as ServerError.
         return when (initResult) {
-            is ApiResponse.Available -> {
+            is ApiResponse.ApiResponseWithData -> {
 
 
                 // NOTE: we issue the code instructions

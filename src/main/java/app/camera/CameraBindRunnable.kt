@@ -91,7 +91,7 @@ class CameraBindRunnable : Runnable{
         } catch (e: Exception) {
             // Bind failures, such as no camera matching the selector, are logged rather than
             // thrown.
-            Logger2.instance!!.error(e)
+            Logger2.LoggerHolder.instance!!.error(e)
         }
     }
 }

@@ -13,9 +13,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import app.util.callbacks.k0_2
-import app.util.callbacks.q_2
-import k2.m1_2
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageCapture
+import androidx.compose.ui.graphics.Shape
+import androidx.core.content.ContextCompat
 import java.io.File
 
 /**
@@ -26,7 +30,7 @@ import java.io.File
 @Composable
 fun CameraCaptureScreen(
     modifier: Modifier = Modifier,
-    viewFinderShape: m1_2,
+    viewFinderShape: Shape,
     onGetFile: () -> File,
     onTakePictureSuccess: (Uri) -> Unit,
     onTakePictureError: (Throwable) -> Unit,
@@ -37,12 +41,12 @@ fun CameraCaptureScreen(
     // unavailable while its on/off state is kept.
     var flashlightEnabled by remember { mutableStateOf(false) }
     var flashlightOn by remember { mutableStateOf(false) }
-    val imageCapture = k0_2.b_2().c()
-    val cameraSelector = q_2.c
+    val imageCapture = remember { ImageCapture.Builder().build() }
+    val cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
 
     val openImageFromGalleryLauncher =
-        e.d_2.a(
-            contract = g.e_2(),
+        rememberLauncherForActivityResult(
+            contract = ActivityResultContracts.PickVisualMedia(),
             onResult = { uri ->
                 if (uri != null) {
                     // A null uri means nothing was picked and nothing is reported. A picked image
@@ -64,9 +68,9 @@ fun CameraCaptureScreen(
         CameraPreview(
             modifier = Modifier.clip(viewFinderShape),
             cameraSelector = cameraSelector,
-            imageCapture = imageCapture,
-            flashlightOn = flashlightOn,
-            onFlashlightSupported = { supported -> flashlightEnabled = supported },
+            useCase = imageCapture,
+            torchEnabled = flashlightOn,
+            onFlashlightAvailabilityChanged = { supported -> flashlightEnabled = supported },
         )
 
         // The gallery picker is only offered when enabled
@@ -74,9 +78,7 @@ fun CameraCaptureScreen(
             GalleryButton(
                 modifier = Modifier.align(Alignment.BottomStart).padding(horizontal = 26.dp, vertical = 32.dp),
                 onClick = {
-                    val request = androidx.activity.result.h_2()
-                    request.a = g.e_2.c_2
-                    openImageFromGalleryLauncher.a(request)
+                    openImageFromGalleryLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
                 },
             )
         }
@@ -88,9 +90,9 @@ fun CameraCaptureScreen(
             onClick = {
                 val file = onGetFile()
                 val outputFileOptions =
-                    k0_2.g_2(file)
-                val executor = r4.a_2.c(context)
-                imageCapture.J(
+                    ImageCapture.OutputFileOptions.Builder(file).build()
+                val executor = ContextCompat.getMainExecutor(context)
+                imageCapture.takePicture(
                     outputFileOptions,
                     executor,
                     CaptureCallback(onTakePictureError, onTakePictureSuccess),
@@ -99,8 +101,8 @@ fun CameraCaptureScreen(
         )
 
         FlashlightToggle(
-            flashlightOn = flashlightOn,
-            flashLightEnabled = flashlightEnabled,
+            active = flashlightOn,
+            visible = flashlightEnabled,
             modifier = Modifier.align(Alignment.BottomEnd).padding(end = 26.dp, bottom = 32.dp),
             onClick = { flashlightOn = !flashlightOn },
         )

@@ -1,8 +1,8 @@
 package app.camera
 
 import android.net.Uri
-import app.util.callbacks.k0_2
-import app.util.callbacks.l0_2
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.ImageCaptureException
 
 /**
  * Maps capture outcomes onto two lambdas. A save that yields no Uri is reported as an error.
@@ -10,14 +10,14 @@ import app.util.callbacks.l0_2
 class CaptureCallback(
     val onError: (Throwable) -> Unit,
     val onSuccess: (Uri) -> Unit,
-) : k0_2.f_2 {
+) : ImageCapture.OnImageSavedCallback {
 
-    override fun a(exception: l0_2) {
+    override fun onError(exception: ImageCaptureException) {
         onError(exception)
     }
 
-    override fun b(result: k0_2.h_2) {
-        val savedUri = result.a
+    override fun onImageSaved(result: ImageCapture.OutputFileResults) {
+        val savedUri = result.savedUri
         if (savedUri == null) {
             onError(IllegalStateException("Saved URI was null"))
         } else {

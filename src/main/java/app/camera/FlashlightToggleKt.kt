@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.IconButton
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
@@ -43,7 +44,7 @@ fun FlashlightToggle(visible:Boolean, active:Boolean, modifier: Modifier = Modif
             onClick = onClick,
             modifier = modifier.size(48.dp).background(
                 color = backGroundColor,
-                shape = k1.g_2.a
+                shape = CircleShape
             ),
             content = {
                 Icon(

@@ -2,6 +2,7 @@ package app.camera
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -19,7 +20,7 @@ fun GalleryButton(modifier: Modifier = Modifier, onClick: () -> Unit)
         onClick = onClick,
         modifier = modifier.size(48.dp).background(
             color = AppColors2.colorSurface,
-            shape = k1.g_2.a
+            shape = CircleShape
         ),
         content = galleryIconLambda
     )

@@ -9,7 +9,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.design.appColors
+import app.theme.appColors
 import app.design.appTypography
 import app.graphics.iconPainter
 import app.help.SpacingM

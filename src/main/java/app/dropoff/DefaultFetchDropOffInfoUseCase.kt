@@ -42,7 +42,7 @@ class DefaultFetchDropOffInfoUseCase(
         // Fetched once, straight from the network. Any response that is not Available becomes null
         // lock info rather than an error.
         val availability = networkFetcher.getServiceAvailability(FetchPolicy.NetworkOnly)
-        if (availability is ApiResponse.Available) {
+        if (availability is ApiResponse.ApiResponseWithData) {
             lockInfo.tryEmit(availability.data.dropOff)
         } else {
             lockInfo.tryEmit(null)
@@ -52,7 +52,7 @@ class DefaultFetchDropOffInfoUseCase(
 
         // A newer member status cancels the previously running combine.
         return memberStatus.transformLatest {
-            if (it !is ApiResponse.Available) {
+            if (it !is ApiResponse.ApiResponseWithData) {
                 emit(null)
             } else {
                 // Members who are not in cancellation always get null.
@@ -68,9 +68,9 @@ class DefaultFetchDropOffInfoUseCase(
                         subscriptionData,
                         manualStations,
                         lockInfo,
-                        accountFlow.map { it as ApiResponse.Available<AccountQuery.Data> }
+                        accountFlow.map { it as ApiResponse.ApiResponseWithData<AccountQuery.Data> }
                     ) { subscription, stations, locks, accounts ->
-                        if (subscription !is ApiResponse.Available) {
+                        if (subscription !is ApiResponse.ApiResponseWithData) {
                             // Emits null for this combination while subscription data is
                             // unavailable.
                             return@combine null
@@ -99,7 +99,7 @@ class DefaultFetchDropOffInfoUseCase(
                                 stations.toImmutableList(),
                                 it.data.memberStatus.pausedUntil,
                                 locks,
-                                accounts.data.account.serviceArea
+                                accounts.data.account.danceArea
                             )
                         } else null
                     }

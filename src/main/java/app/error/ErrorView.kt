@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import app.help.SpacingL
 import app.help.SpacingM
 import app.icons.R
-import app.resources.stringRes
+import androidx.compose.ui.res.stringResource as stringRes
 import app.theme.AppTheme
 import app.ui.ButtonWithSubtitle
 import app.resources2.StringResources

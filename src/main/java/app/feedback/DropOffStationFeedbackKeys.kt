@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 
-private val Context.dropOffStationFeedback by preferencesDataStore("dropOffStationFeedback")
+val Context.dropOffStationFeedbackDataStore by preferencesDataStore("dropOffStationFeedback")
 /**
  * This key name is persisted on disk; renaming it orphans stored values.
  */

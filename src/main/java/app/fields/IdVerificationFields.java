@@ -2,7 +2,7 @@ package app.fields;
 
 import app.api.BooleanDescriptor;
 import app.api.IdDescriptor;
-import api.IdVerificationDetails;
+import app.api.IdVerificationRequestDetailsDescriptor;
 import app.api.IdVerificationStatus;
 import app.api.StringScalar;
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
 public final class IdVerificationFields {
     public static final List<com.apollographql.apollo3.api.CompiledSelection> stripeDetailsFields;
     public static final List<com.apollographql.apollo3.api.CompiledSelection> detailsFields;
-    public static final List<com.apollographql.apollo3.api.CompiledSelection> idVerificationFields;
+    public static final List<com.apollographql.apollo3.api.CompiledSelection> verificationFields;
 
     static {
         com.apollographql.apollo3.api.CompiledField[] stripeDetails = new com.apollographql.apollo3.api.CompiledField[3];
@@ -43,12 +43,12 @@ public final class IdVerificationFields {
         verification[0] = new com.apollographql.apollo3.api.CompiledField.Builder("id", idType).build();
         com.apollographql.apollo3.api.CompiledType statusType = new com.apollographql.apollo3.api.CompiledNotNullType(IdVerificationStatus.type);
         verification[1] = new com.apollographql.apollo3.api.CompiledField.Builder("status", statusType).build();
-        com.apollographql.apollo3.api.CompiledType detailsType = new com.apollographql.apollo3.api.CompiledNotNullType(IdVerificationDetails.type);
+        com.apollographql.apollo3.api.CompiledType detailsType = new com.apollographql.apollo3.api.CompiledNotNullType(IdVerificationRequestDetailsDescriptor.idVerificationRequestDetails);
         com.apollographql.apollo3.api.CompiledField.Builder detailsField = new com.apollographql.apollo3.api.CompiledField.Builder("details", detailsType);
         detailsField.selections(detailsFields);
         verification[2] = detailsField.build();
         com.apollographql.apollo3.api.CompiledType dismissableType = new com.apollographql.apollo3.api.CompiledNotNullType(BooleanDescriptor.descriptor);
         verification[3] = new com.apollographql.apollo3.api.CompiledField.Builder("dismissable", dismissableType).build();
-        idVerificationFields = kotlin.collections.CollectionsKt.listOf(verification);
+        verificationFields = kotlin.collections.CollectionsKt.listOf(verification);
     }
 }

@@ -33,3 +33,7 @@ sealed interface ApiResponse<out T> {
         data object UnknownErrorResponse : ErrorResponse()
     }
 }
+
+// The response kinds under the names some callers import them by.
+typealias ApiResponseWithData<T> = ApiResponse.ApiResponseWithData<T>
+typealias ErrorResponse = ApiResponse.ErrorResponse

@@ -75,7 +75,7 @@ import app.inject.providers.BluetoothScanResultConsumer
 import app.inject.providers.CompanionModule
 import app.inject.providers.NoOpScanListener
 import app.inject.providers.PermissionStateProvider
-import app.inject.providers.ResourcesProvider
+import app.inject.providers.SdkVersionProvider as ResourcesProvider
 import app.inject.providers.SystemModule
 import app.lock.LockPelleBexStrategy
 import lock.peripheral.PelleBexHolder
@@ -118,7 +118,7 @@ import app.subscription.BillingPortalLinkUseCase
 import app.subscription.BuyCreditsLinkUseCase
 import app.subscription.CancellationFlowUseCase
 import app.subscription.ChangePaymentMethodUseCase
-import app.sync.AuthSyncManager
+import app.sync.WorkManagerPeriodicInitializer as AuthSyncManager
 import app.ui.state.CompanionDeviceManagerStateImpl as CompanionDeviceManagerState
 import app.ui.state.ConfigurationStorage
 import app.ui.state.CrashReportFiles

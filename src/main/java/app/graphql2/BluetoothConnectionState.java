@@ -1,6 +1,5 @@
 package app.graphql2;
 
-import app.runtime.CompositionHelpers;
 import enumlist.EnumEntryList;
 
 /**
@@ -21,7 +20,7 @@ public enum BluetoothConnectionState {
     NoPermission("No Permission"),
     BluetoothOff("Bluetooth Off");
 
-    private static final EnumEntryList entries = CompositionHelpers.enumEntries(values());
+    private static final EnumEntryList entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String rawValue;
 
     private BluetoothConnectionState(String str) {

@@ -1,6 +1,5 @@
 package app.graphql2;
 
-import app.runtime.CompositionHelpers;
 import enumlist.EnumEntryList;
 
 /**
@@ -13,7 +12,7 @@ public enum PermissionState {
     /**
      * Built once from values(), in declaration order.
      */
-    private static final EnumEntryList entries = CompositionHelpers.enumEntries(values());
+    private static final EnumEntryList entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String rawValue;
 
     private PermissionState(String str) {

@@ -16,21 +16,21 @@ class InsetsHeights(
     internal val toolbarHeightPx = mutableStateOf(0)
     internal val keyboardHeightPx = mutableStateOf(0)
 
-    override val width: Int
-        get() =  statusBarHeightPx.value + navBarHeightPx.value + toolbarHeightPx.value
+    override fun getWidth(): Int =
+        statusBarHeightPx.value + navBarHeightPx.value + toolbarHeightPx.value
 
     /**
      * Example: a 63 px status bar plus a 147 px toolbar at density 2.625 gives 210 / 2.625 =
      * 80.dp.
      */
-    override val height: Dp
-        get() = with(density) {
-            (statusBarHeightPx.value + toolbarHeightPx.value).toDp()
+    override fun getHeight(): Float =
+        with(density) {
+            (statusBarHeightPx.value + toolbarHeightPx.value).toDp().value
         }
 
-    override val scale: Dp
-        get() = with(density) {
+    override fun getScale(): Float =
+        with(density) {
             // Only the keyboard height counts here, converted from pixels to dp.
-            keyboardHeightPx.value.toDp()
+            keyboardHeightPx.value.toDp().value
         }
 }

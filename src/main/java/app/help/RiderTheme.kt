@@ -89,6 +89,9 @@ fun riderColors() = LocalAppColors.current
 fun riderColorsFromLocal(): RiderThemeColors = LocalAppColors.current
 
 @Composable
+fun textColorsFromLocal(): RiderThemeColors = LocalAppColors.current
+
+@Composable
 fun RiderTheme(
     themeMode: ThemeMode = ThemeMode.SystemDefault,
     content: @Composable () -> Unit

@@ -1,6 +1,5 @@
 package app.home;
 
-import app.runtime.CompositionHelpers;
 
 import enums.EnumEntries;
 
@@ -12,7 +11,7 @@ public enum MapLockMode {
     /**
      * Built once from values(); entries follow declaration order.
      */
-    private static final EnumEntries $ENTRIES = CompositionHelpers.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<MapLockMode> getEntries() {
         return $ENTRIES;

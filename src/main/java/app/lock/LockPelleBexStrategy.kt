@@ -75,20 +75,20 @@ class LockPelleBexStrategy(
     /**
      * This flow emits nothing and completes immediately.
      */
-    override fun createEmptyFlow(peripheral: PeripheralConnection): Flow<LockStateResult<*>> = emptyFlow()
+    override fun createEmptyFlow(peripheral: PeripheralConnection): Flow<app.vehicle.VehiclePropertiesState> = emptyFlow()
     override suspend fun isPairingRequired(): Boolean = false
 
     /**
      * Each reported state reaches collectors wrapped as Available.
      */
-    override fun createReportedLockStateFlow(peripheral: PeripheralConnection): Flow<LockStateResult<*>> =
+    override fun createReportedLockStateFlow(peripheral: PeripheralConnection): Flow<LockStateResult<co.velratix.rider.usecase.lock.ReportedLockState?>> =
         (peripheral as LockPeripheral).reportedLockState
             .let(::ReportedLockStateFlow)
 
-    override fun createLockStateFlow(peripheral: PeripheralConnection): Flow<Any> =
+    override fun createLockStateFlow(peripheral: PeripheralConnection): Flow<Map<String, String>> =
         (peripheral as LockPeripheral).characteristicsState
 
-    override fun createFilteredStateFlow(peripheral: PeripheralConnection): Flow<LockStateResult<*>> {
+    override fun createFilteredStateFlow(peripheral: PeripheralConnection): Flow<LockStateResult<Int>> {
         val lockPeripheral = peripheral as LockPeripheral
         // This emits a single Pending and completes. Nothing is read from the peripheral.
         return flowOf(LockStateResult.Unavailable.Pending)

@@ -1,6 +1,5 @@
 package app.nav;
 
-import app.runtime.CompositionHelpers;
 
 import kotlin.enums.EnumEntries;
 
@@ -11,7 +10,7 @@ public enum ErrorKind {
     /**
      * Built once from values(), so entries keeps declaration order.
      */
-    private static final EnumEntries entries = CompositionHelpers.enumEntries(values());
+    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<ErrorKind> getEntries() {
         return entries;

@@ -5,7 +5,7 @@ import app.auth5.AuthStateSource
 import app.flags2.FeatureFlag
 import app.flags2.FeatureFlags
 import app.log.Logger2
-import app.session.AuthorisationStateFlow
+import app.session.CommonAuthorisationStateObservable as AuthorisationStateFlow
 import featureflags2.FlagRepository
 
 class WorkManagerPeriodicInitializer(

@@ -52,8 +52,8 @@ fun LabelValueRow(label: String, value: String, modifier: Modifier = Modifier) {
     ) {
         TextSection(
             modifier = modifier.fillMaxWidth(),
-            left = { Text(text = label) },
-            right = { Text(text = value, overflow = TextOverflow.Ellipsis) }
+            text = { Text(text = label) },
+            secondaryText = { Text(text = value, overflow = TextOverflow.Ellipsis) }
         )
     }
 }

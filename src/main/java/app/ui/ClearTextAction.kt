@@ -1,11 +1,11 @@
 package app.ui
 
-import runtime.MutableValueState
+import androidx.compose.runtime.MutableState
 
-class ClearTextAction(val pendingValue: MutableValueState<String?>) : Function0<Unit> {
+class ClearTextAction(val pendingValue: MutableState<String?>) : Function0<Unit> {
     override fun invoke(): Unit {
         // Sets the pending value back to null, discarding any text not yet confirmed.
-        pendingValue.setValue(null)
+        pendingValue.value = null
         return Unit
     }
 }

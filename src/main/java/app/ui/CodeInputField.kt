@@ -36,7 +36,7 @@ fun CodeInputField(
     onDonePressed: (String) -> Unit
 ) {
     val textColor = riderColors().primaryText
-    val cursorColor = riderColors().accent()
+    val cursorColor = riderColors().accent
 
     // NumberPassword only asks for a digit keyboard and does not filter input, so pasted
     // characters are limited by take(length) alone.
@@ -74,7 +74,7 @@ fun CodeInputField(
                     Box(
                         modifier = Modifier
                             .weight(1f)
-                            .height(AppDimens.largeSize)
+                            .height(AppDimens.largeSize.dp)
                             .background(riderColors().fieldBackground, SheetShape)
                             .then(
                                 if (isCurrent) {

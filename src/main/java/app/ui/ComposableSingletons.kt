@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import app.resources.R
 import app.resources2.StringResources
-import app.runtime.CompositionHelpers.stringResource
+import androidx.compose.ui.res.stringResource
 
 internal object ComposableSingletons {
     /**
@@ -14,7 +14,7 @@ internal object ComposableSingletons {
      */
     val emptyLambdaOne: @Composable () -> Unit = {  }
     val emptyLambdaTwo: @Composable () -> Unit = {  }
-    val backIconLambda: @Composable () -> Unit = { Icon(painterResource(R.drawable.ic_back), StringResources.general_back.stringResource) }
+    val backIconLambda: @Composable () -> Unit = { Icon(painterResource(R.drawable.ic_back), stringResource(StringResources.general_back)) }
     val emptyLambdaThree: @Composable () -> Unit = {  }
     val emptyLambdaFour: @Composable () -> Unit = {  }
 }

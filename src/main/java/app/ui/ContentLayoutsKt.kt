@@ -39,6 +39,6 @@ fun textActionButton(
     // The caller's modifier goes to the button, not to this column, which always keeps its default
     // padding and centring.
     contentColumn {
-        buttonWithSubtitle(modifier, text, state = state, onClick = onClick)
+        ButtonWithSubtitle(modifier, text, state = state, onClick = onClick)
     }
 }

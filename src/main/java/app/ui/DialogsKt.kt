@@ -23,7 +23,6 @@ import app.help.SpacingL
 import app.help.SpacingM
 import app.help.SpacingS
 import app.help.riderColors
-import com.google.firebase.perf.util.l_2
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 
@@ -64,7 +63,7 @@ fun ListMessageDialog(
     // The caller's modifier gets SpacingM of outer padding before it reaches the surface, so
     // passing padding here adds to it.
     Surface(
-        modifier = l_2.Z(modifier.padding(SpacingM)),
+        modifier = modifier.padding(SpacingM),
         shape = CardShape,
         color = MaterialTheme.colorScheme.surface
     ) {
@@ -182,27 +181,26 @@ fun DialogBody(
         // Both buttons share this padding so their text lines up inside equal-height buttons.
         val contentPadding = ButtonDefaults.ContentPadding
         val textColor = MaterialTheme.colorScheme.primary
-        TextButton(
-            text = secondaryButtonText,
-            contentColor = MaterialTheme.colorScheme.primary,
-            disabledContentColor = textColor,
+        androidx.compose.material3.TextButton(
+            colors = ButtonDefaults.textButtonColors(
+                contentColor = MaterialTheme.colorScheme.primary,
+                disabledContentColor = textColor),
             contentPadding = contentPadding,
             onClick = onSecondaryButtonClick
-        )
+        ) { Text(secondaryButtonText) }
         // SpacingS keeps the two actions apart; with Arrangement.End the primary stays on the
         // trailing edge.
         Spacer(Modifier.width(SpacingS))
-        OutlinedButtonSpaced(
-            text = primaryButtonText,
+        androidx.compose.material3.Button(
             contentPadding = contentPadding,
             onClick = onPrimaryButtonClick,
             colors = ButtonDefaults.buttonColors(
-                containerColor = riderColors.primary,
-                contentColor = riderColors.onPrimary,
-                disabledContainerColor = riderColors.primary.copy(alpha = 0.25f),
-                disabledContentColor = riderColors.onPrimary
+                containerColor = riderColors().primary,
+                contentColor = riderColors().onPrimary,
+                disabledContainerColor = riderColors().primary.copy(alpha = 0.25f),
+                disabledContentColor = riderColors().onPrimary
             )
-        )
+        ) { Text(primaryButtonText) }
     }
 }
 

@@ -22,14 +22,13 @@ import app.help.SpacingM
 import app.help.SpacingMedium
 import app.help.SpacingS
 import app.help.riderColorsFromLocal
-import com.google.firebase.perf.util.l_2
 
 /**
  * Shows a circular icon badge above a title, then the body content, each with its own content
  * colour and text style.
  */
 @Composable
-fun IconTitleContent(
+fun IconTitleLayout(
     modifier: Modifier = Modifier,
     icon: @Composable () -> Unit,
     color: Color = riderColorsFromLocal().iconBackground,
@@ -45,7 +44,7 @@ fun IconTitleContent(
         // Only the icon and title are inset horizontally by SpacingMedium; the body below sits
         // outside this column and is not.
         Column(
-            modifier = l_2.Z(Modifier).padding(horizontal = SpacingMedium)
+            modifier = Modifier.padding(horizontal = SpacingMedium)
         ) {
             Surface(
                 shape = shape,
@@ -64,7 +63,7 @@ fun IconTitleContent(
             // without being styled themselves.
             CompositionLocalProvider(
                 LocalContentColor provides riderColorsFromLocal().titleColor,
-                LocalTextStyle provides MaterialTheme.typography.g,
+                LocalTextStyle provides MaterialTheme.typography.titleLarge,
                 content = { title() }
             )
         }
@@ -72,7 +71,7 @@ fun IconTitleContent(
         // The body gets a different colour and text style from the title.
         CompositionLocalProvider(
             LocalContentColor provides riderColorsFromLocal().bodyColor,
-            LocalTextStyle provides MaterialTheme.typography.l,
+            LocalTextStyle provides MaterialTheme.typography.bodySmall,
             content = { content() }
         )
     }

@@ -28,7 +28,7 @@ import app.help.riderColorsFromLocal
 internal fun OutlinedButton(
     text: String,
     modifier: Modifier = Modifier,
-    contentColor: Color = MaterialTheme.colorScheme.r(),
+    contentColor: Color = MaterialTheme.colorScheme.primary,
     containerColor: Color = Color.Unspecified,
     borderColor: Color = Color.Transparent,
     state: SubmitButtonState = SubmitButtonState.ENABLED,
@@ -55,7 +55,7 @@ internal fun OutlinedButton(
 internal fun OutlinedButtonWithState(
     text: String,
     modifier: Modifier = Modifier,
-    contentColor: Color = MaterialTheme.colorScheme.r(),
+    contentColor: Color = MaterialTheme.colorScheme.primary,
     containerColor: Color = Color.Unspecified,
     borderColor: Color = Color.Transparent,
     state: SubmitButtonState = SubmitButtonState.ENABLED,
@@ -87,8 +87,8 @@ internal fun OutlinedButtonWithState(
         colors = ButtonDefaults.outlinedButtonColors(
             containerColor = borderColor,
             contentColor = contentColor,
-            disabledContainerColor = riderColorsFromLocal().disabledContainer(),
-            disabledContentColor = riderColorsFromLocal().disabledContent(),
+            disabledContainerColor = riderColorsFromLocal().disabledContainer,
+            disabledContentColor = riderColorsFromLocal().disabledContent,
         ),
         border = border,
         shape = resolvedShape,
@@ -113,7 +113,7 @@ internal fun OutlinedButtonWithState(
             Text(
                 text = text,
                 maxLines = 1,
-                style = MaterialTheme.typography.m,
+                style = MaterialTheme.typography.labelLarge,
             )
         }
     }
@@ -123,7 +123,7 @@ internal fun OutlinedButtonWithState(
 internal fun OutlinedButtonSpaced(
     text: String,
     modifier: Modifier = Modifier,
-    contentColor: Color = MaterialTheme.colorScheme.r(),
+    contentColor: Color = MaterialTheme.colorScheme.primary,
     containerColor: Color = Color.Unspecified,
     borderColor: Color = Color.Transparent,
     state: SubmitButtonState = SubmitButtonState.ENABLED,
@@ -131,7 +131,7 @@ internal fun OutlinedButtonSpaced(
 ) {
     OutlinedButtonWithState(
         text = text,
-        modifier = modifier.padding(top = AppDimens.largeSize).fillMaxWidth(),
+        modifier = modifier.padding(top = AppDimens.largeSize.dp).fillMaxWidth(),
         contentColor = contentColor,
         containerColor = containerColor,
         borderColor = borderColor,
@@ -150,7 +150,7 @@ internal fun OutlinedButtonSpaced(
 internal fun OutlinedButtonSmall(
     text: String,
     modifier: Modifier = Modifier,
-    contentColor: Color = MaterialTheme.colorScheme.r(),
+    contentColor: Color = MaterialTheme.colorScheme.primary,
     containerColor: Color = Color.Unspecified,
     borderColor: Color = Color.Transparent,
     state: SubmitButtonState = SubmitButtonState.ENABLED,

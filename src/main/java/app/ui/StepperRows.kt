@@ -22,7 +22,7 @@ import app.ui.DanceStepperStep
 import app.help.SpacingM
 import app.help.SpacingS
 import app.help.SpacingXS
-import app.ui.placeholder
+import com.google.accompanist.placeholder.material.placeholder
 import app.help.riderColors
 import app.ui.shimmerHighlight
 import kotlinx.collections.immutable.ImmutableList

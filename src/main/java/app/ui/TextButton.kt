@@ -17,6 +17,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.help.AppDimens
+import app.help.riderColorsFromLocal
+import app.help.textColorsFromLocal
 
 @Composable
 fun TextButton(
@@ -162,7 +165,7 @@ fun FullWidthTextButton(
         text = text,
         subtitle = null,
         modifier = modifier
-            .padding(top = AppDimens.largeSize)
+            .padding(top = AppDimens.largeSize.dp)
             .fillMaxWidth(),
         state = state,
         contentPadding = PaddingValues(horizontal = 40.dp, vertical = 16.dp),

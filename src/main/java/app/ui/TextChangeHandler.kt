@@ -1,12 +1,12 @@
 package app.ui
 
-import runtime.MutableValueState
+import androidx.compose.runtime.MutableState
 
 class TextChangeHandler(
     val onPicked: () -> Unit,
     val currentValue: String,
     val onConfirm: (String) -> Unit,
-    val pendingValue: MutableValueState<String?>,
+    val pendingValue: MutableState<String?>,
 ) : Function1<String, Unit> {
     /**
      * onPicked always runs first. Text equal to currentValue is confirmed at once, and any other
@@ -17,7 +17,7 @@ class TextChangeHandler(
         if (text == currentValue) {
             onConfirm.invoke(text)
         } else {
-            pendingValue.setValue(text)
+            pendingValue.value = text
         }
         return Unit
     }

@@ -238,3 +238,38 @@ fun ScaffoldWithInsetContent(
 
         )
 }
+
+/** [ScaffoldWithColumnContent] under the name most screens call it by. */
+@Composable
+fun ScaffoldWithTopBarAndColumn(
+    snackbarHost: @Composable () -> Unit = {},
+    title: @Composable () -> Unit,
+    onNavigateUp: (() -> Unit)? = null,
+    actions: @Composable RowScope.() -> Unit = {},
+    horizontalAlignment: Alignment.Horizontal = Alignment.CenterHorizontally,
+    containerColor: Color = MaterialTheme.colorScheme.surface,
+    floatingActionButton: @Composable () -> Unit = {},
+    bottomBar: @Composable () -> Unit = {},
+    modifier: Modifier = Modifier,
+    topBarModifier: Modifier = Modifier,
+    content: @Composable ColumnScope.(PaddingValues) -> Unit,
+) = ScaffoldWithColumnContent(snackbarHost, title, onNavigateUp, actions, horizontalAlignment, containerColor,
+    floatingActionButton, bottomBar, modifier, topBarModifier, content)
+
+/** [ScaffoldWithInsetContent] under the name most screens call it by. */
+@Composable
+fun ScaffoldWithTopBarAndLazyColumn(
+    title: @Composable () -> Unit,
+    onNavigateUp: (() -> Unit)?,
+    actions: @Composable RowScope.() -> Unit = {},
+    containerColor: Color = MaterialTheme.colorScheme.surface,
+    horizontalAlignment: Alignment.Horizontal = Alignment.CenterHorizontally,
+    verticalArrangement: Arrangement.Vertical = Arrangement.spacedBy(0.dp),
+    floatingActionButton: @Composable () -> Unit = {},
+    bottomBar: @Composable () -> Unit = {},
+    snackbarHost: @Composable () -> Unit = {},
+    contentPadding: PaddingValues = PaddingValues(0.dp),
+    modifier: Modifier = Modifier,
+    content: LazyListScope.() -> Unit,
+) = ScaffoldWithInsetContent(title, onNavigateUp, actions, containerColor, horizontalAlignment, verticalArrangement,
+    floatingActionButton, bottomBar, snackbarHost, contentPadding, modifier, content)

@@ -32,7 +32,7 @@ fun TwoButtonContent(
         ButtonWithSubtitle(
             primaryButtonModifier,
             text = primaryButtonText,
-            buttonState = primaryButtonState,
+            state = primaryButtonState,
             onClick = onPrimaryButtonClick
         )
         Spacer(modifier = Modifier.height(SpacingS))
@@ -41,8 +41,8 @@ fun TwoButtonContent(
         OutlinedButton(
             text = secondaryButtonText,
             modifier = Modifier.fillMaxWidth(),
-            colors = secondaryColors,
-            buttonState = secondaryButtonState,
+            contentColor = secondaryColors,
+            state = secondaryButtonState,
             onClick = onSecondaryButtonClick
         )
     }

@@ -17,7 +17,7 @@ import app.help.SpacingMedium
 import app.modifier.placeholder
 import androidx.compose.ui.res.stringResource
 import app.ui.NavigateUpButton
-import app.ui.TextLabel
+import app.ui.TextLabels.TextLabel
 import com.google.firebase.perf.util.l_2
 
 /**

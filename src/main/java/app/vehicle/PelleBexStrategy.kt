@@ -1,9 +1,11 @@
 package app.vehicle
 
 import android.bluetooth.le.ScanFilter
+import app.lock2.LockControls
 import app.pairing.PeripheralConnection
 import app.permissions.CompanionScanApi
 import app.permissions.VehicleLockProvider.LockStateResult
+import co.velratix.rider.usecase.lock.ReportedLockState
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -19,19 +21,19 @@ interface PelleBexStrategy {
     fun getLockKey(): CompanionScanApi.ScanMode
 
     /** The lock controls. */
-    fun createStateSource(peripheral: PeripheralConnection): LockStateResult<*>
+    fun createStateSource(peripheral: PeripheralConnection): LockStateResult<LockControls?>
 
     /** The vehicle properties. */
-    fun createEmptyFlow(peripheral: PeripheralConnection): Flow<Any>
+    fun createEmptyFlow(peripheral: PeripheralConnection): Flow<VehiclePropertiesState>
 
     /** The lock state the peripheral reports. */
-    fun createReportedLockStateFlow(peripheral: PeripheralConnection): Flow<Any>
+    fun createReportedLockStateFlow(peripheral: PeripheralConnection): Flow<LockStateResult<ReportedLockState?>>
 
     /** The version information. */
-    fun createLockStateFlow(peripheral: PeripheralConnection): Flow<Any>
+    fun createLockStateFlow(peripheral: PeripheralConnection): Flow<Map<String, String>>
 
     /** The battery state of charge. */
-    fun createFilteredStateFlow(peripheral: PeripheralConnection): Flow<Any>
+    fun createFilteredStateFlow(peripheral: PeripheralConnection): Flow<LockStateResult<Int>>
 
     suspend fun isPairingRequired(): Boolean
 }

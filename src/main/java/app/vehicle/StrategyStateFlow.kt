@@ -1,6 +1,5 @@
 package app.vehicle
 
-import app.pairing.PeripheralConnection
 import app.permissions.LockConnectionConfig.ConnectionConfig
 import app.permissions.LockConnectionConfig.ConnectionConfig.PeripheralConfig.HmiConfig
 import app.permissions.LockConnectionConfig.ConnectionConfig.PeripheralConfig.ILockItConfig
@@ -14,8 +13,8 @@ import kotlinx.coroutines.flow.FlowCollector
 class StrategyStateFlow(
     private val source: Flow<ConnectionConfig>,
     private val strategies: PelleBexStrategies
-) : Flow<PeripheralConnection<*>?> {
-    override suspend fun collect(collector: FlowCollector<PeripheralConnection<*>?>) {
+) : Flow<PelleBexStrategy?> {
+    override suspend fun collect(collector: FlowCollector<PelleBexStrategy?>) {
         // A fresh collector per collection, so each collection creates its own strategies.
         source.collect(StrategyStateFlowCollector(collector, strategies))
     }
@@ -24,7 +23,7 @@ class StrategyStateFlow(
      * Maps each connection configuration to its connected vehicle strategy, or null when there is none.
      */
     class StrategyStateFlowCollector(
-        private val downstream: FlowCollector<PeripheralConnection<*>?>,
+        private val downstream: FlowCollector<PelleBexStrategy?>,
         private val strategies: PelleBexStrategies
     ) : FlowCollector<ConnectionConfig> {
         override suspend fun emit(value: ConnectionConfig) {

@@ -14,7 +14,7 @@ class VehicleConnectionFlow(
     private val manager: PelleBexFinder,
     private val managerState: PeripheralConnection,
     private val onRetry: () -> Unit,
-    private val vehicleProvider: VehicleProvider
+    private val vehicleProvider: PelleBexStrategy
 ) : Flow<PelleBexState> {
 
     override suspend fun collect(collector: FlowCollector<PelleBexState>) {
@@ -34,7 +34,7 @@ class VehicleConnectionFlow(
         private val manager: PelleBexFinder,
         private val managerState: PeripheralConnection,
         private val onRetry: () -> Unit,
-        private val vehicleProvider: VehicleProvider
+        private val vehicleProvider: PelleBexStrategy
     ) : FlowCollector<PeripheralConnection.ConnectionState> {
         override suspend fun emit(value: PeripheralConnection.ConnectionState) {
             // Every transition is logged together with the connection it belongs to.
@@ -60,12 +60,12 @@ class VehicleConnectionFlow(
                 PeripheralConnection.ConnectionState.ReadyStateBase.Authenticated -> {
                     downstream.emit(
                         PelleBexState.ConnectedState(
-                            vehicleProvider.reportedLockState(managerState),
-                            vehicleProvider.lockResult(managerState),
-                            vehicleProvider.batteryStateOfCharge(managerState),
-                            vehicleProvider.vehicleProperties(managerState),
-                            vehicleProvider.versionInformation(managerState),
-                            vehicleProvider.isLocal()
+                            vehicleProvider.createReportedLockStateFlow(managerState),
+                            vehicleProvider.createStateSource(managerState),
+                            vehicleProvider.createFilteredStateFlow(managerState),
+                            vehicleProvider.createEmptyFlow(managerState),
+                            vehicleProvider.createLockStateFlow(managerState),
+                            vehicleProvider.supported
                         )
                     )
                 }

@@ -1,7 +1,7 @@
 package app.zenrivia
 
 import androidx.compose.material3.Text
-import androidx.compose.material3.f2_2
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -15,7 +15,7 @@ import app.help.riderColorsFromLocal
 @Composable
 internal fun checklistCaption(
     modifier: Modifier = Modifier,
-    color: Color = riderColorsFromLocal().caption,
+    color: Color = riderColorsFromLocal().textSecondary,
     text: String,
 ) {
     Text(
@@ -23,6 +23,6 @@ internal fun checklistCaption(
         modifier = modifier,
         color = color,
         fontSize = 14.sp,
-        style = f2_2.d().m
+        style = MaterialTheme.typography.labelLarge
     )
 }

@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.h_2
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -42,12 +41,12 @@ internal fun checklistItem(
                 .fillMaxWidth()
                 .weight(1f)
         ) {
-            checklistCaption(text = captionText, color = riderColorsFromLocal().body)
+            checklistCaption(text = captionText, color = riderColorsFromLocal().textPrimary)
             Spacer(modifier = Modifier.height(SpacingS))
             // End padding keeps long body text clear of the toggle indicator.
             checklistText(
                 text = bodyText,
-                modifier = h_2.f(Modifier)
+                modifier = Modifier.fillMaxWidth()
                     .padding(end = SpacingXL)
             )
         }

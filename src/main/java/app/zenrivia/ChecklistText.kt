@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.sp
 import app.help.riderColorsFromLocal
-import l3.z_2
+import androidx.compose.ui.text.font.FontWeight
 
 /**
- * Size fixed at 14sp and colour from riderColorsFromLocal().body; callers can change only the
+ * Size fixed at 14sp and colour from riderColorsFromLocal().textPrimary; callers can change only the
  * modifier.
  */
 @Composable
@@ -19,8 +19,8 @@ internal fun checklistText(
     Text(
         text = text,
         modifier = modifier,
-        color = riderColorsFromLocal().body,
+        color = riderColorsFromLocal().textPrimary,
         fontSize = 14.sp,
-        fontWeight = z_2.b
+        fontWeight = FontWeight.Normal
     )
 }

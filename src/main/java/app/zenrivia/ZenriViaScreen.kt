@@ -22,7 +22,7 @@ import designsystem.ActionButton
 import app.ui.ButtonState
 import designsystem.CodeInput
 import designsystem.CodeMismatchSheetContent
-import designsystem.ScaffoldWithTopBarAndColumn
+import app.ui.ScaffoldWithTopBarAndColumn
 import localization.R
 import theme.AppTheme
 

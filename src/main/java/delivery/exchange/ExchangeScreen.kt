@@ -21,9 +21,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import app.api.DeliveryReason
 import app.api.DeliveryStatus
-import components.OutlinedButton
+import app.ui.OutlinedButton
 import app.ui.TextButton
-import components.styledTextButton
+import app.ui.styledTextButton
 import composeutil.stringResource
 import datetimeutil.formatDateRange
 import datetimeutil.formatDateTimeRange

@@ -1,7 +1,7 @@
 package repair.tutorial;
 
-import app.enums.EnumEntryList;
-import app.util.EnumSupport;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each name spells its hour count, and getHours returns that number, e.g. hours_48 gives 48.
@@ -11,14 +11,14 @@ public enum ExpiryHours {
     hours_48(48),
     hours_72(72);
 
-    private static final EnumEntryList $ENTRIES = EnumSupport.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int hours;
 
     private ExpiryHours(int hours) {
         this.hours = hours;
     }
 
-    public static EnumEntryList<ExpiryHours> getEntries() {
+    public static EnumEntries<ExpiryHours> getEntries() {
         return $ENTRIES;
     }
 

@@ -25,7 +25,7 @@ class AddBatteryToTheftReportUseCase(
                     // On failure the server's message is logged, and a missing message logs as an
                     // empty one.
                     logger.error(BatteryReportException(errorMessage.orEmpty()))
-                    com.google.android.material.internal.a_2.b
+                    Unit
                 }
             }
 

@@ -1,6 +1,6 @@
 package theft.report
 
-import app.layout.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainScope
 
 object EmptyConstraintBlock : (ConstrainScope) -> Unit {
 

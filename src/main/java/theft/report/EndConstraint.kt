@@ -1,7 +1,7 @@
 package theft.report
 
-import app.layout.ConstrainScope
-import app.layout.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 class EndConstraint(
     private val ref1: ConstrainedLayoutReference,

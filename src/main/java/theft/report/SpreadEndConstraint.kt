@@ -1,8 +1,8 @@
 package theft.report
 
-import app.layout.ChainStyle
-import app.layout.ConstrainScope
-import app.layout.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.ChainStyle
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 class SpreadEndConstraint(
     private val ref1: ConstrainedLayoutReference,

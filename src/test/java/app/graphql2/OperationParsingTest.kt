@@ -111,4 +111,26 @@ class OperationParsingTest {
         assertEquals(app.api.ExperienceType.EMOPED, status.experienceType)
         assertNull(status.pausedUntil)
     }
+
+    @Test
+    fun accountQueryReadsCoreAccountFields() {
+        val account = AccountQuery().parseJsonResponse(
+            """{"data":{"account":{"__typename":"Account","address":"Main St 1","email":"a@b.c","firstname":"Ada","id":"c1","lastname":"L","phone":"+49","danceArea":"BERLIN","termsURL":"https://x/terms"}}}""",
+        ).data!!.account
+        assertEquals("a@b.c", account.email)
+        assertEquals(app.api.DanceArea.BERLIN, account.danceArea)
+        assertEquals(true, requestOf(AccountQuery()).contains("\"operationName\":\"Account\""))
+    }
+
+    @Test
+    fun stationsQuerySendsActionAndReadsLocationKinds() {
+        val query = StationsQuery(app.api.StationAction.DROPOFF)
+        assertEquals(true, requestOf(query).contains("\"variables\":{\"stationAction\":\"DROPOFF\"}"))
+        val stations = query.parseJsonResponse(
+            """{"data":{"stations":[{"__typename":"Station","id":"s1","photosUrl":[],"location":{"__typename":"ApproximateStationLocation","name":"Mitte","latitude":52.5,"longitude":13.4}},""" +
+                """{"__typename":"Station","id":"s2","photosUrl":["https://x/p.jpg"],"location":{"__typename":"PreciseStationLocation","addressLine1":"Main St 1","addressLine2":"Berlin","latitude":52.4,"longitude":13.3}}]}}""",
+        ).data!!.stations
+        assertEquals("Mitte", (stations[0].location as StationsQuery.Data.Station.ApproximateLocation).name)
+        assertEquals("Main St 1", (stations[1].location as StationsQuery.Data.Station.PreciseLocation).addressLine1)
+    }
 }

@@ -27,7 +27,7 @@ class ActivateBikeUseCase(
 
                 // Only a success updates the cache; a failed response is logged and leaves the
                 // cached delivery status as it was.
-                if (response is ApiResponse.SuccessResponse) {
+                if (response is ApiResponse.ApiResponseWithData) {
                     logger.verbose("Updating delivery status in cache to FINISHED")
 
                     this.updateBikeDeliveryStatusInCache(DeliveryStatus.FINISHED)

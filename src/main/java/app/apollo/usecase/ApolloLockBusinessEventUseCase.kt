@@ -141,7 +141,7 @@ class ApolloLockBusinessEventUseCase(
                     .also {
                         // The cached bike position moves only after a locking toggle that returned
                         // Success; unlocking or any other response leaves it untouched.
-                        if (it is ApiResponse.Success && state.locking) {
+                        if (it is ApiResponse.ApiResponseWithData && state.locking) {
                             // Without a location the cache update is skipped; the response is
                             // returned either way, since also yields its receiver.
                             val location = state.location ?: return@also

@@ -25,7 +25,7 @@ class ScheduleDeliveryUseCase(
                 awaitTransformedRaw(
                     this.mutation(mutation)
                 ).also { response ->
-                    if (response is ApiResponse.SuccessResponse.WithData) {
+                    if (response is ApiResponse.ApiResponseWithData) {
                         // Only a VehicleDelivery result is mirrored. A null result or any other
                         // result type skips the cache write.
                         response.data.scheduleStationDeliveryAfterTheft

@@ -20,7 +20,7 @@ internal class InsuranceRouteContent(
         p2: NavBackStackEntry
     ) {
         ChangeInsurancePackagesScreen(
-            navigationBack = NavBackOut(navController)
+            onNavigateUp = NavBackOut(navController)
         )
     }
 

@@ -2,35 +2,35 @@ package app.graphql.adapter
 
 import com.apollographql.apollo3.api.*
 
-import app.adapter.EnumAdapter1
+import app.adapter.DanceAreaAdapter
 import app.api.DanceArea
 import app.graphql2.AccountQuery
 
 /**
  * Adapter for Query Account
  */
-object AccountAdapter : Adapter<AccountQuery.Data2> {
+object AccountAdapter : Adapter<AccountQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf("account")
 
-    override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: CustomScalarAdapters): AccountQuery.Data2 {
-        var account: AccountQuery.Data2.Account2? = null
+    override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: CustomScalarAdapters): AccountQuery.Data {
+        var account: AccountQuery.Data.Account? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> account = ObjectAdapter(AccountDataAdapter, false).fromJson(reader, customScalarAdapters)
-                else -> return AccountQuery.Data2(
+                else -> return AccountQuery.Data(
                     account = account!!
                 )
             }
         }
     }
 
-    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AccountQuery.Data2) {
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AccountQuery.Data) {
         writer.name("account")
         ObjectAdapter(AccountDataAdapter, false).toJson(writer, customScalarAdapters, value.account)
     }
 
-    object AccountDataAdapter : Adapter<AccountQuery.Data2.Account2> {
+    object AccountDataAdapter : Adapter<AccountQuery.Data.Account> {
         /**
          * Branches 0 to 8 in a() follow this exact order. Inserting a name means renumbering every
          * later branch, or values land in the wrong fields.
@@ -41,7 +41,7 @@ object AccountAdapter : Adapter<AccountQuery.Data2> {
          * All nine fields are required. The first missing one makes its !! throw when the loop
          * ends, and nothing partial is returned.
          */
-        override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: CustomScalarAdapters): AccountQuery.Data2.Account2 {
+        override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: CustomScalarAdapters): AccountQuery.Data.Account {
             var typename: String? = null
             var address: String? = null
             var email: String? = null
@@ -61,11 +61,11 @@ object AccountAdapter : Adapter<AccountQuery.Data2> {
                     4 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                     5 -> lastname = StringAdapter.fromJson(reader, customScalarAdapters)
                     6 -> phone = StringAdapter.fromJson(reader, customScalarAdapters)
-                    // danceArea goes through EnumAdapter1 both when reading and when writing, so
+                    // danceArea goes through DanceAreaAdapter both when reading and when writing, so
                     // the two stay in step.
-                    7 -> danceArea = EnumAdapter1.fromJson(reader, customScalarAdapters)
+                    7 -> danceArea = DanceAreaAdapter.fromJson(reader, customScalarAdapters)
                     8 -> termsURL = StringAdapter.fromJson(reader, customScalarAdapters)
-                    else -> return AccountQuery.Data2.Account2(
+                    else -> return AccountQuery.Data.Account(
                         address = address!!,
                         danceArea = danceArea!!,
                         email = email!!,
@@ -83,7 +83,7 @@ object AccountAdapter : Adapter<AccountQuery.Data2> {
         /**
          * Fields are written in the same order as FIELD_NAMES, with __typename first.
          */
-        override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AccountQuery.Data2.Account2) {
+        override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AccountQuery.Data.Account) {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
@@ -106,7 +106,7 @@ object AccountAdapter : Adapter<AccountQuery.Data2> {
             StringAdapter.toJson(writer, customScalarAdapters, value.phone)
 
             writer.name("danceArea")
-            EnumAdapter1.toJson(writer, customScalarAdapters, value.danceArea)
+            DanceAreaAdapter.toJson(writer, customScalarAdapters, value.danceArea)
 
             writer.name("termsURL")
             StringAdapter.toJson(writer, customScalarAdapters, value.termsURL)

@@ -9,7 +9,6 @@ import app.adapter.SubscriptionPlanAdapter
 import app.api.Icon
 import app.api.SubscriptionPlan
 import app.graphql2.CancellationFlowQuery
-import app.measurement.LayoutHelpers
 import com.apollographql.apollo3.api.ListAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.ObjectAdapter
@@ -77,9 +76,9 @@ object CancellationFlowAdapter : Adapter<CancellationFlowQuery.Data> {
             while (true) {
                 when (reader.selectName(flowKeys)) {
                     0 -> cancelDialog = ObjectAdapter(CancelDialogAdapter, false).fromJson(reader, customScalarAdapters)
-                    1 -> surveyOptions = LayoutHelpers.collectItems(ObjectAdapter(SurveyOptionAdapter, false), reader, customScalarAdapters)
-                    2 -> offers = LayoutHelpers.collectItems(ObjectAdapter(OfferAdapter, false), reader, customScalarAdapters)
-                    3 -> pauseBenefits = LayoutHelpers.collectItems(ObjectAdapter(BenefitAdapter, false), reader, customScalarAdapters)
+                    1 -> surveyOptions = ObjectAdapter(SurveyOptionAdapter, false).list().fromJson(reader, customScalarAdapters)
+                    2 -> offers = ObjectAdapter(OfferAdapter, false).list().fromJson(reader, customScalarAdapters)
+                    3 -> pauseBenefits = ObjectAdapter(BenefitAdapter, false).list().fromJson(reader, customScalarAdapters)
                     else -> return CancellationFlowQuery.Data.CancellationFlow(
                         cancelDialog = cancelDialog!!,
                         surveyOptions = surveyOptions!!,
@@ -179,7 +178,7 @@ object CancellationFlowAdapter : Adapter<CancellationFlowQuery.Data> {
                         1 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
                         // Each element goes through SurveyDestinationAdapter, so destinations of
                         // unknown type still parse.
-                        2 -> destinations = LayoutHelpers.collectItems(ObjectAdapter(SurveyDestinationAdapter, false), reader, customScalarAdapters)
+                        2 -> destinations = ObjectAdapter(SurveyDestinationAdapter, false).list().fromJson(reader, customScalarAdapters)
                         else -> return CancellationFlowQuery.Data.CancellationFlow.SurveyOption(
                             key = key!!,
                             label = label!!,
@@ -215,7 +214,7 @@ object CancellationFlowAdapter : Adapter<CancellationFlowQuery.Data> {
                 ): CancellationFlowQuery.Data.CancellationFlow.SurveyOption.Destination {
 
                     // read the typename to pick the destination type
-                    var __typename = reader.readTypename()
+                    var typename = reader.readTypename()
                     // Matching is exact String equality, so a name differing only in case falls
                     // through to the else branch.
                     when (typename) {
@@ -227,7 +226,7 @@ object CancellationFlowAdapter : Adapter<CancellationFlowQuery.Data> {
                                 // before the when, and that later value is what the result stores.
                                 when (reader.selectName(StayAndSaveDestinationKeys.stayAndSaveKeys)) {
                                     // 0 is "__typename"
-                                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                                     1 -> offerKeys = StringAdapter.list().fromJson(reader, customScalarAdapters)
                                     else -> return CancellationFlowQuery.Data.CancellationFlow.SurveyOption.StayAndSaveV2Destination(
                                         __typename = typename!!,
@@ -246,7 +245,7 @@ object CancellationFlowAdapter : Adapter<CancellationFlowQuery.Data> {
                             while (true) {
                                 when (reader.selectName(PauseDestinationKeys.pauseKeys)) {
                                     // 0 is "__typename"
-                                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                                     1 -> allowedRangeStartInMonths = IntAdapter.fromJson(reader, customScalarAdapters)
                                     2 -> allowedRangeEndInMonths = IntAdapter.fromJson(reader, customScalarAdapters)
                                     3 -> pauseBenefitKeys = StringAdapter.list().fromJson(reader, customScalarAdapters)
@@ -265,7 +264,7 @@ object CancellationFlowAdapter : Adapter<CancellationFlowQuery.Data> {
                             // branches, a value seen here replaces the name read first.
                             while (true) {
                                 when (reader.selectName(OtherDestinationKeys.otherKeys)) {
-                                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                                     else -> return CancellationFlowQuery.Data.CancellationFlow.SurveyOption.OtherDestination(
                                         __typename = typename,
                                     )

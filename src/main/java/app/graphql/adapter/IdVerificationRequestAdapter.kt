@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.json.readTypename
 import com.apollographql.apollo3.api.*
 
 import app.api.IdVerificationStatus
-import app.adapter.EnumAdapter10
+import app.adapter.IdVerificationStatusAdapter
 import app.graphql2.IdVerificationRequestQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.ObjectAdapter
@@ -70,9 +70,9 @@ object IdVerificationRequestAdapter : Adapter<IdVerificationRequestQuery.Data2> 
                     0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
 
-                    // status goes through EnumAdapter10 both when reading and when writing, which
+                    // status goes through IdVerificationStatusAdapter both when reading and when writing, which
                     // keeps the two directions symmetric.
-                    2 -> status = EnumAdapter10.fromJson(reader, customScalarAdapters)
+                    2 -> status = IdVerificationStatusAdapter.fromJson(reader, customScalarAdapters)
 
                     // details is polymorphic. IdVerificationDetailsAdapter picks the concrete type
                     // from __typename.
@@ -100,7 +100,7 @@ object IdVerificationRequestAdapter : Adapter<IdVerificationRequestQuery.Data2> 
             StringAdapter.toJson(json, customScalarAdapters, value.id)
 
             json.name("status")
-            EnumAdapter10.toJson(json, customScalarAdapters, value.status)
+            IdVerificationStatusAdapter.toJson(json, customScalarAdapters, value.status)
 
             json.name("details")
             ObjectAdapter(IdVerificationDetailsAdapter, false).toJson(json, customScalarAdapters, value.details)

@@ -6,7 +6,7 @@ import app.adapter.BikeModelAdapter
 import app.adapter.DeliveryReasonAdapter
 import app.adapter.DeliveryStatusAdapter
 import app.adapter.RescheduleDeliveryErrorAdapter
-import app.api.AWSDateTime
+import app.api.AWSDateTimeScalar
 import app.api.BikeModel
 import app.api.DeliveryReason
 import app.api.DeliveryStatus
@@ -157,8 +157,8 @@ public object RescheduleVehicleDeliveryMutationAdapter : Adapter<Data> {
                     // start and end are AWSDateTime scalars read as ZonedDateTime. The adapter
                     // comes from customScalarAdapters, so that scalar must be registered there for
                     // this type.
-                    5 -> start = customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTime.type).fromJson(reader, customScalarAdapters)
-                    6 -> end = customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTime.type).fromJson(reader, customScalarAdapters)
+                    5 -> start = customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type).fromJson(reader, customScalarAdapters)
+                    6 -> end = customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type).fromJson(reader, customScalarAdapters)
                     7 -> reason = DeliveryReasonAdapter.fromJson(reader, customScalarAdapters)
                     // The tracking URL is the only string field here read through
                     // NullableStringAdapter, so a JSON null is kept as null.
@@ -215,9 +215,9 @@ public object RescheduleVehicleDeliveryMutationAdapter : Adapter<Data> {
                 writer.name("addressLatLon")
             .apply { ObjectAdapter(LatLonAdapter, false).nullable().toJson(writer, customScalarAdapters, value.addressLatLon) }
                 writer.name("start")
-            .apply { customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTime.type).toJson(writer, customScalarAdapters, value.start) }
+            .apply { customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.start) }
                 writer.name("end")
-            .apply { customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTime.type).toJson(writer, customScalarAdapters, value.end) }
+            .apply { customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.end) }
                 writer.name("reason")
             .apply { DeliveryReasonAdapter.toJson(writer, customScalarAdapters, value.reason) }
                 writer.name("onfleet_trackingurl")
@@ -497,8 +497,8 @@ public object RescheduleVehicleDeliveryMutationAdapter : Adapter<Data> {
             var end: ZonedDateTime? = null
             while (true) {
                 when (reader.selectName(fieldNames)) {
-                    0 -> start = customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTime.type).fromJson(reader, customScalarAdapters)
-                    1 -> end = customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTime.type).fromJson(reader, customScalarAdapters)
+                    0 -> start = customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type).fromJson(reader, customScalarAdapters)
+                    1 -> end = customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type).fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -514,9 +514,9 @@ public object RescheduleVehicleDeliveryMutationAdapter : Adapter<Data> {
           `value`: PickupWindow,
         ) {
             writer.name("start")
-            .apply { customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTime.type).toJson(writer, customScalarAdapters, value.start) }
+            .apply { customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.start) }
                 writer.name("end")
-            .apply { customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTime.type).toJson(writer, customScalarAdapters, value.end) }
+            .apply { customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.end) }
         }
 
 

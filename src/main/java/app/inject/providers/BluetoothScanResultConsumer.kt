@@ -8,13 +8,12 @@ import app.flags2.FeatureFlag
 import app.flags2.FeatureFlags
 import co.velratix.rider.bluetooth.scanner.ScanOutcome
 import co.velratix.rider.pelleBex.service.PelleBexService
-import javax.inject.Provider
 import kotlinx.coroutines.flow.first
 
 class BluetoothScanResultConsumer(
-    private val serviceStarter: FeatureFlags,
     private val context: Context,
-    private val consumerProvider: Provider<ScanResultFlow>,
+    private val serviceStarter: FeatureFlags,
+    private val consumerProvider: dagger.Lazy<ScanResultFlow>,
 ) : app.pairing.BluetoothScanResultConsumer {
     override suspend fun consumeResult(result: ScanOutcome) {
         // Only the flag's current value is read; the service is started before the result is

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.map
  */
 class PermissionGrantedFlow(
     private val source: Flow<Boolean>,
-    private val holder: PermissionHolder,
+    private val holder: SystemModule,
     private val application: Application,
     private val permissionKey: String
 ) : Flow<Boolean> by source.map({

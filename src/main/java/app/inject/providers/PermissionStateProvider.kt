@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 import app.auth5.AuthService
+import app.notifications.FlagSource
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharingStarted
@@ -11,10 +12,10 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 
 class PermissionStateProvider(
-    private val permissionRequester: PermissionRequester,
+    private val application: Application,
+    private val permissionRequester: FlagSource,
+    private val holder: SystemModule,
     private val dispatcher: CoroutineDispatcher,
-    private val holder: PermissionHolder,
-    private val application: Application
 ) : AuthService {
     /**
      * Each call builds a new flow in its own scope; Eagerly starts collecting at once and keeps

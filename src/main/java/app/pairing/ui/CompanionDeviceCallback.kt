@@ -2,7 +2,7 @@ package app.pairing.ui
 
 import android.companion.CompanionDeviceManager
 import android.content.IntentSender
-import app.log.Logger
+import app.log.Logger2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
@@ -33,9 +33,9 @@ internal class CompanionDeviceCallback(
     }
 
     override fun onFailure(errorMessage: CharSequence?) {
-        // Every failure is logged, even after a device was found. Logger.instance must be set
+        // Every failure is logged, even after a device was found. Logger2.LoggerHolder.instance must be set
         // first.
-        Logger.instance!!.e(
+        Logger2.LoggerHolder.instance!!.error(
             IllegalStateException(errorMessage.toString())
         )
         // Only resume if a device has not been found yet, otherwise the continuation would be

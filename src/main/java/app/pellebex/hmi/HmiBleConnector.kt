@@ -4,17 +4,22 @@ import android.bluetooth.le.ScanFilter
 import app.permissions.CompanionScanApi
 import app.permissions.LockConnectionConfig
 import app.permissions.VehicleLockProvider.LockStateResult
-import app.permissions.VehicleLockProvider.LockStateResult.Status.Pending
+import app.permissions.VehicleLockProvider.LockStateResult.Unavailable.Pending
 import app.flags2.FeatureFlag
 import app.pairing.PeripheralConnection
 import app.vehicle.PelleBexStrategy
 import app.vehicle.VehicleProperties
 import featureflags2.FlagRepository
 import app.ride.data.Emitter
-import app.notifications.NotificationSource
+import app.requestheaders.HeaderEncoder as NotificationSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
@@ -22,10 +27,12 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.scan
 import java.util.Locale
 
+typealias HMIPelleBexStrategy = HmiBleConnector
+
 class HmiBleConnector(
     private val bleManagerFactory: HmiBleManager.Factory,
     connector: NotificationSource,
-    private val canDataPublisher: Emitter,
+    val canDataPublisher: Emitter,
     private val hmiInfo: LockConnectionConfig.ConnectionConfig.PeripheralConfig.HmiConfig,
     flagRepository: FlagRepository
 ) : PelleBexStrategy {
@@ -54,7 +61,7 @@ class HmiBleConnector(
      */
     override fun createLockPeripheral(linkWithInitiator: Boolean): PeripheralConnection = bleManagerFactory.create(
         linkWithInitiator,
-        HmiManagerCallbacks(this)
+        StateValueMapper(this)
     )
 
     override fun getLockKey(): CompanionScanApi.ScanMode = scanMode
@@ -62,56 +69,56 @@ class HmiBleConnector(
     /**
      * Always reports a pending lock state.
      */
-    override fun createStateSource(peripheralManager: PeripheralConnection): LockStateResult<*> =
+    override fun createStateSource(peripheralManager: PeripheralConnection): LockStateResult<app.lock2.LockControls?> =
         (peripheralManager as HmiBleManager).run { Pending }
 
     // Merges all property updates and folds them into the current vehicle properties.
-    override fun createEmptyFlow(peripheralManager: PeripheralConnection): Flow<Any> = (peripheralManager as HmiBleManager).run {
+    override fun createEmptyFlow(peripheralManager: PeripheralConnection): Flow<app.vehicle.VehiclePropertiesState> = (peripheralManager as HmiBleManager).run {
         // Every source emits updates that are merged in arrival order and folded onto the
         // accumulated properties. The fold starts from VehicleProperties(0), and that value is
         // emitted first.
-        VehiclePropertiesOutputFlow(
+        VehiclePropertiesFlow(
             listOf(
-                VehiclePropertiesMapFlow(canDataState.asStateFlow(), this@HmiBleConnector),
-                ModelMapFlow(ModelEventsFlow(modelEvents), this@HmiBleConnector),
-                ModelMapFlowAlt(ModelEventsAltFlow(modelEventsAlt), this@HmiBleConnector),
-                VehiclePropertiesFlow2(PropertyEventsFlow(propertyEvents), this@HmiBleConnector),
-                IntMappedPropertiesFlow(intPropertyState.asStateFlow(), this@HmiBleConnector),
-                IntMappedPropertiesFlowAlt(intPropertyStateAlt.asStateFlow(), this@HmiBleConnector),
-                HmiFlowMapper(HmiEventsFlow(hmiEvents), this@HmiBleConnector),
-                SpeedFlowMapper(SpeedEventsFlow(speedEvents), this@HmiBleConnector),
-                MileageFlowMapper(MileageEventsFlow(mileageEvents), this@HmiBleConnector),
-                PropertyMapFlow(VehicleStateEventsFlow(vehicleStateEvents), this@HmiBleConnector),
-                PropertyMapFlowTwo(flow(VehiclePropertiesCoroutine(this, null)), this@HmiBleConnector),
+                VehiclePropertiesMapFlow(versionsFlow.asStateFlow(), this@HmiBleConnector),
+                ModelMapFlow(lightsValue.filterNotNull().map { StatusValue.KnownInt(it) }, this@HmiBleConnector),
+                ModelMapFlowAlt(totalMileageState.filterIsInstance<StatusValue.KnownInt>(), this@HmiBleConnector),
+                VehiclePropertiesFlow2(remainingMileageFlow.filterIsInstance<StatusValue.KnownInt>(), this@HmiBleConnector),
+                IntMappedPropertiesFlow(currentSpeedState.filterIsInstance<StatusValue.KnownInt>().map { it.value }, this@HmiBleConnector),
+                IntMappedFlow(assistLevelValue.filterNotNull(), this@HmiBleConnector),
+                HmiFlowMapper(FilterInstanceFlow2(manufacturerNameFlow), this@HmiBleConnector),
+                SpeedFlowMapper(FilterInstanceFlow3(hexDump), this@HmiBleConnector),
+                MileageFlowMapper(FilterInstanceFlow4(versionString), this@HmiBleConnector),
+                PropertyMapFlow(FilterIsInstanceFlow(batteryStateFlow), this@HmiBleConnector),
                 PropertyListFlow(
-                    BatteryCellListFlow(
-                        batteryCellEvents.asSharedFlow()
-                            .scan(arrayOfNulls<Int>(10), BatteryCellEmissionsMapper(this, null))
+                    IntListFlow(
+                        batteryCellsResponses.receiveAsFlow()
+                            .scan(arrayOfNulls<Int>(10)) { cells, response -> batteryCells(cells, response) }
+                            .filter { cells -> null !in cells }.map { it.requireNoNulls() }
                     ),
                     this@HmiBleConnector
                 ),
                 ChargingStateFlow(
-                    errorStatus.asStateFlow(),
+                    rawErrorStatusFlow.asStateFlow(),
                     this@HmiBleConnector
                 )
-            ).merge().scan(VehicleProperties(0), VehiclePropertiesMapper(null))
+            ).merge().scan(VehicleProperties()) { properties, update -> update(properties) }
         )
     }
 
-    override fun createFilteredStateFlow(peripheralManager: PeripheralConnection): Flow<Any> {
+    override fun createReportedLockStateFlow(peripheralManager: PeripheralConnection): Flow<LockStateResult<co.velratix.rider.usecase.lock.ReportedLockState?>> {
         // Emits a single Pending and then completes; it carries no commands.
         val dummy = (peripheralManager as HmiBleManager).run { Pending }
         return flowOf(dummy)
     }
 
-    override fun createLockStateFlow(peripheralManager: PeripheralConnection): Flow<Any> = (peripheralManager as HmiBleManager).run {
-        CanChargingFlow(canDataState.asStateFlow())
+    override fun createLockStateFlow(peripheralManager: PeripheralConnection): Flow<Map<String, String>> = (peripheralManager as HmiBleManager).run {
+        VersionInfoFlow(versionsFlow.filterNotNull())
     }
 
     override val supported: Boolean get() = autoConnect
 
-    override fun createReportedLockStateFlow(peripheralManager: PeripheralConnection): Flow<Any> = (peripheralManager as HmiBleManager).run {
-        VehicleStateFlow(vehicleStateEvents)
+    override fun createFilteredStateFlow(peripheralManager: PeripheralConnection): Flow<LockStateResult<Int>> = (peripheralManager as HmiBleManager).run {
+        BatteryStateFlow(batteryStateFlow)
     }
 
     /**

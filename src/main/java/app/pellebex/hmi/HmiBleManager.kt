@@ -3,6 +3,7 @@ package app.pellebex.hmi
 import android.content.Context
 import app.log.Logger2
 import app.pairing.PeripheralConnection
+import bytes.readUInt16OrNull
 import bytes.readUInt8OrNull
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -15,7 +16,13 @@ import no.nordicsemi.android.ble.data.Data
 open class HmiBleManager(
     context: Context,
     val logger: Logger2,
+    val requiresPaymentOnBle: Boolean = false,
+    val canDataListener: StateValueMapper? = null,
 ) : PeripheralConnection(context, logger) {
+    interface Factory {
+        fun create(requiresPaymentOnBle: Boolean, scanResultListener: StateValueMapper): HmiBleManager
+    }
+
     /** Each request is answered on the public key characteristic behind 0x80 and its byte. */
     enum class RequestType(val requestByte: Byte) {
         PublicKey(0x01),
@@ -76,6 +83,21 @@ open class HmiBleManager(
             logger.verbose("Authenticated with HMI")
             runNext()
         }
+    }
+
+    /**
+     * Writes a battery cell response into the cells read so far; a response reaching past the ten
+     * cells is logged and left out.
+     */
+    fun batteryCells(cells: Array<Int?>, response: BatteryCellResponse): Array<Int?> {
+        if (response.startingCell + response.cellCount > 10) {
+            logger.info("Unexpected battery cell information startingCell: ${response.startingCell}, cell count: ${response.cellCount}")
+        } else {
+            for (index in 0 until response.cellCount) {
+                cells[index + response.startingCell] = response.data.readUInt16OrNull(index * 2)
+            }
+        }
+        return cells
     }
 
     /** Runs the next queued read step, if any. */

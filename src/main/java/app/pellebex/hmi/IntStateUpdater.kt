@@ -9,6 +9,6 @@ class IntStateUpdater(
      * Sets only batteryState and copies every other property unchanged.
      */
     override fun invoke(it: VehicleProperties): VehicleProperties {
-        return  it.copy(batteryState = value)
+        return  it.copy(speed = value)
     }
 }

@@ -19,7 +19,7 @@ class MileageFlowMapper(
         override suspend fun emit(it: T) {
             // The cast fails with ClassCastException if upstream emits anything other than
             // OptionalString.KnownString.
-            downstream.emit(CopyWithValueUpdater(state = it as OptionalString.KnownString))
+            downstream.emit(CopyWithValueUpdater(value = it as OptionalString.KnownString))
         }
     }
 

@@ -26,9 +26,7 @@ class ModelMapFlow(
             // and ends collection.
             val numericStatus = value as StatusValue.KnownInt
             downstream.emit(
-                ValueStateUpdater(
-                    numericStatus = numericStatus,
-                )
+                ValueStateUpdater(numericStatus)
             )
         }
     }

@@ -25,9 +25,7 @@ class ModelMapFlowAlt(
             // Only KnownInt is accepted. Any other StatusValue throws ClassCastException.
             val numericStatus = value as StatusValue.KnownInt
             downstream.emit(
-                HmiStateUpdater(
-                    numericStatus = numericStatus
-                )
+                HmiStateUpdater(numericStatus)
             )
         }
     }

@@ -20,7 +20,7 @@ class PropertyListFlow(
         override suspend fun emit(value: Any?) {
             // Throws ClassCastException if a non-list arrives; the upstream is typed as a list, so
             // this holds for every value it emits.
-            val list = value as List<*>
+            @Suppress("UNCHECKED_CAST") val list = value as List<Int>
             // Each list becomes one updater function, so the collector receives a function rather
             // than the raw list.
             val setter = IntListSetter(list)

@@ -19,7 +19,7 @@ class SpeedFlowMapper(
         override suspend fun emit(it: T) {
             // The cast fails with ClassCastException if upstream emits anything other than
             // OptionalString.KnownString.
-            downstream.emit(CopyWithSource(state = it as OptionalString.KnownString))
+            downstream.emit(CopyWithSource(source = it as OptionalString.KnownString))
         }
     }
 

@@ -8,6 +8,6 @@ class ValueUpdater(val state: OptionalString.KnownString)
      * Copies prev with only batteryInformation replaced by the known string's value.
      */
     override fun invoke(prev: VehicleProperties): VehicleProperties {
-        return prev.copy(batteryInformation = state.value)
+        return prev.copy(hmiSerialNumber = state.value)
     }
 }

@@ -6,12 +6,12 @@ import datetimeutil.formatDayOfWeek
 import java.time.ZonedDateTime
 
 class WeatherDateFormatter(
-    private val stateHolder: ApiResponseWithData<RepairBookingsEstimatedTimeframeQuery.Data>
+    private val stateHolder: ApiResponseWithData<RepairBookingsEstimatedTimeframeQuery.RepairBookingsEstimatedTimeframeData>
 ) : (ZonedDateTime) -> String? {
     /**
-     * The argument is ignored; this always formats the start of the estimated timeframe from the
+     * The argument is ignored; this always formats the end of the estimated timeframe from the
      * held response.
      */
     override fun invoke(it: ZonedDateTime) =
-        formatDayOfWeek(stateHolder.data.repairBookingEstimatedTimeframe.start)
+        formatDayOfWeek(stateHolder.data.repairBookingEstimatedTimeframe.end)
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.resources2.StringResources
-import app.runtime.CompositionHelpers
+import androidx.compose.ui.res.stringResource
 
 @Composable
 internal fun CloseIconComposable() {
@@ -16,7 +16,7 @@ internal fun CloseIconComposable() {
     // at 30 dp square.
     Icon(
         imageVector = Icons.Filled.ExpandMore,
-        contentDescription = CompositionHelpers.stringResource(StringResources.general_close),
+        contentDescription = stringResource(StringResources.general_close),
         modifier = Modifier.size(30.dp),
     )
 }

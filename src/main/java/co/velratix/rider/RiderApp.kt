@@ -19,15 +19,15 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
-import app.components.LoadingIndicator
+import app.nav.LoadingIndicator
 import app.components.NoWindowInsets
 import app.navigation.FeatureFlagsImpl
 import app.home.MapLockMode
 import app.help.InsetsHeights
 import app.help.RiderTheme
 import app.layout.AuthenticatedContainer
-import app.sheet.ModalSheetContainer
-import app.sheet.SheetHost
+import com.google.accompanist.navigation.material.ModalBottomSheetLayout as ModalSheetContainer
+import com.google.accompanist.navigation.material.BottomSheetNavigator as SheetHost
 import app.ui.state.StateViewModel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.SharedFlow
@@ -86,8 +86,8 @@ fun MainNavGraph(
     }
 
     ModalSheetContainer(
-        sheetState = sheetNavigator,
-        shape = RiderTheme.CardShape,
+        bottomSheetNavigator = sheetNavigator,
+        sheetShape = RiderTheme.CardShape,
         scrimColor = RiderTheme.DisabledAlpha,
     ) {
         Scaffold(

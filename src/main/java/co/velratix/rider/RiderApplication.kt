@@ -26,7 +26,7 @@ import app.ride.RideManager
 import services.AppResumedObserver
 import settings.AppSettingsLoader
 import app.sync.AuthSyncManager
-import work.WorkManagerPeriodicInitializer
+import app.sync.WorkManagerPeriodicInitializer
 
 @HiltAndroidApp
 class RiderApplication : Application(), Configuration.Provider {

@@ -40,9 +40,9 @@ import appevents.Screens
 import designsystem.AppSnackbarHost
 import app.ui.ButtonState
 import designsystem.EntryBottomSheet
-import designsystem.FadingOverlay
+import app.ui.FadingOverlay
 import designsystem.PrimaryButton
-import designsystem.ScaffoldWithTopBar
+import app.ui.ScaffoldWithTopBar
 import app.dropoff.DropOffChecklist
 import app.dropoff.DropOffScreen
 import app.dropoff.DropOffSteps

@@ -3,7 +3,7 @@ package co.velratix.rider.fragment
 public interface StepActionContinueFragment {
   public val label: String
 
-  public val confirmation: Confirmation
+  public val confirmation: Confirmation?
 
   public val isPrimary: Boolean
 

@@ -10,7 +10,7 @@ public interface StepActionContinueStepActionFragment : StepActionFragment,
 
   override val isPrimary: Boolean
 
-  override val confirmation: StepActionContinueStepActionFragment.Confirmation
+  override val confirmation: StepActionContinueStepActionFragment.Confirmation?
 
   override val __typename: String
 

@@ -5,7 +5,7 @@ import app.api.Icon
 /**
  * One step of the vehicle-claim flow: text fields plus exactly one `action` and one `content`.
  * Both are polymorphic, and the concrete variant is identified by `__typename`. Every property
- * here is non-null.
+ * here except `message` is non-null.
  */
 interface TelriMexStepFragment {
     val analyticsSubscreen: String
@@ -14,7 +14,7 @@ interface TelriMexStepFragment {
 
     val content: Content
 
-    val message: String
+    val message: String?
 
     val subtitle: String
 
@@ -114,13 +114,13 @@ interface TelriMexStepFragment {
     }
 
     /**
-     * `skippable` and `lockCombination` are independent non-null fields. `lockCombination` is a
-     * `String`, so an empty value is possible and is not distinguished from absent.
+     * `skippable` and `lockCombination` are independent fields. `lockCombination` may be null
+     * when the server sends none.
      */
     interface TelriMexVideoContent : Content {
         override val __typename: String
 
-        val lockCombination: String
+        val lockCombination: String?
 
         val placeholderUrl: String
 
@@ -222,7 +222,7 @@ interface TelriMexStepFragment {
         }
 
         interface EnterCodeContinue {
-            val confirmation: Confirmation
+            val confirmation: Confirmation?
 
             val isPrimary: Boolean
 
@@ -263,7 +263,7 @@ interface TelriMexStepFragment {
         }
 
         interface InfoContinue {
-            val confirmation: Confirmation
+            val confirmation: Confirmation?
 
             val isPrimary: Boolean
 
@@ -346,7 +346,7 @@ interface TelriMexStepFragment {
         interface OnDeny {
             val callStep: CallStep
 
-            val codeStep: CodeStep
+            val codeStep: CodeStep?
 
             interface CallStep {
                 /**
@@ -366,7 +366,7 @@ interface TelriMexStepFragment {
                 val title: String
 
                 interface Action : StepActionContinueFragment {
-                    val confirmation: Confirmation
+                    override val confirmation: Confirmation?
 
                     override val isPrimary: Boolean
 
@@ -425,7 +425,7 @@ interface TelriMexStepFragment {
                 val title: String
 
                 interface OnGateDontOpen : StepActionContinueFragment {
-                    val confirmation: Confirmation
+                    override val confirmation: Confirmation?
 
                     override val isPrimary: Boolean
 
@@ -456,7 +456,7 @@ interface TelriMexStepFragment {
                 }
 
                 interface OnGateOpened : StepActionContinueFragment {
-                    val confirmation: Confirmation
+                    override val confirmation: Confirmation?
 
                     override val isPrimary: Boolean
 
@@ -541,7 +541,7 @@ interface TelriMexStepFragment {
         interface StepActionContinueFirst : First, StepActionContinueStepActionFragment {
             override val __typename: String
 
-            val confirmation: Confirmation
+            override val confirmation: Confirmation?
 
             override val isPrimary: Boolean
 
@@ -613,7 +613,7 @@ interface TelriMexStepFragment {
         interface StepActionContinueSecond : Second, StepActionContinueStepActionFragment {
             override val __typename: String
 
-            val confirmation: Confirmation
+            override val confirmation: Confirmation?
 
             override val isPrimary: Boolean
 
@@ -702,7 +702,7 @@ interface TelriMexStepFragment {
         interface StepActionContinueAction : Action, StepActionContinueStepActionFragment {
             override val __typename: String
 
-            val confirmation: Confirmation
+            override val confirmation: Confirmation?
 
             override val isPrimary: Boolean
 
@@ -775,7 +775,7 @@ interface TelriMexStepFragment {
          * `__typename` on that dialog.
          */
         interface Continue {
-            val confirmation: Confirmation
+            val confirmation: Confirmation?
 
             val isPrimary: Boolean
 

@@ -53,7 +53,7 @@ import designsystem.LocalDarkMapTheme
 import designsystem.LocalMapStyleUrl
 import designsystem.LocalNavigationBar
 import designsystem.LocalScreenKeepAwake
-import designsystem.appColors
+import app.theme.appColors
 import drawables.toBitmap
 import homecontent.BikeHomeContent
 import homecore.HomeEventsEffect

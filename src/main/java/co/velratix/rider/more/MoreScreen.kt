@@ -36,10 +36,10 @@ import rides.LocalRideStore
 import rides.RideStoreEffect
 import theme.LocalContentPadding
 import app.help.RiderTheme
-import ui.ListDivider
-import ui.ListItemRow
-import ui.ScaffoldWithTopBarAndColumn
-import ui.SectionTitle
+import app.ui.ListDivider
+import app.ui.ListItemRow
+import app.ui.ScaffoldWithTopBarAndColumn
+import app.ui.SectionTitle
 
 /**
  * Holds the dialog state and the side effects. MoreContent gets everything else through its

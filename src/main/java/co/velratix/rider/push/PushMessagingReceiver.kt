@@ -5,7 +5,7 @@ import androidx.datastore.preferences.core.edit
 import app.analytics.events.PushNotificationReceivedEvent
 import app.analytics3.CoreStateRepository
 import app.analytics3.ErrorListener
-import app.apollo.type.DeliveryBookingAwaitingCustomerConfirmationEventReason
+import app.api.DeliveryReason as DeliveryBookingAwaitingCustomerConfirmationEventReason
 import app.apollo.usecase.SendPushTokenUseCase
 import app.auth.config.TriggerDiagnosticsUseCase
 import app.measurement.DropOffScreens.malformedPushNotification as createMalformedPushException

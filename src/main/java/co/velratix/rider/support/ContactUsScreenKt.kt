@@ -39,11 +39,11 @@ import androidx.compose.ui.unit.dp
 import com.google.android.gms.internal.measurement.ea_2
 import com.google.firebase.perf.util.l_2
 import app.ui.ButtonState
-import components.ButtonWithSubtitle
+import app.ui.ButtonWithSubtitle
 import app.ui.InputField
-import components.ScaffoldWithTopBar
+import app.ui.ScaffoldWithTopBar
 import app.ui.TextButton
-import components.snackbarHostWithInsets
+import app.ui.snackbarHostWithInsets
 import app.graphql2.ConciergeConversationsQuery
 import java.time.ZonedDateTime
 import app.resources2.StringResources

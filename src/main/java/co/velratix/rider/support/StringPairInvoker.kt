@@ -5,7 +5,7 @@ import app.graphql2.ConciergeConversationsQuery
 
 class StringPairInvoker(
   val onSubmit: (String, String) -> Unit,
-  val source: ConciergeConversationsQuery.ConciergeConversationsData.OpenConciergeConversations.Conversation,
+  val source: ConciergeConversationsQuery.Data.OpenConciergeConversations.Conversation,
   val valueState: MutableState<String>
 ) : () -> Unit {
   /**

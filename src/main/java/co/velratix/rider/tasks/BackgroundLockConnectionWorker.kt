@@ -28,7 +28,7 @@ class BackgroundLockConnectionWorker(
         )
         // collect suspends until the vehicle-state flow completes, so success is returned only
         // after that; each emitted state is only logged.
-        pelleBex.vehicleState.collect {
+        pelleBex.vehicleState().collect {
             logger.verbose("Received state in background $it")
         }
         return Result.success()

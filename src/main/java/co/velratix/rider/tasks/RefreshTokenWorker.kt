@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.log.Logger2
 import app.auth2.AuthZeroRefreshTokenWithinTtl
-import app.auth2.AuthZeroRefreshTokenWithinTtl.RefreshResult
+import app.auth5.TokenRefresh.RefreshResult
 
 class RefreshTokenWorker(
     context: Context,

@@ -34,7 +34,7 @@ import app.resources2.StringResources
 import app.ui.ButtonState
 import app.ui.CodeInputField
 import app.ui.TextButton
-import ui.styledTextButton
+import app.ui.styledTextButton
 
 /**
  * "Code sent to your backup email" overlay shown after a backup-email login request.

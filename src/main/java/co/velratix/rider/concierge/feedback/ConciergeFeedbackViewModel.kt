@@ -1,9 +1,6 @@
 package co.velratix.rider.concierge.feedback
 
 import androidx.lifecycle.viewModelScope
-import data.DeliveryFeedbackUseCaseImpl
-import data.DropOffStationFeedbackUseCaseImpl
-import data.RepairFeedbackUseCaseImpl
 import app.flow.ReduxViewModel
 import kotlinx.coroutines.launch
 import app.feedback.DeliveryFeedbackUseCase
@@ -15,13 +12,13 @@ import app.feedback.RepairFeedbackUseCase
  * forward, to Submitting and then to Done.
  */
 class ConciergeFeedbackViewModel(
-    deliveryFeedbackApi: DeliveryFeedbackUseCaseImpl,
-    dropoffFeedbackApi: DropOffStationFeedbackUseCaseImpl,
-    repairFeedbackApi: RepairFeedbackUseCaseImpl
-) : ReduxViewModel<ConciergeFeedbackViewModel.FeedbackState, Unit>(initial = ConciergeFeedbackViewModel.FeedbackState.Idle) {
-    val deliveryFeedbackApi: DeliveryFeedbackUseCase = deliveryFeedbackApi
-    val dropoffFeedbackApi: DropOffStationFeedbackUseCase = dropoffFeedbackApi
-    val repairFeedbackApi: RepairFeedbackUseCase = repairFeedbackApi
+    deliveryFeedbackApi: RepairFeedbackUseCase,
+    dropoffFeedbackApi: DeliveryFeedbackUseCase,
+    repairFeedbackApi: DropOffStationFeedbackUseCase
+) : ReduxViewModel<ConciergeFeedbackViewModel.FeedbackState, Unit>(state = ConciergeFeedbackViewModel.FeedbackState.Idle) {
+    val deliveryFeedbackApi: RepairFeedbackUseCase = deliveryFeedbackApi
+    val dropoffFeedbackApi: DeliveryFeedbackUseCase = dropoffFeedbackApi
+    val repairFeedbackApi: DropOffStationFeedbackUseCase = repairFeedbackApi
 
     fun submitFeedback(submitAction: suspend () -> Unit) {
         viewModelScope.launch {

@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewmodel.compose.viewModel
 import feedback.DeliveryFeedbackSender
 import feedback.DeliveryMessageSender
-import feedback.feedbackSheet
+import feedback.FeedbackSheet
 import app.resources2.StringResources
 
 @Composable
@@ -26,11 +26,11 @@ fun ShowDeliveryFeedback(
         }
     }
 
-    feedbackSheet(
-        title = stringResource(StringResources.home_feedback_delivery_title),
-        shouldButtonBeEnabled = state.value == ConciergeFeedbackViewModel.FeedbackState.Idle,
-        sendMessage = DeliveryMessageSender(model, pendingDeliveryFeedbackId),
-        sendRating = DeliveryFeedbackSender(model, pendingDeliveryFeedbackId),
+    FeedbackSheet(
+        headerText = stringResource(StringResources.home_feedback_delivery_title),
+        showSheet = state.value == ConciergeFeedbackViewModel.FeedbackState.Idle,
+        onNegativeFeedback = DeliveryMessageSender(model, pendingDeliveryFeedbackId),
+        onPositiveFeedback = DeliveryFeedbackSender(model, pendingDeliveryFeedbackId),
         allowBottomSheetToHide = allowBottomSheetToHide
     )
 }

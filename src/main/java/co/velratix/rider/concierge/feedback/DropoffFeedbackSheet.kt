@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewmodel.compose.viewModel
 import feedback.StationFeedbackSender
 import feedback.StationMessageSender
-import feedback.feedbackSheet
+import feedback.FeedbackSheet
 import app.resources2.StringResources
 
 @Composable
@@ -26,11 +26,11 @@ fun ShowDropoffFeedback(
         }
     }
 
-    feedbackSheet(
-        title = stringResource(StringResources.cancellation_feedback_station_dropoff_title),
-        shouldButtonBeEnabled = state.value == ConciergeFeedbackViewModel.FeedbackState.Idle,
-        sendMessage = StationMessageSender(model, stationId),
-        sendRating = StationFeedbackSender(model, stationId),
+    FeedbackSheet(
+        headerText = stringResource(StringResources.cancellation_feedback_station_dropoff_title),
+        showSheet = state.value == ConciergeFeedbackViewModel.FeedbackState.Idle,
+        onNegativeFeedback = StationMessageSender(model, stationId),
+        onPositiveFeedback = StationFeedbackSender(model, stationId),
         allowBottomSheetToHide = allowBottomSheetToHide
     )
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewmodel.compose.viewModel
 import feedback.RepairActionLambda
 import feedback.RepairMessageLambda
-import feedback.feedbackSheet
+import feedback.FeedbackSheet
 import app.resources2.StringResources
 
 @Composable
@@ -28,11 +28,11 @@ fun ShowRepairFeedback(
 
     // The message lambda and the rating lambda get the same model and pendingRepairFeedbackId. The
     // button is enabled only while the model is Idle.
-    feedbackSheet(
-        title = stringResource(StringResources.home_feedback_repair_title),
-        shouldButtonBeEnabled = state.value == ConciergeFeedbackViewModel.FeedbackState.Idle,
-        sendMessage = RepairMessageLambda(model, pendingRepairFeedbackId),
-        sendRating = RepairActionLambda(model, pendingRepairFeedbackId),
+    FeedbackSheet(
+        headerText = stringResource(StringResources.home_feedback_repair_title),
+        showSheet = state.value == ConciergeFeedbackViewModel.FeedbackState.Idle,
+        onNegativeFeedback = RepairMessageLambda(model, pendingRepairFeedbackId),
+        onPositiveFeedback = RepairActionLambda(model, pendingRepairFeedbackId),
         allowBottomSheetToHide = allowBottomSheetToHide
     )
 }

@@ -30,10 +30,10 @@ import app.help.SpacingXL
 import app.help.riderColorsFromLocal
 import app.resources2.StringResources
 import app.ui.ButtonState
-import ui.ButtonWithSubtitle
+import app.ui.ButtonWithSubtitle
 import app.ui.InputField
 import app.ui.LockButton
-import ui.ScaffoldWithTopBarAndColumn
+import app.ui.ScaffoldWithTopBarAndColumn
 import kotlinx.coroutines.launch
 
 /**

@@ -50,10 +50,10 @@ import app.help.BackHandler
 import common.Dimens
 import common.iconResource
 import app.ui.ButtonState
-import components.ErrorContent
+import app.ui.ErrorContent
 import components.LocationRow
-import components.OutlinedButton
-import components.ScaffoldWithColumnContent
+import app.ui.OutlinedButton
+import app.ui.ScaffoldWithColumnContent
 import components.TextActionButton
 import components.TimeslotPicker
 import graphql.DeliveryQuery

@@ -7,7 +7,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.api.StolenAccessoriesQuery.Data.Theft.StolenAccessory
+import app.graphql2.TheftReportQuery.TheftReportData.TheftReport.StolenAccessory
 import app.help.RiderTheme
 import app.ui.DanceLockSlider
 import kotlin.jvm.functions.Function3

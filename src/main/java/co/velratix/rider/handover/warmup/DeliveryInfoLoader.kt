@@ -1,7 +1,7 @@
 package co.velratix.rider.handover.warmup
 
 import androidx.lifecycle.viewModelScope
-import app.api.DeliveryDetailsQuery.Data.Delivery.Station.ApproximateLocation
+import app.graphql2.VehicleDeliveryQuery.Data.VehicleDelivery.Station.ApproximateStationLocationLocation as ApproximateLocation
 import app.api.DanceArea
 import app.domain.DeliveryDetails
 import app.flow.ApiResponse

@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import app.pages.LocationHeader
 import app.resources2.StringResources
 import app.help.RiderTheme
-import app.ui.TextLabel
+import app.ui.TextLabels.TextLabel
 
 /**
  * List item with the contactless subtitle and the pickup location header

@@ -14,7 +14,7 @@ import app.help.SpacingS
 import app.pages.LocationCard
 import app.resources2.StringResources
 import androidx.compose.ui.res.stringResource
-import app.ui.TextLabel
+import app.ui.TextLabels.TextLabel
 
 /**
  * One lazy-list item: the warning text, the location card and spacing. Both MutableState holders

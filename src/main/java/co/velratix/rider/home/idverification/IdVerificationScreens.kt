@@ -32,7 +32,7 @@ import app.effects.shimmer
 import app.help.SpacingM
 import app.help.SpacingXS
 import app.home.DrawableIds
-import app.runtime.CompositionHelpers.stringResource
+import app.runtime.stringResource
 import app.ui.ButtonState
 import app.ui.TextButton
 import kotlinx.coroutines.launch

@@ -29,7 +29,7 @@ suspend fun IdVerificationViewModel.loadData() {
                         // A REQUESTED status without Stripe details or without a url has nothing
                         // to open, so it becomes Error and keeps dismissable.
                         IdVerificationStatus.REQUESTED -> {
-                            (idVerification.details as? IdVerificationRequestQuery.StripeIdVerificationDetails)
+                            (idVerification.details as? IdVerificationRequestQuery.Data2.IdVerificationRequest.StripeIdVerificationDetails)
                                 ?.url
                                 ?.let { Requested(it, dismissable) }
                                 ?: Error(dismissable)

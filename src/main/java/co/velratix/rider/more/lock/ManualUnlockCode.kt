@@ -39,10 +39,10 @@ import app.help.SpacingM
 import app.help.SpacingS
 import common.SpacingXl
 import app.help.riderColors
-import components.CollapsingLargeTopBar
-import components.ScaffoldWithTopBarAndColumn
-import components.snackbarHost
-import components.styledTextButton
+import app.ui.CollapsingLargeTopBar
+import app.ui.ScaffoldWithTopBarAndColumn
+import app.ui.snackbarHost
+import app.ui.styledTextButton
 import errorhandling.LocalErrorListener
 import errorhandling.rememberErrorListener
 import kotlinx.coroutines.flow.Flow

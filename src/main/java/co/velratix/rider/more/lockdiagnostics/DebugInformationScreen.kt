@@ -14,9 +14,9 @@ import androidx.compose.ui.res.stringResource
 import app.resources2.StringResources
 import support.theme.ThemeHolder
 import topbar.TopBarStyle
-import ui.LabelValueRow
-import ui.ScaffoldWithTopBarAndColumn
-import ui.SectionTitle
+import app.ui.LabelValueRow
+import app.ui.ScaffoldWithTopBarAndColumn
+import app.ui.SectionTitle
 
 @Composable
 fun DebugInformationScreen(model: DebugInformationViewModel = viewModel(), onNavigateUp: () -> Unit) {

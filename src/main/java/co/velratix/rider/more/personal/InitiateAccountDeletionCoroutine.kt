@@ -26,7 +26,7 @@ internal suspend fun PersonalDetailsViewModel.initiateAccountDeletionCoroutine()
     val memberStatusResponse = sessionStore.fetchStatus().first()
 
     // Make sure the account is currently in the INACTIVE state
-    if (memberStatusResponse !is ApiResponse.WithData<*> ||
+    if (memberStatusResponse !is ApiResponse.ApiResponseWithData<*> ||
         (memberStatusResponse.data as StatusQuery.Data).memberStatus.state !=
         CustomerState.INACTIVE
     ) {
@@ -57,7 +57,7 @@ internal suspend fun PersonalDetailsViewModel.initiateAccountDeletionCoroutine()
 
     // Let's handle the deletion response accordingly
     when (deletionResponse) {
-        is ApiResponse.WithData<*> -> {
+        is ApiResponse.ApiResponseWithData<*> -> {
             // The account could have been deleted
             if ((deletionResponse.data as InitiateAccountDeletionMutation.Data).initiateAccountDeletion) {
                 // Now, set the state and make it appear as if the account is being
@@ -103,7 +103,7 @@ internal suspend fun PersonalDetailsViewModel.initiateAccountDeletionCoroutine()
             }
         }
         is ApiResponse.ErrorResponse.ApplicationErrorResponse,
-        ApiResponse.ErrorResponse.ServerFailureErrorResponse,
+        ApiResponse.ErrorResponse.ServerErrorResponse,
         ApiResponse.ErrorResponse.UnknownErrorResponse -> {
             // Unknown failure
             postEffect { DeletionFailureReason.AccountDeletionFailedUnknown }

@@ -2,7 +2,7 @@ package co.velratix.rider.repair.request
 
 import android.net.Uri
 import app.graphql2.DeliverySlotsQuery
-import app.graphql2.RepairBookingAvailableQuery
+import app.graphql2.RepairBookingAvailabilityQuery
 import app.repair.location.ResolvedLocation
 import kotlinx.collections.immutable.ImmutableList
 import java.io.File
@@ -44,7 +44,7 @@ data class RepairBooking(
 			val requiresPhoto: Boolean,
 			val requiresBattery: Boolean,
 			val resolutionType: ResolutionType,
-			val selfServeArticle: RepairBookingAvailableQuery.Data.RepairBookingAvailable.RepairBookingTemplate.SelfServeArticle?,
+			val selfServeArticle: RepairBookingAvailabilityQuery.Data2.RepairBookingAvailable.RepairBookingTemplate.SelfServeArticle?,
 			val selected: Boolean
 		) {
 

@@ -103,7 +103,7 @@ class TestCaseViewModel(
 
         // Any response other than a completed success gives null here and falls back to the fixed
         // address. The cast throws if data is not AccountQuery.Data.
-        val str = (resp as? ApiResponse.Completed.Success<*>)
+        val str = (resp as? ApiResponse.ApiResponseWithData<*>)
             ?.let { (it.data as AccountQuery.Data).account.email }
 
         return str

@@ -1,7 +1,6 @@
 package co.velratix.rider.repair.request.checklist
 
 import androidx.lifecycle.viewModelScope
-import domain.CombinationLockCodeRepository
 import app.flow.ApiResponse
 import app.flow.ReduxViewModel
 import kotlinx.coroutines.launch
@@ -14,7 +13,7 @@ import app.apollo.usecase.GetCombinationLockCodeUseCase
 class ZenriViaViewModel(
     repository: GetCombinationLockCodeUseCase,
 ) : ReduxViewModel<ZenriViaViewState, Unit>(
-    initialState = ZenriViaViewState(
+    state = ZenriViaViewState(
         step = ZenriViaViewState.ChecklistStep.Checklist,
         isExchange = false,
         requiresBattery = true,
@@ -31,7 +30,7 @@ class ZenriViaViewModel(
         comment = null,
     ),
 ) {
-    private val repository: CombinationLockCodeRepository = repository
+    private val repository: GetCombinationLockCodeUseCase = repository
 
     init {
         // Fetches the saved code once, when the view model is created.
@@ -39,11 +38,11 @@ class ZenriViaViewModel(
             val response = repository.getCombinationLockCode()
             when (response) {
                 is ApiResponse.ApiResponseWithData -> setState {
-                    copy(
+                    it.copy(
                         savedBeforeCombinationLockCode = response.data.combinationLock?.combination?.replace(",", "")
                     )
                 }
-                is ApiResponse.Failure -> Unit
+                is ApiResponse.ErrorResponse -> Unit
             }
         }
     }
@@ -51,7 +50,7 @@ class ZenriViaViewModel(
     fun setIsExchange(isExchange: Boolean) {
         viewModelScope.launch {
             setState {
-                copy(isExchange = isExchange)
+                it.copy(isExchange = isExchange)
             }
         }
     }
@@ -61,7 +60,7 @@ class ZenriViaViewModel(
             // Step and isBackNavigation change in one copy, so the two values always match each
             // other.
             setState {
-                copy(
+                it.copy(
                     step = step,
                     isBackNavigation = isBackNavigation,
                 )
@@ -72,7 +71,7 @@ class ZenriViaViewModel(
     fun setComment(comment: String?) {
         viewModelScope.launch {
             setState {
-                copy(comment = comment)
+                it.copy(comment = comment)
             }
         }
     }
@@ -80,7 +79,7 @@ class ZenriViaViewModel(
     fun setCombinationLockCode(code: String?) {
         viewModelScope.launch {
             setState {
-                copy(enteredCombinationLockCode = code)
+                it.copy(enteredCombinationLockCode = code)
             }
         }
     }

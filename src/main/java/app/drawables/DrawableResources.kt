@@ -1,0 +1,4 @@
+package app.drawables
+
+// The app's drawable ids under the name screens use.
+typealias DrawableResources = co.velratix.rider.R.drawable

@@ -1,0 +1,7 @@
+package app.feedback
+
+import feedback2.FeedbackAction
+
+interface RepairFeedbackUseCase {
+    suspend fun send(repairId: String, action: FeedbackAction, comment: String?)
+}
