@@ -1,13 +1,10 @@
 package data
 
-import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.edit
 import apollo.LazyApolloClient
 import app.api.DropoffStationFeedback
 import app.feedback.AppContextHolder
-import app.feedback.ClearStorageAction
 import app.feedback.DropOffStationFeedbackUseCase
-import app.feedback.dropOffStationFeedbackDataStore
+import app.feedback.clear
 import app.flow.ApiResponse
 import app.flow.awaitTransformedRaw
 import app.graphql2.DropOffStationFeedbackMutation
@@ -31,8 +28,6 @@ class DropOffStationFeedbackUseCaseImpl(
             .awaitTransformedRaw()
         logger.verbose("Sent drop-off station feedback with response $response")
         // The pending station is cleared so that home asks no more.
-        if (response is ApiResponse.ApiResponseWithData) {
-            storage.context.dropOffStationFeedbackDataStore.edit(ClearStorageAction(null) as suspend (MutablePreferences) -> Unit)
-        }
+        if (response is ApiResponse.ApiResponseWithData) storage.clear()
     }
 }

@@ -41,11 +41,7 @@ import app.ui.styledTextButton
 import app.theme.AppTheme
 import icons.R as IconsR
 import strings.R as StringsR
-import app.help.SpacingL
-import app.help.SpacingM
-import app.help.SpacingS
-import app.help.SpacingXL
-import app.help.SpacingXS
+import app.help.RiderTheme
 
 @Composable
 fun FeedbackButtons(
@@ -63,7 +59,7 @@ fun FeedbackButtons(
             text = stringResource(StringsR.string.home_feedback_bad),
             enabled = enabled
         )
-        Spacer(modifier = Modifier.width(SpacingM))
+        Spacer(modifier = Modifier.width(RiderTheme.SpacingM))
         FeedbackOptionButton(
             onResult = onCancel,
             icon = painterResource(IconsR.drawable.outline_thumb_up_24),
@@ -108,7 +104,7 @@ fun SendFeedbackMessage(modifier: Modifier = Modifier, onSubmit: (String) -> Uni
                 unfocusedIndicatorColor = Color.Transparent
             )
         )
-        Spacer(modifier = Modifier.height(SpacingS))
+        Spacer(modifier = Modifier.height(RiderTheme.SpacingS))
         styledTextButton(
             text = stringResource(StringsR.string.feedback_sorry_send_cta),
             colors = ButtonDefaults.textButtonColors(
@@ -116,7 +112,7 @@ fun SendFeedbackMessage(modifier: Modifier = Modifier, onSubmit: (String) -> Uni
                 contentColor = AppTheme.colors.onPrimary
             ),
             textStyle = AppTheme.typography.button,
-            contentPadding = PaddingValues(horizontal = SpacingM, vertical = SpacingS),
+            contentPadding = PaddingValues(horizontal = RiderTheme.SpacingM, vertical = RiderTheme.SpacingS),
             onClick = { onSubmit(message) })
     }
 }
@@ -144,10 +140,10 @@ fun FeedbackSheet(
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(horizontal = SpacingXL),
+                    .padding(horizontal = RiderTheme.SpacingXL),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                Spacer(modifier = Modifier.height(SpacingL))
+                Spacer(modifier = Modifier.height(RiderTheme.SpacingL))
                 val title = when (negativeStateSelected) {
                     FeedbackChoice.Negative -> stringResource(StringsR.string.feedback_sorry_title)
                     FeedbackChoice.None, FeedbackChoice.Positive -> headerText
@@ -161,7 +157,7 @@ fun FeedbackSheet(
                     text = title,
                     content = content
                 )
-                Spacer(modifier = Modifier.height(SpacingM))
+                Spacer(modifier = Modifier.height(RiderTheme.SpacingM))
                 // isOpen follows isNegativeFeedbackSubmitted, and buttons are only enabled while
                 // showSheet is true.
                 FeedbackContent(
@@ -182,7 +178,7 @@ fun FeedbackSheet(
                         onNegativeFeedback(it)
                     }
                 )
-                Spacer(modifier = Modifier.height(SpacingL))
+                Spacer(modifier = Modifier.height(RiderTheme.SpacingL))
             }
         }
     }
@@ -216,10 +212,10 @@ fun FeedbackOptionButton(
                 tint = AppTheme.colors.primary
             )
         }
-        Spacer(modifier = Modifier.height(SpacingXS))
+        Spacer(modifier = Modifier.height(RiderTheme.SpacingXS))
         Text(
             text = text,
-            color = AppTheme.colors.textSecondary
+            color = RiderTheme.colors.textSecondary
         )
     }
 }
@@ -258,13 +254,13 @@ fun TextBlock(
     ) {
         Text(
             text = text,
-            color = AppTheme.colors.textPrimary,
+            color = RiderTheme.colors.textPrimary,
             style = MaterialTheme.typography.titleMedium
         )
-        Spacer(modifier = Modifier.height(SpacingXS))
+        Spacer(modifier = Modifier.height(RiderTheme.SpacingXS))
         Text(
             text = content,
-            color = AppTheme.colors.textSecondary,
+            color = RiderTheme.colors.textSecondary,
             style = MaterialTheme.typography.bodyMedium
         )
     }

@@ -33,8 +33,8 @@ import app.icons.R
 import app.resources2.StringResources
 import app.ui.OutlinedButton
 import app.ui.styledTextButton
-import com.google.firebase.perf.util.l_2
-import localization.stringResource
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.ui.res.stringResource
 
 @Composable
 fun VehicleNotFoundScreen(
@@ -47,7 +47,7 @@ fun VehicleNotFoundScreen(
     // Card shape and shadow frame the whole message. The shadow elevation reuses DefaultPadding.
     Surface(shape = CardShape, shadowElevation = DefaultPadding) {
         Column(
-            modifier = l_2.T(Modifier.fillMaxWidth()).padding(horizontal = SpacingMedium),
+            modifier = Modifier.fillMaxWidth().navigationBarsPadding().padding(horizontal = SpacingMedium),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
@@ -82,7 +82,7 @@ fun VehicleNotFoundScreen(
             // remember, keyed on onBookANewRepair, keeps the same adapter across recompositions
             // and builds a new one only when that callback changes.
             OutlinedButton(
-                label = stringResource(StringResources.home_active_bike_not_found_primary_cta),
+                text = stringResource(StringResources.home_active_bike_not_found_primary_cta),
                 onClick = remember(onBookANewRepair) { RepairCallbackAdapter(onBookANewRepair) },
             )
             Spacer(modifier = Modifier.height(SpacingM))

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import localization.stringResource
+import androidx.compose.ui.res.stringResource
 import app.repair.location.ResolvedLocation
 import resources.R
 import theme.Dimens

@@ -10,8 +10,9 @@ import app.config.MobileConfiguration
 import app.feedback.AppContextHolder
 import app.feedback.FeedbackStorageBase
 import app.feedback.FilteredIdFlow
-import app.feedback.MarkPendingFeedback
+import app.feedback.markPendingFeedback
 import app.feedback.PendingFeedbackFlow
+import app.feedback.RepairStatusStore
 import app.feedback.TasksWaitingFeedbackFlow
 import app.feedback.dropOffStationFeedbackDataStore
 import app.feedback.feedbackDataStore
@@ -22,13 +23,14 @@ import app.log.Logger2
 import app.notifications.Environment2
 import app.requestheaders.HeaderEncoder
 import app.ui.state.ConfigurationStorage
-import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.edit
 import com.amplifyframework.auth.AuthCategoryBehavior
 import com.amplifyframework.kotlin.auth.Auth
 import com.apollographql.apollo3.api.http.HttpRequest
 import com.apollographql.apollo3.network.http.HttpInterceptor
 import com.apollographql.apollo3.network.http.HttpInterceptorChain
+import co.velratix.rider.concierge.feedback.ConciergeFeedbackViewModel
+import feedback.SendBadDeliveryFeedbackCoroutine
+import feedback.SendBadDropOffStationFeedbackCoroutine
 import feedback2.FeedbackAction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -37,14 +39,17 @@ import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
 import stubs.server.StubServer
 import java.lang.reflect.Proxy
 
-/** Ratings go to the stand-in member API, and the rated task no longer waits for feedback. */
+/** Ratings sent from the feedback sheet reach the stand-in member API, and the rated task no longer waits. */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackUseCasesTest {
     private val server = StubServer(0)
@@ -70,6 +75,23 @@ class FeedbackUseCasesTest {
     @After
     fun close() = server.close()
 
+    /** Built as the app's view-model component builds it: repair, delivery, then station feedback. */
+    private fun model(deliveries: FeedbackStorageBase<*>) = ConciergeFeedbackViewModel(
+        RepairFeedbackUseCaseImpl(client, deliveries, logger),
+        DeliveryFeedbackUseCaseImpl(client, deliveries, logger),
+        DropOffStationFeedbackUseCaseImpl(client, AppContextHolder(app), logger),
+    )
+
+    private fun ConciergeFeedbackViewModel.submitAndWait(action: (ConciergeFeedbackViewModel) -> suspend () -> Unit) {
+        submitFeedback(action(this))
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (state == ConciergeFeedbackViewModel.FeedbackState.Done) return
+            Thread.sleep(10)
+        }
+        fail("feedback was not sent")
+    }
+
     @Test
     fun ratedDeliveryIsStoredAndNoLongerWaits() = runBlocking {
         val deliveries = object : FeedbackStorageBase<String>(app, "delivery:") {
@@ -81,19 +103,18 @@ class FeedbackUseCasesTest {
         val waiting = FilteredIdFlow(TasksWaitingFeedbackFlow(app.feedbackDataStore.data), deliveries)
         assertEquals(listOf("delivery-1"), waiting.first())
 
-        DeliveryFeedbackUseCaseImpl(client, deliveries, logger).send("delivery-1", FeedbackAction.thumbDown, "late")
+        model(deliveries).submitAndWait { SendBadDeliveryFeedbackCoroutine(it, "delivery-1", "late") }
 
         val delivery = server.store.list("deliveries").first { it["id"] == "delivery-1" }
         assertEquals("THUMB_DOWN" to "late", delivery["rating"] to delivery["ratingMessage"])
         assertEquals(emptyList<String>(), waiting.first())
     }
 
-    @Suppress("UNCHECKED_CAST")
     @Test
     fun stationFeedbackIsStoredAndClearsThePendingStation() = runBlocking {
-        app.dropOffStationFeedbackDataStore.edit(MarkPendingFeedback("station-1", null) as suspend (MutablePreferences) -> Unit)
+        AppContextHolder(app).markPendingFeedback("station-1")
 
-        DropOffStationFeedbackUseCaseImpl(client, AppContextHolder(app), logger).send("station-1", FeedbackAction.thumbDown, "dark")
+        model(RepairStatusStore(app)).submitAndWait { SendBadDropOffStationFeedbackCoroutine(it, "station-1", "dark") }
 
         assertEquals(mapOf("stationId" to "station-1", "feedback" to "THUMB_DOWNM", "message" to "dark"), server.store.list("stationFeedback").last())
         assertNull(PendingFeedbackFlow(app.dropOffStationFeedbackDataStore.data).first())

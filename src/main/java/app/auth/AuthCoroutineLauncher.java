@@ -6,14 +6,14 @@ import kotlin.Unit;
 
 public final class AuthCoroutineLauncher implements app.auth5.Action {
     public final Refresher dataSource;
-    public final AuthNavigator navigator;
+    public final CleanUpAccountUseCase navigator;
     public final LogOutUseCase analytics;
 
     /**
      * Arguments are stored unchanged. Field names don't match the argument types, so check here
      * for what each field holds.
      */
-    public AuthCoroutineLauncher(app.session.ClearCredentialsUseCase clearCredentialsUseCase, AuthNavigator authNavigator, app.auth.LogOutUseCase logOutUseCase) {
+    public AuthCoroutineLauncher(Refresher clearCredentialsUseCase, CleanUpAccountUseCase authNavigator, app.auth.LogOutUseCase logOutUseCase) {
         this.dataSource = clearCredentialsUseCase;
         this.navigator = authNavigator;
         this.analytics = logOutUseCase;
@@ -23,7 +23,7 @@ public final class AuthCoroutineLauncher implements app.auth5.Action {
      * Always returns Unit, whatever the call does.
      */
     public final Unit launchAuthFlow() {
-        com.google.android.material.internal.a_2.T(vs.c1_2.a, null, null, new app.auth.AuthUiState(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> SignOutInvokerKt.invoke(this, continuation));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,6 @@ package app.auth
 import app.api.PushNotificationService
 import app.api.PushNotificationTokenUpdatedInput
 import apollo.LazyApolloClient
-import app.apollo.rethrowExceptionIfErrors
 import app.graphql2.LogoutMutation
 import app.log.Logger
 import app.push.PushTokenFetcher
@@ -30,18 +29,17 @@ class LogOutUseCase(
         try {
             logOutInternal(deregisterPush)
         } catch (e: Exception) {
-            logger.d("Logout failed: ${e.message}")
+            logger.debug("Logout failed: ${e.message}")
         }
     }
 
     private suspend fun logOutInternal(deregisterPush: Optional<PushNotificationTokenUpdatedInput>) {
 
-        val logoutCall = apolloClient.apolloClient.fetch()
+        val logoutCall = apolloClient.fetch()
             .mutation(LogoutMutation(deregisterPush))
 
-        logoutCall.rethrowExceptionIfErrors()
-
-        logoutCall.execute()
+        // GraphQL errors in the response are raised as an ApolloException.
+        logoutCall.execute().dataAssertNoErrors
     }
 
 }

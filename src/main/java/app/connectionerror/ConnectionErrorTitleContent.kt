@@ -2,7 +2,7 @@ package app.connectionerror
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import app.resources2.localizedString
+import androidx.compose.ui.res.stringResource
 import app.strings.R
 
 /**
@@ -11,6 +11,6 @@ import app.strings.R
 internal object ConnectionErrorTitleContent : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        Text(localizedString(R.string.connection_error_title))
+        Text(stringResource(R.string.connection_error_title))
     }
 }

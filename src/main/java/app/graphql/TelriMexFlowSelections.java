@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.*;
 import app.api.TelriMexFlow;
 import app.api.TelriMexStepDescriptor;
 import app.api.StringScalar;
-import app.fields.TelriMexStepFields;
+import app.fields.TelriMexSelections;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
 import com.apollographql.apollo3.api.CompiledSelection;
@@ -22,7 +22,7 @@ public final class TelriMexFlowSelections {
       // Step fields apply only when __typename equals "TelriMexStep". The __typename field
       // next to the fragment is what lets the response be matched.
       CompiledFragment.Builder stepFragment = new CompiledFragment.Builder("TelriMexStep", kotlin.collections.CollectionsKt.listOf("TelriMexStep"));
-      stepFragment.selections(TelriMexStepFields.messageSelections);
+      stepFragment.selections(TelriMexSelections.messageSelections);
       telriMexFlowFragment = kotlin.collections.CollectionsKt.listOf(new CompiledSelection[]{typenameField, stepFragment.build()});
       // Elements of steps are non-null.
       CompiledField.Builder stepsField = new CompiledField.Builder("steps", new com.apollographql.apollo3.api.CompiledListType(new com.apollographql.apollo3.api.CompiledNotNullType(TelriMexStepDescriptor.telriMexStep)));

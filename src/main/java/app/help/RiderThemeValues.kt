@@ -21,6 +21,7 @@ object RiderTheme {
     val SpacingL: Dp = app.help.SpacingL
     val SpacingXL: Dp = app.help.SpacingXL
     val SpacingXXL: Dp = app.help.SpacingXXL
+    @get:JvmName("spacingMediumValue")
     val spacingMedium: Dp = app.help.SpacingMedium
     val spacerS: Dp = app.help.SpacingS
     val smallPadding: Dp = app.help.SpacingS
@@ -38,6 +39,7 @@ object RiderTheme {
     val ButtonShape = app.help.ButtonShape
     val CardShape = app.help.CardShape
     val SheetShape = app.help.SheetShape
+    @get:JvmName("cardShapeValue")
     val cardShape = app.help.CardShape
     val shape = app.help.SheetShape
     val labelShape = app.help.PillShape

@@ -29,7 +29,7 @@ import app.ui.ButtonWithSubtitle
 @Composable
 fun Button(action: CardAction, modifier: Modifier = Modifier) {
     when (action) {
-        is CardAction.OpenUrlAction -> {
+        is CardAction.OpenUrl -> {
             // The handler is read here during composition, because a CompositionLocal cannot be
             // read inside the click lambda. onClick captures it instead.
             val uriHandler = LocalUriHandler.current

@@ -3,7 +3,7 @@ package app.repair2
 /**
  * Every action carries a label and style, so callers need not check the variant.
  */
-internal sealed interface CardAction {
+sealed interface CardAction {
     val label: String
     val style: ButtonStyle
 

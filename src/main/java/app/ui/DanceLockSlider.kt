@@ -23,3 +23,6 @@ fun AppDivider(modifier: Modifier = Modifier) = DanceLockSlider(modifier)
 
 @Composable
 fun SectionDivider(modifier: Modifier = Modifier) = DanceLockSlider(modifier)
+
+@Composable
+fun Divider(modifier: Modifier = Modifier) = DanceLockSlider(modifier)

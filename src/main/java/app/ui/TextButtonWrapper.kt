@@ -19,7 +19,7 @@ fun LabeledTextButton(
     text: String,
     modifier: Modifier = Modifier.wrapContentSize(),
     colors: ButtonColors = ButtonDefaults.textButtonColors(
-        contentColor = MaterialTheme.colorScheme.i()
+        contentColor = MaterialTheme.colorScheme.primary
     ),
     enabled: Boolean = true,
     onClick: () -> Unit

@@ -133,4 +133,16 @@ class OperationParsingTest {
         assertEquals("Mitte", (stations[0].location as StationsQuery.Data.Station.ApproximateLocation).name)
         assertEquals("Main St 1", (stations[1].location as StationsQuery.Data.Station.PreciseLocation).addressLine1)
     }
+
+    @Test
+    fun rescheduleDeliverySendsItsVariablesAndReadsRefusal() {
+        val mutation = RescheduleDeliveryMutation("b1", "slot9", "Main St 1", "ring twice")
+        assertEquals(true, requestOf(mutation).contains(
+            "\"variables\":{\"deliveryBookingId\":\"b1\",\"deliverySlotId\":\"slot9\",\"address\":\"Main St 1\",\"comment\":\"ring twice\"}"))
+        val result = mutation.parseJsonResponse(
+            """{"data":{"rescheduleVehicleDelivery":{"success":false,"error":"DELIVERY_SLOT_UNAVAILABLE","vehicleDelivery":null}}}""",
+        ).data!!.rescheduleVehicleDelivery!!
+        assertEquals(app.api.RescheduleDeliveryError.DELIVERY_SLOT_UNAVAILABLE, result.error)
+        assertNull(result.vehicleDelivery)
+    }
 }

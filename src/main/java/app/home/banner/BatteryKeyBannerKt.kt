@@ -15,7 +15,7 @@ import androidx.compose.ui.res.stringResource
 import app.help.SpacingM
 import app.help.SpacingS
 import app.resources2.StringResources
-import ui.LabeledTextButton
+import app.ui.LabeledTextButton
 
 /**
  * Message banner with two actions, drawn inside PurpleBannerOverlay. Each button only forwards its

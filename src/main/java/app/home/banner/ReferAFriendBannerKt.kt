@@ -15,7 +15,7 @@ import androidx.compose.ui.res.stringResource
 import app.help.SpacingM
 import app.help.SpacingS
 import app.resources2.StringResources
-import ui.LabeledTextButton
+import app.ui.LabeledTextButton
 
 /**
  * Referral banner with close and refer actions, drawn inside PurpleBannerOverlay. Each button only

@@ -26,7 +26,8 @@ import app.dropoff.DropOffPhotoCapture
 import app.dropoff.DropOffRequirement
 import app.dropoff.DropOffUIState
 import app.dropoff.UploadStatus
-import feedback.FeedbackStore
+import app.feedback.AppContextHolder
+import app.feedback.markPendingFeedback
 import graphql.DropOffMutation
 import images.createImageFile
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -53,7 +54,7 @@ class DropOffViewModel(
     private val vehicleUseCase: VehicleUseCase,
     private val dependencies: DropOffDependencies,
     private val userUseCase: UserUseCase,
-    private val feedbackStore: Holder<FeedbackStore>,
+    private val feedbackStore: Holder<AppContextHolder>,
     private val statusUseCase: StatusUseCase,
     private val tracker: AnalyticsTracker,
     private val appInfo: AppInfo,

@@ -4,8 +4,6 @@ import app.api.DanceArea;
 
 import androidx.lifecycle.ViewModelKt;
 
-import domain.AccountDataSource;
-
 import kotlin.Unit;
 
 import app.apollo.usecase.AccountDataUseCase;
@@ -17,12 +15,12 @@ import app.flow.ReduxViewModel;
  * assigned before it is created.
  */
 public final class AccidentSupportViewModel extends ReduxViewModel<AccidentSupportViewModel.AccidentSupportViewState, Unit> {
-    public final AccountDataSource supportRepository;
+    public final AccountDataUseCase supportRepository;
 
     public AccidentSupportViewModel(AccountDataUseCase accountDataUseCase) {
         super(new AccidentSupportViewState(null));
         this.supportRepository = accountDataUseCase;
-        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ObserveAccidentStateSuspend(this, null));
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ObserveAccidentStateSuspendKt.ObserveAccidentStateSuspend(this, continuation));
     }
 
     public static final class AccidentSupportViewState {

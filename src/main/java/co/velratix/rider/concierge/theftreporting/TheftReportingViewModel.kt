@@ -35,8 +35,8 @@ class TheftReportingViewModel(
 
     private val _state = MutableStateFlow(
         value = TheftReportingPageState(
-            isLoading = false,
-            currentStep = TheftReportingStep.Review
+            submittingIsInProgress = false,
+            dialogState = TheftReportingStep.Review.instance
         )
     )
     val state = _state.asStateFlow()
@@ -58,27 +58,27 @@ class TheftReportingViewModel(
     }
 
     /**
-     * Every branch sets both currentStep and isLoading, so no earlier step or loading flag carries
+     * Every branch sets both dialogState and submittingIsInProgress, so no earlier step or loading flag carries
      * over.
      */
     fun processAction(action: TheftReportAction) {
         if (action == TheftReportAction.Back) {
             _state.value = _state.value.copy(
-                currentStep = TheftReportingStep.Review,
-                isLoading = false
+                dialogState = TheftReportingStep.Review.instance,
+                submittingIsInProgress = false
             )
         } else if (action == TheftReportAction.Finish) {
             _state.value = _state.value.copy(
-                currentStep = TheftReportingStep.Confirmation,
-                isLoading = false,
+                dialogState = TheftReportingStep.Confirmation.instance,
+                submittingIsInProgress = false,
 
                 )
             tracker.track(h_2.d)
         } else if (action is TheftReportAction.ConfirmVehicleTheft) {
             // Loading stays on the Review step until the request below finishes.
             _state.value = _state.value.copy(
-                currentStep = TheftReportingStep.Review,
-                isLoading = true
+                dialogState = TheftReportingStep.Review.instance,
+                submittingIsInProgress = true
             )
             viewModelScope.launch(dispatcher) {
                 val reportTheftResult = reportTheftUseCase()
@@ -91,16 +91,16 @@ class TheftReportingViewModel(
                                 // E-bikes show the intro step first; mopeds open the report link right away.
                                 when (action.experienceType) {
                                     ExperienceType.EbikeV2 -> _state.value = _state.value.copy(
-                                        currentStep = TheftReportingStep.Intro,
-                                        isLoading = false
+                                        dialogState = TheftReportingStep.Intro.instance,
+                                        submittingIsInProgress = false
                                     )
 
                                     // The URL was stored just above, so openTheftReport emits it
                                     // here.
                                     ExperienceType.Emoped -> {
                                         _state.value = _state.value.copy(
-                                            currentStep = TheftReportingStep.Review,
-                                            isLoading = false
+                                            dialogState = TheftReportingStep.Review.instance,
+                                            submittingIsInProgress = false
                                         )
                                         openTheftReport()
                                     }
@@ -111,8 +111,8 @@ class TheftReportingViewModel(
                             // the error branches.
                             ReportResult.Empty -> {
                                 _state.value = _state.value.copy(
-                                    currentStep = TheftReportingStep.Details,
-                                    isLoading = false
+                                    dialogState = TheftReportingStep.Details.instance,
+                                    submittingIsInProgress = false
                                 )
                             }
                         }
@@ -125,16 +125,16 @@ class TheftReportingViewModel(
                     is ApiResponse.ErrorResponse.ApplicationErrorResponse -> {
                         // A partial response counts as a failure too, and no URL is stored.
                         _state.value = _state.value.copy(
-                            currentStep = TheftReportingStep.Details,
-                            isLoading = false
+                            dialogState = TheftReportingStep.Details.instance,
+                            submittingIsInProgress = false
                         )
                     }
                 }
             }
         } else if (action == TheftReportAction.OpenReport) {
             _state.value = _state.value.copy(
-                currentStep = TheftReportingStep.Review,
-                isLoading = false
+                dialogState = TheftReportingStep.Review.instance,
+                submittingIsInProgress = false
             )
 
             // Not awaited: the link below opens without waiting for the battery to be added.
@@ -144,8 +144,8 @@ class TheftReportingViewModel(
             openTheftReport()
         } else if (action == TheftReportAction.SubmitReport) {
             _state.value = _state.value.copy(
-                isLoading = true,
-                currentStep = TheftReportingStep.Review
+                submittingIsInProgress = true,
+                dialogState = TheftReportingStep.Review.instance
             )
 
             openTheftReport()

@@ -11,7 +11,7 @@ import app.resources2.StringResources
  */
 class DeliveryDetailsViewModel(context: Context) :
     ReduxViewModel<List<DeliveryDetailsViewModel.OnboardingItem>, Unit>(
-        initialState = context.resources.run {
+        state = context.resources.run {
             /**
              * List order is item order: each Title is followed by the Body or list it heads.
              */

@@ -11,7 +11,7 @@ import app.resources2.StringResources
  */
 class LockYourBikeDetailsViewModel(context: Context) :
     ReduxViewModel<List<LockYourBikeDetailsViewModel.LockBikeItem>, Unit>(
-        initialState = context.resources.run {
+        state = context.resources.run {
             /**
              * List order is display order. A TitleSpacer always sits between a Title and its Body,
              * Dividers follow each Body and image, and one Separator splits the two sections.

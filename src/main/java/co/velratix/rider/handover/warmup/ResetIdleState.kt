@@ -1,5 +1,6 @@
 package co.velratix.rider.handover.warmup
 
+import co.velratix.rider.handover.warmup.BookDeliveryAfterTheftViewModel.BookDeliveryAfterTheftState
 import co.velratix.rider.handover.warmup.RebookDeliveryViewModel.RebookDeliveryState
 
 /**
@@ -11,4 +12,11 @@ object ResetIdleState : (RebookDeliveryState) -> RebookDeliveryState {
             submissionState = RebookDeliveryViewModel.SubmissionState.Idle
         )
     }
+
+    /**
+     * Sets submission state to Idle and keeps every other field, the same result as the Idle updaters
+     * in bookStationsAfterTheft.
+     */
+    operator fun invoke(state: BookDeliveryAfterTheftState): BookDeliveryAfterTheftState =
+            state.copy(submissionState = BookDeliveryAfterTheftViewModel.SubmissionState.Idle)
 }

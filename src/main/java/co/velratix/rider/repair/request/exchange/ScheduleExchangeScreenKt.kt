@@ -242,7 +242,7 @@ fun SlotOption(
     // clears the selection to null.
     LockButton(
         modifier = Modifier.fillMaxWidth().height(60.dp),
-        isLocked = currentSelection == slot,
+        selected = currentSelection == slot,
         onClick = {
             val newSelection = if(currentSelection == slot) {
                 null
