@@ -1,6 +1,6 @@
 package warmup
 
-import area.ServiceArea
+import app.api.ServiceArea
 import app.domain.DeliveryDetails
 import app.permission.PermissionItem
 

@@ -8,7 +8,7 @@ internal class WarmupStateCollector(private val viewModel: WarmupViewModel) {
      * Only firstName and serviceArea change; every other state field keeps its current value.
      */
     suspend fun collect(data: AccountQuery.Data) = viewModel.setState {
-        copy(
+        it.copy(
             firstName = data.account.firstname,
             serviceArea = data.account.danceArea
         )

@@ -11,5 +11,5 @@ fun CountryRowWrapper(
     onCountrySelected: (Country) -> Unit
 ) {
     // Passes all three arguments through unchanged and adds no layout or state.
-    countryChip(modifier = modifier, country = country, onCountrySelected = onCountrySelected)
+    CountryRow(modifier = modifier, country = country, onCountrySelected = onCountrySelected)
 }

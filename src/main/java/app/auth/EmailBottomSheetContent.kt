@@ -1,21 +1,21 @@
 package app.auth
 
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 import co.velratix.rider.auth.backuplogin.VerifyBackupLoginOverlay
 
 class EmailBottomSheetContent(
-    private val navController: b8.q_2,
-) : (ColumnScope, NavBackStackEntry, Composer, Int) -> Unit {
+    private val navController: NavHostController,
+) : @Composable (ColumnScope, NavBackStackEntry) -> Unit {
+    @Composable
     override fun invoke(
         bottomSheetScope: ColumnScope,
         it: NavBackStackEntry,
-        composer: Composer,
-        changed: Int,
     ) {
         val email: String = it.arguments!!.getString("email")!!
 
-        VerifyBackupLoginOverlay(email, null, BackAction(navController), composer, 0, 2)
+        VerifyBackupLoginOverlay(email, onBack = PopBackStackAction(navController))
     }
 }

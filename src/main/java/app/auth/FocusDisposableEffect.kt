@@ -2,14 +2,15 @@ package app.auth
 
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.platform.SoftwareKeyboardController
 
 class FocusDisposableEffect(
-    private val focusRequester: i2.s_2,
+    private val focusRequester: FocusRequester,
     private val keyboardController: SoftwareKeyboardController?,
 ) : (DisposableEffectScope) -> DisposableEffectResult {
     override fun invoke(it: DisposableEffectScope): DisposableEffectResult {
-        this.focusRequester.a()
+        this.focusRequester.requestFocus()
         return PopupDismisser(keyboardController)
     }
 }

@@ -18,7 +18,7 @@ class SessionFlatMapper(private val manager: DanceSessionManager) {
     suspend operator fun FlowCollector<AuthRepository.CustomerSession>.invoke(authorized: AuthState): Unit = emitAll(
         when (authorized) {
             AuthState.Unknown -> {
-                manager.logger.log("Returning unknown session state as authorization state is unknown")
+                manager.logger.info("Returning unknown session state as authorization state is unknown")
                 // Unknown emits SessionLoading once and completes, so nothing is signed out while
                 // the state is undecided.
                 flowOf<AuthRepository.CustomerSession>(AuthRepository.CustomerSession.SessionLoading)
@@ -34,7 +34,7 @@ class SessionFlatMapper(private val manager: DanceSessionManager) {
                 for (property in FirebaseUserProperties.values()) {
                     firebaseAnalytics.setUserProperty(property.key, null)
                 }
-                manager.logger.log("Returning not authorized session state as authorization state is not authorized")
+                manager.logger.info("Returning not authorized session state as authorization state is not authorized")
                 flowOf<AuthRepository.CustomerSession>(AuthRepository.CustomerSession.SignedOutSession)
             }
 

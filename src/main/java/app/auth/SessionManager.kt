@@ -31,32 +31,32 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.transformLatest
 
 /**
  * Implements AuthRepository by first obtaining credentials through one of several sign-in routes,
  * then loading core state to decide which customer experience to open.
  */
 class SessionManager(
-    private val logger: Logger,
+    internal val logger: Logger,
     private val cognitoAuth: CognitoConfirmCodeUseCase,
     private val usernameAuth: RetrieveAndStoreCredentialsUseCase,
     private val emailAuth: RetrieveAndStoreCredentialsViaEmailUseCase,
     private val passwordAuth: CognitoUsernameAndPasswordUseCase,
-    private val coreStateSource: CoreStateRepository,
+    internal val coreStateSource: CoreStateRepository,
     private val backfillAccount: SendPushTokenUseCase,
     private val coreStateStore: CoreStateStore,
     private val backfillRetry: AuthCoroutineLauncher,
-    private val scope: AuthStateSource,
-    private val segmentAnalytics: com.segment.analytics.b_2,
-    private val profileStore: ErrorListener,
-    private val firebaseAnalytics: FirebaseAnalytics,
-    private val sessionStore: SuspendingBooleanSource,
-    private val pendingStore: CleanUpAccountUseCase,
-    private val stageProvider: LockConnectionConfig,
+    internal val scope: AuthStateSource,
+    internal val segmentAnalytics: com.segment.analytics.Analytics,
+    internal val profileStore: ErrorListener,
+    internal val firebaseAnalytics: FirebaseAnalytics,
+    internal val sessionStore: SuspendingBooleanSource,
+    internal val pendingStore: CleanUpAccountUseCase,
+    internal val stageProvider: LockConnectionConfig,
     private val deliveryRepo: SettingsProvider,
-    private val braze: Braze,
+    internal val braze: Braze,
     private val featureFlags: FeatureFlags,
 ) : AuthRepository {
 
@@ -178,7 +178,7 @@ class SessionManager(
         return AuthRepository.AuthResult.Success(toCustomerStage(data, stageProvider.observeConnectionConfig().first()))
     }
 
-    private suspend fun toCustomerStage(
+    internal suspend fun toCustomerStage(
         response: ApiResponse.ApiResponseWithData<CoreStateQuery.Data2>,
         connectionConfig: LockConnectionConfig.ConnectionConfig,
     ): AuthRepository.CustomerSession.CustomerExperience {
@@ -281,26 +281,22 @@ class SessionManager(
 
 
     /**
-     * flatMapLatest cancels the session mapping for the previous auth state as soon as a new one
-     * arrives. distinctUntilChanged drops repeated sessions. The onStart handler runs again on
-     * every new collection, before the first auth state is seen.
+     * transformLatest cancels the session mapping for the previous auth state as soon as a new one
+     * arrives. distinctUntilChanged drops repeated sessions, and each new session is handed to
+     * Segment and Braze.
      */
     override fun observeSession(): Flow<AuthRepository.CustomerSession> {
+        val mapper = SessionFlatMapper(this)
         return scope
             .getState()
-            .flatMapLatest(SessionFlatMapper(this))
+            .transformLatest { with(mapper) { invoke(it) } }
             .distinctUntilChanged()
-            .onStart(
-                SegmentSessionHandler(
-                    segmentAnalytics = segmentAnalytics,
-                    braze = braze,
-                    logger = logger,
-                    sessionStore = sessionStore,
-                    pendingStore = pendingStore,
-                    firebaseAnalytics = firebaseAnalytics,
-                    profileStore = profileStore,
-                )
-            )
+            .onEach(SegmentSessionHandler(this)::handle)
+    }
+
+    // Clears the stored credentials and returns to the welcome screen.
+    internal fun signOut() {
+        backfillRetry.launchAuthFlow()
     }
 
     override suspend fun signIn(
@@ -346,3 +342,5 @@ class SessionManager(
         }
     }
 }
+
+typealias DanceSessionManager = SessionManager

@@ -20,10 +20,10 @@ class SessionStateCombiner(private val manager: DanceSessionManager) {
             is app.flow.ApiResponse.ErrorResponse -> {
                 // Any error response, not only an authorization failure, resets the profile and
                 // signs out.
-                manager.logger.logError(
+                manager.logger.error(
                     IllegalStateException("Could not read core state for authenticated user"),
                 )
-                manager.logger.log(
+                manager.logger.info(
                     "Returning not authorized session state as we could not fetch the core state. Got response $coreState",
                 )
                 manager.profileStore.update(ProfileReset())
@@ -51,7 +51,7 @@ class SessionStateCombiner(private val manager: DanceSessionManager) {
                     },
                 )
                 val displayStage = manager.toCustomerStage(coreState, stage)
-                manager.logger.log("Returning authorized session state with stage $displayStage")
+                manager.logger.info("Returning authorized session state with stage $displayStage")
                 val coreData = coreState.data
                 // The account id becomes the user id in Firebase Analytics, Crashlytics and the
                 // returned session.

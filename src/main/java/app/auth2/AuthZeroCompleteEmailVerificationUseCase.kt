@@ -16,11 +16,12 @@ import app.graphql2.BackupLoginVerifyMutation
 import app.log.Logger2
 import app.session.setEmailAsVerifiedInCache
 import apollo.LazyApolloClient
+import com.apollographql.apollo3.api.Optional
 import com.auth0.android.authentication.AuthenticationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-internal class AuthZeroCompleteEmailVerificationUseCase(
+class AuthZeroCompleteEmailVerificationUseCase(
     private val lazyApolloClient: LazyApolloClient,
     private val authZeroFactory: AuthZeroFactory,
     private val environmentConfig: Auth0AudienceProvider,
@@ -48,6 +49,7 @@ internal class AuthZeroCompleteEmailVerificationUseCase(
                 val backupLoginResponse = apolloClient.mutation(
                     BackupLoginVerifyMutation(
                         accessToken = credentials.accessToken,
+                        secretCode = Optional.Absent,
                     )
                 ).awaitTransformedRaw()
                 // The email is marked verified in the Apollo cache only after the backup login

@@ -2,9 +2,9 @@ package app.auth3
 
 import app.auth4.EmailVerificationException
 import app.auth5.AuthRepository
-import app.auth5.AuthRepository.VerifyResult.FailureReason.NetworkError
-import app.auth5.AuthRepository.VerifyResult.FailureReason.ServerError
-import app.auth5.AuthRepository.VerifyResult.FailureReason.WrongCode
+import app.auth5.AuthRepository.VerifyResult.VerifyErrorKind.NetworkError
+import app.auth5.AuthRepository.VerifyResult.VerifyErrorKind.ServerError
+import app.auth5.AuthRepository.VerifyResult.VerifyErrorKind.WrongCode
 import app.auth5.AuthRepository.VerifyResult.VerifyFailure
 import app.auth5.AuthRepository.VerifyResult.VerifySuccess
 import app.flow.ApiResponse.ApiResponseWithData
@@ -66,13 +66,13 @@ class CognitoCompleteEmailVerificationUseCase(
         code: String,
     ) = with(apolloClient.fetch()) {
         val result = mutation(
-            BackupLoginVerifyMutation(accessToken = accessToken, code = Optional.Present(code))
+            BackupLoginVerifyMutation(accessToken = accessToken, secretCode = Optional.Present(code))
         )
         when (val r = result.awaitTransformedRaw()) {
             is ApiResponseWithData<*> -> {
                 // success false means the code was rejected, which is reported as WrongCode rather
                 // than an error.
-                val isVerified = (r.data as BackupLoginVerifyMutation.Data).backupLoginVerify.success
+                val isVerified = (r.data as BackupLoginVerifyMutation.BackupLoginVerifyData).backupLoginVerify.success
                 when (isVerified) {
                     true -> {
                         // The cache is updated only after the backend confirms, so cached data

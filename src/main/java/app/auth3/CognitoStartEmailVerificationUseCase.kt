@@ -27,7 +27,7 @@ class CognitoStartEmailVerificationUseCase(
      * The account query must succeed before the mutation runs. Failures here return an empty email
      * because no account data was read.
      */
-    override suspend fun invoke(): EmailSubmitResult = lazyApolloClient.fetch().query(AccountQuery())
+    override suspend fun submitEmail(): EmailSubmitResult = lazyApolloClient.fetch().query(AccountQuery())
         .awaitTransformedRaw()
         .let { accResponse ->
             when (accResponse) {

@@ -3,7 +3,7 @@ package app.auth5
 interface AuthRepository {
     sealed class VerifyResult {
         object VerifySuccess : VerifyResult()
-        data class Failure(val error: VerifyErrorKind) : VerifyResult()
+        data class VerifyFailure(val error: VerifyErrorKind) : VerifyResult()
 
         enum class VerifyErrorKind { NetworkError, ServerError, WrongCode }
     }

@@ -2,11 +2,11 @@ package app.auth5
 
 interface EmailSubmitter {
     sealed class EmailSubmitResult {
-        data class Success(val emailUsed: String) : EmailSubmitResult()
+        data class EmailSuccess(val emailUsed: String) : EmailSubmitResult()
         /**
          * Success and failure both carry the email that was submitted.
          */
-        data class Failure(val error: EmailErrorKind, val emailUsed: String) : EmailSubmitResult()
+        data class EmailFailure(val error: EmailErrorKind, val emailUsed: String) : EmailSubmitResult()
 
         enum class EmailErrorKind { BadEmail, NetworkError, ServerError }
     }

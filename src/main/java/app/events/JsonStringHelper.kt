@@ -1,10 +1,10 @@
 package app.events
 
-import bo.app.w1_2
+import com.braze.models.IPutIntoJson
 
 object JsonStringHelper {
     @JvmStatic
-    fun toJsonString(event: w1_2): String {
+    fun toJsonString(event: IPutIntoJson<*>): String {
         return event.forJsonPut().toString()
     }
 }

@@ -13,7 +13,7 @@ import app.api.RepairBooking;
 import app.api.StringScalar;
 import app.api.VehicleDeliveryDescriptor;
 import app.api.VehicleDescriptor;
-import app.fields.AccountFields;
+import app.fields.AccountFragmentFields;
 import app.fields.CombinationLockFields;
 import app.fields.IdVerificationFields;
 import app.fields.MemberStatusFields;
@@ -44,7 +44,7 @@ public final class TopLevelSelections {
         // initializes the app.fields classes first. If one of them read TopLevelSelections back
         // during its own initialization, it would see null.
         CompiledFragment.Builder accountBuilder = new CompiledFragment.Builder("Account", kotlin.collections.CollectionsKt.listOf("Account"));
-        accountBuilder.selections(AccountFields.accountFields);
+        accountBuilder.selections(AccountFragmentFields.fragment);
         List<CompiledSelection> account = kotlin.collections.CollectionsKt.listOf(new CompiledField.Builder("__typename", new com.apollographql.apollo3.api.CompiledNotNullType(StringScalar.descriptor)).build(), accountBuilder.build());
         accountFields = account;
         // vehicleDelivery reuses TripFields.tripFields rather than a class of its own.
@@ -55,15 +55,15 @@ public final class TopLevelSelections {
         // The fragment condition is Vehicle, but its possible types are Bike and Emoped, so it
         // applies when __typename is either of those.
         CompiledFragment.Builder vehicleBuilder = new CompiledFragment.Builder("Vehicle", kotlin.collections.CollectionsKt.listOf("Bike", "Emoped"));
-        vehicleBuilder.selections(VehicleFields.vehicleUnionFields);
+        vehicleBuilder.selections(VehicleFields.vehicleFields);
         List<CompiledSelection> vehicle = kotlin.collections.CollectionsKt.listOf(new CompiledField.Builder("__typename", new com.apollographql.apollo3.api.CompiledNotNullType(StringScalar.descriptor)).build(), vehicleBuilder.build());
         vehicleFields = vehicle;
         CompiledFragment.Builder combinationLockBuilder = new CompiledFragment.Builder("CombinationLock", kotlin.collections.CollectionsKt.listOf("CombinationLock"));
-        combinationLockBuilder.selections(CombinationLockFields.combinationLockFields);
+        combinationLockBuilder.selections(CombinationLockFields.fragment);
         List<CompiledSelection> combinationLock = kotlin.collections.CollectionsKt.listOf(new CompiledField.Builder("__typename", new com.apollographql.apollo3.api.CompiledNotNullType(StringScalar.descriptor)).build(), combinationLockBuilder.build());
         combinationLockFields = combinationLock;
         CompiledFragment.Builder repairBookingBuilder = new CompiledFragment.Builder("RepairBooking", kotlin.collections.CollectionsKt.listOf("RepairBooking"));
-        repairBookingBuilder.selections(RepairBookingFields.repairBookingFields);
+        repairBookingBuilder.selections(RepairBookingFields.fragment);
         List<CompiledSelection> repairBooking = kotlin.collections.CollectionsKt.listOf(new CompiledField.Builder("__typename", new com.apollographql.apollo3.api.CompiledNotNullType(StringScalar.descriptor)).build(), repairBookingBuilder.build());
         repairBookingFields = repairBooking;
         CompiledFragment.Builder memberStatusBuilder = new CompiledFragment.Builder("MemberStatus", kotlin.collections.CollectionsKt.listOf("MemberStatus"));

@@ -38,13 +38,13 @@ class CoreStateQuery : Query<CoreStateQuery.Data> {
     override fun rootField(): CompiledField =
         CompiledField.Builder(
             "data",
-            app.api.Query.type
-        ).b(TopLevelSelections.rootFields).a()
+            app.api.QueryType.type
+        ).selections(TopLevelSelections.rootFields).build()
 
     /**
      * Adapter for the response data.
      */
-    override fun adapter(): ObjectAdapter<Data> = ObjectAdapter(AccountDataAdapter, false)
+    override fun adapter(): Adapter<Data> = AccountDataAdapter.obj()
 
     /**
      * GraphQL document of the operation.
@@ -78,7 +78,7 @@ class CoreStateQuery : Query<CoreStateQuery.Data> {
      * account, vehicleDelivery and memberStatus are non-null; the other four roots may be null.
      */
     data class Data(
-        val account: Account,
+        val account: Account2,
         val vehicleDelivery: VehicleDelivery,
         val vehicle: Vehicle?,
         val combinationLock: CombinationLock?,
@@ -87,8 +87,8 @@ class CoreStateQuery : Query<CoreStateQuery.Data> {
         val idVerificationRequest: IdVerificationRequest?
     ) : Query.Data {
         // Every account field is non-null, matching the CoreAccountFields selection.
-        data class Account(
-            override val __typename: String,
+        data class Account2(
+            val __typename: String,
             override val address: String,
             override val email: String,
             override val firstname: String,
@@ -102,7 +102,7 @@ class CoreStateQuery : Query<CoreStateQuery.Data> {
         // onfleet_trackingurl keeps the field name used in the document. addressLatLon,
         // onfleet_trackingurl, pickupWindow, station and onboardingVideo may be null.
         data class VehicleDelivery(
-            override val __typename: String,
+            val __typename: String,
             override val id: String,
             override val status: DeliveryStatus,
             override val address: String,
@@ -115,7 +115,7 @@ class CoreStateQuery : Query<CoreStateQuery.Data> {
             override val modelName: String,
             override val comment: String,
             override val pickupWindow: PickupWindow?,
-            override val station: Station?,
+            override val station: Station2?,
             override val onboardingVideo: OnboardingVideo?,
             override val customerHasBattery: Boolean
         ) : CoreVehicleDeliveryFields {
@@ -145,31 +145,31 @@ class CoreStateQuery : Query<CoreStateQuery.Data> {
              * Station implements both the Station fragment and the delivery fragment's Station,
              * because the document spreads Station inside CoreVehicleDeliveryFields.
              */
-            data class Station(
+            data class Station2(
                 override val __typename: String,
                 override val id: String,
                 override val photosUrl: List<String>,
-                override val location: Location
+                override val location: Location2
             ) : co.velratix.rider.fragment.Station, CoreVehicleDeliveryFields.Station {
                 /**
                  * This type is picked when location is an ApproximateStationLocation. It carries a
                  * name where the precise location has two address lines.
                  */
-                data class ApproximateStationLocationLocation(
+                data class ApproximateStationLocation(
                     override val __typename: String,
                     override val name: String,
                     override val latitude: Double,
                     override val longitude: Double
-                ) : Location, co.velratix.rider.fragment.Station.ApproximateStationLocationLocation,
+                ) : Location2, co.velratix.rider.fragment.Station.ApproximateStationLocationLocation,
                         CoreVehicleDeliveryFields.Station.ApproximateStationLocationLocation
 
-                data class PreciseStationLocationLocation(
+                data class PreciseStationLocation(
                     override val __typename: String,
                     override val addressLine1: String,
                     override val addressLine2: String,
                     override val latitude: Double,
                     override val longitude: Double
-                ) : Location, co.velratix.rider.fragment.Station.PreciseStationLocationLocation,
+                ) : Location2, co.velratix.rider.fragment.Station.PreciseStationLocationLocation,
                         CoreVehicleDeliveryFields.Station.PreciseStationLocationLocation
 
                 /**
@@ -177,26 +177,26 @@ class CoreStateQuery : Query<CoreStateQuery.Data> {
                  */
                 data class OtherLocation(
                     override val __typename: String
-                ) : Location, co.velratix.rider.fragment.Station.Location, CoreVehicleDeliveryFields.Station.Location
+                ) : Location2, co.velratix.rider.fragment.Station.Location, CoreVehicleDeliveryFields.Station.Location
 
                 /**
                  * Unlike Details and Vehicle, Location is not sealed, so a when over it needs an
                  * else branch even after the three location classes are matched.
                  */
-                interface Location : co.velratix.rider.fragment.Station.Location,
+                interface Location2 : co.velratix.rider.fragment.Station.Location,
                         CoreVehicleDeliveryFields.Station.Location
             }
         }
 
         data class CombinationLock(
-            override val __typename: String,
+            val __typename: String,
             override val combination: String,
             override val updated: ZonedDateTime
         ) : CombinationLockFields
 
         // failureReason may be null, and addressLatLon may be null as well.
         data class CurrentRepairBooking(
-            override val __typename: String,
+            val __typename: String,
             override val id: String,
             override val address: String,
             override val addressLatLon: AddressLatLon?,
@@ -214,7 +214,7 @@ class CoreStateQuery : Query<CoreStateQuery.Data> {
 
         // pausedUntil may be null, while state and experienceType are always set.
         data class MemberStatus(
-            override val __typename: String,
+            val __typename: String,
             override val state: CustomerState,
             override val experienceType: ExperienceType,
             override val pausedUntil: ZonedDateTime?
@@ -222,7 +222,7 @@ class CoreStateQuery : Query<CoreStateQuery.Data> {
 
         // details is never null; a type the query does not list arrives as OtherDetails.
         data class IdVerificationRequest(
-            override val __typename: String,
+            val __typename: String,
             override val id: String,
             override val status: IdVerificationStatus,
             override val details: Details,
@@ -245,7 +245,7 @@ class CoreStateQuery : Query<CoreStateQuery.Data> {
              * url may be null, while verificationSessionId and ephemeralKeySecret are always
              * present. The generated toString prints every property, ephemeralKeySecret included.
              */
-            data class StripeIdVerificationDetailsDetails(
+            data class StripeIdVerificationDetails(
                 override val __typename: String,
                 override val url: String?,
                 override val verificationSessionId: String,
@@ -274,11 +274,11 @@ class CoreStateQuery : Query<CoreStateQuery.Data> {
             override val __typename: String,
             override val name: String?,
             override val modelName: String,
-            override val location: Location?,
+            override val location: Location2?,
             override val iLockIt: ILockIt?,
             override val bikeConnectivity: BikeConnectivity?
         ) : Vehicle, BikeCoreVehicleFields {
-            data class Location(
+            data class Location2(
                 override val latitude: Double,
                 override val longitude: Double,
                 override val source: BikeLocationSource,

@@ -17,7 +17,7 @@ import com.apollographql.apollo3.api.obj
 import java.time.ZonedDateTime
 
 /**
- * Omitting nextToken asks for the first page. Pass a returned Data.DeliverySlots.nextToken back
+ * Omitting nextToken asks for the first page. Pass a returned Data.DeliverySlotsConnection.nextToken back
  * here to get the page after it.
  */
 data class DeliverySlotsQuery(
@@ -49,12 +49,11 @@ data class DeliverySlotsQuery(
         DeliverySlotsVariablesAdapter.writeVariables(writer, customScalarAdapters, this)
 
     data class Data(
-        val deliverySlots: DeliverySlots
+        val deliverySlots: DeliverySlotsConnection
     ) : Query.Data {
 
-        // Entries in items may be null, so callers must skip or handle null slots.
-        data class DeliverySlots(
-            val items: List<Item?>,
+        data class DeliverySlotsConnection(
+            val items: List<Item>,
             val nextToken: String?
         ) {
             /**

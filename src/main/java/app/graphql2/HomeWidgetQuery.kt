@@ -23,7 +23,7 @@ class HomeWidgetQuery() : Query<HomeWidgetQuery.Data> {
      * the two must change together.
      */
     override fun rootField(): CompiledField {
-        val builder = CompiledField.Builder("data", app.api.Query.type)
+        val builder = CompiledField.Builder("data", app.api.QueryType.type)
         builder.selections(HomeWidgetSelections.homeWidgetFields)
         return builder.build()
     }

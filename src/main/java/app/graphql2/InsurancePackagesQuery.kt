@@ -63,24 +63,24 @@ class InsurancePackagesQuery : Query<InsurancePackagesQuery.Data> {
         override val subtitle: String,
         override val currentPackageKey: String,
         override val packageListTitle: String,
-        override val packages: List<Package>
+        override val packages: List<InsurancePackage>
     ) : InsurancePackagesFragment {
       /**
        * indicator is the only nullable field of a package, so dialog is always present.
        */
-      data class Package(
+      data class InsurancePackage(
           override val __typename: String,
           override val title: String,
           override val subtitle: String,
           override val price: String,
           override val key: String,
           override val indicator: String?,
-          override val dialog: Dialog
+          override val dialog: PackageDialog
       ) : InsurancePackagesFragment.Package {
         /**
          * message arrives as a list of strings rather than a single text.
          */
-        data class Dialog(
+        data class PackageDialog(
             override val __typename: String,
             override val title: String,
             override val message: List<String>,

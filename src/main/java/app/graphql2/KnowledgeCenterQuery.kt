@@ -17,8 +17,8 @@ import com.apollographql.apollo3.api.obj
 /**
  * There are no constructor parameters because the operation declares no variables.
  */
-class KnowledgeCenterQuery() : Query<KnowledgeCenterQuery.Data> {
-    data class Data(
+class KnowledgeCenterQuery() : Query<KnowledgeCenterQuery.Data2> {
+    data class Data2(
         val knowledgeCenter: KnowledgeCenter
     ) : Query.Data {
         data class KnowledgeCenter(
@@ -45,36 +45,36 @@ class KnowledgeCenterQuery() : Query<KnowledgeCenterQuery.Data> {
                          * items in one list.
                          */
                         interface ArticleContent : CoreKnowledgeCenterArticleFields.Content
-                        data class KnowledgeCenterImageItemContent(
+                        data class ImageItem(
                             override val __typename: String,
                             override val imageUrl: String,
-                            override val size: Size
+                            override val size: ImageItemSize
                         ) : ArticleContent,
                             CoreKnowledgeCenterArticleFields.KnowledgeCenterImageItemContent {
                             /**
                              * Each content kind has its own Size so that it can implement that
                              * kind's fragment Size interface.
                              */
-                            data class Size(
+                            data class ImageItemSize(
                                 override val width: Int,
                                 override val height: Int
                             ) :
                                 CoreKnowledgeCenterArticleFields.KnowledgeCenterImageItemContent.Size
                         }
 
-                        data class KnowledgeCenterTextItemContent(
+                        data class TextItem(
                             override val __typename: String,
                             override val text: String
                         ) : ArticleContent,
                             CoreKnowledgeCenterArticleFields.KnowledgeCenterTextItemContent
 
-                        data class KnowledgeCenterVideoItemContent(
+                        data class VideoItem(
                             override val __typename: String,
                             override val videoUrl: String,
                             override val placeholderUrl: String,
-                            override val size: Size
+                            override val size: VideoItemSize
                         ) : ArticleContent, CoreKnowledgeCenterArticleFields.KnowledgeCenterVideoItemContent {
-                            data class Size(
+                            data class VideoItemSize(
                                 override val width: Int,
                                 override val height: Int
                             ) : CoreKnowledgeCenterArticleFields.KnowledgeCenterVideoItemContent.Size
@@ -93,7 +93,7 @@ class KnowledgeCenterQuery() : Query<KnowledgeCenterQuery.Data> {
         }
     }
 
-    override fun adapter(): Adapter<Data> = KnowledgeCenterAdapter.obj()
+    override fun adapter(): Adapter<Data2> = KnowledgeCenterAdapter.obj()
 
     /**
      * The fragment definition is sent in the same document as the query. Field names and nesting

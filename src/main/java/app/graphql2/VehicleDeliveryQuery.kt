@@ -21,7 +21,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Query with no variables, so every instance stands for the same request and its Data holds the
  * single vehicleDelivery result.
  */
-class VehicleDeliveryQuery2 : Query<VehicleDeliveryQuery2.Data> {
+class VehicleDeliveryQuery : Query<VehicleDeliveryQuery.Data> {
     override fun name(): String = "VehicleDelivery"
     /**
      * The __typename selections let the parser choose which Location class to build for each
@@ -42,7 +42,7 @@ class VehicleDeliveryQuery2 : Query<VehicleDeliveryQuery2.Data> {
      */
     override fun equals(obj: Any?): Boolean {
         if (obj != null) {
-            return obj.javaClass == VehicleDeliveryQuery2::class.java
+            return obj.javaClass == VehicleDeliveryQuery::class.java
         }
         return false
     }
@@ -51,7 +51,7 @@ class VehicleDeliveryQuery2 : Query<VehicleDeliveryQuery2.Data> {
      * Every instance shares one hash, which keeps it consistent with equals.
      */
     override fun hashCode(): Int {
-        return VehicleDeliveryQuery2::class.hashCode()
+        return VehicleDeliveryQuery::class.hashCode()
     }
 
     override fun rootField(): CompiledField =

@@ -15,7 +15,7 @@ internal class ChangeInsurancePackageUseCase(
      */
     suspend operator fun invoke(
         insurancePackageKey: String,
-    ): ApiResponse<ChangeInsurancePackageMutation.Data> {
+    ): ApiResponse<ChangeInsurancePackageMutation.ChangeInsurancePackageData> {
         val response = apolloClient.client().mutation(
             ChangeInsurancePackageMutation(
                 ChangeInsurancePackageInput(

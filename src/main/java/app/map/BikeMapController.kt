@@ -98,7 +98,7 @@ class BikeMapController(
 
                 animation = mapView.camera.easeTo(
                     CameraOptions.Builder()
-                        .center(connection.getBikePosition())
+                        .center(connection.bikePosition)
                         .zoom(18.0)
                         .padding(computeEdgeInsets(mode, mapView.getMapboxMap()))
                         .build(),

@@ -43,6 +43,6 @@ suspend fun setEmailAsVerifiedInCache(apolloClient: ApolloClient) {
     // Write the cached status back with the email marked as verified.
     apolloClient.writeToCache(
         BackupLoginStatusQuery(),
-        BackupLoginStatusQuery.Data(data.backupKeys.copy(emailVerified = true))
+        BackupLoginStatusQuery.BackupLoginStatusData(data.backupLoginStatus.copy(emailVerified = true))
     )
 }

@@ -2,6 +2,10 @@ package app.welcome
 
 import app.systembars.rememberSystemBarsController
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.statusBars
+import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -15,7 +19,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -23,8 +26,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import com.google.android.gms.internal.measurement.u0_2
-import com.google.firebase.perf.util.l_2
 import app.auth.AuthDrawables
 import app.ui.ButtonState
 import app.ui.ButtonWithSubtitle
@@ -46,12 +47,10 @@ fun WelcomeContent(
     }
 
     Column(
-        modifier = u0_2.e(
-            Modifier
-                .fillMaxSize()
-                .padding(start = RiderTheme.SpacingXL, end = RiderTheme.SpacingXL, top = RiderTheme.SpacingXL),
-            u0_2.d(currentComposer)
-        ),
+        modifier = Modifier
+            .fillMaxSize()
+            .padding(start = RiderTheme.SpacingXL, end = RiderTheme.SpacingXL, top = RiderTheme.SpacingXL)
+            .windowInsetsPadding(WindowInsets.statusBars),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // Weight 1f gives the logo all the height the bottom column leaves over. This keeps the
@@ -63,11 +62,10 @@ fun WelcomeContent(
         Spacer(Modifier.height(RiderTheme.SpacingM))
 
         Column(
-            modifier = l_2.T(
-                Modifier
-                    .fillMaxWidth()
-                    .padding(bottom = RiderTheme.SpacingXL)
-            ),
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(bottom = RiderTheme.SpacingXL)
+                .navigationBarsPadding(),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             WelcomeTitle()
@@ -102,7 +100,7 @@ fun WelcomeMessage() {
         modifier = Modifier.width(280.dp),
         color = primary,
         textAlign = TextAlign.Center,
-        style = MaterialTheme.typography.h,
+        style = MaterialTheme.typography.titleMedium,
     )
 }
 
@@ -113,7 +111,7 @@ fun LoginButton(onClick: () -> Unit) {
         modifier = Modifier
             .fillMaxWidth()
             .height(62.dp),
-        label = stringResource(StringResources.welcome_login),
+        text = stringResource(StringResources.welcome_login),
         state = ButtonState.ENABLED,
         onClick = onClick
     )
@@ -125,12 +123,12 @@ fun SubscribeButton(onClick: () -> Unit) {
     val surface = RiderTheme.colors.primary
 
     OutlinedButton(
-        content = stringResource(StringResources.welcome_subscribe),
+        text = stringResource(StringResources.welcome_subscribe),
         modifier = Modifier
             .fillMaxWidth()
             .height(62.dp),
-        textColor = primary,
-        color = surface,
+        contentColor = primary,
+        containerColor = surface,
         onClick = onClick
     )
 }
@@ -144,6 +142,6 @@ fun WelcomeTitle() {
         modifier = Modifier.width(200.dp),
         color = primary,
         textAlign = TextAlign.Center,
-        style = MaterialTheme.typography.c,
+        style = MaterialTheme.typography.displaySmall,
     )
 }

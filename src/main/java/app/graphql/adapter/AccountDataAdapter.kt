@@ -4,17 +4,17 @@ import com.apollographql.apollo3.api.json.readTypename
 
 import com.apollographql.apollo3.api.*
 
-import enums.BikeConnectivityTypeAdapter
-import enums.BikeLocationSourceAdapter
-import enums.BikeModelAdapter
-import enums.CustomerStateAdapter
-import enums.DanceAreaAdapter
-import enums.DeliveryReasonAdapter
-import enums.DeliveryStatusAdapter
-import enums.ExperienceTypeAdapter
-import enums.IdVerificationStatusAdapter
-import enums.RepairBookingFailureReasonAdapter
-import enums.RepairBookingStatusAdapter
+import app.adapter.BikeConnectivityTypeAdapter
+import app.adapter.BikeLocationSourceAdapter
+import app.adapter.BikeModelAdapter
+import app.adapter.CustomerStateAdapter
+import app.adapter.DanceAreaAdapter
+import app.adapter.DeliveryReasonAdapter
+import app.adapter.DeliveryStatusAdapter
+import app.adapter.ExperienceTypeAdapter
+import app.adapter.IdVerificationStatusAdapter
+import app.adapter.RepairBookingFailureReasonAdapter
+import app.adapter.RepairBookingStatusAdapter
 import java.time.ZonedDateTime
 import app.graphql2.CoreStateQuery
 import com.apollographql.apollo3.api.ListAdapter
@@ -58,31 +58,31 @@ object AccountDataAdapter : Adapter<CoreStateQuery.Data> {
             // branches would put values into the wrong fields. Any index without a branch ends the
             // loop.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> _account = ObjectAdapter(AccountAdapter, false).a(
+                0 -> _account = ObjectAdapter(AccountAdapter, false).fromJson(
                     reader,
                     customScalarAdapters
                 ) as CoreStateQuery.Data.Account2
-                1 -> _vehicleDelivery = ObjectAdapter(VehicleDeliveryAdapter, false).a(
+                1 -> _vehicleDelivery = ObjectAdapter(VehicleDeliveryAdapter, false).fromJson(
                     reader,
                     customScalarAdapters
                 ) as CoreStateQuery.Data.VehicleDelivery
-                2 -> _vehicle = NullableAdapter(ObjectAdapter(VehicleAdapter, false)).a(
+                2 -> _vehicle = NullableAdapter(ObjectAdapter(VehicleAdapter, false)).fromJson(
                     reader,
                     customScalarAdapters
                 ) as CoreStateQuery.Data.Vehicle?
-                3 -> _combinationLock = NullableAdapter(ObjectAdapter(CombinationLockAdapter, false)).a(
+                3 -> _combinationLock = NullableAdapter(ObjectAdapter(CombinationLockAdapter, false)).fromJson(
                     reader,
                     customScalarAdapters
                 ) as CoreStateQuery.Data.CombinationLock?
-                4 -> _currentRepairBooking = NullableAdapter(ObjectAdapter(RepairBookingAdapter, false)).a(
+                4 -> _currentRepairBooking = NullableAdapter(ObjectAdapter(RepairBookingAdapter, false)).fromJson(
                     reader,
                     customScalarAdapters
                 ) as CoreStateQuery.Data.CurrentRepairBooking?
-                5 -> _memberStatus = ObjectAdapter(MemberStatusAdapter, false).a(
+                5 -> _memberStatus = ObjectAdapter(MemberStatusAdapter, false).fromJson(
                     reader,
                     customScalarAdapters
                 ) as CoreStateQuery.Data.MemberStatus
-                6 -> _idVerificationRequest = NullableAdapter(ObjectAdapter(IdVerificationRequestAdapter, false)).a(
+                6 -> _idVerificationRequest = NullableAdapter(ObjectAdapter(IdVerificationRequestAdapter, false)).fromJson(
                     reader,
                     customScalarAdapters
                 ) as CoreStateQuery.Data.IdVerificationRequest?
@@ -112,14 +112,14 @@ object AccountDataAdapter : Adapter<CoreStateQuery.Data> {
         // b writes every key in this fixed order, matching RESPONSE_NAMES, with names given as
         // separate literals rather than taken from that array.
         writer.name("account")
-        ObjectAdapter(AccountAdapter, false).b(
+        ObjectAdapter(AccountAdapter, false).toJson(
             writer,
             customScalarAdapters,
             value.account,
         )
 
         writer.name("vehicleDelivery")
-        ObjectAdapter(VehicleDeliveryAdapter, false).b(
+        ObjectAdapter(VehicleDeliveryAdapter, false).toJson(
             writer,
             customScalarAdapters,
             value.vehicleDelivery,
@@ -128,35 +128,35 @@ object AccountDataAdapter : Adapter<CoreStateQuery.Data> {
         // The key is always written, even when value.vehicle is null. The same holds for
         // combinationLock, currentRepairBooking and idVerificationRequest below.
         writer.name("vehicle")
-        NullableAdapter(ObjectAdapter(VehicleAdapter, false)).b(
+        NullableAdapter(ObjectAdapter(VehicleAdapter, false)).toJson(
             writer,
             customScalarAdapters,
             value.vehicle,
         )
 
         writer.name("combinationLock")
-        NullableAdapter(ObjectAdapter(CombinationLockAdapter, false)).b(
+        NullableAdapter(ObjectAdapter(CombinationLockAdapter, false)).toJson(
             writer,
             customScalarAdapters,
             value.combinationLock,
         )
 
         writer.name("currentRepairBooking")
-        NullableAdapter(ObjectAdapter(RepairBookingAdapter, false)).b(
+        NullableAdapter(ObjectAdapter(RepairBookingAdapter, false)).toJson(
             writer,
             customScalarAdapters,
             value.currentRepairBooking,
         )
 
         writer.name("memberStatus")
-        ObjectAdapter(MemberStatusAdapter, false).b(
+        ObjectAdapter(MemberStatusAdapter, false).toJson(
             writer,
             customScalarAdapters,
             value.memberStatus,
         )
 
         writer.name("idVerificationRequest")
-        NullableAdapter(ObjectAdapter(IdVerificationRequestAdapter, false)).b(
+        NullableAdapter(ObjectAdapter(IdVerificationRequestAdapter, false)).toJson(
             writer,
             customScalarAdapters,
             value.idVerificationRequest,
@@ -168,7 +168,7 @@ object AccountDataAdapter : Adapter<CoreStateQuery.Data> {
      * This order defines the branch numbers in a. The same names are also repeated as literals in
      * b, so renaming a key means changing both places.
      */
-    val RESPONSE_NAMES = listOf(arrayOf(
+    val RESPONSE_NAMES = listOf(*arrayOf(
         "account",
         "vehicleDelivery",
         "vehicle",
@@ -205,7 +205,7 @@ object AccountDataAdapter : Adapter<CoreStateQuery.Data> {
                     5 -> _lastname = StringAdapter.fromJson(reader, customScalarAdapters) as String // lastname
                     6 -> _phone = StringAdapter.fromJson(reader, customScalarAdapters) as String // phone
                     7 -> _danceArea = DanceAreaAdapter.fromJson(reader, customScalarAdapters)
-                    // The JSON key is "termsURL" but the property is termsUrl. The read uses index
+                    // The JSON key is "termsURL", as is the property. The read uses index
                     // 8, and the write below has to spell the key the same way.
                     8 -> _termsUrl = StringAdapter.fromJson(reader, customScalarAdapters) as String // termsURL
                     else -> break
@@ -223,7 +223,7 @@ object AccountDataAdapter : Adapter<CoreStateQuery.Data> {
                 lastname = _lastname!!,
                 phone = _phone!!,
                 danceArea = _danceArea!!,
-                termsUrl = _termsUrl!!,
+                termsURL = _termsUrl!!,
             )
         }
 
@@ -257,13 +257,13 @@ object AccountDataAdapter : Adapter<CoreStateQuery.Data> {
             DanceAreaAdapter.toJson(writer, customScalarAdapters, value.danceArea)
 
             // This must stay "termsURL", matching RESPONSE_NAMES entry 8, or a written value will
-            // not read back into termsUrl.
+            // not read back into termsURL.
             writer.name("termsURL")
-            StringAdapter.toJson(writer, customScalarAdapters, value.termsUrl)
+            StringAdapter.toJson(writer, customScalarAdapters, value.termsURL)
 
         }
 
-        val RESPONSE_NAMES = listOf(arrayOf(
+        val RESPONSE_NAMES = listOf(*arrayOf(
             "__typename",
             "address",
             "email",
@@ -310,7 +310,7 @@ object AccountDataAdapter : Adapter<CoreStateQuery.Data> {
                     3 -> _address = StringAdapter.fromJson(reader, customScalarAdapters) as String // address
                     // Coordinates are optional for a delivery. The cast to a nullable type lets
                     // _addressLatLon stay null.
-                    4 -> _addressLatLon = NullableAdapter(ObjectAdapter(DeliveryCoordinatesAdapter, false)).a(
+                    4 -> _addressLatLon = NullableAdapter(ObjectAdapter(DeliveryCoordinatesAdapter, false)).fromJson(
                         reader,
                         customScalarAdapters
                     ) as CoreStateQuery.Data.VehicleDelivery.AddressLatLon?
@@ -319,22 +319,22 @@ object AccountDataAdapter : Adapter<CoreStateQuery.Data> {
                     6 -> _end = customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type).fromJson(reader, customScalarAdapters) as ZonedDateTime // end
                     7 -> _reason =
                         DeliveryReasonAdapter.fromJson(reader, customScalarAdapters)
-                    // The JSON key is "onfleet_trackingurl" while the property is
-                    // onfleetTrackingUrl. It is the only optional plain string in this object, so
+                    // The JSON key is "onfleet_trackingurl", as is the property.
+                    // It is the only optional plain string in this object, so
                     // its cast is to String?.
                     8 -> _onfleetTrackingurl = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String? // onfleet_trackingurl
                     9 -> _model = BikeModelAdapter.fromJson(reader, customScalarAdapters)
                     10 -> _modelName = StringAdapter.fromJson(reader, customScalarAdapters) as String // modelName
                     11 -> _comment = StringAdapter.fromJson(reader, customScalarAdapters) as String // comment
-                    12 -> _pickupWindow = NullableAdapter(ObjectAdapter(PickupWindowAdapter, false)).a(
+                    12 -> _pickupWindow = NullableAdapter(ObjectAdapter(PickupWindowAdapter, false)).fromJson(
                         reader,
                         customScalarAdapters
                     ) as CoreStateQuery.Data.VehicleDelivery.PickupWindow?
-                    13 -> _station = NullableAdapter(ObjectAdapter(StationAdapter, false)).a(
+                    13 -> _station = NullableAdapter(ObjectAdapter(StationAdapter, false)).fromJson(
                         reader,
                         customScalarAdapters
                     ) as CoreStateQuery.Data.VehicleDelivery.Station2?
-                    14 -> _onboardingVideo = NullableAdapter(ObjectAdapter(OnboardingVideoAdapter, false)).a(
+                    14 -> _onboardingVideo = NullableAdapter(ObjectAdapter(OnboardingVideoAdapter, false)).fromJson(
                         reader,
                         customScalarAdapters
                     ) as CoreStateQuery.Data.VehicleDelivery.OnboardingVideo?
@@ -354,7 +354,7 @@ object AccountDataAdapter : Adapter<CoreStateQuery.Data> {
                 start = _start!!,
                 end = _end!!,
                 reason = _reason!!,
-                onfleetTrackingUrl = _onfleetTrackingurl,
+                onfleet_trackingurl = _onfleetTrackingurl,
                 model = _model!!,
                 modelName = _modelName!!,
                 comment = _comment!!,
@@ -383,7 +383,7 @@ object AccountDataAdapter : Adapter<CoreStateQuery.Data> {
             StringAdapter.toJson(writer, customScalarAdapters, value.address)
 
             writer.name("addressLatLon")
-            NullableAdapter(ObjectAdapter(DeliveryCoordinatesAdapter, false)).b(
+            NullableAdapter(ObjectAdapter(DeliveryCoordinatesAdapter, false)).toJson(
                 writer,
                 customScalarAdapters,
                 value.addressLatLon,
@@ -400,7 +400,7 @@ object AccountDataAdapter : Adapter<CoreStateQuery.Data> {
 
             // The key spelling must match RESPONSE_NAMES entry 8 exactly, underscore included.
             writer.name("onfleet_trackingurl")
-            NullableStringAdapter.toJson(writer, customScalarAdapters, value.onfleetTrackingUrl)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.onfleet_trackingurl)
 
             writer.name("model")
             BikeModelAdapter.toJson(writer, customScalarAdapters, value.model)
@@ -412,21 +412,21 @@ object AccountDataAdapter : Adapter<CoreStateQuery.Data> {
             StringAdapter.toJson(writer, customScalarAdapters, value.comment)
 
             writer.name("pickupWindow")
-            NullableAdapter(ObjectAdapter(PickupWindowAdapter, false)).b(
+            NullableAdapter(ObjectAdapter(PickupWindowAdapter, false)).toJson(
                 writer,
                 customScalarAdapters,
                 value.pickupWindow,
             )
 
             writer.name("station")
-            NullableAdapter(ObjectAdapter(StationAdapter, false)).b(
+            NullableAdapter(ObjectAdapter(StationAdapter, false)).toJson(
                 writer,
                 customScalarAdapters,
                 value.station,
             )
 
             writer.name("onboardingVideo")
-            NullableAdapter(ObjectAdapter(OnboardingVideoAdapter, false)).b(
+            NullableAdapter(ObjectAdapter(OnboardingVideoAdapter, false)).toJson(
                 writer,
                 customScalarAdapters,
                 value.onboardingVideo,
@@ -440,7 +440,7 @@ object AccountDataAdapter : Adapter<CoreStateQuery.Data> {
         /**
          * The branch numbers 0 to 15 in a follow this order. customerHasBattery is last at 15.
          */
-        val RESPONSE_NAMES = listOf(arrayOf(
+        val RESPONSE_NAMES = listOf(*arrayOf(
             "__typename",
             "id",
             "status",
@@ -497,7 +497,7 @@ object AccountDataAdapter : Adapter<CoreStateQuery.Data> {
 
             }
 
-            val RESPONSE_NAMES = listOf(arrayOf(
+            val RESPONSE_NAMES = listOf(*arrayOf(
                 "latitude",
                 "longitude",
             ))
@@ -540,7 +540,7 @@ object AccountDataAdapter : Adapter<CoreStateQuery.Data> {
 
             }
 
-            val RESPONSE_NAMES = listOf(arrayOf(
+            val RESPONSE_NAMES = listOf(*arrayOf(
                 "start",
                 "end",
             ))
@@ -564,8 +564,8 @@ object AccountDataAdapter : Adapter<CoreStateQuery.Data> {
                         1 -> _id = StringAdapter.fromJson(reader, customScalarAdapters) as String // id
                         // photosUrl is required, but an empty list passes. Nothing here checks the
                         // count or the contents.
-                        2 -> _photosUrl = lq.d_2.f(StringAdapter, reader, customScalarAdapters) as List<String> // photosUrl
-                        3 -> _location = ObjectAdapter(StationLocationAdapter, false).a(
+                        2 -> _photosUrl = ListAdapter(StringAdapter).fromJson(reader, customScalarAdapters) as List<String> // photosUrl
+                        3 -> _location = ObjectAdapter(StationLocationAdapter, false).fromJson(
                             reader,
                             customScalarAdapters
                         ) as CoreStateQuery.Data.VehicleDelivery.Station2.Location2
@@ -596,7 +596,7 @@ object AccountDataAdapter : Adapter<CoreStateQuery.Data> {
                 ListAdapter(StringAdapter).toJson(writer, customScalarAdapters, value.photosUrl)
 
                 writer.name("location")
-                ObjectAdapter(StationLocationAdapter, false).b(
+                ObjectAdapter(StationLocationAdapter, false).toJson(
                     writer,
                     customScalarAdapters,
                     value.location,
@@ -750,19 +750,19 @@ object AccountDataAdapter : Adapter<CoreStateQuery.Data> {
              * a.
              */
             object ApproximateLocationFieldSet {
-                val responseNames = listOf(arrayOf("__typename", "name", "latitude", "longitude"))
+                val responseNames = listOf(*arrayOf("__typename", "name", "latitude", "longitude"))
             }
             /**
              * Entry order must match the branch numbers in the PreciseStationLocation case of a.
              */
             object PreciseLocationFieldSet {
-                val responseNames = listOf(arrayOf("__typename", "addressLine1","addressLine2","latitude", "longitude"))
+                val responseNames = listOf(*arrayOf("__typename", "addressLine1","addressLine2","latitude", "longitude"))
             }
             object StationTypenameFieldSet {
                 val responseNames = listOf("__typename")
             }
 
-            val RESPONSE_NAMES = listOf(arrayOf(
+            val RESPONSE_NAMES = listOf(*arrayOf(
                 "__typename",
                 "id",
                 "photosUrl",
@@ -806,7 +806,7 @@ object AccountDataAdapter : Adapter<CoreStateQuery.Data> {
 
             }
 
-            val RESPONSE_NAMES = listOf(arrayOf(
+            val RESPONSE_NAMES = listOf(*arrayOf(
                 "placeholderUrl",
                 "videoUrl",
             ))
@@ -842,15 +842,15 @@ object AccountDataAdapter : Adapter<CoreStateQuery.Data> {
                             0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters) as String // __typename
                             1 -> _name = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String? // name
                             2 -> _modelName = StringAdapter.fromJson(reader, customScalarAdapters) as String // modelName
-                            3 -> _location = NullableAdapter(ObjectAdapter(BikeAdapters.BikeLocationAdapter, false)).a(
+                            3 -> _location = NullableAdapter(ObjectAdapter(BikeAdapters.BikeLocationAdapter, false)).fromJson(
                                 reader,
                                 customScalarAdapters
                             ) as CoreStateQuery.Data.BikeVehicle.Location2?
-                            4 -> _iLockIt = NullableAdapter(ObjectAdapter(BikeAdapters.ILockItAdapter, false)).a(
+                            4 -> _iLockIt = NullableAdapter(ObjectAdapter(BikeAdapters.ILockItAdapter, false)).fromJson(
                                 reader,
                                 customScalarAdapters
                             ) as CoreStateQuery.Data.BikeVehicle.ILockIt?
-                            5 -> _bikeConnectivity = NullableAdapter(ObjectAdapter(BikeAdapters.BikeConnectivityAdapter, false)).a(
+                            5 -> _bikeConnectivity = NullableAdapter(ObjectAdapter(BikeAdapters.BikeConnectivityAdapter, false)).fromJson(
                                 reader,
                                 customScalarAdapters
                             ) as CoreStateQuery.Data.BikeVehicle.BikeConnectivity?
@@ -882,7 +882,7 @@ object AccountDataAdapter : Adapter<CoreStateQuery.Data> {
                             1 -> _keeper = StringAdapter.fromJson(reader, customScalarAdapters) as String // keeper
                             2 -> _modelName = StringAdapter.fromJson(reader, customScalarAdapters) as String // modelName
                             3 -> _vin = StringAdapter.fromJson(reader, customScalarAdapters) as String // vin
-                            4 -> _license = NullableAdapter(ObjectAdapter(EmopedAdapters.InsuranceAdapter, false)).a(
+                            4 -> _license = NullableAdapter(ObjectAdapter(EmopedAdapters.InsuranceAdapter, false)).fromJson(
                                 reader,
                                 customScalarAdapters
                             ) as CoreStateQuery.Data.EmopedVehicle.License?
@@ -935,21 +935,21 @@ object AccountDataAdapter : Adapter<CoreStateQuery.Data> {
                     StringAdapter.toJson(writer, customScalarAdapters, value.modelName)
 
                     writer.name("location")
-                    NullableAdapter(ObjectAdapter(BikeAdapters.BikeLocationAdapter, false)).b(
+                    NullableAdapter(ObjectAdapter(BikeAdapters.BikeLocationAdapter, false)).toJson(
                         writer,
                         customScalarAdapters,
                         value.location,
                     )
 
                     writer.name("iLockIt")
-                    NullableAdapter(ObjectAdapter(BikeAdapters.ILockItAdapter, false)).b(
+                    NullableAdapter(ObjectAdapter(BikeAdapters.ILockItAdapter, false)).toJson(
                         writer,
                         customScalarAdapters,
                         value.iLockIt,
                     )
 
                     writer.name("bikeConnectivity")
-                    NullableAdapter(ObjectAdapter(BikeAdapters.BikeConnectivityAdapter, false)).b(
+                    NullableAdapter(ObjectAdapter(BikeAdapters.BikeConnectivityAdapter, false)).toJson(
                         writer,
                         customScalarAdapters,
                         value.bikeConnectivity,
@@ -970,7 +970,7 @@ object AccountDataAdapter : Adapter<CoreStateQuery.Data> {
                     StringAdapter.toJson(writer, customScalarAdapters, value.vin)
 
                     writer.name("license")
-                    NullableAdapter(ObjectAdapter(EmopedAdapters.InsuranceAdapter, false)).b(
+                    NullableAdapter(ObjectAdapter(EmopedAdapters.InsuranceAdapter, false)).toJson(
                         writer,
                         customScalarAdapters,
                         value.license,
@@ -1000,14 +1000,14 @@ object AccountDataAdapter : Adapter<CoreStateQuery.Data> {
         /**
          * The order must match branches 0 to 5 in the Bike case of VehicleAdapter.a.
          */
-        val RESPONSE_NAMES = listOf(arrayOf("__typename", "name", "modelName", "location","iLockIt","bikeConnectivity"))
+        val RESPONSE_NAMES = listOf(*arrayOf("__typename", "name", "modelName", "location","iLockIt","bikeConnectivity"))
 
         /**
          * advertisingName, keyEnc and seed are required. unlockCode, locked and updated may be
          * null.
          */
         object ILockItAdapter : Adapter<CoreStateQuery.Data.BikeVehicle.ILockIt> {
-            val RESPONSE_NAMES = listOf(arrayOf("advertisingName","keyEnc","seed","unlockCode","locked","updated",))
+            val RESPONSE_NAMES = listOf(*arrayOf("advertisingName","keyEnc","seed","unlockCode","locked","updated",))
             override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CoreStateQuery.Data.BikeVehicle.ILockIt {
                 var advertisingName: String? = null
                 var keyEnc: String? = null
@@ -1068,7 +1068,7 @@ object AccountDataAdapter : Adapter<CoreStateQuery.Data> {
          * as given, with no range check.
          */
         object BikeLocationAdapter : Adapter<CoreStateQuery.Data.BikeVehicle.Location2> {
-            val RESPONSE_NAMES = listOf(arrayOf("latitude","longitude","source","updated",))
+            val RESPONSE_NAMES = listOf(*arrayOf("latitude","longitude","source","updated",))
             override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CoreStateQuery.Data.BikeVehicle.Location2 {
                 var latitude: Double? = null
                 var longitude: Double? = null
@@ -1116,7 +1116,7 @@ object AccountDataAdapter : Adapter<CoreStateQuery.Data> {
          * advertisingName and bikeConnectivityType are required. macAddress may be null.
          */
         object BikeConnectivityAdapter : Adapter<CoreStateQuery.Data.BikeVehicle.BikeConnectivity> {
-            val RESPONSE_NAMES = listOf(arrayOf("advertisingName","bikeConnectivityType","macAddress",))
+            val RESPONSE_NAMES = listOf(*arrayOf("advertisingName","bikeConnectivityType","macAddress",))
             override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CoreStateQuery.Data.BikeVehicle.BikeConnectivity {
                 var advertisingName: String? = null
                 var bikeConnectivityType: BikeConnectivityType? = null
@@ -1165,7 +1165,7 @@ object AccountDataAdapter : Adapter<CoreStateQuery.Data> {
          * Builds a License, and all three of its fields are required.
          */
         object InsuranceAdapter : Adapter<CoreStateQuery.Data.EmopedVehicle.License> {
-            val RESPONSE_NAMES = listOf(arrayOf("insuranceCompany","plate","validUntil",))
+            val RESPONSE_NAMES = listOf(*arrayOf("insuranceCompany","plate","validUntil",))
             override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CoreStateQuery.Data.EmopedVehicle.License {
                 var insuranceCompany: String? = null
                 var plate: String? = null
@@ -1205,7 +1205,7 @@ object AccountDataAdapter : Adapter<CoreStateQuery.Data> {
         /**
          * The order must match branches 0 to 4 in the Emoped case of VehicleAdapter.a.
          */
-        val RESPONSE_NAMES = listOf(arrayOf("__typename","keeper","modelName","vin","license",))
+        val RESPONSE_NAMES = listOf(*arrayOf("__typename","keeper","modelName","vin","license",))
     }
     /**
      * All three fields are required once a lock is present. The lock itself is optional on Data2.
@@ -1250,7 +1250,7 @@ object AccountDataAdapter : Adapter<CoreStateQuery.Data> {
 
         }
 
-        val RESPONSE_NAMES = listOf(arrayOf(
+        val RESPONSE_NAMES = listOf(*arrayOf(
             "__typename",
             "combination",
             "updated",
@@ -1277,7 +1277,7 @@ object AccountDataAdapter : Adapter<CoreStateQuery.Data> {
                     0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters) as String // __typename
                     1 -> _id = StringAdapter.fromJson(reader, customScalarAdapters) as String // id
                     2 -> _address = StringAdapter.fromJson(reader, customScalarAdapters) as String // address
-                    3 -> _addressLatLon = NullableAdapter(ObjectAdapter(RepairCoordinatesAdapter, false)).a(
+                    3 -> _addressLatLon = NullableAdapter(ObjectAdapter(RepairCoordinatesAdapter, false)).fromJson(
                         reader,
                         customScalarAdapters
                     ) as CoreStateQuery.Data.CurrentRepairBooking.AddressLatLon?
@@ -1318,7 +1318,7 @@ object AccountDataAdapter : Adapter<CoreStateQuery.Data> {
             StringAdapter.toJson(writer, customScalarAdapters, value.address)
 
             writer.name("addressLatLon")
-            NullableAdapter(ObjectAdapter(RepairCoordinatesAdapter, false)).b(
+            NullableAdapter(ObjectAdapter(RepairCoordinatesAdapter, false)).toJson(
                 writer,
                 customScalarAdapters,
                 value.addressLatLon,
@@ -1338,7 +1338,7 @@ object AccountDataAdapter : Adapter<CoreStateQuery.Data> {
         /**
          * The branch numbers in a follow this order, with failureReason last at 6.
          */
-        val RESPONSE_NAMES = listOf(arrayOf(
+        val RESPONSE_NAMES = listOf(*arrayOf(
             "__typename",
             "id",
             "address",
@@ -1386,7 +1386,7 @@ object AccountDataAdapter : Adapter<CoreStateQuery.Data> {
 
             }
 
-            val RESPONSE_NAMES = listOf(arrayOf(
+            val RESPONSE_NAMES = listOf(*arrayOf(
                 "latitude",
                 "longitude",
             ))
@@ -1415,7 +1415,7 @@ object AccountDataAdapter : Adapter<CoreStateQuery.Data> {
                         IdVerificationStatusAdapter.fromJson(reader, customScalarAdapters)
                     // details is cast to a non-null type, unlike the other nested objects in this
                     // file.
-                    3 -> _details = ObjectAdapter(VerificationDetailsAdapter, false).a(
+                    3 -> _details = ObjectAdapter(VerificationDetailsAdapter, false).fromJson(
                         reader,
                         customScalarAdapters
                     ) as CoreStateQuery.Data.IdVerificationRequest.Details
@@ -1450,7 +1450,7 @@ object AccountDataAdapter : Adapter<CoreStateQuery.Data> {
             IdVerificationStatusAdapter.toJson(writer, customScalarAdapters, value.status)
 
             writer.name("details")
-            ObjectAdapter(VerificationDetailsAdapter, false).b(
+            ObjectAdapter(VerificationDetailsAdapter, false).toJson(
                 writer,
                 customScalarAdapters,
                 value.details,
@@ -1461,7 +1461,7 @@ object AccountDataAdapter : Adapter<CoreStateQuery.Data> {
 
         }
 
-        val RESPONSE_NAMES = listOf(arrayOf(
+        val RESPONSE_NAMES = listOf(*arrayOf(
             "__typename",
             "id",
             "status",
@@ -1569,7 +1569,7 @@ object AccountDataAdapter : Adapter<CoreStateQuery.Data> {
              * The order must match branches 0 to 3 in the Stripe case of
              * VerificationDetailsAdapter.a.
              */
-            val responseNames = listOf(arrayOf("__typename","url","verificationSessionId","ephemeralKeySecret"))
+            val responseNames = listOf(*arrayOf("__typename","url","verificationSessionId","ephemeralKeySecret"))
 
         }
     }
@@ -1595,7 +1595,7 @@ object AccountDataAdapter : Adapter<CoreStateQuery.Data> {
                         ExperienceTypeAdapter.fromJson(reader, customScalarAdapters)
                     // pausedUntil is optional, so it uses a nullable cast, unlike the required
                     // timestamps elsewhere in this file.
-                    3 -> _pausedUntil = NullableAdapter(customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type)).a(
+                    3 -> _pausedUntil = NullableAdapter(customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type)).fromJson(
                         reader,
                         customScalarAdapters
                     ) as ZonedDateTime?
@@ -1633,7 +1633,7 @@ object AccountDataAdapter : Adapter<CoreStateQuery.Data> {
         /**
          * The order must match branches 0 to 3 in a.
          */
-        val RESPONSE_NAMES = listOf(arrayOf(
+        val RESPONSE_NAMES = listOf(*arrayOf(
             "__typename",
             "state",
             "experienceType",

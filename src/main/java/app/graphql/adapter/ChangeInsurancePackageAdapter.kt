@@ -7,7 +7,6 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ListAdapter
 import com.apollographql.apollo3.api.ObjectAdapter
 import app.graphql2.ChangeInsurancePackageMutation
-import app.measurement.LayoutHelpers
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -56,7 +55,7 @@ object ChangeInsurancePackageAdapter : Adapter<ChangeInsurancePackageMutation.Ch
      */
     object ChangeInsurancePackage :
         Adapter<ChangeInsurancePackageMutation.ChangeInsurancePackageData.ChangeInsurancePackage> {
-        val responseNames: List<String> = listOf(
+        val responseNames: List<String> = listOf(*
             arrayOf(
                 "insurancePackages",
                 "errorMessage",
@@ -110,7 +109,7 @@ object ChangeInsurancePackageAdapter : Adapter<ChangeInsurancePackageMutation.Ch
          */
         object PackageList :
             Adapter<ChangeInsurancePackageMutation.ChangeInsurancePackageData.ChangeInsurancePackage.InsurancePackages> {
-            val responseNames: List<String> = listOf(
+            val responseNames: List<String> = listOf(*
                 arrayOf(
                     "__typename",
                     "subtitle",
@@ -138,8 +137,8 @@ object ChangeInsurancePackageAdapter : Adapter<ChangeInsurancePackageMutation.Ch
                         1 -> subtitle = AnyAdapter.fromJson(reader, customScalarAdapters) as String
                         2 -> currentPackageKey = AnyAdapter.fromJson(reader, customScalarAdapters) as String
                         3 -> packageListTitle = AnyAdapter.fromJson(reader, customScalarAdapters) as String
-                        4 -> packages = LayoutHelpers.collectItems(
-                            ObjectAdapter(InsurancePackage, false),
+                        4 -> packages = ListAdapter(
+                            ObjectAdapter(InsurancePackage, false)).fromJson(
                             reader,
                             customScalarAdapters
                         )
@@ -184,7 +183,7 @@ object ChangeInsurancePackageAdapter : Adapter<ChangeInsurancePackageMutation.Ch
              */
             object InsurancePackage :
                 Adapter<ChangeInsurancePackageMutation.ChangeInsurancePackageData.ChangeInsurancePackage.InsurancePackages.Package> {
-                val responseNames: List<String> = listOf(
+                val responseNames: List<String> = listOf(*
                     arrayOf(
                         "__typename",
                         "title",
@@ -262,7 +261,7 @@ object ChangeInsurancePackageAdapter : Adapter<ChangeInsurancePackageMutation.Ch
                  */
                 object InsuranceDialog :
                     Adapter<ChangeInsurancePackageMutation.ChangeInsurancePackageData.ChangeInsurancePackage.InsurancePackages.Package.Dialog> {
-                    val responseNames: List<String> = listOf(
+                    val responseNames: List<String> = listOf(*
                         arrayOf(
                             "__typename",
                             "title",

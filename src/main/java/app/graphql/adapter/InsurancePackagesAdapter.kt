@@ -2,8 +2,8 @@ package app.graphql.adapter
 
 import com.apollographql.apollo3.api.*
 
-import app.graphql2.InsurancePackagesQuery.InsurancePackagesData
-import app.graphql2.InsurancePackagesQuery.InsurancePackagesData.InsurancePackagesFragmentData
+import app.graphql2.InsurancePackagesQuery.Data as InsurancePackagesData
+import app.graphql2.InsurancePackagesQuery.Data.InsurancePackages as InsurancePackagesFragmentData
 import com.apollographql.apollo3.api.ListAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.ObjectAdapter

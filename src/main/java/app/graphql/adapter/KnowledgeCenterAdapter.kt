@@ -2,20 +2,20 @@ package app.graphql.adapter
 
 import com.apollographql.apollo3.api.*
 
-import app.adapter.EnumAdapter9
+import app.adapter.IconAdapter
 import app.api.Icon
 import app.graphql2.KnowledgeCenterQuery
-import app.graphql2.KnowledgeCenterQuery.Data
-import app.graphql2.KnowledgeCenterQuery.Data.KnowledgeCenter.Section
-import app.graphql2.KnowledgeCenterQuery.Data.KnowledgeCenter.Section.ArticleCategory
-import app.graphql2.KnowledgeCenterQuery.Data.KnowledgeCenter.Section.ArticleCategory.Article
-import app.graphql2.KnowledgeCenterQuery.Data.KnowledgeCenter.Section.ArticleCategory.Article.ArticleContent
-import app.graphql2.KnowledgeCenterQuery.Data.KnowledgeCenter.Section.ArticleCategory.Article.ImageItem
-import app.graphql2.KnowledgeCenterQuery.Data.KnowledgeCenter.Section.ArticleCategory.Article.ImageItem.ImageItemSize
-import app.graphql2.KnowledgeCenterQuery.Data.KnowledgeCenter.Section.ArticleCategory.Article.TextItem
-import app.graphql2.KnowledgeCenterQuery.Data.KnowledgeCenter.Section.ArticleCategory.Article.VideoItem
-import app.graphql2.KnowledgeCenterQuery.Data.KnowledgeCenter.Section.ArticleCategory.Article.VideoItem.VideoItemSize
-import app.graphql2.KnowledgeCenterQuery.Data.KnowledgeCenter.Section.ArticleCategory.Article.OtherContent
+import app.graphql2.KnowledgeCenterQuery.Data2
+import app.graphql2.KnowledgeCenterQuery.Data2.KnowledgeCenter.Section
+import app.graphql2.KnowledgeCenterQuery.Data2.KnowledgeCenter.Section.ArticleCategory
+import app.graphql2.KnowledgeCenterQuery.Data2.KnowledgeCenter.Section.ArticleCategory.Article
+import app.graphql2.KnowledgeCenterQuery.Data2.KnowledgeCenter.Section.ArticleCategory.Article.ArticleContent
+import app.graphql2.KnowledgeCenterQuery.Data2.KnowledgeCenter.Section.ArticleCategory.Article.ImageItem
+import app.graphql2.KnowledgeCenterQuery.Data2.KnowledgeCenter.Section.ArticleCategory.Article.ImageItem.ImageItemSize
+import app.graphql2.KnowledgeCenterQuery.Data2.KnowledgeCenter.Section.ArticleCategory.Article.TextItem
+import app.graphql2.KnowledgeCenterQuery.Data2.KnowledgeCenter.Section.ArticleCategory.Article.VideoItem
+import app.graphql2.KnowledgeCenterQuery.Data2.KnowledgeCenter.Section.ArticleCategory.Article.VideoItem.VideoItemSize
+import app.graphql2.KnowledgeCenterQuery.Data2.KnowledgeCenter.Section.ArticleCategory.Article.OtherContent
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
@@ -32,7 +32,7 @@ import com.apollographql.apollo3.api.json.readTypename
  * is ContentAdapter, which keeps content with an unrecognised type as OtherContent instead of
  * failing.
  */
-object KnowledgeCenterAdapter : Adapter<KnowledgeCenterQuery.Data> {
+object KnowledgeCenterAdapter : Adapter<KnowledgeCenterQuery.Data2> {
 
     val RESPONSE_KEYS = listOf("knowledgeCenter")
 
@@ -151,7 +151,7 @@ object KnowledgeCenterAdapter : Adapter<KnowledgeCenterQuery.Data> {
                             0 -> slug = StringAdapter.fromJson(reader, customScalarAdapters)
 
                             // 1: icon
-                            1 -> icon = EnumAdapter9.fromJson(reader, customScalarAdapters)
+                            1 -> icon = IconAdapter.fromJson(reader, customScalarAdapters)
 
                             // 2: title
                             2 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -176,7 +176,7 @@ object KnowledgeCenterAdapter : Adapter<KnowledgeCenterQuery.Data> {
                     writer.name("slug")
                     StringAdapter.toJson(writer, customScalarAdapters, value.slug)
                     writer.name("icon")
-                    EnumAdapter9.toJson(writer, customScalarAdapters, value.icon)
+                    IconAdapter.toJson(writer, customScalarAdapters, value.icon)
                     writer.name("title")
                     StringAdapter.toJson(writer, customScalarAdapters, value.title)
                     writer.name("articles")

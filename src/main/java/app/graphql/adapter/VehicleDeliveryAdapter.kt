@@ -17,11 +17,11 @@ import app.graphql2.VehicleDeliveryQuery
 import app.graphql2.VehicleDeliveryQuery.Data.VehicleDelivery.AddressLatLon
 import app.graphql2.VehicleDeliveryQuery.Data.VehicleDelivery.OnboardingVideo
 import app.graphql2.VehicleDeliveryQuery.Data.VehicleDelivery.PickupWindow
-import app.graphql2.VehicleDeliveryQuery.Data.VehicleDelivery.Station2
-import app.graphql2.VehicleDeliveryQuery.Data.VehicleDelivery.Station2.ApproximateLocation
-import app.graphql2.VehicleDeliveryQuery.Data.VehicleDelivery.Station2.Location2
-import app.graphql2.VehicleDeliveryQuery.Data.VehicleDelivery.Station2.OtherLocation
-import app.graphql2.VehicleDeliveryQuery.Data.VehicleDelivery.Station2.PreciseLocation
+import app.graphql2.VehicleDeliveryQuery.Data.VehicleDelivery.Station
+import app.graphql2.VehicleDeliveryQuery.Data.VehicleDelivery.Station.ApproximateStationLocationLocation
+import app.graphql2.VehicleDeliveryQuery.Data.VehicleDelivery.Station.Location
+import app.graphql2.VehicleDeliveryQuery.Data.VehicleDelivery.Station.OtherLocation
+import app.graphql2.VehicleDeliveryQuery.Data.VehicleDelivery.Station.PreciseStationLocationLocation
 import java.time.ZonedDateTime
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -89,7 +89,7 @@ object VehicleDeliveryAdapter : Adapter<VehicleDeliveryQuery.Data> {
       var field3: ZonedDateTime? = null
       var field4: String? = null
       var field5: PickupWindow? = null
-      var field6: Station2? = null
+      var field6: Station? = null
       var field7: OnboardingVideo? = null
       var field8: Boolean? = null
       var field0: BikeModel? = null
@@ -303,15 +303,15 @@ object VehicleDeliveryAdapter : Adapter<VehicleDeliveryQuery.Data> {
       }
     }
 
-    object StationAdapter : Adapter<Station2> {
+    object StationAdapter : Adapter<Station> {
       /**
        * location is not wrapped in nullable, so unlike station itself it must be present
        * and non-null.
        */
       val RESPONSE_KEYS = listOf("__typename", "id", "photosUrl", "location")
 
-      override fun fromJson(jsonReader: JsonReader, customScalarAdapters: CustomScalarAdapters): Station2 {
-        var field2: Location2? = null
+      override fun fromJson(jsonReader: JsonReader, customScalarAdapters: CustomScalarAdapters): Station {
+        var field2: Location? = null
         var field0: String? = null
         var field1: String? = null
         var field22: List<String>? = null
@@ -330,7 +330,7 @@ object VehicleDeliveryAdapter : Adapter<VehicleDeliveryQuery.Data> {
           }
         }
         // All four station fields are required; a missing key throws NullPointerException here.
-        return Station2(
+        return Station(
           field0!!,
           field1!!,
           field22!!,
@@ -338,7 +338,7 @@ object VehicleDeliveryAdapter : Adapter<VehicleDeliveryQuery.Data> {
         )
       }
 
-      override fun toJson(jsonWriter: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Station2) {
+      override fun toJson(jsonWriter: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Station) {
         jsonWriter.name("__typename")
         StringAdapter.toJson(jsonWriter, customScalarAdapters, value.__typename)
         jsonWriter.name("id")
@@ -350,9 +350,9 @@ object VehicleDeliveryAdapter : Adapter<VehicleDeliveryQuery.Data> {
             value.location)
       }
 
-      object StationLocationAdapter : Adapter<Location2> {
+      object StationLocationAdapter : Adapter<Location> {
         // Picks the location shape from __typename; unknown types keep only their typename.
-        override fun fromJson(jsonReader: JsonReader, customScalarAdapters: CustomScalarAdapters): Location2 {
+        override fun fromJson(jsonReader: JsonReader, customScalarAdapters: CustomScalarAdapters): Location {
           // The type name is taken before any other key, so the branch below is fixed before the
           // remaining fields are read.
           var __typename = jsonReader.readTypename()
@@ -376,7 +376,7 @@ object VehicleDeliveryAdapter : Adapter<VehicleDeliveryQuery.Data> {
             }
             // Arguments follow PreciseLocationKeys order: type name, addressLine1, addressLine2,
             // latitude, longitude.
-            return PreciseLocation(
+            return PreciseStationLocationLocation(
               __typename,
               field1!!,
               field2!!,
@@ -399,7 +399,7 @@ object VehicleDeliveryAdapter : Adapter<VehicleDeliveryQuery.Data> {
             }
             // Arguments follow ApproximateLocationKeys order: type name, name, latitude,
             // longitude.
-            return ApproximateLocation(
+            return ApproximateStationLocationLocation(
               __typename,
               field2!!,
               field3!!,
@@ -415,12 +415,12 @@ object VehicleDeliveryAdapter : Adapter<VehicleDeliveryQuery.Data> {
           )
         }
 
-        override fun toJson(jsonWriter: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Location2) {
+        override fun toJson(jsonWriter: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Location) {
 
           // Each branch writes __typename first, which fromJson reads to choose the subtype when
           // the output is read back.
           when (value) {
-            is PreciseLocation -> {
+            is PreciseStationLocationLocation -> {
               jsonWriter.name("__typename")
               StringAdapter.toJson(jsonWriter, customScalarAdapters, value.__typename)
               jsonWriter.name("addressLine1")
@@ -432,7 +432,7 @@ object VehicleDeliveryAdapter : Adapter<VehicleDeliveryQuery.Data> {
               jsonWriter.name("longitude")
               DoubleAdapter.toJson(jsonWriter, customScalarAdapters, value.longitude)
             }
-            is ApproximateLocation ->
+            is ApproximateStationLocationLocation ->
              {
                jsonWriter.name("__typename")
                StringAdapter.toJson(jsonWriter, customScalarAdapters, value.__typename)

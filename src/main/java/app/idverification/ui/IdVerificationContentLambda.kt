@@ -28,7 +28,7 @@ internal class IdVerificationContentLambda(
             )
             // Placed between the two buttons with a SpacingM height modifier; moving it changes
             // the vertical gap.
-            com.google.android.play.core.appupdate.d_2.f(Modifier.height(SpacingM), currentComposer, 0)
+            androidx.compose.foundation.layout.Spacer(Modifier.height(SpacingM))
             ConnectionErrorButton(remember(onSecondary) { IdVerificationCancelLambda(onSecondary) })
         }
     }

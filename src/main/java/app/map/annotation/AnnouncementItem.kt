@@ -12,7 +12,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import app.analytics3.Announcement
-import app.image.rememberImagePainter
+import coil.compose.rememberImagePainter
 
 /**
  * onClick receives trackingKey first and deeplink second; callers must keep that order.

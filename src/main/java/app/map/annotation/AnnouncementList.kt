@@ -49,7 +49,7 @@ fun showAnnouncements(
             Spacer(modifier = Modifier.height(SpacingS))
             PagerIndicator(
                 pagerState = pagerState,
-                pageCount = announcements.size,
+                count = announcements.size,
                 color = LocalContentColor.current
             )
             Spacer(modifier = Modifier.height(SpacingM))

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 /**
  * Hands the entered string to SetEmailStateUpdate on the view-model scope.
  */
-private class ContinueWithPhoneNumber(
+internal class ContinueWithPhoneNumber(
     private val viewModel: AuthViewModel
 ) : (String) -> Unit {
     override fun invoke(phoneNumber: String) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 /**
  * Applies EnterPhoneNumberResetStateUpdate on the view-model scope, returning at once.
  */
-private class ResetToLandingStage(
+internal class ResetToLandingStage(
     private val viewModel: AuthViewModel
 ) : () -> Unit {
     override fun invoke() {

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 /**
  * The ticked value is passed straight to SetLoadingStateUpdate on the view-model scope.
  */
-private class SetTermsTicked(
+internal class SetTermsTicked(
     private val viewModel: AuthViewModel
 ) : (Boolean) -> Unit {
     override fun invoke(value: Boolean) {

@@ -9,7 +9,7 @@ import base.BaseViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import delivery.DeliveryDetails
+import app.domain.DeliveryDetails
 import repository.RepairBookingRepository
 import logging.Logger
 

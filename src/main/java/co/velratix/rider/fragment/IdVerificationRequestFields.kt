@@ -29,7 +29,7 @@ public interface IdVerificationRequestFields {
      */
     public val ephemeralKeySecret: String
 
-    public val url: String
+    public val url: String?
 
     public val verificationSessionId: String
 

@@ -4,8 +4,8 @@ import androidx.lifecycle.viewModelScope
 import app.auth5.AuthRepository
 import app.auth5.EmailSubmitter
 import app.flow.ReduxViewModel
-import app.session.CompleteEmailVerificationUseCase
-import app.session.StartEmailVerificationUseCase
+import app.session.CommonCompleteEmailVerificationUseCase as CompleteEmailVerificationUseCase
+import app.session.CommonStartEmailVerificationUseCase as StartEmailVerificationUseCase
 import kotlinx.coroutines.launch
 
 /**
@@ -16,7 +16,7 @@ class BackupLoginViewModel(
     verifyCodeUseCase: CompleteEmailVerificationUseCase,
     resendCodeUseCase: StartEmailVerificationUseCase
 ) : ReduxViewModel<BackupLoginViewModel.UiState, Unit>(
-    initialState = UiState(
+    state = UiState(
         submissionState = SubmissionState.NONE,
         resendingCode = false,
         error = ErrorType.None
@@ -52,13 +52,13 @@ class BackupLoginViewModel(
     fun verifyCode(userId: String, code: String) {
         viewModelScope.launch {
             // Clears any earlier error so it is not shown during a new attempt.
-            setState { copy(
+            setState { it.copy(
                 submissionState = SubmissionState.SUBMITTING,
                 error = ErrorType.None
             ) }
             when (val verifyResult = authRepository.verifyCode(userId, code)) {
                 AuthRepository.VerifyResult.VerifySuccess -> {
-                    setState { copy(submissionState = SubmissionState.COMPLETED) }
+                    setState { it.copy(submissionState = SubmissionState.COMPLETED) }
                 }
                 is AuthRepository.VerifyResult.VerifyFailure -> {
                     // Any failure kind other than network or wrong code is reported as
@@ -69,7 +69,7 @@ class BackupLoginViewModel(
                         else -> ErrorType.ServerError
                     }
                     // Returning to NONE lets the user submit again.
-                    setState { copy(submissionState = SubmissionState.NONE, error = errorType) }
+                    setState { it.copy(submissionState = SubmissionState.NONE, error = errorType) }
                 }
             }
         }
@@ -78,13 +78,13 @@ class BackupLoginViewModel(
     fun resendCode() {
         viewModelScope.launch {
             // Only resendingCode changes here; an existing error stays until the result arrives.
-            setState { copy(resendingCode = true) }
+            setState { it.copy(resendingCode = true) }
             when (emailSubmitter.submitEmail()) {
                 is EmailSubmitter.EmailSubmitResult.EmailFailure -> {
-                    setState { copy(resendingCode = false, error = ErrorType.ResendError) }
+                    setState { it.copy(resendingCode = false, error = ErrorType.ResendError) }
                 }
                 is EmailSubmitter.EmailSubmitResult.EmailSuccess -> {
-                    setState { copy(resendingCode = false) }
+                    setState { it.copy(resendingCode = false) }
                 }
             }
         }

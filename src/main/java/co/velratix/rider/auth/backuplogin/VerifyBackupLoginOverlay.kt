@@ -25,7 +25,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.help.BackHandler
-import help.RiderColors
+import app.help.riderColorsFromLocal
 import app.help.SpacingL
 import app.help.SpacingM
 import app.help.SpacingS
@@ -48,7 +48,7 @@ fun VerifyBackupLoginOverlay(
 	model: BackupLoginViewModel = viewModel(),
 	onBack: () -> Unit,
 ) {
-	val state by model.state.collectAsState()
+	val state by model.stateFlow.collectAsState()
 
 	// System back dismisses the overlay the same way as onBack.
 	BackHandler { onBack() }
@@ -117,7 +117,7 @@ fun VerifyBackupLoginContent(
 					Spacer(Modifier.height(SpacingL))
 					Text(
 						text = stringResource(StringResources.login_code_sent_message, email),
-						color = RiderColors.current.textSecondary,
+						color = riderColorsFromLocal().textSecondary,
 						textAlign = TextAlign.Center,
 						style = MaterialTheme.typography.bodySmall
 					)
@@ -126,10 +126,10 @@ fun VerifyBackupLoginContent(
 					// code resets to empty whenever the form leaves and re-enters composition.
 					var code by remember { mutableStateOf("") }
 					CodeInputField(
-						value = code,
+						currentCode = code,
 						length = 6,
-						onValueChange = { code = it },
-						onComplete = { onCodeChanged(code) }
+						onCodeChanged = { code = it },
+						onDonePressed = { onCodeChanged(code) }
 					)
 					Spacer(Modifier.height(SpacingS))
 					Text(

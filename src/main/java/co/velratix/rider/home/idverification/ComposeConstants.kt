@@ -5,6 +5,7 @@ package co.velratix.rider.home.idverification
  * false.
  */
 sealed class ComposeConstants {
+    object Initial : ComposeConstants()
     object IdleState : ComposeConstants()
     object UnavailableState : ComposeConstants()
     data class Error(val canSkip: Boolean) : ComposeConstants()

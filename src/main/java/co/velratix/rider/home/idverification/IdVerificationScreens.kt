@@ -70,7 +70,7 @@ internal fun IdVerificationScreen(
     val context = LocalContext.current
 
     // onOpenUrl logs VerifyIdTriggeredEvent before starting the ACTION_VIEW intent. onVerify
-    // launches startVerification in viewModelScope, so the call keeps running if this composition
+    // launches loadData in viewModelScope, so the call keeps running if this composition
     // leaves.
     IdVerificationContent(
         state = state,
@@ -84,14 +84,14 @@ internal fun IdVerificationScreen(
             context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it)))
         },
         onVerify = {
-            viewModel.viewModelScope.launch { viewModel.startVerification() }
+            viewModel.viewModelScope.launch { viewModel.loadData() }
         },
     )
 }
 
 @Composable
 internal fun IdVerificationContent(
-    state: IdVerificationState,
+    state: ComposeConstants,
     onConciergeClicked: () -> Unit,
     onContactConcierge: () -> Unit,
     onMoreClicked: () -> Unit,
@@ -106,43 +106,43 @@ internal fun IdVerificationContent(
         topBar = { h7_2.a(false, onMoreClicked, onConciergeClicked) },
     ) { paddingValues ->
         Column(modifier = Modifier.padding(paddingValues)) {
-            // In IdleState the verify action opens state.url; the lambda is remembered per state,
-            // so a new state with a new url gets a new lambda. NetworkErrorState and ErrorState
-            // are matched by equality rather than type, and their retries call startVerification
+            // In Requested the verify action opens state.idVerificationUrl; the lambda is remembered
+            // per state, so a new state with a new url gets a new lambda. NotRequiredState and
+            // UnavailableState are matched by equality rather than type, and their retries call loadData
             // instead of opening the url. Any state not listed leaves the body empty under the top
             // bar.
             when (state) {
-                is IdVerificationState.LoadingState -> LoadingContent()
+                is ComposeConstants.IdleState -> LoadingContent()
 
-                is IdVerificationState.FailureState -> VerificationFailure(
+                is ComposeConstants.Error -> VerificationFailure(
                     onContactConcierge = onContactConcierge,
                     onSkip = onSkipVerification,
                     canSkip = state.canSkip,
                 )
 
-                is IdVerificationState.IdleState -> VerifyPrompt(
+                is ComposeConstants.Requested -> VerifyPrompt(
                     canSkip = state.canSkip,
                     onSkip = onSkipVerification,
-                    onVerify = remember(onOpenUrl, state) { { onOpenUrl(state.url) } },
+                    onVerify = remember(onOpenUrl, state) { { onOpenUrl(state.idVerificationUrl) } },
                 )
 
-                is IdVerificationState.ProcessingState -> VerifyingContent(
+                is ComposeConstants.Processing -> VerifyingContent(
                     onSkip = onSkipVerification,
                     canSkip = state.canSkip,
                 )
 
                 // Verified: nothing to show, hand over to the caller
-                is IdVerificationState.CompletedState -> onAccountVerified()
+                is ComposeConstants.CompletedState -> onAccountVerified()
 
-                is IdVerificationState.FailedState -> VerificationFailed(
+                is ComposeConstants.Failed -> VerificationFailed(
                     onContactConcierge = onContactConcierge,
                     onSkip = onSkipVerification,
                     canSkip = state.canSkip,
                 )
 
-                IdVerificationState.NetworkErrorState -> NetworkErrorContent(onRetry = onVerify)
+                ComposeConstants.NotRequiredState -> NetworkErrorContent(onRetry = onVerify)
 
-                IdVerificationState.ErrorState -> ErrorContent(
+                ComposeConstants.UnavailableState -> ErrorContent(
                     onRetry = onVerify,
                     onContactConcierge = onContactConcierge,
                 )
@@ -343,7 +343,7 @@ internal fun VerifyingContent(
         actions = {
             VerificationBody(
                 canSkip = canSkip,
-                buttonState = ButtonState.Loading,
+                buttonState = ButtonState.SUBMITTING,
                 onVerify = {},
                 onSkip = onSkip,
             )
@@ -396,7 +396,7 @@ internal fun VerifyPrompt(
         actions = {
             VerificationBody(
                 canSkip = canSkip,
-                buttonState = ButtonState.Enabled,
+                buttonState = ButtonState.ENABLED,
                 onVerify = onVerify,
                 onSkip = onSkip,
             )

@@ -1,7 +1,7 @@
 package co.velratix.rider.home.idverification
 
 import app.api.IdVerificationStatus
-import app.apollo.usecase.ApolloIdVerificationRequestUseCase
+import app.apollo.usecase.ApolloGetIdVerificationRequestUseCase
 import app.flow.ApiResponse
 import app.graphql2.IdVerificationRequestQuery
 import co.velratix.rider.home.idverification.ComposeConstants.CompletedState
@@ -17,7 +17,7 @@ suspend fun IdVerificationViewModel.loadData() {
     // Resets to IdleState while the request runs; the final state is set once at the end.
     setState { IdleState }
 
-    val response = (repository as ApolloIdVerificationRequestUseCase).getIdVerificationRequest()
+    val response = (repository as ApolloGetIdVerificationRequestUseCase).invoke()
 
     val state =
         when (response) {
