@@ -16,10 +16,10 @@ internal class ChangeInsurancePackageUseCase(
     suspend operator fun invoke(
         insurancePackageKey: String,
     ): ApiResponse<ChangeInsurancePackageMutation.ChangeInsurancePackageData> {
-        val response = apolloClient.client().mutation(
+        val response = apolloClient.fetch().mutation(
             ChangeInsurancePackageMutation(
                 ChangeInsurancePackageInput(
-                    insurance_package_key = insurancePackageKey,
+                    insurancePackageKey = insurancePackageKey,
                 )
             )
         ).awaitTransformedRaw()

@@ -16,5 +16,5 @@ internal class GetInsurancePackagesUseCase(
      * response the flow emits.
      */
     suspend operator fun invoke(cacheStrategy: FetchPolicy): Flow<ApiResponse<InsurancePackagesQuery.Data>> =
-        mapResponse(apolloClient.client().query(InsurancePackagesQuery()).withFetchPolicy(cacheStrategy).toFlow())
+        apolloClient.fetch().query(InsurancePackagesQuery()).withFetchPolicy(cacheStrategy).toFlow().mapResponse()
 }

@@ -145,4 +145,29 @@ class OperationParsingTest {
         assertEquals(app.api.RescheduleDeliveryError.DELIVERY_SLOT_UNAVAILABLE, result.error)
         assertNull(result.vehicleDelivery)
     }
+
+    @Test
+    fun coreStateQueryReadsEveryRootAndPicksVehicleByTypename() {
+        val adapters = com.apollographql.apollo3.api.CustomScalarAdapters.Builder()
+            .add(app.api.AWSDateTimeScalar.type, object : com.apollographql.apollo3.api.Adapter<java.time.ZonedDateTime> {
+                override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters) =
+                    java.time.ZonedDateTime.parse(reader.nextString()!!)
+                override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: java.time.ZonedDateTime) {
+                    writer.value(value.toString())
+                }
+            }).build()
+        val data = CoreStateQuery().parseJsonResponse(
+            """{"data":{"account":{"__typename":"Account","address":"Main St 1","email":"a@b.c","firstname":"Ada","id":"c1","lastname":"L","phone":"+49","danceArea":"BERLIN","termsURL":"https://x/terms"},""" +
+                """"vehicleDelivery":{"__typename":"VehicleDelivery","id":"d1","status":"UPCOMING","address":"Main St 1","addressLatLon":null,"start":"2024-05-01T10:00:00Z","end":"2024-05-01T12:00:00Z","reason":"NEW_SUBSCRIPTION","onfleet_trackingurl":null,"model":"AMXCLASSIC","modelName":"Classic","comment":"","pickupWindow":null,"station":null,"onboardingVideo":null,"customerHasBattery":false},""" +
+                """"vehicle":{"__typename":"Emoped","keeper":"K","modelName":"E1","vin":"V1","license":null},"combinationLock":null,"currentRepairBooking":null,""" +
+                """"memberStatus":{"__typename":"MemberStatus","state":"SUBSCRIPTION","experienceType":"EMOPED","pausedUntil":null},""" +
+                """"idVerificationRequest":{"__typename":"IdVerificationRequest","id":"i1","status":"REQUESTED","details":{"__typename":"StripeIdVerificationDetails","url":null,"verificationSessionId":"vs1","ephemeralKeySecret":"ek"},"dismissable":true}}}""",
+            adapters,
+        ).data!!
+        assertEquals("a@b.c", data.account.email)
+        assertEquals(app.api.DeliveryStatus.UPCOMING, data.vehicleDelivery.status)
+        assertEquals("V1", (data.vehicle as CoreStateQuery.Data.EmopedVehicle).vin)
+        assertNull((data.idVerificationRequest!!.details as CoreStateQuery.Data.IdVerificationRequest.StripeIdVerificationDetails).url)
+        assertEquals(true, requestOf(CoreStateQuery()).contains("\"operationName\":\"CoreState\""))
+    }
 }

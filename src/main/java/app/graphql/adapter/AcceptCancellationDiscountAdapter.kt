@@ -2,14 +2,14 @@ package app.graphql.adapter
 
 import com.apollographql.apollo3.api.*
 
-import app.adapter.Enum2Adapter
+import app.adapter.AcceptCancellationDiscountErrorAdapter
 import app.api.AcceptCancellationDiscountError
-import app.common.ReaderChecks
-import app.graphql2.AcceptCancellationDiscountMutation.AcceptCancellationDiscountData
-import app.graphql2.AcceptCancellationDiscountMutation.AcceptCancellationDiscountData.AcceptCancellationDiscountErrorResponse
-import app.graphql2.AcceptCancellationDiscountMutation.AcceptCancellationDiscountData.AcceptCancellationDiscountResponse
-import app.graphql2.AcceptCancellationDiscountMutation.AcceptCancellationDiscountData.AcceptCancellationDiscountSuccessResponse
-import app.graphql2.AcceptCancellationDiscountMutation.AcceptCancellationDiscountData.OtherAcceptCancellationDiscount
+import com.apollographql.apollo3.api.json.readTypename
+import app.graphql2.AcceptCancellationDiscountMutation.Data as AcceptCancellationDiscountData
+import app.graphql2.AcceptCancellationDiscountMutation.Data.AcceptCancellationDiscountErrorResponseAcceptCancellationDiscount as AcceptCancellationDiscountErrorResponse
+import app.graphql2.AcceptCancellationDiscountMutation.Data.AcceptCancellationDiscount as AcceptCancellationDiscountResponse
+import app.graphql2.AcceptCancellationDiscountMutation.Data.AcceptCancellationDiscountSuccessResponseAcceptCancellationDiscount as AcceptCancellationDiscountSuccessResponse
+import app.graphql2.AcceptCancellationDiscountMutation.Data.OtherAcceptCancellationDiscount
 
 /**
  * Adapter for the AcceptCancellationDiscount response
@@ -47,7 +47,7 @@ object AcceptCancellationDiscountAdapter : Adapter<AcceptCancellationDiscountDat
          * listed becomes OtherAcceptCancellationDiscount instead of failing.
          */
         override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: CustomScalarAdapters): AcceptCancellationDiscountResponse {
-            val __typename = ReaderChecks.readTypename(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
+            val __typename = reader.readTypename()
 
             return when (__typename) {
                 "AcceptCancellationDiscountSuccessResponse" -> {
@@ -58,7 +58,7 @@ object AcceptCancellationDiscountAdapter : Adapter<AcceptCancellationDiscountDat
                         __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     }
                     AcceptCancellationDiscountSuccessResponse(
-                        __typename = typename
+                        __typename = __typename
                     )
                 }
                 "AcceptCancellationDiscountErrorResponse" -> {
@@ -68,7 +68,7 @@ object AcceptCancellationDiscountAdapter : Adapter<AcceptCancellationDiscountDat
                     loop@ while(true) {
                         when (reader.selectName(ErrorResponseFields.FIELD_NAMES)) {
                             0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                            1 -> error = Enum2Adapter.fromJson(reader, customScalarAdapters)
+                            1 -> error = AcceptCancellationDiscountErrorAdapter.fromJson(reader, customScalarAdapters)
                             else -> break@loop
                         }
                     }
@@ -76,7 +76,7 @@ object AcceptCancellationDiscountAdapter : Adapter<AcceptCancellationDiscountDat
                     // error is required. A response with no error field makes error!! throw
                     // NullPointerException.
                     AcceptCancellationDiscountErrorResponse(
-                        __typename = typename!!,
+                        __typename = __typename,
                         error = error!!
                     )
                 }
@@ -86,7 +86,7 @@ object AcceptCancellationDiscountAdapter : Adapter<AcceptCancellationDiscountDat
                         __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     }
                     OtherAcceptCancellationDiscount(
-                        __typename = typename
+                        __typename = __typename
                     )
                 }
             }
