@@ -18,9 +18,9 @@ import com.apollographql.apollo3.api.Query
 /**
  * Adds a context holding the "do-not-store" entry to the call.
  */
-fun com.apollographql.apollo3.ApolloCall<*>.addDoNotStoreContext() {
+fun <D : Operation.Data> com.apollographql.apollo3.ApolloCall<D>.addDoNotStoreContext(): com.apollographql.apollo3.ApolloCall<D> {
     val headers = CacheHeaders.builder().addHeader("do-not-store", "1").build()
-    cacheHeaders(headers)
+    return cacheHeaders(headers)
 }
 
 /**

@@ -1,6 +1,5 @@
 package dorrivik
 
-import app.coroutines.AsyncController
 import app.ride.data.CanData
 import app.ride.data.Level
 import app.rides.RideUtils
@@ -22,7 +21,7 @@ import kotlinx.coroutines.launch
 class DorriVikUseCase(
     private val canDataBridge: CanDataBridge,
     private val externalScope: CoroutineScope,
-) : AsyncController {
+) {
 
     private val running = MutableStateFlow(false)
     /**
@@ -39,25 +38,25 @@ class DorriVikUseCase(
             }.flatMapLatest {
                 // A later false cancels the running sample loop before the idle sample is sent.
                 rideToggleFlow(it)
-            }.collect { canDataBridge.publish(it) }
+            }.collect { if (it != null) canDataBridge.emit(it) }
         }
     }
 
-    override suspend fun start() {
+    suspend fun start() {
         ticks.emit(30)
     }
 
-    override suspend fun stop() {
+    suspend fun stop() {
         ticks.emit(90)
     }
 
-    override val job: StateFlow<Boolean>
+    val job: StateFlow<Boolean>
         get() = running.asStateFlow()
 
     // Emits true right away, then false once the given number of seconds has passed.
     private fun delayedRideFlow(sec: Long) =
         RideUtils.createFlowFor(
-            count = TimeUnit.SECONDS.toMillis(sec)
+            timeoutMs = TimeUnit.SECONDS.toMillis(sec)
         ).map {
             false
         }.onStart {

@@ -1,7 +1,7 @@
 package featureflags
 
 import androidx.datastore.preferences.core.edit
-import app.flags2.Feature
+import app.flags2.FeatureFlag as Feature
 import co.velratix.rider.more.featureflags.FeatureFlagsViewModel
 import featureflags2.ClearFlagCoroutine
 import featureflags2.flagStore

@@ -69,7 +69,7 @@ fun FeatureFlags(
 			model.viewModelScope.launch {
 				// Launched in the view model's scope rather than a composition scope, so the
 				// action keeps running if this screen leaves composition mid-call.
-				ForceFeatureOnAction(model, flag)
+				ForceFeatureOnAction(model, flag).invoke(this)
 			}
 		},
 		onForceOff = { flag ->
@@ -82,7 +82,7 @@ fun FeatureFlags(
 				ClearForcedFeatureCoroutine(model, flag)
 			}
 		},
-		onRefresh = { model.viewModelScope.launch { RefreshRemoteFlagsAction(model) } },
+		onRefresh = { model.viewModelScope.launch { RefreshRemoteFlagsAction(model).invoke(this) } },
 		onClearCache = { model.viewModelScope.launch { ClearCacheCoroutine(model) } },
 	)
 }

@@ -18,7 +18,7 @@ suspend fun ObserveFlagsCoroutine(viewModel: FeatureFlagsViewModel) {
         repo.flagDebugStatesFlatMap
     }
     // Drops the previous map, so the state is always the latest full snapshot.
-    val mergeMapsLambda: (Map<FeatureFlag, FlagState>, Map<FeatureFlag, FlagState>) -> Map<FeatureFlag, FlagState> =
+    val mergeMapsLambda: (Map<FeatureFlag, FlagState>?, Map<FeatureFlag, FlagState>) -> Map<FeatureFlag, FlagState> =
         { _, new -> new }
     with(viewModel) { flagsFlow.collectAndReduce(mergeMapsLambda) }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class RefreshRemoteFlagsAction(
     private val viewModel: FeatureFlagsViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             val flagSource = viewModel.flagSource

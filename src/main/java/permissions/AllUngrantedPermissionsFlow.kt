@@ -1,26 +1,28 @@
 package permissions
 
 import app.permission.PermissionItem
-import ys.FlowCollector
-import ys.emitAll
-import ys.map
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.map
 
 class AllUngrantedPermissionsFlow(
     private val permissionsProvider: DancePermissionsProvider,
-) {
+) : suspend (FlowCollector<Set<PermissionItem>>, Set<PermissionItem>) -> Unit {
     /**
      * Emits each upstream list with granted items removed. An empty list means everything is
      * granted. Suspends until the upstream flow completes.
      */
-    suspend operator fun invoke(
-        collector: FlowCollector<List<PermissionItem>>,
-        permissionsToCheck: Set<String>,
+    override suspend operator fun invoke(
+        collector: FlowCollector<Set<PermissionItem>>,
+        permissionsToCheck: Set<PermissionItem>,
     ) =
         collector.emitAll(
-            permissionsProvider.vehicleRepository.a(
+            permissionsProvider.vehicleRepository(
                 permissionsToCheck,
             ).map {
-                it.filter { !it.granted }
+                // The emitter leaves out granted items; each list becomes a set, so duplicate
+                // items collapse and list order is lost.
+                it.toSet()
             },
         )
 }

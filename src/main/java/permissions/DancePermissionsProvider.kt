@@ -5,13 +5,13 @@ import app.animation.R
 import app.flow.AppFlow
 import app.permission.PermissionItem
 import app.permission.PermissionKind
-import app.permission.PermissionsProvider
+import permissions.PermissionsProvider
 import app.permission.PermissionResources
-import app.permissions.VehicleFeatureState
+import app.permissions.VehicleFeatures.VehicleFeatureState
 import app.permissions.VehicleFeatures
-import app.permissions.KnownPelleBexFeatures
+import app.permissions.VehicleFeatures.VehicleFeatureState.KnownPelleBexFeatures
 import app.permissions.CompanionScanApi
-import app.permissions.BatteryLevelAvailability
+import app.permissions.VehicleFeatures.BatteryLevelAvailability
 import app.resources2.StringResources
 
 class DancePermissionsProvider(
@@ -24,12 +24,12 @@ class DancePermissionsProvider(
 
     private val locationPermission = PermissionItem(
         kind = PermissionKind.Location,
-        drawableRes = R.drawable.ic_gps_tracker,
+        icon = R.drawable.ic_gps_tracker,
         title = resources.context.getString(StringResources.bike_home_permissions_location_title),
-        message = resources.context.getString(StringResources.bike_permissions_location),
-        contentDescription = resources.context.getString(StringResources.bike_permissions_location),
-        actionLabel = resources.context.getString(StringResources.onboarding_location_action_grant_access),
-        manifestPermissions = listOf(
+        rationale = resources.context.getString(StringResources.bike_permissions_location),
+        rationaleAfterDenial = resources.context.getString(StringResources.bike_permissions_location),
+        ctaText = resources.context.getString(StringResources.onboarding_location_action_grant_access),
+        androidPermissionsRequired = listOf(
             Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_FINE_LOCATION,
         ),
@@ -79,18 +79,18 @@ class DancePermissionsProvider(
             setOf(
                 PermissionItem(
                     kind = PermissionKind.Bluetooth,
-                    drawableRes = R.drawable.ic_bluetooth_white,
+                    icon = R.drawable.ic_bluetooth_white,
                     title = resources.context.getString(StringResources.bike_home_permissions_bluetooth_title),
-                    message = connectionMessage(
+                    rationale = connectionMessage(
                         permissions = requiredPermission,
                         connectedFeatures = connectedFeatures,
                     ),
-                    contentDescription = connectionMessage(
+                    rationaleAfterDenial = connectionMessage(
                         permissions = requiredPermission,
                         connectedFeatures = connectedFeatures,
                     ),
-                    actionLabel = resources.context.getString(StringResources.bike_home_permissions_bluetooth_cta),
-                    manifestPermissions = requiredPermission,
+                    ctaText = resources.context.getString(StringResources.bike_home_permissions_bluetooth_cta),
+                    androidPermissionsRequired = requiredPermission,
                 )
             )
         }
@@ -100,12 +100,12 @@ class DancePermissionsProvider(
         else -> setOf(
             PermissionItem(
                 kind = PermissionKind.Location,
-                drawableRes = R.drawable.ic_gps_tracker,
+                icon = R.drawable.ic_gps_tracker,
                 title = resources.context.getString(StringResources.bike_home_permissions_location_title),
-                message = legacyLocationMessage(connectedFeatures),
-                contentDescription = legacyLocationMessage(connectedFeatures),
-                actionLabel = resources.context.getString(StringResources.onboarding_location_action_grant_access),
-                manifestPermissions = listOf(
+                rationale = legacyLocationMessage(connectedFeatures),
+                rationaleAfterDenial = legacyLocationMessage(connectedFeatures),
+                ctaText = resources.context.getString(StringResources.onboarding_location_action_grant_access),
+                androidPermissionsRequired = listOf(
                     Manifest.permission.ACCESS_COARSE_LOCATION,
                     Manifest.permission.ACCESS_FINE_LOCATION,
                 ),

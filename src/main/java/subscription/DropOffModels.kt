@@ -2,7 +2,7 @@ package subscription
 
 import app.api.DanceArea
 import app.graphql2.StationsQuery
-import ps.b_2
+import kotlinx.collections.immutable.ImmutableList
 import java.time.ZonedDateTime
 
 interface DropOffModels {
@@ -13,7 +13,7 @@ interface DropOffModels {
     data class DropOffInfo(
         val dropOffEnabled: Boolean,
         val dropOffBeforeDate: ZonedDateTime,
-        val stations: b_2<StationsQuery.Data.Station>,
+        val stations: ImmutableList<StationsQuery.Data.Station>,
         val pausedUntil: ZonedDateTime?,
         val serviceAvailability: ServiceAvailability?,
         val danceArea: DanceArea,

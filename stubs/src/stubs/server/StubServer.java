@@ -28,6 +28,10 @@ public final class StubServer implements AutoCloseable {
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
     private final HttpServer server;
     public final MemberStore store;
+    /** The sign-in services' stand-in (see SignInStandIn). */
+    public final SignInStandIn signIn;
+    /** The Authorization header of each GraphQL request, in order. */
+    public final List<String> authorizations = new ArrayList<>();
     /** Uploaded files by their path (the form field "key"). */
     public final Map<String, byte[]> uploads = new HashMap<>();
 
@@ -35,11 +39,13 @@ public final class StubServer implements AutoCloseable {
     public StubServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         store = new MemberStore(baseUrl());
+        signIn = new SignInStandIn(store);
         server.createContext("/graphql", this::graphql);
         server.createContext("/android-app.json", this::configuration);
         server.createContext("/data/2.5/forecast/hourly", this::weather);
         server.createContext("/uploads", this::upload);
         server.createContext("/can/", this::canData);
+        server.createContext("/auth/", this::auth);
         server.start();
     }
 
@@ -70,6 +76,9 @@ public final class StubServer implements AutoCloseable {
         if (request == null || !(request.get("query") instanceof String)) {
             json(exchange, 400, Map.of("errors", List.of(Map.of("message", "query is missing"))));
             return;
+        }
+        synchronized (authorizations) {
+            authorizations.add(exchange.getRequestHeaders().getFirst("Authorization"));
         }
         Map<String, Object> answer = store.execute((String) request.get("query"), (String) request.get("operationName"),
                 (Map<String, Object>) request.get("variables"));
@@ -161,6 +170,21 @@ public final class StubServer implements AutoCloseable {
         boolean stored = "PUT".equals(exchange.getRequestMethod())
                 && store.addCanData(id, new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
         send(exchange, stored ? 200 : 404, "text/plain", new byte[0]);
+    }
+
+    /** The sign-in stand-in's endpoints: a JSON body in, a JSON answer out (400 with "error" on failure). */
+    private void auth(HttpExchange exchange) throws IOException {
+        Map<String, Object> in = GSON.fromJson(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), Map.class);
+        if (in == null) in = new HashMap<>();
+        Map<String, Object> answer;
+        switch (exchange.getRequestURI().getPath()) {
+            case "/auth/signin": answer = signIn.signIn((String) in.get("username"), (String) in.get("password")); break;
+            case "/auth/confirm": answer = signIn.confirm((String) in.get("username"), (String) in.get("code")); break;
+            case "/auth/refresh": answer = signIn.refresh((String) in.get("refreshToken")); break;
+            case "/auth/signout": answer = signIn.signOut((String) in.get("accessToken")); break;
+            default: answer = MemberStore.m("error", "NotFound");
+        }
+        json(exchange, answer.containsKey("error") ? 400 : 200, answer);
     }
 
     private static Map<String, String> query(String raw) {

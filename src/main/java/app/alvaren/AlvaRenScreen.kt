@@ -23,10 +23,9 @@ import app.help.SpacingXL
 import app.help.riderColorsFromLocal
 import app.nav.InternalStrings
 import app.resources2.StringResources
-import app.ride.CanDataRecorder
 import app.ride.CsvEventFileFilter
 import androidx.compose.ui.res.stringResource
-import app.storage.FileStorage
+import app.rides.RideUtils
 import app.ui.ActionText
 import app.ui.DanceLockSlider
 import app.ui.SectionTitle
@@ -66,10 +65,10 @@ fun AlvaRenScreen(
             onClick = {
                 model.flushLogs()
                 val logger = model.logger
-                val logs = logger.logFiles().map { FileProvider.getUriForFile(context, model.fileProviderAuthority, it) }.toSet()
+                val logs = logger.logFiles.map { FileProvider.getUriForFile(context, model.fileProviderAuthority, it) }.toSet()
                 if (logs.isEmpty()) {
                     // An empty set only logs a warning; no chooser is shown and nothing is shared.
-                    logger.warn("No logs to send")
+                    logger.warn(null, "No logs to send")
                 } else {
                     // toSet drops duplicate entries, so each file is attached at most once.
                     logger.info("sharing logs $logs")
@@ -128,14 +127,14 @@ fun AlvaRenScreen(
         ActionText(
             stringResource(InternalStrings.internal_share_can_data),
             onClick = {
-                val canDataDir = FileStorage.canDataDir((model.canDataRecorder as CanDataRecorder).baseDir)
+                val canDataDir = RideUtils.getRidesDirectory(model.appContext)
                 val files = canDataDir.listFiles(CsvEventFileFilter(0))
                 val canData = (files?.toList() ?: emptyList()).map { FileProvider.getUriForFile(context, model.fileProviderAuthority, it) }.toSet()
                 val logger = model.logger
                 if (canData.isEmpty()) {
                     // listFiles returns null when the directory is missing or unreadable. That
                     // case ends up here as an empty set.
-                    logger.warn("No CanData files to send")
+                    logger.warn(null, "No CanData files to send")
                 } else {
                     logger.info("sharing CanData $canData")
                     val intent = Intent()

@@ -7,6 +7,6 @@ class ClearCacheAndRestartTask(
 ) {
     suspend fun invoke() {
         // Suspends until cacheResetter.clearCacheAndRestart returns, so call from a coroutine.
-        viewModel.cacheResetter.clearCacheAndRestart()
+        viewModel.cacheResetter.invoke()
     }
 }

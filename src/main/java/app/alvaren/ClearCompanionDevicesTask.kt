@@ -8,7 +8,7 @@ class ClearCompanionDevicesTask(
 ) {
     suspend fun invoke(): Unit {
         // Associations are cleared before logging, so the log follows the clear.
-        viewModel.companionDeviceManagerState.clearCompanionDevices()
+        viewModel.companionDeviceManagerState.clearAssociations()
         // Only the first entry is named; an empty list logs "none".
         val deviceAddress = companionDevices.firstOrNull() ?: "none"
         viewModel.logger.error(IllegalStateException("Cleared companion device associations : $deviceAddress"))

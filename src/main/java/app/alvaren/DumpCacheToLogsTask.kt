@@ -7,6 +7,6 @@ class DumpCacheToLogsTask(
 ) {
     suspend fun invoke() {
         // Suspends until cacheLogDumper.dumpCacheToLogs returns, so call from a coroutine.
-        viewModel.cacheLogDumper.dumpCacheToLogs()
+        viewModel.cacheLogDumper.invoke()
     }
 }

@@ -8,6 +8,6 @@ class TriggerDebugNonFatalTask(
     suspend fun invoke() {
         // Suspends until debugNonFatalTrigger.triggerDebugNonFatal returns, so call from a
         // coroutine.
-        viewModel.debugNonFatalTrigger.triggerDebugNonFatal()
+        viewModel.debugNonFatalTrigger.invoke()
     }
 }

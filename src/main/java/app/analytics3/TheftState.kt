@@ -1,6 +1,6 @@
 package app.analytics3
 
-import app.graphql2.TheftReportQuery.Data.TheftReport.StolenAccessory
+import app.graphql2.TheftReportQuery.TheftReportData.TheftReport.StolenAccessory
 
 sealed interface TheftState {
     data class Theft(

@@ -2,12 +2,17 @@ package app.analytics3
 
 import app.apollo.usecase.VehicleUseCase
 import app.flow.FetchPolicy
-import app.graphql2.VehicleQuery.Data.BikeVehicle
-import app.graphql2.VehicleQuery.Data.BikeVehicle.BikeConnectivity
-import app.graphql2.VehicleQuery.Data.BikeVehicle.ILockIt
-import app.graphql2.VehicleQuery.Data.EmopedVehicle
+import app.graphql2.VehicleQuery.Data2.BikeVehicle
+import app.graphql2.VehicleQuery.Data2.BikeVehicle.BikeConnectivity
+import app.graphql2.VehicleQuery.Data2.BikeVehicle.ILockIt
+import app.graphql2.VehicleQuery.Data2.EmopedVehicle
+import app.flow.ApiResponse
+import kotlinx.coroutines.flow.Flow
 
 interface VehicleHolder {
+    /** The member's vehicle, as it changes. */
+    fun observeVehicle(fetchPolicy: FetchPolicy): Flow<ApiResponse<VehicleState>>
+
     /**
      * Both getters return null for Moped and NoVehicle; only Bike exposes connectivity and lock
      * data.

@@ -3,15 +3,15 @@ package app.auth
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import co.velratix.rider.Destination
+import co.velratix.rider.AuthRepository
 import co.velratix.rider.auth.AuthFlow
 
 internal class AuthDestinationContent(
     private val onBack: () -> Unit,
-    private val onNavigate: (Destination.Group.Screen) -> Unit
-) {
+    private val onNavigate: (AuthRepository.CustomerSession.CustomerExperience) -> Unit
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     @Composable
-    public operator fun invoke(
+    override operator fun invoke(
       scope: AnimatedContentScope,
       it: NavBackStackEntry
     ) {
@@ -24,9 +24,9 @@ internal class AuthDestinationContent(
       // Arguments are passed by position, so their order must match the AuthDeeplinkParams
       // constructor.
       AuthFlow(
-          deeplinkParams = AuthDeeplinkParams(phoneNumber, code, email, password),
-          onBack = onBack,
-          onNavigate = onNavigate
+          authDeeplinkParams = AuthDeeplinkParams(phoneNumber, code, email, password),
+          onSubscribe = onBack,
+          onAuthFinished = onNavigate
       )
     }
 }

@@ -5,10 +5,10 @@ import androidx.navigation.NavController
 
 // NavController Ext
 fun NavController.navigateToAuthLanding(
-    phoneNumber: String,
-    code: String,
-    username: String,
-    password: String
+    phoneNumber: String?,
+    code: String?,
+    username: String?,
+    password: String?
 ) {
         // Username and password are URI-encoded so characters like & or = cannot split the query
         // string.

@@ -13,14 +13,14 @@ import kotlinx.coroutines.CoroutineScope;
  * to navigateToAuthLanding once.
  */
 @DebugMetadata(c = "co.velratix.rider.auth.AuthNavGraphKt$auth$1$5$1", f = "AuthNavGraph.kt", l = {}, m = "invokeSuspend")
-public final class AuthNavigationLambda extends SuspendLambda implements Function2 {
-    public final androidx.navigation.e_2 navController;
+public final class AuthNavigationLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final androidx.navigation.NavController navController;
     public final String username;
     public final String password;
     public final String countryCode;
     public final String phoneNumber;
 
-    public AuthNavigationLambda(androidx.navigation.e_2 e_2Var, String str, String str2, String str3, String str4, Continuation<? super AuthNavigationLambda> continuation) {
+    public AuthNavigationLambda(androidx.navigation.NavController e_2Var, String str, String str2, String str3, String str4, Continuation<? super AuthNavigationLambda> continuation) {
         super(2, (Continuation) continuation);
         this.navController = e_2Var;
         this.username = str;
@@ -44,7 +44,7 @@ public final class AuthNavigationLambda extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.google.android.material.internal.a_2.q0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         String str = this.countryCode;
         String str2 = this.phoneNumber;
         // There is no suspension point, so the body runs straight through on first resume.

@@ -1,20 +1,24 @@
 package app.auth
 
 import android.os.BaseBundle
-import androidx.compose.runtime.Composer
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.navigation.NavController
+import kotlinx.coroutines.CoroutineScope
 import androidx.navigation.NavBackStackEntry
 
 class LoginRouteContent(
-    private val navController: b8.q_2,
-) : (w0.o_2, NavBackStackEntry, Composer, Int) -> Unit {
+    private val navController: NavController,
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+    @Composable
     override fun invoke(
-        composableScope: w0.o_2,
+        composableScope: AnimatedContentScope,
         it: NavBackStackEntry,
-        composer: Composer,
-        changed: Int,
     ) {
         val arguments: BaseBundle? = it.arguments
-        u1.x0_2.c(
+        @Suppress("UNCHECKED_CAST")
+        LaunchedEffect(
             Unit,
             AuthNavigationLambda(
                 navController,
@@ -23,8 +27,7 @@ class LoginRouteContent(
                 arguments?.getString("username"),
                 arguments?.getString("password"),
                 null,
-            ),
-            composer,
+            ) as suspend CoroutineScope.() -> Unit,
         )
     }
 }

@@ -42,7 +42,7 @@ class SessionFlatMapper(private val manager: DanceSessionManager) {
                 // Emits the enabled flag once per Authorized state, so later store changes are not
                 // picked up.
                 val authenticatedUserStatus: Flow<Boolean> = flow { SessionUserFlow(manager).collectUser(this) }
-                val stage: Flow<LockConnectionConfig.ConnectionType> = manager.stageProvider.currentStage()
+                val stage: Flow<LockConnectionConfig.ConnectionConfig> = manager.stageProvider.observeConnectionConfig()
                 val observeVehicleState =
                     manager.coreStateSource.observeVehicleState(
                         "InitSession",

@@ -1,7 +1,7 @@
 package app.auth
 
 import app.analytics3.CoreStateRepository
-import app.analytics3.CoreStateStore
+import app.analytics3.SendLocaleApi
 import app.analytics3.ErrorListener
 import app.analytics3.SuspendingBooleanSource
 import app.api.CustomerState
@@ -46,7 +46,7 @@ class SessionManager(
     private val passwordAuth: CognitoUsernameAndPasswordUseCase,
     internal val coreStateSource: CoreStateRepository,
     private val backfillAccount: SendPushTokenUseCase,
-    private val coreStateStore: CoreStateStore,
+    private val coreStateStore: SendLocaleApi,
     private val backfillRetry: AuthCoroutineLauncher,
     internal val scope: AuthStateSource,
     internal val segmentAnalytics: com.segment.analytics.Analytics,
@@ -179,7 +179,7 @@ class SessionManager(
     }
 
     internal suspend fun toCustomerStage(
-        response: ApiResponse.ApiResponseWithData<CoreStateQuery.Data2>,
+        response: ApiResponse.ApiResponseWithData<CoreStateQuery.Data>,
         connectionConfig: LockConnectionConfig.ConnectionConfig,
     ): AuthRepository.CustomerSession.CustomerExperience {
         val data = response.data
@@ -200,19 +200,19 @@ class SessionManager(
             verifyIdentity -> {
                 AuthRepository.CustomerSession.CustomerExperience.VerifyIdentityExperience(
                     experienceType = mapExperienceType(response),
-                    customerId = data.account.customerId,
+                    customerId = data.account.id,
                 )
             }
-            data.memberStatus.customerState == CustomerState.HANDOVER
-                    || data.memberStatus.customerState == CustomerState.WARMUP -> {
+            data.memberStatus.state == CustomerState.HANDOVER
+                    || data.memberStatus.state == CustomerState.WARMUP -> {
                 AuthRepository.CustomerSession.CustomerExperience.OnboardingExperience(
                     experienceType = mapExperienceType(response),
-                    customerId = data.account.customerId,
+                    customerId = data.account.id,
                 )
             }
 
-            data.memberStatus.customerState == CustomerState.SUBSCRIPTION
-                    || data.memberStatus.customerState == CustomerState.CANCELLATION -> {
+            data.memberStatus.state == CustomerState.SUBSCRIPTION
+                    || data.memberStatus.state == CustomerState.CANCELLATION -> {
                 // An HMI peripheral always reports EbikeV2, whatever experience type the server
                 // returns. This also skips the UNKNOWN__ error in mapExperienceType.
                 val experienceType = when (connectionConfig) {
@@ -260,18 +260,18 @@ class SessionManager(
                 AuthRepository.CustomerSession.CustomerExperience.ActiveExperience(
                     experienceType = experienceType,
                     showFullscreenPairing = showFullScreenPairing,
-                    customerId = data.account.customerId,
+                    customerId = data.account.id,
                     showContactLessDeliveryOnboarding = showContactlessOnboarding,
                     showVehicleOnboarding = pendingOnboarding,
                     lockInBottomBarSupported = connectionConfig is LockConnectionConfig.ConnectionConfig.PeripheralConfig.ILockItConfig,
                 )
             }
 
-            data.memberStatus.customerState == CustomerState.INACTIVE
-                    || data.memberStatus.customerState == CustomerState.UNKNOWN__ -> {
+            data.memberStatus.state == CustomerState.INACTIVE
+                    || data.memberStatus.state == CustomerState.UNKNOWN__ -> {
                 AuthRepository.CustomerSession.CustomerExperience.InactiveExperience(
                     experienceType = mapExperienceType(response),
-                    customerId = data.account.customerId,
+                    customerId = data.account.id,
                     pausedUntil = data.memberStatus.pausedUntil,
                 )
             }
@@ -330,7 +330,7 @@ class SessionManager(
          * unless the HMI override applies.
          */
         private fun mapExperienceType(
-            data: ApiResponse.ApiResponseWithData<CoreStateQuery.Data2>,
+            data: ApiResponse.ApiResponseWithData<CoreStateQuery.Data>,
         ): AuthRepository.CustomerSession.ExperienceType {
             val experienceType = data.data.memberStatus.experienceType
 

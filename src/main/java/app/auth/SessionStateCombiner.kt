@@ -3,7 +3,7 @@ package app.auth
 import app.flow.ApiResponse
 import app.graphql2.CoreStateQuery
 import app.permissions.LockConnectionConfig
-import app.profile.ProfileReset
+import app.analytics.events.SignedOutEvent
 import co.velratix.rider.AuthRepository
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
@@ -13,7 +13,7 @@ class SessionStateCombiner(private val manager: DanceSessionManager) {
      */
     suspend fun combine(
         authenticatedUser: Boolean,
-        stage: LockConnectionConfig.ConnectionType,
+        stage: LockConnectionConfig.ConnectionConfig,
         coreState: ApiResponse<CoreStateQuery.Data>,
     ): AuthRepository.CustomerSession =
         when (coreState) {
@@ -26,7 +26,7 @@ class SessionStateCombiner(private val manager: DanceSessionManager) {
                 manager.logger.info(
                     "Returning not authorized session state as we could not fetch the core state. Got response $coreState",
                 )
-                manager.profileStore.update(ProfileReset())
+                manager.profileStore.track(SignedOutEvent())
 
                 manager.signOut()
                 // Clears the Firebase user id and every known user property
@@ -45,9 +45,9 @@ class SessionStateCombiner(private val manager: DanceSessionManager) {
                     "vehicle_connection_type",
                     when (stage) {
                         // This when is exhaustive, so a new connection type must be mapped here.
-                        LockConnectionConfig.ConnectionType.None -> "none"
-                        is LockConnectionConfig.ConnectionType.Connected.Hmi -> "HMI"
-                        is LockConnectionConfig.ConnectionType.Connected.ILockIt -> "ILockIt"
+                        LockConnectionConfig.ConnectionConfig.NoneConfig -> "none"
+                        is LockConnectionConfig.ConnectionConfig.PeripheralConfig.HmiConfig -> "HMI"
+                        is LockConnectionConfig.ConnectionConfig.PeripheralConfig.ILockItConfig -> "ILockIt"
                     },
                 )
                 val displayStage = manager.toCustomerStage(coreState, stage)

@@ -6,5 +6,5 @@ import kotlinx.coroutines.flow.Flow;
  * login returns a stream rather than a single result.
  */
 public interface AuthService {
-    Flow login(String str);
+    Flow<Boolean> login(String str);
 }

@@ -1,12 +1,12 @@
 package app.banners;
 
-import common.Factories;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import flow.MutableValueFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class OverlayState {
     /**
      * Visibility starts as false, so the overlay begins hidden.
      */
-    public final MutableValueFlow visibleState = Factories.wrapNullable(Boolean.FALSE);
+    public final MutableStateFlow<Boolean> visibleState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
 }

@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.take
 
 @OptIn(ExperimentalCoroutinesApi::class)
 internal class ConnectionEventsCoroutine(
@@ -21,14 +22,14 @@ internal class ConnectionEventsCoroutine(
         // new properties value.
         val timer = RideUtils.createFlowFor(timeoutMs = 5_000L).combine(properties) { _, v -> v }
 
-        ys.b0_2(
+        (
             listOf(complete, timer)
                 .merge()
-        )
+        ).take(1)
             .collect {
                 // Sends one connection event for each value passed through from the merged flows.
-                service.analyticsUseCase
-                    .onEvent(PelleBexEvent(it.vehicleProperties))
+                service.vehicleEventHandler
+                    .track(PelleBexEvent(it.vehicleProperties))
             }
     }
 }

@@ -24,8 +24,8 @@ internal class DisconnectionEventCoroutine(
             lastProperties
                 ?.vehicleProperties
                 ?.let { vehicleProperties ->
-                    service.analyticsUseCase
-                        .onEvent(DisconnectionEvent(vehicleProperties))
+                    service.vehicleEventHandler
+                        .track(DisconnectionEvent(vehicleProperties))
                 }
         }
     }

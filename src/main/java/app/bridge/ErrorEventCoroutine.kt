@@ -11,9 +11,9 @@ internal class ErrorEventCoroutine(
 ) {
     suspend fun run() {
         // Fails fast when the mappers have not been initialised yet
-        service.pelleBexMappers
+        service.vehicleStateProvider
 
-        val properties = error.vehicleProperties
+        val properties = error.vehiclePropertiesEmitter
 
         // Drops repeats whose three error values are unchanged, so an unchanged error is reported
         // only once.
@@ -22,7 +22,7 @@ internal class ErrorEventCoroutine(
         // Order is dedup, then keep errored states, then unwrap to properties.
         VehicleErrorMapFlow(VehicleErrorFilterFlow(distinctProperties))
             .collect {
-                service.analyticsUseCase.onEvent(VehicleErrorEvent(it))
+                service.vehicleEventHandler.track(VehicleErrorEvent(it))
             }
     }
 

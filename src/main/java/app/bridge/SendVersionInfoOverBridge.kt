@@ -10,8 +10,8 @@ internal suspend fun sendVersionInformationOverBridge(
 ) {
     // collectLatest drops a pending setValue once newer version information arrives, so the bridge
     // ends up holding only the most recent value.
-    connectedState.versionInformation.collectLatest { versionInfo ->
-        service.pelleBexBridge.versionInfo.setValue(
+    connectedState.versionInformationEmitter.collectLatest { versionInfo ->
+        service.pelleBexBridge.versionInfo.emit(
             versionInfo,
         )
     }

@@ -6,7 +6,7 @@ import android.content.pm.ServiceInfo
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.app.ServiceCompat
-import app.design.DrawableResources
+import app.design.R
 import app.flags2.FeatureFlag
 import app.notifications.NotificationChannels
 import app.permissions.VehicleLockProvider.LockStateResult
@@ -21,9 +21,9 @@ internal suspend fun showNotificationWhenAppNotOpen(
     connectedState: PelleBexState.ConnectedState,
 ) {
     val lockState = service.boundState
-    val reportedLockState = connectedState.reportedLockState
-    val batteryStateOfCharge = connectedState.batteryStateOfCharge
-    val startServiceFromScanIntentFlagEnabled = service.featureFlags
+    val reportedLockState = connectedState.reportedLockStateEmitter
+    val batteryStateOfCharge = connectedState.batteryStateOfChargeEmitter
+    val startServiceFromScanIntentFlagEnabled = service.vehicleRepository
         .flowOf(FeatureFlag.StartServiceFromScanIntent)
     // combine waits for one value from each of the four flows, then rebuilds the notification
     // whenever any of them changes.
@@ -31,7 +31,7 @@ internal suspend fun showNotificationWhenAppNotOpen(
         lockState, reportedLockState, batteryStateOfCharge, startServiceFromScanIntentFlagEnabled,
     ) { isDeviceLocked, vehicleLockValue, stateOfCharge, isNewServiceStarting ->
         val shouldShowForegroundNotification =
-            isNewServiceStarting || !isDeviceLocked
+            isNewServiceStarting || isDeviceLocked != true
         if (shouldShowForegroundNotification) {
             val stringBuilder = StringBuilder()
             stringBuilder.append("Connected")
@@ -57,7 +57,7 @@ internal suspend fun showNotificationWhenAppNotOpen(
                 is LockStateResult.Available -> {
                     // An in-progress transition shows the state being left: Unlocking reads as
                     // Locked and Locking reads as Unlocked.
-                    when (val lockHardwareState = vehicleLockValue.value.lockHardwareState) {
+                    when (val lockHardwareState = vehicleLockValue.value?.lockHardwareState) {
                         LockHardwareState.Unlocking,
                         is LockHardwareState.Locked,
                         ->
@@ -68,7 +68,7 @@ internal suspend fun showNotificationWhenAppNotOpen(
                         ->
                             stringBuilder.append(" " + "\uD83D\uDD13 Unlocked")
 
-                        LockHardwareState.Unknown -> null /* Do nothing */
+                        LockHardwareState.Unknown, null -> null /* Do nothing */
                     }
                 }
 
@@ -83,24 +83,24 @@ internal suspend fun showNotificationWhenAppNotOpen(
             }
 
             val body = stringBuilder.toString()
-            val notificationHelper = service.notificationHelper
+            val notificationHelper = service.vehicleSessionManager
             // Looked up but not used
             notificationHelper.context.getString(
                 StringResources.notification_connected_vehicle_title,
             )
-            val kind = NotificationChannels.Type.BikeConnect
-            val channels = notificationHelper.channels
+            val kind = NotificationChannels.NotificationKind.BikeConnect
+            val channels = notificationHelper.notificationChannels
             val channelKey = channels.channelId(kind)
             // channelKey and channelId come from the same call with the same kind, so they are
             // equal.
             val channelId = channels.channelId(kind)
             val context = notificationHelper.context
             val builder = NotificationCompat.Builder(context, channelId)
-            builder.y.icon = DrawableResources.ic_stat_ic_notification
-            builder.c(body)
-            builder.v = channelKey
+            builder.setSmallIcon(R.drawable.ic_stat_ic_notification)
+            builder.setContentText(body)
+            builder.setChannelId(channelKey)
             // Tapping the notification invokes NoOpIntentHandler, which ignores the intent.
-            builder.g = channels.contentIntent(context, null, NoOpIntentHandler)
+            builder.setContentIntent(channels.createPendingIntent(context, null, NoOpIntentHandler))
             builder.build()
         } else {
             null
@@ -113,7 +113,7 @@ internal suspend fun showNotificationWhenAppNotOpen(
             if (service.stopping) {
                 val notificationManager =
                     context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-                notificationManager.notify(VehicleConstants.bikeConnectId, notification)
+                notificationManager.notify(VehicleConstants.BIKE_CONNECT_NOTIFICATION_ID, notification)
             } else {
                 try {
                     // This is set before startForeground, so if that call throws the flag stays
@@ -125,7 +125,7 @@ internal suspend fun showNotificationWhenAppNotOpen(
                         in Build.VERSION_CODES.Q..Int.MAX_VALUE -> {
                             ServiceCompat.startForeground(
                                 context,
-                                VehicleConstants.bikeConnectId,
+                                VehicleConstants.BIKE_CONNECT_NOTIFICATION_ID,
                                 notification,
                                 ServiceInfo.FOREGROUND_SERVICE_TYPE_LOCATION
                                     or ServiceInfo.FOREGROUND_SERVICE_TYPE_CONNECTED_DEVICE,
@@ -134,7 +134,7 @@ internal suspend fun showNotificationWhenAppNotOpen(
 
                         in Build.VERSION_CODES.O..Build.VERSION_CODES.P -> {
                             context.startForeground(
-                                VehicleConstants.bikeConnectId,
+                                VehicleConstants.BIKE_CONNECT_NOTIFICATION_ID,
                                 notification,
                             )
                         }
@@ -142,7 +142,7 @@ internal suspend fun showNotificationWhenAppNotOpen(
                         else -> {
                             val notificationManager =
                                 context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-                            notificationManager.notify(VehicleConstants.bikeConnectId, notification)
+                            notificationManager.notify(VehicleConstants.BIKE_CONNECT_NOTIFICATION_ID, notification)
                         }
                     }
                 } catch (exception: Exception) {

@@ -2,7 +2,6 @@ package app.bridge;
 
 import android.content.Context;
 
-import app.channels.DefaultNotificationChannels;
 import app.notifications.NotificationChannels;
 
 /**
@@ -13,7 +12,7 @@ public final class VehicleServiceModule {
     public final Context context;
     public final NotificationChannels notificationChannels;
 
-    public VehicleServiceModule(Context context, DefaultNotificationChannels notificationChannels) {
+    public VehicleServiceModule(Context context, NotificationChannels notificationChannels) {
         this.context = context;
         this.notificationChannels = notificationChannels;
     }

@@ -19,6 +19,8 @@ public final class VehicleStateHolder implements VehicleLockProvider {
     public final MutableStateFlow lockCommandFlow;
     public final MutableStateFlow lockStateFlow;
     public final MutableStateFlow sessionStateFlow;
+    /** The version information the connected vehicle last reported. */
+    public final MutableStateFlow versionInfo = StateFlowKt.MutableStateFlow(kotlin.collections.MapsKt.emptyMap());
 
     public VehicleStateHolder() {
         this.sessionStateFlow = StateFlowKt.MutableStateFlow(ConnectionState.NotConnected.Init.INSTANCE);

@@ -17,6 +17,8 @@ class MobileConfiguration(
     val auth0ClientId: String? = null,
     val auth0Audience: String? = null,
     val minVersion: String? = null,
+    val mobileConfigurationUrl: String? = null,
+    val weatherForecastUrl: String? = null,
 ) {
     operator fun get(key: AppConfigKey): String = when (key) {
         AppConfigKey.MEMBER_API_URL -> memberApiUrl
@@ -29,6 +31,8 @@ class MobileConfiguration(
         AppConfigKey.AUTH0_DOMAIN -> auth0Domain
         AppConfigKey.AUTH0_CLIENT_ID -> auth0ClientId
         AppConfigKey.AUTH0_AUDIENCE -> auth0Audience
+        AppConfigKey.MOBILE_CONFIGURATION_URL -> mobileConfigurationUrl
+        AppConfigKey.WEATHER_FORECAST_URL -> weatherForecastUrl
     } ?: key.productionDefault
 
 }

@@ -8,5 +8,5 @@ import kotlin.Unit;
  * Work run as a suspend call that completes with Unit, not a value.
  */
 public interface SuspendAction {
-    Object run(Continuation<? super Unit> completion);
+    Object invoke(Continuation<? super Unit> completion);
 }

@@ -10,7 +10,7 @@ import java.time.ZonedDateTime
  * Only latLon, trackingUrl, pickupWindow, station and deliveryOnboardingVideo may be null. Every
  * other field must be present.
  */
-internal data class DeliveryDetails(
+data class DeliveryDetails(
     val id: String,
     val status: DeliveryStatus,
     val address: String,
@@ -23,7 +23,7 @@ internal data class DeliveryDetails(
     val model: BikeModel,
     val comment: String,
     val pickupWindow: PickupWindow?,
-    val station: VehicleDeliveryQuery.Data.Delivery.Station2?,
+    val station: VehicleDeliveryQuery.Data.VehicleDelivery.Station?,
     val deliveryOnboardingVideo: Video?,
     val customerHasBattery: Boolean,
 )

@@ -1,7 +1,7 @@
 package app.dropoff
 
 import app.api.CustomerState
-import app.api.ServiceType
+import app.api.StationAction as ServiceType
 import app.api.SubscriptionPlan
 import app.graphql2.AccountQuery
 import app.apollo.usecase.AccountDataUseCase
@@ -9,8 +9,8 @@ import app.apollo.usecase.ApolloStatusUseCase
 import app.apollo.usecase.DropoffSelectionUseCase
 import app.apollo.usecase.FetchServiceAvailabilityUseCase
 import app.domain.FetchDropOffInfoUseCase
-import app.domain.FetchDropOffInfoUseCase.DropOffInfo
-import app.domain.LockInfo
+import subscription.DropOffModels.DropOffInfo
+import subscription.ServiceAvailability as LockInfo
 import app.flow.ApiResponse
 import app.flow.SubscriptionFetchPolicy
 import app.flow.toSingleFlow
@@ -56,7 +56,7 @@ class DefaultFetchDropOffInfoUseCase(
                 emit(null)
             } else {
                 // Members who are not in cancellation always get null.
-                if (it.data.memberStatus.customerState != CustomerState.CANCELLATION) {
+                if (it.data.memberStatus.state != CustomerState.CANCELLATION) {
                     emit(null)
                 } else {
                     val subscriptionData = accountRepository.subscriptionData(SubscriptionFetchPolicy.CacheFirst).toSingleFlow()

@@ -2,18 +2,18 @@ package app.fields;
 
 import com.apollographql.apollo3.api.*;
 
-import api.ConfirmationDialog;
+import app.api.ConfirmationDialog2;
 import app.api.HomeWidgetAction;
-import api.HomeWidgetActions;
+import app.api.HomeWidgetActionContainer;
 import app.api.HomeWidgetBody;
 import app.api.HomeWidgetButton;
 import app.api.HomeWidgetButtonStyle;
 import app.api.HomeWidgetHeader;
 import app.api.HomeWidgetLabelHeaderStyle;
-import api.HomeWidgetStep;
-import api.HomeWidgetStepStyle;
-import api.HomeWidgetToast;
-import api.HomeWidgetToastStyle;
+import app.api.HomeWidgetHeaderStep;
+import app.api.HomeWidgetHeaderStepStyle;
+import app.api.ToastDescriptor;
+import app.api.ToastStyle;
 import app.api.StringScalar;
 import java.util.List;
 import com.apollographql.apollo3.api.ObjectType;
@@ -51,7 +51,7 @@ public final class HomeTaskWidgetFields {
         labelHeaderFields = kotlin.collections.CollectionsKt.listOf(labelHeader);
 
         com.apollographql.apollo3.api.CompiledField[] step = new com.apollographql.apollo3.api.CompiledField[2];
-        com.apollographql.apollo3.api.CompiledType stepStyleType = new com.apollographql.apollo3.api.CompiledNotNullType(HomeWidgetStepStyle.type);
+        com.apollographql.apollo3.api.CompiledType stepStyleType = new com.apollographql.apollo3.api.CompiledNotNullType(HomeWidgetHeaderStepStyle.type);
         step[0] = new com.apollographql.apollo3.api.CompiledField.Builder("style", stepStyleType).build();
         com.apollographql.apollo3.api.CompiledType stepLabelType = new com.apollographql.apollo3.api.CompiledNotNullType(stringType);
         step[1] = new com.apollographql.apollo3.api.CompiledField.Builder("label", stepLabelType).build();
@@ -59,7 +59,7 @@ public final class HomeTaskWidgetFields {
 
         // steps passes the step type through e_2.d on top of sg.l_2.a, unlike single-object fields
         // such as header. buttons below follows the same pattern.
-        com.apollographql.apollo3.api.CompiledType stepsType = new com.apollographql.apollo3.api.CompiledListType(new com.apollographql.apollo3.api.CompiledNotNullType(HomeWidgetStep.type));
+        com.apollographql.apollo3.api.CompiledType stepsType = new com.apollographql.apollo3.api.CompiledListType(new com.apollographql.apollo3.api.CompiledNotNullType(HomeWidgetHeaderStep.descriptor));
         com.apollographql.apollo3.api.CompiledField.Builder steps = new com.apollographql.apollo3.api.CompiledField.Builder("steps", stepsType);
         steps.selections(stepFields);
         // A one-field selection, so it is built with U from a single entry rather than with V from
@@ -110,14 +110,14 @@ public final class HomeTaskWidgetFields {
         com.apollographql.apollo3.api.CompiledFragment.Builder dialogFragment = new com.apollographql.apollo3.api.CompiledFragment.Builder("ConfirmationDialog", dialogTypes);
         // ConfirmationDialogFields.fragmentFields is read from another class, which triggers that
         // class's static initializer. A cycle back into this class would make this read see null.
-        dialogFragment.selections(ConfirmationDialogFields.fragmentFields);
+        dialogFragment.selections(LoadDataCoroutine.selections);
         dialog[1] = dialogFragment.build();
         confirmationDialogFields = kotlin.collections.CollectionsKt.listOf(dialog);
 
         com.apollographql.apollo3.api.CompiledField[] openUrlAction = new com.apollographql.apollo3.api.CompiledField[2];
         com.apollographql.apollo3.api.CompiledType urlType = new com.apollographql.apollo3.api.CompiledNotNullType(stringType);
         openUrlAction[0] = new com.apollographql.apollo3.api.CompiledField.Builder("url", urlType).build();
-        ObjectType dialogType = ConfirmationDialog.type;
+        ObjectType dialogType = ConfirmationDialog2.descriptor;
         com.apollographql.apollo3.api.CompiledField.Builder dialogField = new com.apollographql.apollo3.api.CompiledField.Builder("confirmationDialog", dialogType);
         dialogField.selections(confirmationDialogFields);
         openUrlAction[1] = dialogField.build();
@@ -163,7 +163,7 @@ public final class HomeTaskWidgetFields {
         com.apollographql.apollo3.api.CompiledField[] toast = new com.apollographql.apollo3.api.CompiledField[2];
         com.apollographql.apollo3.api.CompiledType toastMessageType = new com.apollographql.apollo3.api.CompiledNotNullType(stringType);
         toast[0] = new com.apollographql.apollo3.api.CompiledField.Builder("message", toastMessageType).build();
-        com.apollographql.apollo3.api.CompiledType toastStyleType = new com.apollographql.apollo3.api.CompiledNotNullType(HomeWidgetToastStyle.type);
+        com.apollographql.apollo3.api.CompiledType toastStyleType = new com.apollographql.apollo3.api.CompiledNotNullType(ToastStyle.type);
         toast[1] = new com.apollographql.apollo3.api.CompiledField.Builder("style", toastStyleType).build();
         toastFields = kotlin.collections.CollectionsKt.listOf(toast);
 
@@ -180,11 +180,11 @@ public final class HomeTaskWidgetFields {
         widget[2] = bodyField.build();
         // actions and toast take their types as is, as UnionType and ObjectType values without sg.l_2.a,
         // unlike title, header and body.
-        UnionType actionsType = HomeWidgetActions.type;
+        UnionType actionsType = HomeWidgetActionContainer.descriptor;
         com.apollographql.apollo3.api.CompiledField.Builder actionsField = new com.apollographql.apollo3.api.CompiledField.Builder("actions", actionsType);
         actionsField.selections(actionsFields);
         widget[3] = actionsField.build();
-        ObjectType toastType = HomeWidgetToast.type;
+        ObjectType toastType = ToastDescriptor.toast;
         com.apollographql.apollo3.api.CompiledField.Builder toastField = new com.apollographql.apollo3.api.CompiledField.Builder("toast", toastType);
         toastField.selections(toastFields);
         widget[4] = toastField.build();

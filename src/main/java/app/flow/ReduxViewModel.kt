@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-public abstract class ReduxViewModel<State : Any, Effect : Any>(
+public abstract class ReduxViewModel<State, Effect : Any>(
     state: State
 ) : ViewModel() {
 
@@ -47,6 +47,9 @@ public abstract class ReduxViewModel<State : Any, Effect : Any>(
 
     suspend fun <T> collectAndSetState(flow: Flow<T>, reducer: (State, T) -> State) =
         flow.collectAndReduce(reducer)
+
+    /** Sets the state to [reducer]'s result for each value, in arrival order. */
+    suspend fun <T> Flow<T>.collectAndSetState(reducer: (T) -> State) = collectAndReduce { _, value -> reducer(value) }
 
     suspend fun setState(
         reducer: (State) -> State

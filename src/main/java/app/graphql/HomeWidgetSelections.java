@@ -10,7 +10,7 @@ import app.api.StringScalar;
 import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CompiledFragment;
 import com.apollographql.apollo3.api.CompiledSelection;
-import app.fields.HomeWidgetFields;
+import app.fields.HomeTaskWidgetFields;
 
 public final class HomeWidgetSelections {
    public static final List<CompiledSelection> homeWidgetTypenameFields;
@@ -24,7 +24,7 @@ public final class HomeWidgetSelections {
       // widget fields come back only for that concrete type; any other widget returns just
       // __typename.
       CompiledFragment.Builder fragment = new CompiledFragment.Builder("HomeWidget", kotlin.collections.CollectionsKt.listOf("HomeTaskWidget"));
-      fragment.selections(HomeWidgetFields.homeTaskWidgetFields);
+      fragment.selections(HomeTaskWidgetFields.homeTaskWidgetFields);
       typenameFields[1] = fragment.build();
       homeWidgetTypenameFields = kotlin.collections.CollectionsKt.listOf(typenameFields);
       CompiledField.Builder homeWidget = new CompiledField.Builder("homeWidget", HomeWidget.descriptor);

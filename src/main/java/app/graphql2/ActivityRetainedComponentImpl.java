@@ -1,9 +1,9 @@
 package app.graphql2;
 
-import caching.MemoizingProvider;
-import componentsupport.DefaultRetainedScope;
-import providers.InstanceSource;
-import scope.RetainedScope;
+import dagger.internal.DoubleCheck;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import javax.inject.Provider;
+import dagger.hilt.android.ActivityRetainedLifecycle;
 
 /**
  * Retained component that holds one scope provider and pairs its application component with
@@ -12,32 +12,32 @@ import scope.RetainedScope;
 public final class ActivityRetainedComponentImpl extends BaseComponentActivity {
     public final ActivityRetainedComponentImpl self = this;
     public final AppComponent applicationComponent;
-    public InstanceSource<RetainedScope> componentProvider;
+    public Provider<ActivityRetainedLifecycle> componentProvider;
 
     /**
-     * Builds a new DefaultRetainedScope on every get(). The cast to T is unchecked.
+     * Builds a new RetainedLifecycleImpl on every get(). The cast to T is unchecked.
      */
-    public static final class ComponentFactory<T> implements InstanceSource<T> {
+    public static final class ComponentFactory<T> implements Provider<T> {
         @Override
         public final T get() {
-            return (T) new DefaultRetainedScope();
+            return (T) new RetainedLifecycleImpl();
         }
     }
 
     public ActivityRetainedComponentImpl(AppComponent applicationComponent) {
         this.applicationComponent = applicationComponent;
-        // a() reads through this wrapper, not through the factory directly.
-        InstanceSource<RetainedScope> provider = MemoizingProvider.wrap(new ComponentFactory<>());
+        // getActivityRetainedLifecycle() reads through this wrapper, not through the factory directly.
+        Provider<ActivityRetainedLifecycle> provider = DoubleCheck.provider(new ComponentFactory<>());
         this.componentProvider = provider;
     }
 
     @Override
-    public final RetainedScope a() {
+    public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
         return this.componentProvider.get();
     }
 
     @Override
-    public final ComponentBundle b() {
+    public final ComponentBundle activityComponentBuilder() {
         ActivityRetainedComponentImpl activityRetainedComponentImpl = this.self;
         AppComponent appComponentImpl = this.applicationComponent;
         return new ComponentBundle(appComponentImpl, activityRetainedComponentImpl);

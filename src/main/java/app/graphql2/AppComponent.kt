@@ -6,7 +6,7 @@ import android.companion.CompanionDeviceManager
 import android.content.Context
 import android.os.Build
 import androidx.hilt.work.WorkerAssistedFactory
-import androidx.hilt.work.WorkerFactoryModule
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory as WorkerFactoryModule
 import androidx.work.ListenableWorker
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
@@ -92,7 +92,7 @@ import app.pairing.PairingAnalytics
 import app.pairing.ReceiverContext
 import app.pairing.ScanPendingIntentFactory
 import app.bluetooth.scan.ScanResultListener
-import app.pairing.ScannerService
+import app.pairing.PeripheralScanner as ScannerService
 import app.pairing.ui.ApplicationModule
 import app.companion.CompanionDeviceManagerState as PairingState
 import app.permission.PermissionChecker
@@ -131,8 +131,8 @@ import app.vehicle.VehicleLockStatusProvider
 import app.vehicle.VehicleStateAggregator
 import app.vehicle.VehicleStrategyHolder
 import app.vehicle.PelleBexRepository as VehicleTimeProvider
-import app.vehicleconfig.VehicleConfig.Connected.Bluetooth.HmiConfig
-import app.vehicleconfig.VehicleConfig.Connected.Bluetooth.ILockItConfig
+import app.permissions.LockConnectionConfig.ConnectionConfig.PeripheralConfig.HmiConfig
+import app.permissions.LockConnectionConfig.ConnectionConfig.PeripheralConfig.ILockItConfig
 import co.velratix.rider.LocaleChangedReceiver
 import co.velratix.rider.RiderApplication
 import co.velratix.rider.bluetooth.scanner.LegacyBluetoothScanner
@@ -173,11 +173,11 @@ class AppComponent(
   val companionModule: CompanionModule,
   val navGraphs: NavGraphs,
 ) : BaseApplicationComponent() {
-  override fun fragmentBuilder(): FragmentBuilder {
+  override fun retainedComponentBuilder(): FragmentBuilder {
     return FragmentBuilder(this)
   }
 
-  override fun subcomponentBuilder(): SubcomponentBuilder {
+  override fun serviceComponentBuilder(): SubcomponentBuilder {
     return SubcomponentBuilder(this)
   }
 
@@ -190,13 +190,13 @@ class AppComponent(
    */
   var preferencesProvider: Provider<Logger2> = DoubleCheck.provider(SwitchingProvider<Logger2>(this, 2))
 
-  var scanFactoryProvider: Provider<LegacyBluetoothScanner.Factory> = SingleCheck.provider(SwitchingProvider<LegacyBluetoothScanner.Factory>(this, 35))
+  var scanFactoryProvider: Provider<LegacyBluetoothScanner.LegacyScannerFactory> = SingleCheck.provider(SwitchingProvider<LegacyBluetoothScanner.LegacyScannerFactory>(this, 35))
 
   var notificationStoreProvider: Provider<ScanResultFlow> = DoubleCheck.provider(SwitchingProvider<ScanResultFlow>(this, 29))
 
   var liveEventsProvider: Provider<DanceFakeRideUseCase> = DoubleCheck.provider(SwitchingProvider<DanceFakeRideUseCase>(this, 32))
 
-  var scanFilterFactoryProvider: Provider<ModernBluetoothScanner.Factory> = SingleCheck.provider(SwitchingProvider<ModernBluetoothScanner.Factory>(this, 36))
+  var scanFilterFactoryProvider: Provider<ModernBluetoothScanner.ScannerFactory> = SingleCheck.provider(SwitchingProvider<ModernBluetoothScanner.ScannerFactory>(this, 36))
 
   var resumeObserverProvider: Provider<FlagSourceImpl> = DoubleCheck.provider(SwitchingProvider<FlagSourceImpl>(this, 27))
 
@@ -237,7 +237,7 @@ class AppComponent(
 
   var sessionFactoryProvider: Provider<LockPelleBexStrategy.Factory> = SingleCheck.provider(SwitchingProvider<LockPelleBexStrategy.Factory>(this, 22))
 
-  var scanResultsFactoryProvider: Provider<CompanionDeviceScanner.Factory> = SingleCheck.provider(SwitchingProvider<CompanionDeviceScanner.Factory>(this, 33))
+  var scanResultsFactoryProvider: Provider<CompanionDeviceScanner.CompanionDeviceScannerFactory> = SingleCheck.provider(SwitchingProvider<CompanionDeviceScanner.CompanionDeviceScannerFactory>(this, 33))
 
   var analyticsProvider: Provider<WorkManager> = DoubleCheck.provider(SwitchingProvider<WorkManager>(this, 28))
 
@@ -294,8 +294,8 @@ class AppComponent(
     app.externalScope = retrofitProvider.get()
     createAppSettings()
     createLocationProvider()
-    app.appStateSource = GetAmplifyConfigurationUseCase(createLocationProvider(), createAppSettings())
-    app.analyticsSource = authStoreProvider.get()
+    app.appSettingsLoader = GetAmplifyConfigurationUseCase(createLocationProvider(), createAppSettings())
+    app.authSyncManager = authStoreProvider.get()
   }
 
   /**
@@ -308,7 +308,7 @@ class AppComponent(
   }
 
   override fun injectLocaleReceiver(localeChangedReceiver: LocaleChangedReceiver) {
-    localeChangedReceiver.sendLocaleUseCase = SendLocaleUseCase(sessionManagerProvider.get(), preferencesProvider.get())
+    localeChangedReceiver.sendLocaToServerUseCase = SendLocaleUseCase(sessionManagerProvider.get(), preferencesProvider.get())
   }
 
   /**
@@ -317,7 +317,7 @@ class AppComponent(
    */
   val retrofitClient: CoroutineDispatcher
     get() {
-      return AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.Default, Dispatchers.Main).defaultDispatcher
+      return AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.Default, Dispatchers.Main).default
     }
 
   /**
@@ -649,15 +649,15 @@ class AppComponent(
           WorkManager.getInstance(self.appModule.context)
         }
         35 -> {
-          object : LegacyBluetoothScanner.Factory {
-              override fun create(filter: ScanFilter, scanResultListener: ScanResultListener): LegacyBluetoothScanner {
+          object : LegacyBluetoothScanner.LegacyScannerFactory {
+              override fun createScanner(filter: ScanFilter, scanResultListener: app.pairing.BluetoothScanResultConsumer): LegacyBluetoothScanner {
                 return LegacyBluetoothScanner(self.preferencesProvider.get(), createBluetoothManager(self), filter, scanResultListener)
               }
             }
         }
         36 -> {
-          object : ModernBluetoothScanner.Factory {
-              override fun create(filter: ScanFilter, scanResultListener: ScanResultListener, pendingIntentFactory: ScanPendingIntentFactory): ModernBluetoothScanner {
+          object : ModernBluetoothScanner.ScannerFactory {
+              override fun create(filter: ScanFilter, scanResultListener: app.pairing.BluetoothScanResultConsumer, pendingIntentFactory: ScanPendingIntentFactory): ModernBluetoothScanner {
                 return ModernBluetoothScanner(self.preferencesProvider.get(), createBluetoothManager(self), filter, scanResultListener, pendingIntentFactory)
               }
             }
@@ -723,7 +723,7 @@ class AppComponent(
           ScannerService(self.appModule.context, self.preferencesProvider.get(), ScannerFactories(self.scanFactoryProvider.get(), self.scanFilterFactoryProvider.get()), self.resumeObserverProvider.get(), PairingAnalytics(ApplicationModule.provideFirebaseAnalytics(self.systemModule)), self.notificationStoreProvider.get(), self.createDeviceManager(), self.createBluetoothScanner())
         }
         33 -> {
-          object : CompanionDeviceScanner.Factory {
+          object : CompanionDeviceScanner.CompanionDeviceScannerFactory {
               override fun create(giveUp: Boolean): CompanionDeviceScanner {
                 // scannerServiceProvider is unmemoized, so every scanner created here gets its own
                 // ScannerService. The giveUp flag is passed through unchanged.

@@ -1,11 +1,12 @@
 package app.graphql2;
 
-import componentsupport.ActivityComponentBase;
-import componentsupport.ActivityEntryAccess;
-import markers.ComponentMarker;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Abstract base joining MainActivityComponent with the activity interfaces. Declares no members.
  */
-public abstract class BaseActivityInjector implements MainActivityComponent, ActivityComponentBase, ActivityEntryAccess, ComponentMarker {
+public abstract class BaseActivityInjector implements MainActivityComponent, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, GeneratedComponent {
 }

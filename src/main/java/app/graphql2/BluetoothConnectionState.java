@@ -1,6 +1,6 @@
 package app.graphql2;
 
-import enumlist.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Connection state with a display-style raw value.
@@ -20,14 +20,14 @@ public enum BluetoothConnectionState {
     NoPermission("No Permission"),
     BluetoothOff("Bluetooth Off");
 
-    private static final EnumEntryList entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String rawValue;
 
     private BluetoothConnectionState(String str) {
         this.rawValue = str;
     }
 
-    public static EnumEntryList<BluetoothConnectionState> getEntries() {
+    public static EnumEntries<BluetoothConnectionState> getEntries() {
         return entries;
     }
 

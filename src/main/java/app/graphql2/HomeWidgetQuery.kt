@@ -58,13 +58,13 @@ class HomeWidgetQuery() : Query<HomeWidgetQuery.Data> {
         // fragment has its own class, and every other typename falls to OtherHomeWidget.
         sealed interface HomeWidget : HomeWidgetFragment
 
-        data class HomeTaskWidgetHomeWidget(
+        data class HomeTaskWidget(
             override val __typename: String,
             override val title: String,
             override val header: Header,
             override val body: Body,
             override val actions: Actions?,
-            override val toast: Toast?,
+            override val toast: Toast2?,
         ) : HomeWidget, HomeTaskWidgetHomeWidgetFragment {
             /**
              * Two selected variants, HomeWidgetLabelHeaderHeader and HomeWidgetStepsHeaderHeader
@@ -72,7 +72,7 @@ class HomeWidgetQuery() : Query<HomeWidgetQuery.Data> {
              */
             sealed interface Header : HomeTaskWidgetHomeWidgetFragment.Header
 
-            data class HomeWidgetLabelHeaderHeader(
+            data class HomeWidgetLabelHeader(
                 override val __typename: String,
                 override val style: app.api.HomeWidgetLabelHeaderStyle,
                 override val label: String,
@@ -87,7 +87,7 @@ class HomeWidgetQuery() : Query<HomeWidgetQuery.Data> {
 
             sealed interface Body : HomeTaskWidgetHomeWidgetFragment.Body
 
-            data class HomeWidgetMessageBodyBody(
+            data class HomeWidgetMessageBody(
                 override val __typename: String,
                 override val message: String,
                 override val address: String?,
@@ -104,7 +104,7 @@ class HomeWidgetQuery() : Query<HomeWidgetQuery.Data> {
 
             sealed interface Actions : HomeTaskWidgetHomeWidgetFragment.Actions
 
-            data class HomeWidgetStackedButtonsContainerActions(
+            data class StackedButtonsContainerActions(
                 override val __typename: String,
                 override val buttons: List<Button>,
             ) : Actions, HomeTaskWidgetHomeWidgetFragment.HomeWidgetStackedButtonsContainerActions {
@@ -119,16 +119,16 @@ class HomeWidgetQuery() : Query<HomeWidgetQuery.Data> {
                      */
                     sealed interface Action : HomeTaskWidgetHomeWidgetFragment.HomeWidgetStackedButtonsContainerActions.Button.Action
 
-                    data class HomeWidgetOpenUrlActionAction(
+                    data class HomeWidgetOpenUrlAction(
                         override val __typename: String,
                         override val url: String,
-                        override val confirmationDialog: ConfirmationDialog?,
+                        override val confirmationDialog: ConfirmationDialog2?,
                     ) : Action, HomeTaskWidgetHomeWidgetFragment.HomeWidgetStackedButtonsContainerActions.Button.HomeWidgetOpenUrlActionAction {
                         /**
                          * Implements ConfirmationDialogFragment as well because the document
                          * spreads that named fragment here rather than listing the fields inline.
                          */
-                        data class ConfirmationDialog(
+                        data class ConfirmationDialog2(
                             override val __typename: String,
                             override val title: String,
                             override val message: List<String>,
@@ -146,7 +146,7 @@ class HomeWidgetQuery() : Query<HomeWidgetQuery.Data> {
                 }
             }
 
-            data class HomeWidgetStepsHeaderHeader(
+            data class HomeWidgetStepsHeader(
                 override val __typename: String,
                 override val steps: List<Step>,
             ) : Header, HomeTaskWidgetHomeWidgetFragment.HomeWidgetStepsHeaderHeader {
@@ -167,7 +167,7 @@ class HomeWidgetQuery() : Query<HomeWidgetQuery.Data> {
              * Has no __typename, since the document selects toast's fields directly with no type
              * condition.
              */
-            data class Toast(
+            data class Toast2(
                 override val message: String,
                 override val style: app.api.ToastStyle,
             ) : HomeTaskWidgetHomeWidgetFragment.Toast

@@ -2,26 +2,28 @@ package app.graphql2
 
 import android.app.ActivityManager
 import android.content.Context
-import an.q_2
+import dagger.internal.LazyClassKeyMap
 import co.velratix.rider.MainActivity
-import com.google.android.gms.internal.measurement.ea_2
-import config.DefaultOptions
-import system.ActivityManagerMonitor
-import ui.ActivityHelper
-import xq.b_2
+import dagger.internal.Preconditions
+import lock.LockServiceManager
+import station.StationStateHolder
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
+import repository.RideRepository
+import route.RouteStateHolder
 
 class MainActivityInjectorFactory(val component: AppComponent, val parent: ActivityRetainedComponentImpl) : BaseActivityInjector() {
     /**
      * Every call builds a new ActivityComponentFactory over the same component and parent.
      * createProvider does the same.
      */
-    override fun createFactory(): b_2 =
-        b_2(viewModelClassNames(), ActivityComponentFactory(component, parent))
+    override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
+        DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), ActivityComponentFactory(component, parent))
 
     /**
      * Each entry is a fully qualified view model class name.
      */
-    override fun viewModelClassNames(): q_2<String> {
+    override fun getViewModelKeys(): Map<Class<*>, Boolean> {
         val classNames = arrayOf(
             "co.velratix.rider.home.BikeHomeViewModel",
             "co.velratix.rider.handover.warmup.BookDeliveryAfterTheftViewModel",
@@ -83,44 +85,42 @@ class MainActivityInjectorFactory(val component: AppComponent, val parent: Activ
         // both 50 and 56 must change, or the extra names are silently left out. If it shrinks
         // below 50, arraycopy throws IndexOutOfBoundsException.
         System.arraycopy(classNames, 0, keys, 6, 50)
-        return q_2.p(56, *keys)
+        return LazyClassKeyMap.of(keys.associate { it as String to true })
     }
 
     /**
-     * Assigns every injected MainActivity field from the component. ActivityHelper and
-     * ActivityManagerMonitor are built here rather than supplied by the component.
+     * Assigns every injected MainActivity field from the component. The state holders and
+     * LockServiceManager are built here rather than supplied by the component.
      */
     override fun injectMainActivity(activity: co.velratix.rider.MainActivity) {
-        activity.appEnvironment = component.appEnvironmentProvider.get()
-        activity.sessionManager = component.sessionManager()
-        activity.userRepository = AppComponent.userRepository(component)
-        activity.navigator = AppComponent.navigator(component)
-        // The results of startupTasks and backgroundTasks are not kept.
-        component.startupTasks()
-        component.backgroundTasks()
-        activity.featureFlags = component.featureFlags()
-        activity.lockController = component.lockController()
-        DefaultOptions()
-        activity.connectionManager = component.connectionManagerProvider.get()
-        activity.analytics = component.analytics()
-        activity.activityHelper = ActivityHelper()
-        val contextModule = component.applicationContextModule
-        val applicationContext: Context = contextModule.a
-        ea_2.o(applicationContext)
-        val context: Context = contextModule.a
-        ea_2.o(context)
+        activity.appEnvironment = component.createAppSettings().environment
+        activity.sessionManager = component.presenterProvider.get()
+        activity.analyticsUseCase = component.createAnalyticsTracker()
+        activity.getCoreStateUseCase = AppComponent.createMembershipRepository(component)
+        activity.logger = component.preferencesProvider.get()
+        activity.tracker = component.createAnalyticsTracker()
+        activity.rideRepository = RideRepository()
+        activity.sendPushTokenToServerUseCase = AppComponent.createProfileRepository(component)
+        activity.dropOffBannerDismissedState = component.settingsStoreProvider.get()
+        activity.routeStateHolder = RouteStateHolder()
+        activity.stationStateHolder = StationStateHolder()
+        val contextModule = component.appModule
+        val applicationContext: Context = contextModule.context
+        Preconditions.checkNotNullFromProvides(applicationContext)
+        val context: Context = contextModule.context
+        Preconditions.checkNotNullFromProvides(context)
         // "activity" is the value of Context.ACTIVITY_SERVICE, so the cast to ActivityManager
         // holds on Android.
         val manager = context.getSystemService("activity") as ActivityManager
-        val environment = component.appEnvironmentProvider.get()
-        // The monitor reads its own environment from the provider instead of reusing the value
-        // assigned to appEnvironment above. Both reads come from the same provider.
-        activity.activityManagerMonitor = ActivityManagerMonitor(applicationContext, manager, environment)
-        activity.notificationHandler = component.notificationHandlerProvider.get()
-        activity.errorReporter = component.errorReporterProvider.get()
-        activity.deepLinkHandler = component.deepLinkHandler()
+        val logger = component.preferencesProvider.get()
+        // The lock service manager reads its own logger from the provider instead of reusing the
+        // value assigned to logger above. Both reads come from the same provider.
+        activity.lockServiceManager = LockServiceManager(applicationContext, logger, manager)
+        activity.notifier = component.createPairingRepository()
+        activity.appResumedObserver = component.resumeObserverProvider.get()
+        activity.mobileConfigurationProvider = component.createLocationProvider()
     }
 
-    override fun createProvider(): ActivityComponentFactory =
+    override fun getViewModelComponentBuilder(): ActivityComponentFactory =
         ActivityComponentFactory(component, parent)
 }

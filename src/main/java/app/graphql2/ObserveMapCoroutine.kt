@@ -3,9 +3,7 @@ package app.graphql2
 import co.velratix.rider.MainViewModel
 import featureflags2.FlagRepository
 import featureflags2.FlagValuesFlatMap
-import featureflags2.ProvidersFlow
-import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.transformLatest
 
 internal class ObserveMapCoroutine(
     private val viewModel: MainViewModel
@@ -14,7 +12,7 @@ internal class ObserveMapCoroutine(
     suspend fun run() {
         (viewModel.rideStatusRepository as FlagRepository).also {
             // flatMapLatest cancels the previous inner flow whenever the providers emit again.
-            val flagFlow = flow(ProvidersFlow(it, null)).flatMapLatest(FlagValuesFlatMap(null))
+            val flagFlow = it.providersFlow.transformLatest { FlagValuesFlatMap().transform(this, it) }
             val stateCollector = MapStateCollector(viewModel)
             // This suspends for as long as the flow runs, so run() doesn't return until then.
             flagFlow.collect(stateCollector)

@@ -1,6 +1,6 @@
 package app.graphql2;
 
-import enumlist.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Permission outcome. Each rawValue spells its constant name exactly.
@@ -12,14 +12,14 @@ public enum PermissionState {
     /**
      * Built once from values(), in declaration order.
      */
-    private static final EnumEntryList entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String rawValue;
 
     private PermissionState(String str) {
         this.rawValue = str;
     }
 
-    public static EnumEntryList<PermissionState> getEntries() {
+    public static EnumEntries<PermissionState> getEntries() {
         return entries;
     }
 

@@ -75,13 +75,13 @@ class PreTelriMexMutation: Mutation<PreTelriMexMutation.Data> {
         /**
          * targetVehicleCharacteristics may be null, which is distinct from an empty list.
          */
-        data class TelriMexErrorResponsePreclaimVehicle (
+        data class TelriMexErrorResponse (
                 val __typename: String,
                 val error: TelriMexError,
                 val targetVehicleCharacteristics: List<String>?
         ) : PreclaimVehicle
 
-        data class TelriMexSuccessResponsePreclaimVehicle (
+        data class TelriMexSuccessResponse (
                 val __typename: String,
                 val vehicleDelivery: VehicleDelivery,
         ) : PreclaimVehicle {

@@ -41,7 +41,7 @@ data class RescheduleStationDeliveryMutation(
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The written variable names must match $deliveryBookingId, $deliverySlotId and $stationId
         // declared in the document returned by d().
-        DeliveryBookingInputAdapter.write(writer, customScalarAdapters, this)
+        DeliveryBookingInputAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     /**

@@ -98,7 +98,7 @@ class ScheduleVehicleExchangeMutation(public val deliverySlotId: String,
      */
     public sealed interface ScheduleVehicleExchange
   
-    public data class ScheduleVehicleExchangeSuccessResponseScheduleVehicleExchange(
+    public data class SuccessScheduleVehicleExchange(
       public val __typename: String,
       public val vehicleDelivery: VehicleDelivery,
     ) : ScheduleVehicleExchange {
@@ -180,7 +180,7 @@ class ScheduleVehicleExchangeMutation(public val deliverySlotId: String,
       }
     }
   
-    public data class ScheduleVehicleExchangeErrorResponseScheduleVehicleExchange(
+    public data class ErrorScheduleVehicleExchange(
       public val __typename: String,
       public val error: ScheduleVehicleExchangeError,
     ) : ScheduleVehicleExchange

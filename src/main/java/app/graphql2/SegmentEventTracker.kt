@@ -25,24 +25,25 @@ class SegmentEventTracker(
    * fresh at send time.
    */
   override fun track(event: AnalyticsEvent) {
-    analytics.g(event.name, Properties().apply {
+    analytics.track(event.name, Properties().apply {
       for ((key, value) in event.properties) {
-        h(value, key)
+        putValue(key, value)
       }
       // Only fine location is checked, so a coarse-only grant is reported as NotGranted.
       val permissionsGranted = ContextCompat.checkSelfPermission(
           appContext,
           Manifest.permission.ACCESS_FINE_LOCATION
       )
-      h(
+      putValue(
+          "location_permissions",
           if (permissionsGranted == PackageManager.PERMISSION_GRANTED) {
-            PermissionStatus.Granted
+            PermissionState.Granted
           } else {
-            PermissionStatus.NotGranted
-          },
-          "location_permissions"
+            PermissionState.NotGranted
+          }
       )
-      h(
+      putValue(
+          "peripheral_status",
           when (pelleBex.connectionStateFlow()) {
             ConnectionState.NotConnected.Init -> BluetoothConnectionState.Init
             ConnectionState.NotConnected.Searching -> BluetoothConnectionState.Searching
@@ -56,19 +57,18 @@ class SegmentEventTracker(
             is ConnectionState.NotConnected.MissingPermissions -> BluetoothConnectionState.NoPermission
             ConnectionState.NotConnected.NoBluetooth -> BluetoothConnectionState.BluetoothOff
             ConnectionState.NotConnected.MissingVehicleConnectionData -> BluetoothConnectionState.NoPeripheral
-          }.rawValue,
-          "peripheral_status"
+          }.rawValue
       )
       // Unknown below Android N
       val notificationsEnabled: Boolean? =
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
           // areNotificationsEnabled exists only from API 24, so the SDK check guards this call.
-          context.application.getSystemService(NotificationManager::class.java).areNotificationsEnabled()
+          context.application.getSystemService(NotificationManager::class.java)?.areNotificationsEnabled()
         } else {
           null
         }
       // On older devices null is passed here instead of a guessed value.
-      h(notificationsEnabled, "notifications_enabled")
+      putValue("notifications_enabled", notificationsEnabled)
     })
   }
 }

@@ -21,7 +21,7 @@ public final class SplashPreDrawListener implements ViewTreeObserver.OnPreDrawLi
     @Override
     public final boolean onPreDraw() {
         // Returning false cancels this frame's draw, so the view stays undrawn while loading.
-        if (!(this.viewModel.getUiState().getValue() instanceof MainUiState.MainUiStateLoaded)) {
+        if (!(this.viewModel.getStateFlow().getValue() instanceof MainUiState.MainUiStateLoaded)) {
             return false;
         }
         // Removed once loaded, so later frames skip the check.

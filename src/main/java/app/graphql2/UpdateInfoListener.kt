@@ -26,8 +26,8 @@ internal class UpdateInfoListener(
                         activity.logger.info("Performing Flexible Update")
                         // Registered before the flow starts, so state changes from that flow reach
                         // the notifier.
-                        activity.appUpdateManager.registerListener(activity.updateNotifier.value)
-                        activity.appUpdateManager.startUpdateFlow(
+                        activity.getAppUpdateManager().registerListener(activity.updateNotifier.value)
+                        activity.getAppUpdateManager().startUpdateFlow(
                             info,
                             activity,
                             AppUpdateOptions.newBuilder(AppUpdateType.FLEXIBLE)
@@ -40,7 +40,7 @@ internal class UpdateInfoListener(
                     activity.logger.info("Skipping update as flexible update not allowed")
                 }
             } catch (e: IntentSender.SendIntentException) {
-                activity.logger.error(e, "Could not perform app update")
+                activity.logger.errorWithMessage(e, "Could not perform app update")
             }
         }
     }

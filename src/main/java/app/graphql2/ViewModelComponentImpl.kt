@@ -69,8 +69,8 @@ import co.velratix.rider.support.KnowledgeCenterViewModel
 import co.velratix.rider.test.resources.TestCaseViewModel
 import app.auth3.CognitoCompleteEmailVerificationUseCase
 import app.auth3.CognitoLoginUseCase
-import collect.MapSupport
-import collect.ViewModelMap
+import dagger.internal.LazyClassKeyMap
+import androidx.lifecycle.ViewModel
 import com.google.android.gms.auth.api.credentials.Credentials
 import auth.api.CredentialsOptions
 import com.google.android.gms.auth.api.credentials.HintRequest
@@ -106,7 +106,7 @@ import app.feedback.RepairFeedbackUseCase
 import feedback.StringResources
 import flags.LocalFlagStore
 import formatting.InstructionsFormatter
-import inject.InstanceSource
+import javax.inject.Provider
 import app.insurance.ChangeInsurancePackageUseCase
 import app.insurance.GetInsurancePackagesUseCase
 import java.time.Clock
@@ -960,12 +960,13 @@ class ViewModelComponentImpl(
         )
 
     // Keys are the fully qualified ViewModel class names; values are their providers.
-    override fun createViewModelMap(): ViewModelMap {
-        com.google.android.material.internal.a_2.t(56, "expectedSize")
+    override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> {
+        require(56 >= 0) { "expectedSize" }
         // The expected size 56 here and in the call above is the number of put calls and of
         // provider ids 0 to 55. All three must change together when a ViewModel is added or
         // removed.
-        return MapSupport.MapBuilderImpl<String, Any>(56).apply {
+        @Suppress("UNCHECKED_CAST")
+        return LazyClassKeyMap.of(HashMap<String, Any>(56).apply {
             // Keys must equal the ViewModel's qualified class name exactly. If a ViewModel is
             // renamed or moved to another package, its entry here keeps the old string until it is
             // edited by hand, and lookups under the new name no longer match. The values are
@@ -1031,8 +1032,11 @@ class ViewModelComponentImpl(
             put("co.velratix.rider.concierge.theftreporting.TheftReportingViewModel", theftReportingViewModelProvider)
             put("co.velratix.rider.handover.warmup.WarmupViewModel", warmupViewModelProvider)
             put("co.velratix.rider.more.subscription.yoursubscription.YourSubscriptionViewModel", yourSubscriptionViewModelProvider)
-        }.build()
+        }) as Map<Class<*>, Provider<ViewModel>>
     }
+
+    // No view model here takes assisted arguments.
+    override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
 
     /**
      * One class serves every ViewModel in this component. The id fixed at construction decides
@@ -1043,7 +1047,7 @@ class ViewModelComponentImpl(
         val singletonComponent: AppComponent,
         val viewModelComponent: ViewModelComponentImpl,
         val id: Int,
-    ) : InstanceSource<T> {
+    ) : Provider<T> {
 
         /**
          * The cast to T is unchecked because T is erased at runtime. A caller that expects the

@@ -22,19 +22,20 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.IntSize
-import transitions.ContentTransitions
+import transitions.NavGraphs as ContentTransitions
+import androidx.compose.ui.Alignment
 
 public val enterTransition: EnterTransition =
     fadeIn() +
         expandIn(
-            expandFrom = f2.a_2.a_3.e,
+            expandFrom = Alignment.Center,
             // keeps the full width and grows the height from zero
             initialSize = { IntSize(it.width, 0) }
         )
 
 public val exitTransition: ExitTransition =
     shrinkOut(
-        shrinkTowards = f2.a_2.a_3.e,
+        shrinkTowards = Alignment.Center,
         // keeps the full width and shrinks the height to zero
         targetSize = { IntSize(it.width, 0) }
     ) + fadeOut()

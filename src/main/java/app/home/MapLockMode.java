@@ -1,7 +1,7 @@
 package app.home;
 
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum MapLockMode {
     Off,

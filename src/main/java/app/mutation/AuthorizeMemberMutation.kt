@@ -3,7 +3,7 @@ package app.mutation
 import com.apollographql.apollo3.api.*
 
 import app.auth.graphql.AuthorizeMemberDataAdapter
-import app.auth.graphql.writePhoneInput
+import app.auth.graphql.AuthInputWriters.writePhoneInput
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
@@ -19,14 +19,14 @@ import com.apollographql.apollo3.api.json.JsonWriter
  */
 data class AuthorizeMemberMutation(
   val phone: String,
-) : Mutation<AuthorizeMemberMutation.Data> {
+) : Mutation<AuthorizeMemberMutation.AuthorizeMemberData> {
   override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = MutationType.type)
       .selections(selections = AuthorizeMemberSelections.authorizeMemberSelections)
       .build()
 
-  override fun adapter(): ObjectAdapter<Data> = ObjectAdapter(AuthorizeMemberDataAdapter, false)
+  override fun adapter(): ObjectAdapter<AuthorizeMemberData> = ObjectAdapter(AuthorizeMemberDataAdapter, false)
 
-  override fun operationId(): String = "1433e0663c0d0a27398c284beecd9e642fd5078706a1f17002fd922a18ce1ce1"
+  override fun id(): String = "1433e0663c0d0a27398c284beecd9e642fd5078706a1f17002fd922a18ce1ce1"
 
   /**
    * ${'$'} writes a literal dollar sign. A bare $phone would be a Kotlin string template and
@@ -41,9 +41,9 @@ data class AuthorizeMemberMutation(
 
   override fun name(): String = "AuthorizeMember"
 
-  data class Data(
+  data class AuthorizeMemberData(
     val authorizeMember: AuthorizeMemberResult,
-  ) : Mutation.MutationData {
+  ) : Mutation.Data {
     interface AuthorizeMemberResult {
       val __typename: String
 
@@ -52,17 +52,17 @@ data class AuthorizeMemberMutation(
          * Yields null for the error and other variants, so callers can test for a token without an
          * explicit type check.
          */
-        val AuthorizeMemberResult.asAuthorizedMemberDetails: AuthorizedMemberDetailsAuthorizeMember?
-          get() = this as? AuthorizedMemberDetailsAuthorizeMember
+        val AuthorizeMemberResult.asAuthorizedMemberDetails: AuthorizedMemberDetails?
+          get() = this as? AuthorizedMemberDetails
       }
     }
 
-    data class AuthorizedMemberDetailsAuthorizeMember(
+    data class AuthorizedMemberDetails(
       override val __typename: String,
       val accessToken: String,
     ) : AuthorizeMemberResult
 
-    data class ErrorResponseAuthorizeMember(
+    data class ErrorResponse(
       override val __typename: String,
       val errors: List<Error>,
     ) : AuthorizeMemberResult {

@@ -1,10 +1,10 @@
 package app.nav
 
-import androidx.navigation.k_2
+import androidx.navigation.NavDeepLinkDslBuilder
 
-object BillingDeepLink : (k_2) -> Unit {
-    override fun invoke(builder: k_2) {
+object BillingDeepLink : (NavDeepLinkDslBuilder) -> Unit {
+    override fun invoke(builder: NavDeepLinkDslBuilder) {
         // This is the custom-scheme billing link, paired with BillingWebLink on the same path.
-        builder.b = "riderapp://billing"
+        builder.uriPattern = "riderapp://billing"
     }
 }

@@ -1,10 +1,10 @@
 package app.nav
 
-import androidx.navigation.k_2
+import androidx.navigation.NavDeepLinkDslBuilder
 
-object BillingWebLink : (k_2) -> Unit {
-    override fun invoke(builder: k_2) {
+object BillingWebLink : (NavDeepLinkDslBuilder) -> Unit {
+    override fun invoke(builder: NavDeepLinkDslBuilder) {
         // This is the https counterpart of BillingDeepLink, so change both together.
-        builder.b = "https://rider.example/billing"
+        builder.uriPattern = "https://rider.example/billing"
     }
 }

@@ -1,10 +1,10 @@
 package app.nav
 
-import androidx.navigation.k_2
+import androidx.navigation.NavDeepLinkDslBuilder
 
-object BusinessWebLink : (k_2) -> Unit {
-    override fun invoke(builder: k_2) {
+object BusinessWebLink : (NavDeepLinkDslBuilder) -> Unit {
+    override fun invoke(builder: NavDeepLinkDslBuilder) {
         // This is the https counterpart of BusinessDeepLink. Keep the path in step with it.
-        builder.b = "https://rider.example/business"
+        builder.uriPattern = "https://rider.example/business"
     }
 }

@@ -2,7 +2,7 @@ package app.nav
 
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import animation.AnimatedScope
+import androidx.compose.animation.AnimatedContentScope as AnimatedScope
 import co.velratix.rider.AuthRepository
 import co.velratix.rider.test.resources.TestCaseScreen
 import navigation.backstack.AppNavController
@@ -10,7 +10,7 @@ import navigation.backstack.AppNavController
 internal class HomeRouteDestination(
     private val contentFunction: @Composable (NavBackStackEntry, @Composable ((AuthRepository.CustomerSession.CustomerExperience) -> Unit)) -> Unit,
     private val navController: AppNavController,
-) : @Composable AnimatedScope.(navBackStackEntry: NavBackStackEntry) -> Unit {
+) : @Composable (AnimatedScope, NavBackStackEntry) -> Unit {
     @Composable
     override fun invoke(scope: AnimatedScope, navBackStackEntry: NavBackStackEntry) {
         // The content slot is always this screen, whatever state value the slot receives.

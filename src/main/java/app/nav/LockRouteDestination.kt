@@ -2,7 +2,7 @@ package app.nav
 
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import animation.AnimatedScope
+import androidx.compose.animation.AnimatedContentScope as AnimatedScope
 import co.velratix.rider.AuthRepository
 import co.velratix.rider.more.lock.ManualUnlockCodeContent
 import navigation.backstack.AppNavController
@@ -12,7 +12,7 @@ internal class LockRouteDestination(
     private val onOpen: (NavBackStackEntry) -> Unit,
     private val onClose: (NavBackStackEntry) -> Unit,
     private val navController: AppNavController,
-) : @Composable AnimatedScope.(navBackStackEntry: NavBackStackEntry) -> Unit {
+) : @Composable (AnimatedScope, NavBackStackEntry) -> Unit {
     @Composable
     override fun invoke(scope: AnimatedScope, navBackStackEntry: NavBackStackEntry) {
         contentFunction(navBackStackEntry) {

@@ -20,6 +20,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color as ComposeColor
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.disabled
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import app.help.SpacingL
 import app.help.SpacingM
@@ -100,7 +103,7 @@ fun ErrorMessage(
             if (onRetry != null) {
                 Spacer(modifier = Modifier.height(SpacingL))
                 OutlinedButton(
-                    text = StringResources.general_retry.get(),
+                    text = stringResource(StringResources.general_retry),
                     onClick = { onRetry() },
                 )
             }
@@ -119,8 +122,8 @@ fun LoadingFailedMessage(
         when (loadingFailedReason) {
             // Only NetworkError gets the network message; every other kind falls back to the
             // generic server error text.
-            ErrorKind.NetworkError -> StringResources.general_network_error_short.get()
-            else -> StringResources.general_server_error.get()
+            ErrorKind.NetworkError -> stringResource(StringResources.general_network_error_short)
+            else -> stringResource(StringResources.general_server_error)
         }
     return ErrorMessage(text, modifier, alignment, onRetry)
 }
@@ -177,3 +180,6 @@ fun ContentWrapper(content: @Composable () -> Unit) {
     content()
     DanceLockSlider()
 }
+
+/** Marks the element disabled for accessibility services when [enabled] is false. */
+internal fun Modifier.withEnabled(enabled: Boolean): Modifier = if (enabled) this else semantics { disabled() }

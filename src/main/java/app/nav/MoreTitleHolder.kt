@@ -3,7 +3,7 @@ package app.nav
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import app.resources2.StringResources
-import res.stringResource
+import androidx.compose.ui.res.stringResource
 
 internal object MoreTitleHolder {
     /**

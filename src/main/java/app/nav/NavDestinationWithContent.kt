@@ -2,7 +2,7 @@ package app.nav
 
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import animation.AnimatedScope
+import androidx.compose.animation.AnimatedContentScope as AnimatedScope
 import co.velratix.rider.AuthRepository
 import navigation.backstack.AppNavController
 
@@ -13,7 +13,7 @@ import navigation.backstack.AppNavController
 internal class NavDestinationWithContent(
     private val contentFunction: @Composable (NavBackStackEntry, @Composable ((AuthRepository.CustomerSession.CustomerExperience) -> Unit)) -> Unit,
     private val navController: AppNavController,
-) : @Composable AnimatedScope.(navBackStackEntry: NavBackStackEntry) -> Unit {
+) : @Composable (AnimatedScope, NavBackStackEntry) -> Unit {
     @Composable
     override fun invoke(scope: AnimatedScope, navBackStackEntry: NavBackStackEntry) {
         contentFunction(navBackStackEntry, RouteContent(navController))

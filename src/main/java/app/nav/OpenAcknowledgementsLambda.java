@@ -40,7 +40,7 @@ public final class OpenAcknowledgementsLambda extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.google.android.material.internal.a_2.q0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Context context = this.context;
         // No FLAG_ACTIVITY_NEW_TASK is added, so context should be an Activity. Starting from an
         // application context can throw AndroidRuntimeException.

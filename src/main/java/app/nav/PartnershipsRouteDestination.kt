@@ -2,7 +2,7 @@ package app.nav
 
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import animation.AnimatedScope
+import androidx.compose.animation.AnimatedContentScope as AnimatedScope
 import co.velratix.rider.AuthRepository
 import navigation.backstack.AppNavController
 
@@ -11,7 +11,7 @@ internal class PartnershipsRouteDestination(
     private val navController: AppNavController,
     private val onDismiss: () -> Unit,
     private val onConfirm: () -> Unit,
-) : @Composable AnimatedScope.(navBackStackEntry: NavBackStackEntry) -> Unit {
+) : @Composable (AnimatedScope, NavBackStackEntry) -> Unit {
     @Composable
     override fun invoke(scope: AnimatedScope, navBackStackEntry: NavBackStackEntry) {
         // A new MemberSyncEnqueuer is built on each composition. It carries the controller and

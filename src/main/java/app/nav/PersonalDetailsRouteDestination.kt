@@ -2,7 +2,7 @@ package app.nav
 
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import animation.AnimatedScope
+import androidx.compose.animation.AnimatedContentScope as AnimatedScope
 import co.velratix.rider.AuthRepository
 import co.velratix.rider.more.personal.PersonalDetails
 import navigation.backstack.AppNavController
@@ -11,7 +11,7 @@ internal class PersonalDetailsRouteDestination(
     private val navController: AppNavController,
     private val onSelect: (NavBackStackEntry) -> Unit,
     private val contentFunction: @Composable (NavBackStackEntry, @Composable ((AuthRepository.CustomerSession.CustomerExperience) -> Unit)) -> Unit,
-) : @Composable AnimatedScope.(navBackStackEntry: NavBackStackEntry) -> Unit {
+) : @Composable (AnimatedScope, NavBackStackEntry) -> Unit {
     @Composable
     override fun invoke(scope: AnimatedScope, navBackStackEntry: NavBackStackEntry) {
         contentFunction(navBackStackEntry) {

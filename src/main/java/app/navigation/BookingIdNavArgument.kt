@@ -1,10 +1,11 @@
 package app.navigation
 
-import navigation.backstack.r_2
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavType
 
-object BookingIdNavArgument : (androidx.navigation.c_2) -> Unit {
-        override fun invoke(navArgument: androidx.navigation.c_2) {
+object BookingIdNavArgument : (NavArgumentBuilder) -> Unit {
+        override fun invoke(navArgument: NavArgumentBuilder) {
             // Unchecked cast: r_2.k is stored as r_2<Any> for this argument.
-            navArgument.a.a = r_2.k as r_2<Any>
+            navArgument.type = NavType.StringType
         }
     }

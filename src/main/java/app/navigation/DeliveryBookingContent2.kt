@@ -1,31 +1,24 @@
 package app.navigation
 
-import navigation.backstack.q_2
+import navigation.backstack.AppNavController as q_2
 import co.velratix.rider.AuthRepository.CustomerSession.CustomerExperience
 import co.velratix.rider.handover.warmup.RebookDeliveryScreen
-import u1.i_2
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
 
 class DeliveryBookingContent2(
-    val backStackEntry: androidx.navigation.d_2,
+    val backStackEntry: NavBackStackEntry,
     val viewModel: q_2
-    ) : (CustomerExperience, i_2, Int) -> Unit {
-    override fun invoke(destination: CustomerExperience, composer: i_2, changed: Int) {
-        // Skip when nothing changed and the composer allows skipping
-        if ((changed and 0x51) == 16 && composer.u()) {
-            composer.y()
-        } else {
+    ) : @Composable (CustomerExperience) -> Unit {
+    @Composable
+    override fun invoke(destination: CustomerExperience) {
             // Both !! throw NullPointerException when the entry has no arguments or no
             // "deliveryBookingId" string, so every route here must supply it.
-            val args = backStackEntry.a()!!
+            val args = backStackEntry.arguments!!
             val bookingId = args.getString("deliveryBookingId")!!
             RebookDeliveryScreen(
                 bookingId,
-                null,
-                { viewModel.s() },
-                composer,
-                0,
-                2,
+                onBack = { viewModel.popBackStack() },
             )
-        }
     }
 }

@@ -3,7 +3,7 @@ package app.navigation
 import android.companion.CompanionDeviceManager
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import animation.AnimatedScope
+import androidx.compose.animation.AnimatedContentScope as AnimatedScope
 import navigation.backstack.AppNavController
 import co.velratix.rider.AuthRepository
 import app.home.MapLockMode
@@ -15,7 +15,7 @@ import app.home.MapLockMode
 class HomeMainRoute(
     private val content: @Composable (NavBackStackEntry, @Composable (AuthRepository.CustomerSession.CustomerExperience) -> Unit) -> Unit,
     private val navController: AppNavController,
-    private val homeSetupState: ScreenState,
+    private val homeSetupState: FeatureFlags,
     private val manager: CompanionDeviceManager,
     private val onVehicleSelected: (MapLockMode) -> Unit,
     private val onSkip: () -> Unit,
@@ -38,22 +38,22 @@ class HomeMainRoute(
         content(
             entry,
             ClaimScreenContent(
-                navController = navController,
-                homeSetupState = homeSetupState,
-                manager = manager,
-                onVehicleSelected = onVehicleSelected,
-                onSkip = onSkip,
-                onEmailChanged = onEmailChanged,
-                onPhoneChanged = onPhoneChanged,
-                onSubmit = onSubmit,
-                onNameChanged = onNameChanged,
-                onContinue = onContinue,
-                onAddressChanged = onAddressChanged,
-                onCityChanged = onCityChanged,
-                onReset = onReset,
-                onConfirm = onConfirm,
-                onCancel = onCancel,
-                onDone = onDone
+                controller = navController,
+                state = homeSetupState,
+                deviceManager = manager,
+                onSelect = onVehicleSelected,
+                onBack = onSkip,
+                onPhone = onEmailChanged,
+                onEmail = onPhoneChanged,
+                onRetry = onSubmit,
+                onLink = onNameChanged,
+                onHelp = onContinue,
+                onPrimary = onAddressChanged,
+                onSecondary = onCityChanged,
+                onTap = onReset,
+                onDone = onConfirm,
+                onSkip = onCancel,
+                onClose = onDone
             )
         )
     }

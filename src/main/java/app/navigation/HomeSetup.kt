@@ -30,16 +30,16 @@ fun ShowHomeSetup(
 
 // Picks the home destination for the customer's experience and the setup steps still pending.
 fun AuthRepository.CustomerSession.CustomerExperience.resolveSetupStage(
-    homeSetupState: ScreenState
+    homeSetupState: FeatureFlags
 ): Route {
     // This default covers onboarding, identity verification while setup is visible, and
     // contact-less delivery onboarding.
-    var route: Route = Route.OnboardingHomeRoute
+    var route: Route = Route.OnboardingHomeRoute.INSTANCE
     when (val customerStage = this) {
         is AuthRepository.CustomerSession.CustomerExperience.OnboardingExperience -> route = route
         is AuthRepository.CustomerSession.CustomerExperience.VerifyIdentityExperience ->
             if (!homeSetupState.isVisible()) {
-                route = Route.IdVerificationRoute
+                route = Route.IdVerificationRoute.INSTANCE
             }
         is AuthRepository.CustomerSession.CustomerExperience.ActiveExperience -> {
             route = when (customerStage.experienceType) {
@@ -49,27 +49,27 @@ fun AuthRepository.CustomerSession.CustomerExperience.resolveSetupStage(
                     if (customerStage.showContactLessDeliveryOnboarding) {
                         route
                     } else if (customerStage.showVehicleOnboarding && !homeSetupState.isLoading()) {
-                        Route.VehicleOnboardingHandoverRoute
+                        Route.VehicleOnboardingHandoverRoute.INSTANCE
                     } else if (customerStage.showFullscreenPairing && !homeSetupState.isPaired()) {
-                        Route.FullscreenPairingRoute
+                        Route.FullscreenPairingRoute.INSTANCE
                     } else {
-                        Route.ActiveBikeHomeRoute
+                        Route.ActiveBikeHomeRoute.INSTANCE
                     }
                 }
                 AuthRepository.CustomerSession.ExperienceType.Emoped -> {
                     // Mopeds have no pairing step, and handover waits until setup stops loading.
                     if (customerStage.showVehicleOnboarding && !homeSetupState.isLoading()) {
-                        Route.VehicleOnboardingHandoverRoute
+                        Route.VehicleOnboardingHandoverRoute.INSTANCE
                     } else {
-                        Route.ActiveMopedHomeRoute
+                        Route.ActiveMopedHomeRoute.INSTANCE
                     }
                 }
             }
         }
         is AuthRepository.CustomerSession.CustomerExperience.InactiveExperience -> {
             route = when (customerStage.experienceType) {
-                AuthRepository.CustomerSession.ExperienceType.EbikeV2 -> Route.InactiveHomeRoute
-                AuthRepository.CustomerSession.ExperienceType.Emoped -> Route.InactiveMopedRoute
+                AuthRepository.CustomerSession.ExperienceType.EbikeV2 -> Route.InactiveHomeRoute.INSTANCE
+                AuthRepository.CustomerSession.ExperienceType.Emoped -> Route.InactiveMopedRoute.INSTANCE
             }
         }
     }

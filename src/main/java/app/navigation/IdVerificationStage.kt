@@ -17,10 +17,10 @@ class IdVerificationStage(
         // Unlike CustomerStageContent, processing is NotRequired and the alert is the ID
         // verification screen. The stage still comes from resolveSetupStage with the same flags.
         ShowHomeSetup(
-            navigator = navigator,
+            navController = navigator,
             stage = customerStage.resolveSetupStage(customerState),
-            processingState = ProcessingState.NotRequired,
-            alertContent = IdVerificationContent(
+            activeStage = Route.IdVerificationRoute.INSTANCE,
+            content = IdVerificationContent(
                 onSuccess,
                 onNavigateToNextDestination,
                 onReScanQr,

@@ -1,6 +1,6 @@
 package app.navigation
 
-import backstack.PopUpOptions
+import androidx.navigation.PopUpToBuilder as PopUpOptions
 
 /**
  * Inclusive, so the popUpTo destination itself is removed too.

@@ -8,23 +8,23 @@ import co.velratix.rider.AuthRepository
 fun SetupStageContent(
     manager: CompanionDeviceManager?,
     navController: AppNavController,
-    homeSetupState: ScreenState,
+    homeSetupState: FeatureFlags,
     onRetry: () -> Unit,
     onDismiss: () -> Unit
 ): @Composable (AuthRepository.CustomerSession.CustomerExperience) -> Unit =
     { customerStage ->
         if (manager == null) {
             // Pairing needs the manager, so when it is absent this route navigates back.
-            navController.navigateBack()
+            navController.popBackStack()
         } else {
             // The scaffold shows only when the resolved stage is pairing; otherwise ShowHomeSetup
             // redirects to the resolved route.
             ShowHomeSetup(
                 navController = navController,
                 stage = customerStage.resolveSetupStage(homeSetupState = homeSetupState),
-                activeStage = Route.FullscreenPairingRoute,
+                activeStage = Route.FullscreenPairingRoute.INSTANCE,
                 content = {
-                    PairingScaffold(manager = manager, onRetry = onRetry, onDismiss = onDismiss)
+                    PairingScaffold(deviceManager = manager, onConfirm = onRetry, onCancel = onDismiss)()
                 }
             )
         }

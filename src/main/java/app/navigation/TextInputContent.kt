@@ -15,6 +15,6 @@ internal class TextInputContent(
 ) : @Composable (Experience) -> Unit {
     @Composable
     override fun invoke(customerStage: Experience) {
-        ShowHomeSetup(controller, resolveSetupStage(customerStage, state), Route.InactiveMopedRoute, InactiveScreenContent(onAction))
+        ShowHomeSetup(controller, customerStage.resolveSetupStage(state), Route.InactiveMopedRoute.INSTANCE, InactiveScreenContent(onAction))
     }
 }

@@ -22,7 +22,7 @@ import app.notifications.NotificationChannels.NotificationKind
 import app.push.R
 
 class NotificationHelper(
-    private val application: Application,
+    val application: Application,
     val logger: Logger2
 ) : NotificationChannels {
     val context: Context get() = application

@@ -6,7 +6,7 @@ import app.log.Logger2
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 
-class CompanionDeviceScanner(private val companionDeviceManagerState: CompanionDeviceManagerState, private val legacyPeripheralScanner: LegacyPeripheralScanner, private val logger: Logger2, private val allowLegacyScan: Boolean) : PeripheralScanner {
+class CompanionDeviceScanner(private val companionDeviceManagerState: CompanionDeviceManagerState, private val legacyPeripheralScanner: PeripheralScanner, private val logger: Logger2, private val allowLegacyScan: Boolean) : PairingScanner {
     interface CompanionDeviceScannerFactory {
         fun create(allowLegacyScan: Boolean): CompanionDeviceScanner
     }
@@ -16,22 +16,19 @@ class CompanionDeviceScanner(private val companionDeviceManagerState: CompanionD
      * flatMapLatest cancels the flow built for the previous association state whenever the
      * association changes, including a running legacy scan.
      */
-    override fun scanForDevices(scanFilter: ScanFilter) = companionDeviceManagerState.associationFlow().flatMapLatest {
+    override fun scanForDevices(scanFilter: ScanFilter) = companionDeviceManagerState.currentAssociation().flatMapLatest {
         when (it) {
-            CompanionDeviceManagerState.Association.NotAssociated -> flowOf(
-                PeripheralScanner.PairingState.WaitingToPair(
+            CompanionDeviceManagerState.AssociationStatus.NoAddress -> flowOf(
+                PairingScanner.PairingState.WaitingToPair(
                     scanFilter
                 )
             )
 
-            CompanionDeviceManagerState.Association.NotSupported -> flowOf(
-                PeripheralScanner.PairingState.BluetoothNotSupported
+            CompanionDeviceManagerState.AssociationStatus.BluetoothOff -> flowOf(
+                PairingScanner.PairingState.BluetoothNotSupported
             )
 
-            // Unavailable is not emitted as a pairing state; the exception reaches the collector
-            // of this flow.
-            CompanionDeviceManagerState.Association.Unavailable -> throw IllegalStateException("Using Companion Device Finder with no manager available")
-            is CompanionDeviceManagerState.Association.Found ->{
+            is CompanionDeviceManagerState.AssociationStatus.Paired ->{
                 logger.verbose("Companion association found: ${it.device.address} ${it.device.type}")
                 if(allowLegacyScan) {
                     logger.verbose("Starting legacy scan")
@@ -43,7 +40,7 @@ class CompanionDeviceScanner(private val companionDeviceManagerState: CompanionD
                     // once and the scan filter goes unused.
                     logger.verbose("Skipping legacy scan")
                     flowOf(
-                        PeripheralScanner.PairingState.PairingSucceeded(
+                        PairingScanner.PairingState.Succeeded(
                             it.device
                         )
                     )

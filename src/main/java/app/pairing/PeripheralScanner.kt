@@ -22,7 +22,7 @@ class PeripheralScanner internal constructor(
     internal val logger: Logger2,
     internal val bluetoothScanner: ScannerFactories,
     internal val appResumedObserver: FlagSource,
-    internal val analytics: Analytics,
+    internal val analytics: PairingAnalytics,
     internal val scanResultsBridge: ScanResultFlow,
     internal val timeProvider: FlagRepository,
     internal val lifecycle: BluetoothScanResultConsumer,

@@ -24,9 +24,9 @@ internal class ScanResultFlatMapper(
         // A new bump per outcome, but all share retryFlag, so counts keep rising across outcomes.
         val retryCounter = RetryCounterBump(resultChannel, retryFlag)
         return when (scanOutcome) {
-            is ScanOutcome.ScanError -> {
+            is ScanOutcome.BluetoothScanError -> {
                 scanner.logger.verbose("Scan Error ${scanOutcome}.intErrorCode")
-                val errorCode = scanOutcome.errorCode
+                val errorCode = scanOutcome.intErrorCode
                 // Codes at or below fatalErrorThreshold fail at once, without any retry.
                 if (errorCode > scanner.fatalErrorThreshold) {
                     if (errorCode != 6) {
@@ -56,10 +56,10 @@ internal class ScanResultFlatMapper(
                 }
             }
 
-            is ScanOutcome.ScanSuccess -> {
+            is ScanOutcome.BluetoothScanSuccess -> {
                 // A matching device was found
-                scanner.logger.verbose("Scan Success ${scanOutcome.device}")
-                flowOf(PairingState.PairingSucceeded(scanOutcome.device))
+                scanner.logger.verbose("Scan Success ${scanOutcome.bluetoothDevice}")
+                flowOf(PairingState.Succeeded(scanOutcome.bluetoothDevice))
             }
 
             ScanOutcome.ScanIdle -> {
@@ -93,6 +93,6 @@ internal class ScanResultFlatMapper(
         val errorBundle = bundleOf(
             "error_code" to errorCode
         )
-        scanner.analytics.eventLogger.logEvent(errorBundle, analyticsTag)
+        scanner.analytics.eventLogger.logEvent(analyticsTag, errorBundle)
     }
 }

@@ -1,9 +1,14 @@
 package app.permissions
 
+import kotlinx.coroutines.flow.Flow
+
 /**
  * Describes how to connect to a vehicle peripheral.
  */
 interface LockConnectionConfig {
+    /** The connection config of the member's vehicle, as it changes. */
+    fun observeConnectionConfig(): Flow<ConnectionConfig>
+
     sealed class ConnectionConfig {
         /**
          * Used when there is no peripheral to connect to.

@@ -1,6 +1,11 @@
 package app.permissions
 
+import kotlinx.coroutines.flow.Flow
+
 interface VehicleFeatures {
+    /** The features of the member's vehicle, as they change. */
+    fun features(): Flow<VehicleFeatureState>
+
     sealed class VehicleFeatureState {
         /**
          * Only known features say when the vehicle connects and where battery level can be read.

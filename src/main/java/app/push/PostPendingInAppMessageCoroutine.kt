@@ -4,7 +4,7 @@ import androidx.datastore.preferences.core.edit
 import notification.NotificationType
 import app.home.banner.PendingRemoteInAppMessages
 import app.home.banner.SetPendingMessageCoroutine
-import app.inappmessage.data.bannerDataStore
+import app.home.banner.messagesDataStore
 import co.velratix.rider.push.PushMessagingReceiver
 import kotlinx.coroutines.CoroutineScope
 
@@ -22,6 +22,6 @@ class PostPendingInAppMessageCoroutine(
         pendingMessages.logger.debug("Set home banner as pending $inAppMessage")
         // The edit is one atomic read-modify-write and suspends until the new banner state is
         // persisted.
-        pendingMessages.context.bannerDataStore.edit(SetPendingMessageCoroutine(pendingMessages, inAppMessage))
+        pendingMessages.context.messagesDataStore.edit { SetPendingMessageCoroutine(pendingMessages, inAppMessage, null).invoke(it, null) }
     }
 }

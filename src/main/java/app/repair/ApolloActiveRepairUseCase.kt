@@ -10,7 +10,7 @@ import app.flow.toSingleFlow
 import app.graphql2.CurrentRepairBookingQuery
 import cf.ActiveRepairUseCase
 import kotlinx.coroutines.flow.map
-import rg.ApolloCall
+import com.apollographql.apollo3.ApolloCall
 
 class ApolloActiveRepairUseCase(
   private val lazyApolloClient: LazyApolloClient,
@@ -19,7 +19,7 @@ class ApolloActiveRepairUseCase(
    * Every emission maps to a booking or null; error responses and bookings in any status other
    * than IN_PROGRESS or UPCOMING both come out as null.
    */
-  override suspend fun observeActiveRepair() = ApolloCall(lazyApolloClient.fetch(), CurrentRepairBookingQuery())
+  override suspend fun observeActiveRepair() = lazyApolloClient.fetch().query(CurrentRepairBookingQuery())
     .watchFlow(WatchPolicy.CacheAndNetwork)
     .mapResponse()
     .toSingleFlow()

@@ -13,8 +13,8 @@ import apollo.writeToCache
 import cache.FetchPolicy
 import cache.withFetchPolicy
 import cf.CancelRepairUseCase
-import rg.ApolloCall
-import sg.Optional
+import com.apollographql.apollo3.ApolloCall
+import com.apollographql.apollo3.api.Optional
 
 class ApolloCancelRepairUseCase(
   private val lazyApolloClient: LazyApolloClient,
@@ -27,7 +27,7 @@ class ApolloCancelRepairUseCase(
   ): ApiResponse<CancelRepairBookingMutation.Data> {
     val apollo = lazyApolloClient.fetch()
     // A null note is wrapped in Optional.Present, so it is sent as an explicit null, not left out.
-    return apollo.call(CancelRepairBookingMutation(id, reason, Optional.Present(note)))
+    return apollo.mutation(CancelRepairBookingMutation(id, reason, Optional.Present(note)))
       .awaitTransformedRaw()
       .also { logger.verbose("Cancelled repair with response $it") }
       .let {
@@ -40,7 +40,7 @@ class ApolloCancelRepairUseCase(
           apollo.writeToCache(CurrentRepairBookingQuery(), cachedData.copy(currentRepairBooking = null))
           // The home widget result is awaited but discarded; its outcome never changes what the
           // caller gets.
-          ApolloCall(apollo, HomeWidgetQuery())
+          apollo.query(HomeWidgetQuery())
             .withFetchPolicy(FetchPolicy.NetworkOnly)
             .awaitTransformedRaw()
         }

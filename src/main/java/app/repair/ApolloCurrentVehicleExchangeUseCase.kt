@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import usecase.CurrentVehicleExchangeUseCase
 
-internal class ApolloCurrentVehicleExchangeUseCase(
+class ApolloCurrentVehicleExchangeUseCase(
     private val exchangeSource: DeliveryDetailsUseCase
 ) : CurrentVehicleExchangeUseCase {
 

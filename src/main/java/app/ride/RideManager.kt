@@ -11,6 +11,8 @@ import app.ride.data.RideStartData
 import app.ride.data.RideState
 import app.ride.data.Source
 import app.rides.RideUtils
+import app.ui.state.ConfigurationStorage
+import app.usecase.ConfigUseCase
 import app.vehicle.LockRepository
 import app.vehicle.VehicleRepository
 import co.velratix.rider.usecase.lock.ReportedLockState
@@ -49,6 +51,10 @@ class RideManager(
 
     /** The scope the application runs the ride routines in. */
     val scope: CoroutineScope get() = externalScope
+
+    internal val rideCountRepository = RideCountRepository(context, logger)
+    internal val rideEndHandler get() = rideCountRepository
+    internal val configUseCase = ConfigUseCase(ConfigurationStorage(context, logger))
 
     /** Starts and ends rides from the lock and CAN data, for as long as the scope lives. */
     suspend fun startStopRoutine() = RideStartStopRoutine(this).startAndStopRides()

@@ -20,7 +20,7 @@ class ApolloPreTelriMexUseCase(
         return when (apiResponse) {
             is ApiResponse.ApiResponseWithData -> {
                 when (val response = apiResponse.data.preclaimVehicle) {
-                    is PreTelriMexMutation.Data2.TelriMexErrorResponse -> {
+                    is PreTelriMexMutation.Data.TelriMexErrorResponse -> {
                         // Exhaustive over TelriMexError, so a new enum value must be mapped
                         // here as well.
                         when (response.error) {
@@ -32,8 +32,8 @@ class ApolloPreTelriMexUseCase(
                             )
                         }
                     }
-                    is PreTelriMexMutation.Data2.OtherPreclaimVehicle -> VehicleClaimOutcome.Outcome.Failure.ServerError
-                    is PreTelriMexMutation.Data2.TelriMexSuccessResponse -> VehicleClaimOutcome.Outcome.Success
+                    is PreTelriMexMutation.Data.OtherPreclaimVehicle -> VehicleClaimOutcome.Outcome.Failure.ServerError
+                    is PreTelriMexMutation.Data.TelriMexSuccessResponse -> VehicleClaimOutcome.Outcome.Success
                 }
             }
             is ApiResponse.ErrorResponse.ApplicationErrorResponse -> {

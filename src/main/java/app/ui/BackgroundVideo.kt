@@ -19,24 +19,40 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import com.google.firebase.analytics.FirebaseAnalytics
+import androidx.compose.animation.core.LinearOutSlowInEasing
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.media3.common.MediaItem
+import androidx.media3.common.util.Util
+import androidx.media3.datasource.DefaultDataSource
+import androidx.media3.datasource.DefaultHttpDataSource
+import androidx.media3.datasource.cache.CacheDataSource
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 
 @Composable
-fun showBackgroundLabel(resId: Int) {
+fun BackgroundImage(resId: Int) {
     val icon = painterResource(resId)
     Image(
         icon,
         "Background",
-        androidx.compose.foundation.layout.h_2.f(androidx.compose.foundation.layout.h_2.c(Modifier, 1.0f)),
-        contentScale = x2.f_2.a_2.a
+        Modifier.fillMaxHeight(1.0f).fillMaxWidth(),
+        contentScale = ContentScale.Crop
     )
 }
 
 // Shows errorContent instead of the video once the video fails to play
 @Composable
-internal fun showVideoPlayer(
+fun BackgroundVideo(
     videoUrl: String,
-    color: Long = k2.a0_2.b,
-    overlay: k2.u_2? = null,
+    color: Color = Color.Black,
+    gradient: Brush? = null,
     errorContent: @Composable () -> Unit
 ) {
     // Never reset to false here, so after one failure the error content stays for as long as this
@@ -52,7 +68,7 @@ internal fun showVideoPlayer(
             context = context,
             videoUrl = videoUrl,
             color = color,
-            overlay = overlay,
+            overlay = gradient,
             onException
         )
     }
@@ -62,8 +78,8 @@ internal fun showVideoPlayer(
 internal fun playVideo(
     context: Context,
     videoUrl: String,
-    color: Long,
-    overlay: k2.u_2? = null,
+    color: Color,
+    overlay: Brush? = null,
     onException: () -> Unit
 ) {
     val ready = remember { mutableStateOf(false) }
@@ -76,36 +92,34 @@ internal fun playVideo(
         val onReady = { it: Boolean -> if (!ready.value && it) ready.value = it }
 
         // The builder may only be used once
-        val builder = m6.m_2.b_2(context)
-        bd.a_2.j(!builder.t)
-        builder.t = true
+        val builder = ExoPlayer.Builder(context)
 
-        m6.b0_2(builder).apply {
+        builder.build().apply {
             val eventLogger = FirebaseAnalytics.getInstance(context)
-            eventLogger.a(null, "BackgroundVideoLoading")
+            eventLogger.logEvent("BackgroundVideoLoading", null)
 
-            val cacheDataSourceFactory = k6.c_2.a_2().apply {
-                a = context.videoCache
-                c = j6.j_2.a_2(
+            val cacheDataSourceFactory = CacheDataSource.Factory().apply {
+                setCache(context.simpleCache)
+                setUpstreamDataSourceFactory(DefaultDataSource.Factory(
                     context,
-                    j6.l_2.a_2().apply {
-                        b = g6.e0_2.z(context, context.packageName)
+                    DefaultHttpDataSource.Factory().apply {
+                        setUserAgent(Util.getUserAgent(context, context.packageName))
                     }
-                )
-                d = 2
+                ))
+                setFlags(2)
             }
 
-            val defaultMediaSourceFactory = t6.r_2.b_2(cacheDataSourceFactory)
+            val defaultMediaSourceFactory = DefaultMediaSourceFactory(cacheDataSourceFactory)
             val mediaItem =
-                androidx.media3.common.j_2.b_2().apply { b = Uri.parse(videoUrl) }.a()
-            val mediaSource = defaultMediaSourceFactory.a(mediaItem)
-            t0(mediaSource)
+                MediaItem.Builder().apply { setUri(Uri.parse(videoUrl)) }.build()
+            val mediaSource = defaultMediaSourceFactory.createMediaSource(mediaItem)
+            setMediaSource(mediaSource)
 
             val listener = BackgroundVideoListener(context, onException, onReady)
-            l.a(listener)
+            addListener(listener)
 
-            w(true)
-            J(1)
+            setPlayWhenReady(true)
+            setRepeatMode(1)
             prepare()
         }
     }
@@ -138,19 +152,19 @@ internal fun playVideo(
         enter = fadeIn(
             animationSpec = tween(
                 durationMillis = 1500,
-                easing = x0.z_2.b
+                easing = LinearOutSlowInEasing
             )
         ),
     ) {
         showVideoSurface(
-            modifier = androidx.compose.foundation.layout.h_2.e(Modifier),
-            factory = ColorTransform(exoPlayer, color)
+            modifier = Modifier.fillMaxSize(),
+            factory = PlayerViewSetup(exoPlayer, color)
         )
         // The overlay is drawn over the video surface and fades in with it.
         overlay?.let {
-            f1.j_2.a(
-                androidx.compose.foundation.c_2.a(
-                    androidx.compose.foundation.layout.h_2.d(androidx.compose.foundation.layout.h_2.f(Modifier)),
+            Box(
+                (
+                    Modifier.fillMaxWidth().fillMaxHeight()).background(
                     it
                 )
             )

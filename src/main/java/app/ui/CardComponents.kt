@@ -162,6 +162,10 @@ fun ListItemRow(text: String, onClick: () -> Unit, content: @Composable () -> Un
     )
 }
 
+/** A row with only its label. */
+@Composable
+fun ListItemRow(label: String, onClick: () -> Unit) = ListItemRow(label, onClick) {}
+
 @Composable
 fun SectionTitle(title: String) {
     Text(

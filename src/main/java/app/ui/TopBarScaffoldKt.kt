@@ -256,6 +256,20 @@ fun ScaffoldWithTopBarAndColumn(
 ) = ScaffoldWithColumnContent(snackbarHost, title, onNavigateUp, actions, horizontalAlignment, containerColor,
     floatingActionButton, bottomBar, modifier, topBarModifier, content)
 
+/** [ScaffoldWithColumnContent] as the settings menu calls it: [modifier] for the scaffold, [columnModifier] for the column. */
+@Composable
+@JvmName("ScaffoldWithBackAndColumn")
+fun ScaffoldWithTopBarAndColumn(
+    title: @Composable () -> Unit,
+    onBackClick: (() -> Unit)?,
+    horizontalAlignment: Alignment.Horizontal,
+    backgroundColor: Color,
+    modifier: Modifier,
+    columnModifier: Modifier,
+    content: @Composable ColumnScope.(PaddingValues) -> Unit,
+) = ScaffoldWithColumnContent(title = title, onNavigateUp = onBackClick, horizontalAlignment = horizontalAlignment,
+    containerColor = backgroundColor, modifier = columnModifier, topBarModifier = modifier, content = content)
+
 /** [ScaffoldWithInsetContent] under the name most screens call it by. */
 @Composable
 fun ScaffoldWithTopBarAndLazyColumn(

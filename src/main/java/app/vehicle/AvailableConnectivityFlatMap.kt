@@ -4,7 +4,7 @@ import app.analytics3.VehicleHolder
 import app.flags2.FeatureFlag
 import app.flow.ApiResponse
 import app.flow.FlowSettings
-import app.graphql2.VehicleQuery
+import app.api.BikeConnectivityType
 import app.permissions.CompanionScanApi
 import app.permissions.LockConnectionConfig
 import kotlinx.coroutines.flow.FlowCollector
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.transformLatest
  * Emits the available connectivity config of a vehicle - HMI, iLockIt or none
  */
 class AvailableConnectivityFlatMap(
-    private val useCase: GetVehicleConnectivityUseCase
+    private val useCase: VehicleStateAggregator
 ) {
     /**
      * Emits the available connectivity config for the vehicle in [value] into [scope]
@@ -38,12 +38,12 @@ class AvailableConnectivityFlatMap(
 
                         // An unknown connectivity type gets no connection rather than a guessed
                         // config.
-                        VehicleQuery.Data2.BikeVehicle.BikeConnectivity.BikeConnectivityType.UNKNOWN__ ->
-                            LockConnectionConfig.ConnectionConfig.NoneConfig.instance
+                        BikeConnectivityType.UNKNOWN__ ->
+                            LockConnectionConfig.ConnectionConfig.NoneConfig
                                 .let { flowOf(it) }
 
-                        VehicleQuery.Data2.BikeVehicle.BikeConnectivity.BikeConnectivityType.RM02,
-                        VehicleQuery.Data2.BikeVehicle.BikeConnectivity.BikeConnectivityType.RC9 ->
+                        BikeConnectivityType.RM02,
+                        BikeConnectivityType.RC9 ->
                             when (FlowSettings.useCompanionDeviceManager) {
                                 // With this setting off, no feature flag is read and a legacy scan
                                 // is always used.
@@ -57,13 +57,13 @@ class AvailableConnectivityFlatMap(
                                 // transformLatest cancels the inner flow whenever the allow flag
                                 // changes. For example, true then false stops the scan-flag flow
                                 // and emits one legacy config.
-                                true -> useCase.flags[FeatureFlag.AllowCompanionDeviceManager]
+                                true -> useCase.flags.flowOf(FeatureFlag.AllowCompanionDeviceManager)
                                     .transformLatest {
                                         emitAll(
                                             when {
 
                                                 // CDM is allowed, scanning follows its own flag
-                                                it -> useCase.flags[FeatureFlag.ScanWhenUsingCompanionDeviceManager]
+                                                it -> useCase.flags.flowOf(FeatureFlag.ScanWhenUsingCompanionDeviceManager)
                                                     .map { scanAllowedOnCdmCurrentState ->
 
                                                         // Enrich the Hmi Config
@@ -108,14 +108,14 @@ class AvailableConnectivityFlatMap(
                     } else {
 
                         // We also don't have the iLockIt config, assume this vehicle needs no connection at all
-                        LockConnectionConfig.ConnectionConfig.NoneConfig.instance
+                        LockConnectionConfig.ConnectionConfig.NoneConfig
                             .let { flowOf(it) }
                     }
                 }
             }
 
             // Some error getting the information
-            is ApiResponse.ErrorResponse -> LockConnectionConfig.ConnectionConfig.NoneConfig.instance
+            is ApiResponse.ErrorResponse -> LockConnectionConfig.ConnectionConfig.NoneConfig
                 .let { flowOf(it) }
         }
         // Fixed configs emit once here, while flag-driven configs may emit again each time a flag

@@ -19,6 +19,9 @@ sealed class PelleBexState(val name: String) {
         val isLocal: Boolean
     ) : PelleBexState("Connected")
 
+    /** Connecting to the vehicle */
+    object ConnectingState : PelleBexState("Connecting")
+
     /** Not connected, with the underlying connection state */
     data class NotConnectedState(
         val reason: ConnectionState.NotConnected

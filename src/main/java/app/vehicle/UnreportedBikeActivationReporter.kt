@@ -3,7 +3,7 @@ package app.vehicle
 import app.api.DeliveryStatus
 import app.apollo.usecase.ActivateBikeUseCase
 import app.pages.CurrentPositionUseCase
-import app.pages.CurrentPositionUseCase.LocationState.Available
+import app.analytics3.LocationState.LocationStateBase.Available
 import app.apollo.usecase.DeliveryDetailsUseCase
 import app.domain.DeliveryDetails
 import app.flow.ApiResponse
@@ -24,7 +24,7 @@ class UnreportedBikeActivationReporter(private val vehicleSource: DeliveryDetail
     * triggers its own activation call.
     */
    suspend operator fun invoke() {
-      ActivationFilter(vehicleSource.fetchDeliveryDetails(CacheStrategy.CacheFirst))
+      ActivationFilter(vehicleSource.fetchCacheFirst())
          .map { activationProvider.getCurrentPosition() }
          .collect {
             // Coordinates are sent as null when the position is not Available, so the activation

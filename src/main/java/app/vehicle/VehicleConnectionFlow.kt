@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class VehicleConnectionFlow(
     private val upstream: Flow<PeripheralConnection.ConnectionState>,
-    private val manager: PelleBexFinder,
+    private val manager: VehicleConnectionManager,
     private val managerState: PeripheralConnection,
     private val onRetry: () -> Unit,
     private val vehicleProvider: PelleBexStrategy
@@ -31,7 +31,7 @@ class VehicleConnectionFlow(
 
     class VehicleConnectionCollector(
         private val downstream: FlowCollector<PelleBexState>,
-        private val manager: PelleBexFinder,
+        private val manager: VehicleConnectionManager,
         private val managerState: PeripheralConnection,
         private val onRetry: () -> Unit,
         private val vehicleProvider: PelleBexStrategy

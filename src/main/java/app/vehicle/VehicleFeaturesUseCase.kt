@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 
 class VehicleFeaturesUseCase(private val repository: VehicleHolder) : VehicleFeatures {
     override fun features(): Flow<VehicleFeatureState> {
-        val f = VehicleHolder.CacheFirstFetcher.fetchVehicleState(repository).toSingleFlow()
+        val f = VehicleHolder.CacheFirstFetcher.run { repository.fetchVehicleState() }.toSingleFlow()
         // Repeated equal states are dropped, so collectors only see changes in features.
         return VehicleFeaturesFlow(f).distinctUntilChanged()
     }
@@ -39,14 +39,14 @@ class VehicleFeaturesUseCase(private val repository: VehicleHolder) : VehicleFea
                     is ApiResponseWithData<*> -> {
                         // The cast assumes the data is a VehicleState; anything else throws.
                         // Missing details count the same as a null connectivity type.
-                        when ((value.data as VehicleState).details?.bikeConnectivityType) {
+                        when ((value.data as VehicleHolder.VehicleState).details?.bikeConnectivityType) {
                             // These types connect only while powered on, report battery locally
                             // too, and never auto-connect.
                             BikeConnectivityType.RC9,
                             BikeConnectivityType.RM02 -> KnownPelleBexFeatures(
                                 connectsWhen = ConnectsWhen.VehicleIsPoweredOn,
                                 batteryLevelAvailability = BatteryLevelAvailability.OnVehicleAndThroughLocalConnection,
-                                connectDisconnectAutomatically = false
+                                locationReportingFromApi = false
                             )
                             // Unknown or absent connectivity falls back to the has-power profile
                             // with automatic connect and disconnect.
@@ -54,7 +54,7 @@ class VehicleFeaturesUseCase(private val repository: VehicleHolder) : VehicleFea
                             null -> KnownPelleBexFeatures(
                                 connectsWhen = ConnectsWhen.VehicleHasPower,
                                 batteryLevelAvailability = BatteryLevelAvailability.OnVehicleOnly,
-                                connectDisconnectAutomatically = true
+                                locationReportingFromApi = true
                             )
                         }
                     }

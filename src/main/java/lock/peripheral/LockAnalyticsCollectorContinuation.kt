@@ -3,9 +3,9 @@ package lock.peripheral
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
-import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.transformLatest
 
-class LockAnalyticsCollectorContinuation(private val owner: Analytics3AppModule) : suspend (CoroutineScope) -> Unit {
+class LockAnalyticsCollectorContinuation(private val owner: LockDependencies) : suspend (CoroutineScope) -> Unit {
 
     override suspend operator fun invoke(coroutineScope: CoroutineScope) {
 
@@ -14,13 +14,13 @@ class LockAnalyticsCollectorContinuation(private val owner: Analytics3AppModule)
         owner.vehicleHolder.pelleBex.connectionState()
             .drop(1)
             .distinctUntilChanged(SameStateKindChecker)
-            .flatMapLatest {
-                it.mapBlockingControlModule(
-                    owner.application
-                )
+            .transformLatest {
+                LockStateFlatMapLambda(
+                    owner.vehicleHolder
+                ).invoke(this, it)
             }
             .collect(
-                LockStateCollector(owner)
+                LockStateCollector<Any>(owner)
             )
     }
 }

@@ -7,55 +7,55 @@ import app.analytics.events.LockClosedEvent;
 import app.analytics.events.LockErrorEvent;
 import app.analytics.events.LockOpenedEvent;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import coroutines.Resumable;
+import kotlin.coroutines.Continuation;
 
-import flows.ValueCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class LockStateCollector<T> implements ValueCollector {
+public final class LockStateCollector<T> implements FlowCollector<Object> {
     public LockStateCollector(LockDependencies useCase) {
         this.owner = useCase;
     }
 
     @Override
-    public final Object emit(Object value, Resumable $completion) {
+    public final Object emit(Object value, Continuation<? super Unit> $completion) {
         // Any value other than a ReportedLockState fails the cast with ClassCastException.
         Object newState = value;
         String firmwareVersion = String.valueOf(((ReportedLockState) newState).getFirmwareVersion());
         LockHardwareState lockHardwareState = ((ReportedLockState) newState).getLockHardwareState();
-        // Tracks at most one analytics event per state and always returns UnitValue.INSTANCE.
+        // Tracks at most one analytics event per state and always returns Unit.INSTANCE.
         if (lockHardwareState instanceof LockHardwareState.Locked) {
             switch (((LockHardwareState.Locked) lockHardwareState).getReason()) {
                 case None:
                     owner.store.track(new LockClosedEvent(firmwareVersion));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 // Tracks the error, then falls through to default, which only returns.
                 case BlockedBolt:
                     owner.store.track(new LockErrorEvent(LockErrorEvent.LockErrorType.CouldNotOpenBoltBlocked, firmwareVersion));
                 // Other Locked reasons track nothing.
                 default:
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
             }
         } else if (lockHardwareState instanceof LockHardwareState.Unlocked) {
             switch (((LockHardwareState.Unlocked) lockHardwareState).getReason()) {
                 case None:
                     owner.store.track(new LockOpenedEvent(firmwareVersion));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 // Movement while unlocked is reported as a failed close.
                 case Movement:
                     owner.store.track(new LockErrorEvent(LockErrorEvent.LockErrorType.CouldNotCloseMovement, firmwareVersion));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 // Same fall-through as above: the error is tracked, then default returns without
                 // tracking more.
                 case BlockedBolt:
                     owner.store.track(new LockErrorEvent(LockErrorEvent.LockErrorType.CouldNotCloseBoltBlocked, firmwareVersion));
                 default:
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
             }
         } else {
             // Any other hardware state is ignored.
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 

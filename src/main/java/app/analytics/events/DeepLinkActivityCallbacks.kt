@@ -6,14 +6,14 @@ import android.net.Uri
 import android.os.Bundle
 import app.log.Logger2
 import com.segment.analytics.Analytics
-import com.segment.analytics.f0_2
+import com.segment.analytics.Properties
 
 private const val EVENT_NAME_DEEP_LINK_OPENED = "Deep Link Opened"
 
 /**
  * The callbacks used to track deep link opened events.
  */
-internal class DeepLinkActivityCallbacks(
+class DeepLinkActivityCallbacks(
   val analytics: Analytics,
   private val logger: Logger2,
 ) : Application.ActivityLifecycleCallbacks {
@@ -23,14 +23,14 @@ internal class DeepLinkActivityCallbacks(
     // event is built.
     val deepLinkUri: Uri = activity.intent?.data ?: return
     val referrer = activity.referrer
-    val props = f0_2().apply {
+    val props = Properties().apply {
       if (referrer != null) {
-        j(referrer.toString())
+        putReferrer(referrer.toString())
       }
       // If reading query parameters or sanitizing fails, the error is logged and the event is
       // still sent with whatever was added before the failure.
       try {
-        for ((key, value) in deepLinkUri.nonBlankQueryParams) {
+        for ((key, value) in deepLinkUri.nonBlankQueryParams()) {
           put(key, value)
         }
         put("url", deepLinkUri.sanitizeUri())
@@ -38,7 +38,7 @@ internal class DeepLinkActivityCallbacks(
         logger.error(IllegalStateException(ex))
       }
     }
-    analytics.g(EVENT_NAME_DEEP_LINK_OPENED, props)
+    analytics.track(EVENT_NAME_DEEP_LINK_OPENED, props)
   }
 
   /** No-op ⚠️ */

@@ -15,19 +15,19 @@ class ActivateBikeUseCase(
     private val lazyApolloClient: LazyApolloClient,
     private val logger: Logger2,
 ) : ActivateBikeApi {
-    override suspend operator fun invoke(latitude: Double?, longitude: Double?) {
+    override suspend fun activateBike(lat: Double?, lng: Double?) {
 
         lazyApolloClient.fetch().run {
             // Optional.Present is used even when a coordinate is null, so an explicit null is sent
             // instead of the argument being left out.
-            awaitTransformedRaw(
-                mutation(BikeActivateMutation(Optional.Present(latitude), Optional.Present(longitude)))
-            ).also { response ->
+            (
+                mutation(BikeActivateMutation(Optional.Present(lat), Optional.Present(lng)))
+            ).awaitTransformedRaw().also { response ->
                 logger.verbose("Activated bike with response $response")
 
                 // Only a success updates the cache; a failed response is logged and leaves the
                 // cached delivery status as it was.
-                if (response is ApiResponse.ApiResponseWithData) {
+                if (response is ApiResponse.ApiResponseWithData<*>) {
                     logger.verbose("Updating delivery status in cache to FINISHED")
 
                     this.updateBikeDeliveryStatusInCache(DeliveryStatus.FINISHED)

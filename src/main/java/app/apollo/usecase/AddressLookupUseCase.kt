@@ -6,7 +6,7 @@ import app.flow.mapResponse
 import app.graphql2.ResolveAddressQuery
 import apollo.LazyApolloClient
 import apollo.addDoNotStoreContext
-import cache.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import kotlinx.coroutines.flow.Flow
 
@@ -18,12 +18,12 @@ class AddressLookupUseCase(
         return lazyApolloClient.fetch().run {
             // NetworkOnly sends every lookup to the server and skips the cache. The do-not-store
             // context is added to this same call before toFlow, so it covers this request.
-            mapResponse(
+            (
                 query(ResolveAddressQuery(address))
                     .fetchPolicy(FetchPolicy.NetworkOnly)
                     .apply { addDoNotStoreContext() }
                     .toFlow()
-            )
+            ).mapResponse()
         }
     }
 }

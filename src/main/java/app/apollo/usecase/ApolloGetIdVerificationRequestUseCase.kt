@@ -6,8 +6,8 @@ import app.flow.awaitTransformedRaw
 import app.graphql2.IdVerificationRequestQuery
 import apollo.LazyApolloClient
 import javax.inject.Inject
-import cache.a
-import cache.j_2
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
 
 class ApolloGetIdVerificationRequestUseCase
 @Inject
@@ -16,9 +16,9 @@ constructor(private val lazyApolloClient: LazyApolloClient) : IdVerificationRequ
   // comes back as an ApiResponse.
   override suspend fun invoke(): ApiResponse<IdVerificationRequestQuery.Data2> {
     return lazyApolloClient
-      .get()
-      .b(IdVerificationRequestQuery())
-      .a(j_2.NetworkOnly)
+      .fetch()
+      .query(IdVerificationRequestQuery())
+      .fetchPolicy(FetchPolicy.NetworkOnly)
       .awaitTransformedRaw()
   }
 }

@@ -18,11 +18,11 @@ constructor(private val lazyApolloClient: LazyApolloClient) : ReferralsV2Reposit
 
   // Returns a Flow of the query watched under the given request context. mapResponse wraps each
   // emission as an ApiResponse.
-  override suspend fun invoke(
+  override suspend fun getReferralsV2(
     request: RequestContext
   ): Flow<ApiResponse<ReferralsV2Query.ReferralsV2Data>> {
-    return mapResponse(
-        ApolloCall(lazyApolloClient.fetch(), ReferralsV2Query()).watchFlow(request)
-    )
+    return (
+        lazyApolloClient.fetch().query(ReferralsV2Query()).watchFlow(request)
+    ).mapResponse()
   }
 }

@@ -19,10 +19,10 @@ constructor(private val apolloClient: ProfileSource) : TheftStatusRepository {
 
   // Each emitted result becomes a TheftState. A null theftReport gives NoTheft; otherwise Theft
   // carries the form URL and the stolen accessories.
-  override suspend fun invoke(request: RequestContext): Flow<ApiResponse<TheftState>> {
+  override suspend fun getTheftStatus(request: RequestContext): Flow<ApiResponse<TheftState>> {
     // The client is fetched on every invoke, before the flow is built.
     val client = apolloClient.fetch()
-    return ApolloCall(client, TheftReportQuery())
+    return client.query(TheftReportQuery())
       .watchFlow(request)
       .mapResponseWith {
         val theftReport = it.theftReport

@@ -9,18 +9,17 @@ import apollo.LazyApolloClient
 import apollo.watchFlow
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
-import com.apollographql.apollo3.ApolloCall
 
 /** Use case for getting home widget data */
 class ApolloHomeWidgetUseCase
 @Inject
 constructor(private val lazyApolloClient: LazyApolloClient) : HomeWidgetRepository {
 
-  override suspend fun invoke(
+  override suspend fun getHomeWidget(
     request: RequestContext
   ): Flow<ApiResponse<HomeWidgetQuery.Data>> {
     // The client is taken from the lazy holder on every invoke. mapResponse wraps each watched
     // emission as an ApiResponse.
-    return mapResponse(ApolloCall(lazyApolloClient.fetch(), HomeWidgetQuery()).watchFlow(request))
+    return lazyApolloClient.fetch().query(HomeWidgetQuery()).watchFlow(request).mapResponse()
   }
 }

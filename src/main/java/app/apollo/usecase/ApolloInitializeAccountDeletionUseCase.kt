@@ -15,6 +15,6 @@ constructor(private val lazyApolloClient: LazyApolloClient) : DeletionMutation {
   // Each invoke sends the mutation once and suspends until its result comes back as an
   // ApiResponse.
   override suspend fun invoke(): ApiResponse<InitiateAccountDeletionMutation.Data> {
-    return lazyApolloClient.fetch().a(InitiateAccountDeletionMutation()).awaitTransformedRaw()
+    return lazyApolloClient.fetch().mutation(InitiateAccountDeletionMutation()).awaitTransformedRaw()
   }
 }

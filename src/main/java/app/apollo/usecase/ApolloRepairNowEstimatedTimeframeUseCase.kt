@@ -16,7 +16,7 @@ class ApolloRepairNowEstimatedTimeframeUseCase(
     /**
      * NetworkOnly sends every call to the server instead of answering from the cache.
      */
-    override suspend fun invoke(): Flow<ApiResponse<RepairBookingsEstimatedTimeframeQuery.Data>> {
+    override suspend fun estimateTimeframe(): Flow<ApiResponse<RepairBookingsEstimatedTimeframeQuery.RepairBookingsEstimatedTimeframeData>> {
         return lazyApolloClient.fetch()
             .query(RepairBookingsEstimatedTimeframeQuery())
             .withFetchPolicy(FetchPolicy.NetworkOnly)

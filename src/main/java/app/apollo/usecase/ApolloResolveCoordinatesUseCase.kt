@@ -4,22 +4,21 @@ import app.graphql2.ResolveCoordinatesQuery
 
 import apollo.LazyApolloClient
 
-import app.apollo.configure
+import apollo.addDoNotStoreContext
 
 import app.flow.ApiResponse
 import app.flow.asApiResponseFlow
 
-import cache.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.cache.normalized.fetchPolicy
 
 import kotlinx.coroutines.flow.Flow
 
-import app.apollo.usecase.ResolveCoordinatesUseCase
 
-class ApolloResolveCoordinatesUseCase(
+class ResolveCoordinatesUseCase(
   private val lazyApolloClient: LazyApolloClient
-) : ResolveCoordinatesUseCase {
-  override suspend fun invoke(
+) {
+  suspend fun resolveCoordinates(
     latitude: Double,
     longitude: Double
   ): Flow<ApiResponse<ResolveCoordinatesQuery.Data>> {
@@ -27,7 +26,7 @@ class ApolloResolveCoordinatesUseCase(
       .query(ResolveCoordinatesQuery(latitude, longitude))
       .fetchPolicy(FetchPolicy.NetworkOnly)
     // configure runs before toFlow so the flow is built from the configured call.
-    call.configure()
+    call.addDoNotStoreContext()
     return call.toFlow().asApiResponseFlow()
   }
 }

@@ -5,7 +5,7 @@ import apollo.writeToCache
 import app.api.BikeLocationSource
 import app.api.CustomerState
 import app.api.DeliveryStatus
-import app.api.VehiclePosition
+import app.api.Location as VehiclePosition
 import app.domain.requireBike
 import app.graphql2.StatusQuery
 import app.graphql2.VehicleDeliveryQuery
@@ -146,7 +146,7 @@ internal suspend fun ApolloClient.updateBikePositionInCache(position: VehiclePos
     // in the system default zone.
     fetchWithContext(VehicleQuery()).vehicle.requireBike().run {
         copy(
-            location = VehicleQuery.Data2.Vehicle.Location(
+            location = VehicleQuery.Data2.BikeVehicle.Location2(
                 position.coordinate.latitude,
                 position.coordinate.longitude,
                 BikeLocationSource.PHONE,

@@ -5,10 +5,9 @@ import com.apollographql.apollo3.api.*
 import androidx.datastore.preferences.core.edit
 import app.api.CustomerState
 import app.flow.ApiResponse
-import app.flow.IdentityResponseMapper
 import app.flow.awaitTransformed
 import app.log.Logger2
-import app.settings.LocalSettings
+import app.settings.AppSettingsStore
 import app.settings.MarkDropoffTimeSuspend
 import app.settings.dataStore
 import apollo.LazyApolloClient
@@ -23,7 +22,7 @@ import javax.inject.Inject
 internal class ConfirmDropOffUseCase @Inject constructor(
     private val logger: Logger2,
     private val lazyApolloClient: LazyApolloClient,
-    private val config: LocalSettings,
+    private val config: AppSettingsStore,
 ) : ConfirmDropOffRepository {
 
 
@@ -41,7 +40,7 @@ internal class ConfirmDropOffUseCase @Inject constructor(
 
         // When present, the lock combination and unlock code are logged only as "***", and as
         // "null" when absent, so their values never reach the log.
-        logger.verbose {
+        logger.verbose(
             "ApolloConfirmDropOffUseCase called with: " +
                 "address = $address, " +
                 "latitude = $latitude, " +
@@ -51,7 +50,7 @@ internal class ConfirmDropOffUseCase @Inject constructor(
                 "lockCombination = ${lockCombination?.let { "***" }}, "+
                 "manualUnlockCode = ${manualUnlockCode?.let { "***" }}, "+
                 "dryRun = $isDryRun"
-        }
+        )
 
         val client = lazyApolloClient.fetch()
 
@@ -65,25 +64,25 @@ internal class ConfirmDropOffUseCase @Inject constructor(
                 longitude = longitude,
                 photoUrl = photoUrl,
                 checkedDropoffAccessoryKeys = checkedDropoffAccessoryKeys,
-                lockCombination = Optional.Present(lockCombination),
-                manualUnlockCode = Optional.Present(manualUnlockCode),
+                lockCombination = Optional.presentIfNotNull(lockCombination),
+                unlockCode = Optional.presentIfNotNull(manualUnlockCode),
                 dryRun = isDryRun
             )
-        ).awaitTransformed(IdentityResponseMapper) { logger.error(IllegalStateException(it)) }
+        ).awaitTransformed({ it }) { logger.error(IllegalStateException(it)) }
 
         when(response){
             is ApiResponse.ApiResponseWithData.SuccessResponse -> {
                 // A response with data can still report success = false. It is returned as-is and
                 // local state is left untouched.
                 if (!response.data.cancellationDropoff.success) {
-                    logger.error { response.data.cancellationDropoff.error?.rawValue ?: "no error found" }
+                    logger.error(IllegalStateException(response.data.cancellationDropoff.error?.rawValue ?: "no error found"))
                     return response
                 } else {
                     // continue
                 }
             }
             is ApiResponse.ErrorResponse.ApplicationErrorResponse -> {
-                logger.error { response.errors?.joinToString { it.message } ?: "no errors found" }
+                logger.error(IllegalStateException(response.errors?.joinToString { it.message } ?: "no errors found"))
                 return response
             }
             else -> {
@@ -94,7 +93,7 @@ internal class ConfirmDropOffUseCase @Inject constructor(
 
         // Reached only after a successful drop-off. An earlier return leaves the drop-off time and
         // cached customer state unchanged.
-        config.context.dataStore.edit(MarkDropoffTimeSuspend(null))
+        config.context.dataStore.edit(MarkDropoffTimeSuspend(null) as suspend (androidx.datastore.preferences.core.MutablePreferences) -> Unit)
         client.updateCustomerStateInCache(CustomerState.INACTIVE, null)
 
         return response

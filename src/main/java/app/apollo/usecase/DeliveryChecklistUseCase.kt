@@ -22,8 +22,8 @@ class DeliveryChecklistUseCase @Inject constructor(
 
         val input = DeliveryChecklistInput(
             deliveryBookingId = deliveryBookingId,
-            checkedDeliveryAccessoryKeys = checkedDeliveryAccessoryKeys,
-            uncheckedDeliveryAccessoryKeys = uncheckedDeliveryAccessoryKeys,
+            checked = checkedDeliveryAccessoryKeys,
+            unchecked = uncheckedDeliveryAccessoryKeys,
         )
         // The raw response is returned unchanged, so callers handle error responses.
         val response = lazyApolloClient.fetch().mutation(DeliveryChecklistMutation(input)).awaitTransformedRaw()

@@ -9,7 +9,7 @@ import app.flow.awaitTransformedRaw
 import app.graphql2.StationsQuery
 import app.log.Logger
 import app.settings.AppSettingsStore
-import cache.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import kotlinx.coroutines.flow.combine
 
@@ -22,7 +22,7 @@ class DropoffSelectionUseCase(
     /**
      * Stations come from the network first rather than from cache.
      */
-    private suspend fun loadNetworkFirst(action: StationAction) =
+    internal suspend fun loadNetworkFirst(action: StationAction) =
         lazyApolloClient.fetch()
             .query(StationsQuery(action))
             .fetchPolicy(FetchPolicy.NetworkFirst)

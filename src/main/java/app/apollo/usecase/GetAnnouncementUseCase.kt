@@ -20,7 +20,7 @@ class GetAnnouncementUseCase(
             .watchFlow(fetchStrategy)
             .mapResponseWith { data: AnnouncementsQuery.Data ->
                 data.announcements?.mapNotNull { announcement ->
-                    (announcement.widget as? AnnouncementsQuery.Data.Announcement.AnnouncementWidgetImage)
+                    (announcement.widget as? AnnouncementsQuery.Data.Announcement.AnnouncementWidgetImageWidget)
                         ?.let { widget -> Announcement(widget.image, widget.link, announcement.trackingKey) }
                 } ?: emptyList()
             }

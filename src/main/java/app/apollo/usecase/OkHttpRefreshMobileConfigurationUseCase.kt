@@ -2,6 +2,7 @@ package app.apollo.usecase
 
 import app.analytics3.OperationOutcomes
 import app.analytics3.OperationOutcomes.OperationStatus
+import app.config.AppConfigKey
 import app.config.MobileConfiguration
 import app.log.Logger2
 import app.ui.state.ConfigurationStorage
@@ -40,7 +41,7 @@ constructor(
 
                 val request = Request.Builder()
 
-                    .url("https://appconfig.example/android-app.json")
+                    .url(configRepository.readValue(AppConfigKey.MOBILE_CONFIGURATION_URL))
 
                     .build()
 

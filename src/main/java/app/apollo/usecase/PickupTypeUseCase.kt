@@ -26,7 +26,7 @@ class PickupTypeUseCase(
     ) =
         lazyApolloClient.fetch().query(
             DeliverySlotsQuery(
-                type = if (isContactless) {
+                deliverySlotType = if (isContactless) {
                     DeliverySlotTypeEnum.CONTACTLESS
                 } else {
                     DeliverySlotTypeEnum.IN_PERSON

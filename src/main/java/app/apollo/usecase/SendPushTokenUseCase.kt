@@ -4,6 +4,8 @@ import app.api.PushNotificationService
 import app.flow.ApiResponse
 import app.flow.awaitTransformedRaw
 import app.log.Logger2
+import app.log.info
+import app.log.verbose
 import app.context.AppContextProvider
 import app.auth5.SessionChecker
 import apollo.LazyApolloClient

@@ -1,7 +1,7 @@
 package app.auth.graphql
 
 import app.adapter.RawValueWriter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql2.PushNotificationTokenUpdatedMutation
 import app.mutation.AuthorizeMemberMutation
@@ -14,10 +14,10 @@ object AuthInputWriters {
         value: PushNotificationTokenUpdatedMutation,
     ) {
         writer.name("token")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.token)
+        StringAdapter.toJson(writer, customScalarAdapters, value.token)
         writer.name("service")
         // service goes through RawValueWriter rather than StringAdapter.
-        RawValueWriter.write(writer, customScalarAdapters, value.service)
+        RawValueWriter.toJson(writer, customScalarAdapters, value.service)
     }
 
     fun writePhoneInput(
@@ -27,6 +27,6 @@ object AuthInputWriters {
     ) {
         // phone is the only field written for this input.
         writer.name("phone")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.phone)
+        StringAdapter.toJson(writer, customScalarAdapters, value.phone)
     }
 }

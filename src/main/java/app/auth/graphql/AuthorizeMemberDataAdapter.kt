@@ -1,7 +1,7 @@
 package app.auth.graphql
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ListAdapter
 import com.apollographql.apollo3.api.ObjectAdapter
@@ -75,7 +75,7 @@ object AuthorizeMemberDataAdapter : Adapter<AuthorizeMemberData> {
                 while (true) {
                     when (reader.selectName(fieldNames)) {
                         0 -> _kind = ApprovalAdapter.readApproval(reader, customScalarAdapters)
-                        1 -> _message = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                        1 -> _message = StringAdapter.fromJson(reader, customScalarAdapters)
                         else -> break
                     }
                 }
@@ -93,7 +93,7 @@ object AuthorizeMemberDataAdapter : Adapter<AuthorizeMemberData> {
                 writer.name("kind")
                 ApprovalAdapter.writeApproval(writer, customScalarAdapters, value.kind)
                 writer.name("message")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.message)
+                StringAdapter.toJson(writer, customScalarAdapters, value.message)
             }
         }
     }
@@ -126,15 +126,15 @@ object AuthorizeMemberDataAdapter : Adapter<AuthorizeMemberData> {
                     // replaces the value read first. The loop stops at the first name selectName
                     // does not match.
                     when (reader.selectName(AuthorizedMemberDetailsFields.fieldNames)) {
-                        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                        1 -> _accessToken = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                        1 -> _accessToken = StringAdapter.fromJson(reader, customScalarAdapters)
                         else -> break
                     }
                 }
 
                 // A missing accessToken throws here instead of yielding a partial result.
                 return AuthorizedMemberDetails(
-                    typename = typename!!,
+                    __typename = typename!!,
                     accessToken = _accessToken!!,
                 )
             }
@@ -143,7 +143,7 @@ object AuthorizeMemberDataAdapter : Adapter<AuthorizeMemberData> {
                 var _errors: List<Error>? = null
                 while (true) {
                     when (reader.selectName(ErrorResponseFields.fieldNames)) {
-                        0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                         // Every list element goes through ErrorDetailsAdapter, so a single error
                         // without kind or message fails the whole response.
                         1 -> _errors = ListAdapter(ObjectAdapter(ErrorResponseFields.ErrorDetailsAdapter, false)).fromJson(reader, customScalarAdapters)
@@ -152,7 +152,7 @@ object AuthorizeMemberDataAdapter : Adapter<AuthorizeMemberData> {
                 }
 
                 return ErrorResponse(
-                    typename = typename!!,
+                    __typename = typename!!,
                     errors = _errors!!,
                 )
             }
@@ -161,13 +161,13 @@ object AuthorizeMemberDataAdapter : Adapter<AuthorizeMemberData> {
             // read back.
             while (true) {
                 when (reader.selectName(FallbackResultFields.fieldNames)) {
-                    0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
 
             return OtherAuthorizeMember(
-                typename = typename,
+                __typename = typename,
             )
         }
 
@@ -181,19 +181,19 @@ object AuthorizeMemberDataAdapter : Adapter<AuthorizeMemberData> {
             when (value) {
                 is AuthorizedMemberDetails -> {
                     writer.name("__typename")
-                    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                     writer.name("accessToken")
-                    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.accessToken)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.accessToken)
                 }
                 is ErrorResponse -> {
                     writer.name("__typename")
-                    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                     writer.name("errors")
                     ListAdapter(ObjectAdapter(ErrorResponseFields.ErrorDetailsAdapter, false)).toJson(writer, customScalarAdapters, value.errors)
                 }
                 is OtherAuthorizeMember -> {
                     writer.name("__typename")
-                    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                 }
             }
         }

@@ -12,7 +12,7 @@ internal suspend fun fetchAvailabilityCoroutine(
     // response sets the state to Available.
     when (
         val serviceResponse = viewModel.configSource.getServiceAvailability(
-            policy = FetchPolicy.NetworkOnly
+            fetchPolicy = FetchPolicy.NetworkOnly
         )
     ) {
         is ApiResponse.ApiResponseWithData -> viewModel.uiState.value = serviceResponse.data.repair

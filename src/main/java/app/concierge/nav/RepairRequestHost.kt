@@ -1,12 +1,12 @@
 package app.concierge.nav
 
 import androidx.navigation.NavBackStackEntry
-import b2.ComposableLambda
-import b2.ComposableLambdaKt
-import co.velratix.rider.SessionStartFollowUpAction
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambda
+import co.velratix.rider.ConciergeLandingNavigation
 import navigation.backstack.AppNavController
-import u1.Composer
-import w0.AnimatedScope
+import androidx.compose.runtime.Composer
+import androidx.compose.animation.AnimatedContentScope as AnimatedScope
 
 /**
  * Animated route entry showing StageContent. onClose reaches the service screen as onDismiss, and
@@ -14,7 +14,7 @@ import w0.AnimatedScope
  */
 class RepairRequestHost(
     private val content: Function4<NavBackStackEntry, ComposableLambda, Composer?, Int, Unit>,
-    private val onClose: SessionStartFollowUpAction,
+    private val onClose: ConciergeLandingNavigation,
     private val controller: AppNavController
 ) : Function4<AnimatedScope, NavBackStackEntry, Composer?, Int, Unit> {
     override fun invoke(
@@ -25,9 +25,10 @@ class RepairRequestHost(
     ) {
         content(
             navBackStackEntry,
-            ComposableLambdaKt.composableLambda(
-                composer,
+            composableLambda(
+                composer!!,
                 2005557911,
+                true,
                 StageContent(onClose, controller)
             ),
             composer,

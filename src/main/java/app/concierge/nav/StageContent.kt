@@ -3,7 +3,7 @@ package app.concierge.nav
 import co.velratix.rider.AuthRepository.CustomerSession.CustomerExperience
 import navigation.backstack.AppNavController
 import service.ServiceContent
-import u1.Composer
+import androidx.compose.runtime.Composer
 
 class StageContent(
     private val onClose: Function0<Unit>,
@@ -22,7 +22,7 @@ class StageContent(
             intValue
         }
         // Skip the content when recomposition is not needed
-        if ((0x5b and i != 18) || !composer!!.skipping) {
+        if (((0x5b and i) != 18) || !composer!!.skipping) {
             // The expression i shl 3 and 112 moves the stage flags from bits 1–3 to bits 4–6. For
             // example, i = 4 gives 32 and i = 2 gives 16.
             ServiceContent(

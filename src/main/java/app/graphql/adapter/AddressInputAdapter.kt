@@ -37,29 +37,29 @@ object AddressInputAdapter : Adapter<ScheduleRepairBookingMutation> {
     ) {
         writer.name("address")
         // address and payload are always written.
-        a.toJson(writer, customScalarAdapters, value.address)
+        StringAdapter.toJson(writer, customScalarAdapters, value.address)
 
         (value.latitude as? Optional.Present<Double?>)?.let {
             writer.name("latitude")
-            b(j).toJson(writer, customScalarAdapters, it)
+            PresentAdapter(NullableDoubleAdapter).toJson(writer, customScalarAdapters, it)
         }
 
         (value.longitude as? Optional.Present<Double?>)?.let {
             writer.name("longitude")
-            b(j).toJson(writer, customScalarAdapters, it)
+            PresentAdapter(NullableDoubleAdapter).toJson(writer, customScalarAdapters, it)
         }
 
         (value.repairSlotId as? Optional.Present<String?>)?.let {
             writer.name("repairSlotId")
-            b(i).toJson(writer, customScalarAdapters, it)
+            PresentAdapter(NullableStringAdapter).toJson(writer, customScalarAdapters, it)
         }
 
         writer.name("payload")
-        g.toJson(writer, customScalarAdapters, value.payload)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.payload)
 
         (value.photoUrls as? Optional.Present<List<String>?>)?.let {
             writer.name("photoUrls")
-            b(a(ListAdapter(a))).toJson(writer, customScalarAdapters, it)
+            PresentAdapter(NullableAdapter(ListAdapter(StringAdapter))).toJson(writer, customScalarAdapters, it)
         }
     }
 }

@@ -3,7 +3,7 @@ package app.graphql.adapter
 import com.apollographql.apollo3.api.*
 
 import app.adapter.CoordinateInputAdapter
-import app.adapter.EnumAdapter11
+import app.adapter.LockStatusAdapter
 import app.adapter.PlatformInputAdapter
 import app.api.AWSDateTimeScalar
 import app.graphql2.LockConnectedMutation
@@ -30,7 +30,7 @@ object AppStatusInputAdapter : Adapter<LockConnectedMutation> {
         customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.timestamp)
 
         writer.name("status")
-        EnumAdapter11.toJson(writer, customScalarAdapters, value.status)
+        LockStatusAdapter.toJson(writer, customScalarAdapters, value.lockStatus)
 
         writer.name("appVersion")
         ObjectAdapter(PlatformInputAdapter, false).toJson(writer, customScalarAdapters, value.appVersion)

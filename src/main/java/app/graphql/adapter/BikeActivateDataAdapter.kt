@@ -19,7 +19,7 @@ public object BikeActivateDataAdapter : Adapter<BikeActivateMutation.Data> {
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       BikeActivateMutation.Data {
-    var _bikeActivate: BikeActivateMutation.Data.BikeActivatePayload? = null
+    var _bikeActivate: BikeActivateMutation.Data.BikeActivate? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> _bikeActivate = ObjectAdapter(BikeActivateAdapter, false).fromJson(reader, customScalarAdapters)
@@ -40,7 +40,7 @@ public object BikeActivateDataAdapter : Adapter<BikeActivateMutation.Data> {
     ObjectAdapter(BikeActivateAdapter, false).toJson(writer, customScalarAdapters, value.bikeActivate)
   }
 
-  public object BikeActivateAdapter : Adapter<BikeActivateMutation.Data.BikeActivatePayload> {
+  public object BikeActivateAdapter : Adapter<BikeActivateMutation.Data.BikeActivate> {
     /**
      * error may be null; success may not.
      */
@@ -48,7 +48,7 @@ public object BikeActivateDataAdapter : Adapter<BikeActivateMutation.Data> {
 
     public override
         fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        BikeActivateMutation.Data.BikeActivatePayload {
+        BikeActivateMutation.Data.BikeActivate {
       var _error: BikeActivateError? = null
       var _success: Boolean? = null
       while (true) {
@@ -60,7 +60,7 @@ public object BikeActivateDataAdapter : Adapter<BikeActivateMutation.Data> {
         }
       }
       // The !! throws if success was omitted or sent as null. error may stay null.
-      return BikeActivateMutation.Data.BikeActivatePayload(
+      return BikeActivateMutation.Data.BikeActivate(
         error = _error,
         success = _success!!
       )
@@ -70,7 +70,7 @@ public object BikeActivateDataAdapter : Adapter<BikeActivateMutation.Data> {
     fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: BikeActivateMutation.Data.BikeActivatePayload,
+      `value`: BikeActivateMutation.Data.BikeActivate,
     ) {
       // error is written even when null, so the output always carries both keys.
       writer.name("error")

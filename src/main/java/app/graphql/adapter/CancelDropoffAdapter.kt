@@ -2,7 +2,7 @@ package app.graphql.adapter
 
 import com.apollographql.apollo3.api.*
 
-import app.adapter.Enum13Adapter
+import app.adapter.CancellationDropoffErrorAdapter
 import app.api.CancellationDropoffError
 import app.graphql2.CancellationDropoffMutation
 import com.apollographql.apollo3.api.Adapter
@@ -19,7 +19,7 @@ internal object CancelDropoffAdapter : Adapter<CancellationDropoffMutation.Data>
 
 	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CancellationDropoffMutation.Data
 	{
-		var cancellationDropoff: CancellationDropoffMutation.Data.CancellationDropoffResult? = null
+		var cancellationDropoff: CancellationDropoffMutation.Data.CancellationDropoff? = null
 
 		while(true)
 		{
@@ -42,14 +42,14 @@ internal object CancelDropoffAdapter : Adapter<CancellationDropoffMutation.Data>
 	}
 
 
-	object CancelDropoffResultAdapter : Adapter<CancellationDropoffMutation.Data.CancellationDropoffResult>
+	object CancelDropoffResultAdapter : Adapter<CancellationDropoffMutation.Data.CancellationDropoff>
 	{
 		private val fieldNames = listOf(
 				"success",
 				"error"
 		)
 
-		override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):	CancellationDropoffMutation.Data.CancellationDropoffResult
+		override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):	CancellationDropoffMutation.Data.CancellationDropoff
 		{
 			var success: Boolean? = null
 			var error: CancellationDropoffError? = null
@@ -59,24 +59,24 @@ internal object CancelDropoffAdapter : Adapter<CancellationDropoffMutation.Data>
 				when(reader.selectName(fieldNames))
 				{
 					0 -> success = BooleanAdapter.fromJson(reader, customScalarAdapters)
-					1 -> error = NullableAdapter(Enum13Adapter).fromJson(reader, customScalarAdapters)
+					1 -> error = NullableAdapter(CancellationDropoffErrorAdapter).fromJson(reader, customScalarAdapters)
 					else -> break
 				}
 			}
 
-			return CancellationDropoffMutation.Data.CancellationDropoffResult(
+			return CancellationDropoffMutation.Data.CancellationDropoff(
 					success = success!!,
 					error = error
 			)
 		}
 
-		override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CancellationDropoffMutation.Data.CancellationDropoffResult)
+		override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CancellationDropoffMutation.Data.CancellationDropoff)
 		{
 			writer.name("success")
 			BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
 
 			writer.name("error")
-			NullableAdapter(Enum13Adapter).toJson(writer, customScalarAdapters, value.error)
+			NullableAdapter(CancellationDropoffErrorAdapter).toJson(writer, customScalarAdapters, value.error)
 		}
 	}
 }

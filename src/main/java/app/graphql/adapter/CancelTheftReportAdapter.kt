@@ -14,7 +14,7 @@ object CancelTheftReportAdapter : Adapter<CancelTheftReportMutation.Data> {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): CancelTheftReportMutation.Data {
-        var cancelTheftReport: CancelTheftReportMutation.Data.TheftReportResult? = null
+        var cancelTheftReport: CancelTheftReportMutation.Data.CancelTheftReport? = null
         while (true) {
             val index = reader.selectName(FIELD_NAMES)
 
@@ -39,11 +39,11 @@ object CancelTheftReportAdapter : Adapter<CancelTheftReportMutation.Data> {
         "cancelTheftReport",
     )
 
-    object CancelTheftReportDataAdapter : Adapter<CancelTheftReportMutation.Data.TheftReportResult> {
+    object CancelTheftReportDataAdapter : Adapter<CancelTheftReportMutation.Data.CancelTheftReport> {
         override fun fromJson(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters
-        ): CancelTheftReportMutation.Data.TheftReportResult {
+        ): CancelTheftReportMutation.Data.CancelTheftReport {
             var success: Boolean? = null
             // This is filled from the "errorMessage" key at index 1 and passed on as errorMessage.
             var error: String? = null
@@ -61,13 +61,13 @@ object CancelTheftReportAdapter : Adapter<CancelTheftReportMutation.Data> {
             }
 
             // Only success is forced non-null. errorMessage stays null when the key is absent.
-            return CancelTheftReportMutation.Data.TheftReportResult(
+            return CancelTheftReportMutation.Data.CancelTheftReport(
                 success = success!!,
                 errorMessage = error
             )
         }
 
-        override fun toJson(json: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CancelTheftReportMutation.Data.TheftReportResult) {
+        override fun toJson(json: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CancelTheftReportMutation.Data.CancelTheftReport) {
             json.name("success")
             BooleanAdapter.toJson(json, customScalarAdapters, value.success)
             // The errorMessage key is always written, even when its value is null.

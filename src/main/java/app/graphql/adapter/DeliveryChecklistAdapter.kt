@@ -17,11 +17,10 @@ import app.graphql2.DeliveryChecklistMutation.Data.DeliveryChecklist.AddressLatL
 import app.graphql2.DeliveryChecklistMutation.Data.DeliveryChecklist.OnboardingVideo
 import app.graphql2.DeliveryChecklistMutation.Data.DeliveryChecklist.PickupWindow
 import app.graphql2.DeliveryChecklistMutation.Data.DeliveryChecklist.Station
-import app.graphql2.DeliveryChecklistMutation.Data.DeliveryChecklist.Station.ApproximateStationLocation
-import app.graphql2.DeliveryChecklistMutation.Data.DeliveryChecklist.Station.Location
+import app.graphql2.DeliveryChecklistMutation.Data.DeliveryChecklist.Station.ApproximateStationLocationLocation as ApproximateStationLocation
+import app.graphql2.DeliveryChecklistMutation.Data.DeliveryChecklist.Station.Location2 as Location
 import app.graphql2.DeliveryChecklistMutation.Data.DeliveryChecklist.Station.OtherLocation
-import app.graphql2.DeliveryChecklistMutation.Data.DeliveryChecklist.Station.PreciseStationLocation
-import app.systembars.LayoutUtils
+import app.graphql2.DeliveryChecklistMutation.Data.DeliveryChecklist.Station.PreciseStationLocationLocation as PreciseStationLocation
 import java.time.ZonedDateTime
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -50,7 +49,7 @@ object DeliveryChecklistAdapter : Adapter<DeliveryChecklistMutation.Data> {
                 0 -> {
                     // A repeated "deliveryChecklist" key overwrites the earlier value; the last
                     // one read wins.
-                    _deliveryChecklist = adapterOf(ObjectAdapter(ChecklistItemAdapter, false)).fromJson(reader, customScalarAdapters)
+                    _deliveryChecklist = NullableAdapter(ObjectAdapter(ChecklistItemAdapter, false)).fromJson(reader, customScalarAdapters)
                 }
 
                 else -> break
@@ -70,7 +69,7 @@ object DeliveryChecklistAdapter : Adapter<DeliveryChecklistMutation.Data> {
         // Writes the field name and value only, with the same wrapped adapter used for reading so
         // both directions agree on nullability.
         writer.name("deliveryChecklist")
-        adapterOf(ObjectAdapter(ChecklistItemAdapter, false)).toJson(writer, customScalarAdapters, value.deliveryChecklist)
+        NullableAdapter(ObjectAdapter(ChecklistItemAdapter, false)).toJson(writer, customScalarAdapters, value.deliveryChecklist)
     }
 
     /**
@@ -113,10 +112,10 @@ object DeliveryChecklistAdapter : Adapter<DeliveryChecklistMutation.Data> {
                     1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                     2 -> status = DeliveryStatusAdapter.fromJson(reader, customScalarAdapters)
                     3 -> address = StringAdapter.fromJson(reader, customScalarAdapters)
-                    // The fields read through adapterOf(ObjectAdapter(...)) are addressLatLon,
+                    // The fields read through NullableAdapter(ObjectAdapter(...)) are addressLatLon,
                     // pickupWindow, station and onboardingVideo, and all four are passed to the
                     // constructor without a null check.
-                    4 -> addressLatLon = adapterOf(ObjectAdapter(LatLonAdapter, false)).fromJson(reader, customScalarAdapters)
+                    4 -> addressLatLon = NullableAdapter(ObjectAdapter(LatLonAdapter, false)).fromJson(reader, customScalarAdapters)
                     // start and end use whatever adapter customScalarAdapters holds for
                     // AWSDateTimeScalar.type, so reading and writing must be given the same
                     // registry to round-trip.
@@ -131,9 +130,9 @@ object DeliveryChecklistAdapter : Adapter<DeliveryChecklistMutation.Data> {
                     9 -> model = BikeModelAdapter.fromJson(reader, customScalarAdapters)
                     10 -> modelName = StringAdapter.fromJson(reader, customScalarAdapters)
                     11 -> comment = StringAdapter.fromJson(reader, customScalarAdapters)
-                    12 -> pickupWindow = adapterOf(ObjectAdapter(TimeWindowAdapter, false)).fromJson(reader, customScalarAdapters)
-                    13 -> station = adapterOf(ObjectAdapter(StationAdapter, false)).fromJson(reader, customScalarAdapters)
-                    14 -> onboardingVideo = adapterOf(ObjectAdapter(VideoAdapter, false)).fromJson(reader, customScalarAdapters)
+                    12 -> pickupWindow = NullableAdapter(ObjectAdapter(TimeWindowAdapter, false)).fromJson(reader, customScalarAdapters)
+                    13 -> station = NullableAdapter(ObjectAdapter(StationAdapter, false)).fromJson(reader, customScalarAdapters)
+                    14 -> onboardingVideo = NullableAdapter(ObjectAdapter(VideoAdapter, false)).fromJson(reader, customScalarAdapters)
                     15 -> customerHasBattery = BooleanAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
@@ -177,7 +176,7 @@ object DeliveryChecklistAdapter : Adapter<DeliveryChecklistMutation.Data> {
             writer.name("address")
             StringAdapter.toJson(writer, customScalarAdapters, value.address)
             writer.name("addressLatLon")
-            adapterOf(ObjectAdapter(LatLonAdapter, false)).toJson(writer, customScalarAdapters, value.addressLatLon)
+            NullableAdapter(ObjectAdapter(LatLonAdapter, false)).toJson(writer, customScalarAdapters, value.addressLatLon)
             writer.name("start")
             customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.start)
             writer.name("end")
@@ -193,17 +192,17 @@ object DeliveryChecklistAdapter : Adapter<DeliveryChecklistMutation.Data> {
             writer.name("comment")
             StringAdapter.toJson(writer, customScalarAdapters, value.comment)
             writer.name("pickupWindow")
-            adapterOf(ObjectAdapter(TimeWindowAdapter, false)).toJson(writer, customScalarAdapters, value.pickupWindow)
+            NullableAdapter(ObjectAdapter(TimeWindowAdapter, false)).toJson(writer, customScalarAdapters, value.pickupWindow)
             writer.name("station")
-            adapterOf(ObjectAdapter(StationAdapter, false)).toJson(writer, customScalarAdapters, value.station)
+            NullableAdapter(ObjectAdapter(StationAdapter, false)).toJson(writer, customScalarAdapters, value.station)
             writer.name("onboardingVideo")
-            adapterOf(ObjectAdapter(VideoAdapter, false)).toJson(writer, customScalarAdapters, value.onboardingVideo)
+            NullableAdapter(ObjectAdapter(VideoAdapter, false)).toJson(writer, customScalarAdapters, value.onboardingVideo)
             writer.name("customerHasBattery")
             BooleanAdapter.toJson(writer, customScalarAdapters, value.customerHasBattery)
         }
 
         // The order of these names fixes the indices used in fromJson; keep both in step.
-        val RESPONSE_NAMES: List<String> = listOf(arrayOf("__typename", "id",
+        val RESPONSE_NAMES: List<String> = listOf(*arrayOf("__typename", "id",
             "status", "address", "addressLatLon", "start", "end", "reason", "onfleet_trackingurl", "model",
             "modelName", "comment", "pickupWindow", "station", "onboardingVideo", "customerHasBattery"))
 
@@ -231,11 +230,11 @@ object DeliveryChecklistAdapter : Adapter<DeliveryChecklistMutation.Data> {
                 // No separate name call precedes the longitude value on the next line; the
                 // "longitude" name is handed to bindNamedValue here, so keep these two calls
                 // adjacent and in this order.
-                LayoutUtils.bindNamedValue(value.latitude, DoubleAdapter, writer, customScalarAdapters, "longitude")
+                DoubleAdapter.toJson(writer, customScalarAdapters, value.latitude); writer.name("longitude")
                 DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
             }
 
-            val RESPONSE_NAMES: List<String> = listOf(arrayOf("latitude", "longitude"))
+            val RESPONSE_NAMES: List<String> = listOf(*arrayOf("latitude", "longitude"))
         }
 
         // Both URLs are required strings; a missing one throws at construction.
@@ -263,7 +262,7 @@ object DeliveryChecklistAdapter : Adapter<DeliveryChecklistMutation.Data> {
                 StringAdapter.toJson(writer, customScalarAdapters, value.videoUrl)
             }
 
-            val RESPONSE_NAMES: List<String> = listOf(arrayOf("placeholderUrl", "videoUrl"))
+            val RESPONSE_NAMES: List<String> = listOf(*arrayOf("placeholderUrl", "videoUrl"))
         }
 
         // start and end use the same date-time scalar adapter as the checklist's own start and
@@ -292,7 +291,7 @@ object DeliveryChecklistAdapter : Adapter<DeliveryChecklistMutation.Data> {
                 customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.end)
             }
 
-            val RESPONSE_NAMES: List<String> = listOf(arrayOf("start", "end"))
+            val RESPONSE_NAMES: List<String> = listOf(*arrayOf("start", "end"))
         }
 
         // Unlike the checklist's optional fields, location and photosUrl are required here, so a
@@ -336,17 +335,17 @@ object DeliveryChecklistAdapter : Adapter<DeliveryChecklistMutation.Data> {
                 ObjectAdapter(StationLocationAdapter, false).toJson(writer, customScalarAdapters, value.location)
             }
 
-            val RESPONSE_NAMES: List<String> = listOf(arrayOf("__typename", "id", "photosUrl", "location"))
+            val RESPONSE_NAMES: List<String> = listOf(*arrayOf("__typename", "id", "photosUrl", "location"))
             /**
              * These three lists hold the field names for each location shape; each branch of
              * StationLocationAdapter uses its own list, so the indices there follow these orders.
              */
             object ApproximateStationLocationFields {
-                val RESPONSE_NAMES: List<String> = listOf(arrayOf("__typename", "name", "latitude", "longitude"))
+                val RESPONSE_NAMES: List<String> = listOf(*arrayOf("__typename", "name", "latitude", "longitude"))
             }
 
             object PreciseStationLocationFields {
-                val RESPONSE_NAMES: List<String> = listOf(arrayOf("__typename", "addressLine1", "addressLine2", "latitude", "longitude"))
+                val RESPONSE_NAMES: List<String> = listOf(*arrayOf("__typename", "addressLine1", "addressLine2", "latitude", "longitude"))
             }
 
             object OtherStationLocationFields {
@@ -359,7 +358,7 @@ object DeliveryChecklistAdapter : Adapter<DeliveryChecklistMutation.Data> {
                     // Everything after this call is parsed by the branch chosen from this value,
                     // so an unexpected type name falls through to OtherLocation instead of
                     // failing.
-                    val __typename = reader.readTypename()
+                    val typename = reader.readTypename()
                     return when (typename) {
                         "PreciseStationLocation" -> {
                             // Seeded with the type name already read, so the `!!` below holds even
@@ -450,7 +449,7 @@ object DeliveryChecklistAdapter : Adapter<DeliveryChecklistMutation.Data> {
                             writer.name("latitude")
                             // As in LatLonAdapter, the "longitude" name is passed here and the
                             // value follows on the next line; keep them together.
-                            LayoutUtils.bindNamedValue(value.latitude, DoubleAdapter, writer, customScalarAdapters, "longitude")
+                            DoubleAdapter.toJson(writer, customScalarAdapters, value.latitude); writer.name("longitude")
                             DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
                         }
 
@@ -462,7 +461,7 @@ object DeliveryChecklistAdapter : Adapter<DeliveryChecklistMutation.Data> {
                             writer.name("latitude")
                             // Same pairing as above: no separate name call precedes the longitude
                             // value.
-                            LayoutUtils.bindNamedValue(value.latitude, DoubleAdapter, writer, customScalarAdapters, "longitude")
+                            DoubleAdapter.toJson(writer, customScalarAdapters, value.latitude); writer.name("longitude")
                             DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
                         }
 

@@ -4,16 +4,15 @@ import com.apollographql.apollo3.api.json.readTypename
 
 import com.apollographql.apollo3.api.*
 
-import app.adapter.EnumAdapter6
-import app.adapter.EnumAdapter7
-import app.adapter.EnumAdapter8
-import app.adapter.HeaderStepStyleAdapter
+import app.adapter.ToastStyleAdapter
+import app.adapter.HomeWidgetButtonStyleAdapter
+import app.adapter.HomeWidgetLabelHeaderStyleAdapter
+import app.adapter.HomeWidgetHeaderStepStyleAdapter
 import app.api.HomeWidgetButtonStyle
 import app.api.HomeWidgetHeaderStepStyle
 import app.api.HomeWidgetLabelHeaderStyle
 import app.api.ToastStyle
 import app.graphql2.HomeWidgetQuery
-import collect.ListReaders
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ListAdapter
@@ -77,7 +76,7 @@ object HomeWidgetDataAdapter : Adapter<HomeWidgetQuery.Data> {
             while (true) {
               when (reader.selectName(LabelHeaderFields.RESPONSE_NAMES)) {
                 0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> _style = EnumAdapter8.fromJson(reader, customScalarAdapters)
+                1 -> _style = HomeWidgetLabelHeaderStyleAdapter.fromJson(reader, customScalarAdapters)
                 2 -> _label = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
               }
@@ -96,7 +95,7 @@ object HomeWidgetDataAdapter : Adapter<HomeWidgetQuery.Data> {
             while (true) {
               when (reader.selectName(StepsHeaderFields.RESPONSE_NAMES)) {
                 0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> _steps = ListReaders.collectItems(ObjectAdapter(StepsHeaderFields.StepAdapter, false), reader, customScalarAdapters)
+                1 -> _steps = ListAdapter(ObjectAdapter(StepsHeaderFields.StepAdapter, false)).fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
@@ -130,7 +129,7 @@ object HomeWidgetDataAdapter : Adapter<HomeWidgetQuery.Data> {
           writer.name("__typename")
           StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
           writer.name("style")
-          // The enum is written as its rawValue directly, while reading goes through EnumAdapter8.
+          // The enum is written as its rawValue directly, while reading goes through HomeWidgetLabelHeaderStyleAdapter.
           writer.value(value.style.rawValue)
           writer.name("label")
           StringAdapter.toJson(writer, customScalarAdapters, value.label)
@@ -168,9 +167,9 @@ object HomeWidgetDataAdapter : Adapter<HomeWidgetQuery.Data> {
                 1 -> _message = StringAdapter.fromJson(reader, customScalarAdapters)
                 // address, time and badge are optional: they are read through nullableString and
                 // stay null when their keys are missing.
-                2 -> _address = nullableString.fromJson(reader, customScalarAdapters)
-                3 -> _time = nullableString.fromJson(reader, customScalarAdapters)
-                4 -> _badge = nullableString.fromJson(reader, customScalarAdapters)
+                2 -> _address = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> _time = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> _badge = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
@@ -207,11 +206,11 @@ object HomeWidgetDataAdapter : Adapter<HomeWidgetQuery.Data> {
           writer.name("address")
           // Optional fields are still written, with their null values passed through
           // nullableString.
-          nullableString.toJson(writer, customScalarAdapters, value.address)
+          NullableStringAdapter.toJson(writer, customScalarAdapters, value.address)
           writer.name("time")
-          nullableString.toJson(writer, customScalarAdapters, value.time)
+          NullableStringAdapter.toJson(writer, customScalarAdapters, value.time)
           writer.name("badge")
-          nullableString.toJson(writer, customScalarAdapters, value.badge)
+          NullableStringAdapter.toJson(writer, customScalarAdapters, value.badge)
         } else if (value is HomeWidgetQuery.Data.HomeTaskWidget.OtherBody) {
           writer.name("__typename")
           StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
@@ -233,7 +232,7 @@ object HomeWidgetDataAdapter : Adapter<HomeWidgetQuery.Data> {
             while (true) {
               when (reader.selectName(StackedButtonsFields.RESPONSE_NAMES)) {
                 0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> _buttons = ListReaders.collectItems(ObjectAdapter(StackedButtonsFields.ButtonAdapter, false), reader, customScalarAdapters)
+                1 -> _buttons = ListAdapter(ObjectAdapter(StackedButtonsFields.ButtonAdapter, false)).fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
@@ -286,7 +285,7 @@ object HomeWidgetDataAdapter : Adapter<HomeWidgetQuery.Data> {
         while (true) {
           when (reader.selectName(RESPONSE_NAMES)) {
             0 -> _message = StringAdapter.fromJson(reader, customScalarAdapters)
-            1 -> _style = EnumAdapter6.fromJson(reader, customScalarAdapters)
+            1 -> _style = ToastStyleAdapter.fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
@@ -300,7 +299,7 @@ object HomeWidgetDataAdapter : Adapter<HomeWidgetQuery.Data> {
         writer.name("message")
         StringAdapter.toJson(writer, customScalarAdapters, value.message)
         writer.name("style")
-        // style is written as its rawValue, while reading goes through EnumAdapter6.
+        // style is written as its rawValue, while reading goes through ToastStyleAdapter.
         writer.value(value.style.rawValue)
       }
     }
@@ -321,7 +320,7 @@ object HomeWidgetDataAdapter : Adapter<HomeWidgetQuery.Data> {
           while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
               // Step styles are read with HeaderStepStyleAdapter and written back as rawValue.
-              0 -> _style = HeaderStepStyleAdapter.fromJson(reader, customScalarAdapters)
+              0 -> _style = HomeWidgetHeaderStepStyleAdapter.fromJson(reader, customScalarAdapters)
               1 -> _label = StringAdapter.fromJson(reader, customScalarAdapters)
               else -> break
             }
@@ -400,7 +399,7 @@ object HomeWidgetDataAdapter : Adapter<HomeWidgetQuery.Data> {
                     1 -> _title = StringAdapter.fromJson(reader, customScalarAdapters)
                     // message is a list of strings, not a single string. It is written back with
                     // ListAdapter(StringAdapter).
-                    2 -> _message = string.list().fromJson(reader, customScalarAdapters)
+                    2 -> _message = StringAdapter.list().fromJson(reader, customScalarAdapters)
                     3 -> _primaryCta = StringAdapter.fromJson(reader, customScalarAdapters)
                     4 -> _secondaryCta = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
@@ -519,7 +518,7 @@ object HomeWidgetDataAdapter : Adapter<HomeWidgetQuery.Data> {
           while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
               0 -> _label = StringAdapter.fromJson(reader, customScalarAdapters)
-              1 -> _style = EnumAdapter7.fromJson(reader, customScalarAdapters)
+              1 -> _style = HomeWidgetButtonStyleAdapter.fromJson(reader, customScalarAdapters)
               // action is not wrapped in nullable, unlike actions and toast on the
               // widget, so every button must have one.
               2 -> _action = ObjectAdapter(ActionAdapter, false).fromJson(reader, customScalarAdapters)
@@ -537,7 +536,7 @@ object HomeWidgetDataAdapter : Adapter<HomeWidgetQuery.Data> {
           writer.name("label")
           StringAdapter.toJson(writer, customScalarAdapters, value.label)
           writer.name("style")
-          // The button style is written as its rawValue, while reading goes through EnumAdapter7.
+          // The button style is written as its rawValue, while reading goes through HomeWidgetButtonStyleAdapter.
           writer.value(value.style.rawValue)
           writer.name("action")
           ObjectAdapter(ActionAdapter, false).toJson(writer, customScalarAdapters, value.action)

@@ -18,7 +18,7 @@ import com.apollographql.apollo3.api.ObjectAdapter
  */
 object PauseStartMutationAdapter : Adapter<PauseStartMutation.PauseStartData> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PauseStartMutation.PauseStartData {
-        var pauseStart: PauseStartMutation.PauseStartData.PauseStartResult? = null
+        var pauseStart: PauseStartMutation.PauseStartData.PauseStart? = null
 
         while (true) {
             when (reader.selectName(responseNames)) {
@@ -42,8 +42,8 @@ object PauseStartMutationAdapter : Adapter<PauseStartMutation.PauseStartData> {
 
     val responseNames: List<String> = listOf("pauseStart")
 
-    object PauseStartResponseAdapter : Adapter<PauseStartMutation.PauseStartData.PauseStartResult> {
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PauseStartMutation.PauseStartData.PauseStartResult {
+    object PauseStartResponseAdapter : Adapter<PauseStartMutation.PauseStartData.PauseStart> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PauseStartMutation.PauseStartData.PauseStart {
             // The typename is read before any other key, because it decides which concrete result
             // to build.
             val __typename = reader.readTypename()
@@ -60,7 +60,7 @@ object PauseStartMutationAdapter : Adapter<PauseStartMutation.PauseStartData> {
         override fun toJson(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: PauseStartMutation.PauseStartData.PauseStartResult,
+            value: PauseStartMutation.PauseStartData.PauseStart,
         ) {
             // Every result subtype written here must also be matched by a typename branch in
             // fromJson. Otherwise the data cannot be read back.
@@ -79,7 +79,7 @@ object PauseStartMutationAdapter : Adapter<PauseStartMutation.PauseStartData> {
 
                 while (true) {
                     when (reader.selectName(responseNames)) {
-                        0 -> __typename = a.fromJson(reader, customScalarAdapters)
+                        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                         else -> break
                     }
                 }
@@ -91,7 +91,7 @@ object PauseStartMutationAdapter : Adapter<PauseStartMutation.PauseStartData> {
                 // __typename is written first, matching fromJson, which needs it before
                 // dispatching.
                 writer.name("__typename")
-                a.toJson(writer, customScalarAdapters, value.__typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             }
 
 
@@ -107,7 +107,7 @@ object PauseStartMutationAdapter : Adapter<PauseStartMutation.PauseStartData> {
 
                 while (true) {
                     when (reader.selectName(responseNames)) {
-                        0 -> __typename = a.fromJson(reader, customScalarAdapters)
+                        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                         1 -> error = PauseStartErrorAdapter.fromJson(reader, customScalarAdapters)
                         else -> break
                     }
@@ -119,7 +119,7 @@ object PauseStartMutationAdapter : Adapter<PauseStartMutation.PauseStartData> {
 
             fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PauseStartMutation.PauseStartData.PauseStartErrorResponse) {
                 writer.name("__typename")
-                a.toJson(writer, customScalarAdapters, value.__typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                 writer.name("error")
                 // The error is written as its raw string value and not through an adapter.
                 writer.value(value.error.rawValue)
@@ -140,7 +140,7 @@ object PauseStartMutationAdapter : Adapter<PauseStartMutation.PauseStartData> {
 
                 while (true) {
                     when (reader.selectName(responseNames)) {
-                        0 -> __typename = a.fromJson(reader, customScalarAdapters)
+                        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                         else -> break
                     }
                 }
@@ -150,7 +150,7 @@ object PauseStartMutationAdapter : Adapter<PauseStartMutation.PauseStartData> {
 
             fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PauseStartMutation.PauseStartData.OtherPauseStart) {
                 writer.name("__typename")
-                a.toJson(writer, customScalarAdapters, value.__typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             }
 
 

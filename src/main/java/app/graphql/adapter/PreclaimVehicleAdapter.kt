@@ -15,13 +15,12 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ListAdapter
 import com.apollographql.apollo3.api.ObjectAdapter
-import app.graphql2.PreclaimVehicleMutation
-import app.graphql2.PreclaimVehicleMutation.Data.TelriMexSuccessResponse.VehicleDelivery.AddressLatLon
-import app.graphql2.PreclaimVehicleMutation.Data.TelriMexSuccessResponse.VehicleDelivery.OnboardingVideo
-import app.graphql2.PreclaimVehicleMutation.Data.TelriMexSuccessResponse.VehicleDelivery.PickupWindow
-import app.graphql2.PreclaimVehicleMutation.Data.TelriMexSuccessResponse.VehicleDelivery.Station
-import app.systembars.LayoutUtils
-import app.util.ReaderUtils
+import app.graphql2.PreTelriMexMutation
+import app.graphql2.PreTelriMexMutation.Data.TelriMexSuccessResponse.VehicleDelivery.AddressLatLon
+import app.graphql2.PreTelriMexMutation.Data.TelriMexSuccessResponse.VehicleDelivery.OnboardingVideo
+import app.graphql2.PreTelriMexMutation.Data.TelriMexSuccessResponse.VehicleDelivery.PickupWindow
+import app.graphql2.PreTelriMexMutation.Data.TelriMexSuccessResponse.VehicleDelivery.Station
+import com.apollographql.apollo3.api.json.readTypename
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import java.time.ZonedDateTime
@@ -31,12 +30,12 @@ import java.time.ZonedDateTime
  * the outer one it is seeded from.
  */
 @Suppress("NAME_SHADOWING", "unused", "RedundantVisibilityModifier", "RedundantUnitReturnType", "RemoveRedundantQualifierName", "UnusedImport", "ElementType")
-object PreclaimVehicleAdapter : Adapter<PreclaimVehicleMutation.Data> {
+object PreclaimVehicleAdapter : Adapter<PreTelriMexMutation.Data> {
 
   val ROOT_FIELDS: List<String> = listOf("preclaimVehicle")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PreclaimVehicleMutation.Data {
-    var preclaimVehicle: PreclaimVehicleMutation.Data.PreclaimVehicle? = null
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PreTelriMexMutation.Data {
+    var preclaimVehicle: PreTelriMexMutation.Data.PreclaimVehicle? = null
 
     while (true) {
       when (reader.selectName(ROOT_FIELDS)) {
@@ -50,12 +49,12 @@ object PreclaimVehicleAdapter : Adapter<PreclaimVehicleMutation.Data> {
     // A response without preclaimVehicle throws IllegalStateException rather than yielding Data
     // with a null result.
     checkNotNull(preclaimVehicle)
-    return PreclaimVehicleMutation.Data(
+    return PreTelriMexMutation.Data(
       preclaimVehicle = preclaimVehicle
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PreclaimVehicleMutation.Data) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PreTelriMexMutation.Data) {
     writer.name("preclaimVehicle")
     ObjectAdapter(PreclaimResultAdapter, false).toJson(writer, customScalarAdapters, value.preclaimVehicle)
   }
@@ -83,7 +82,7 @@ object PreclaimVehicleAdapter : Adapter<PreclaimVehicleMutation.Data> {
       "vehicleDelivery"
     )
 
-    object VehicleDeliveryAdapter : Adapter<PreclaimVehicleMutation.Data.TelriMexSuccessResponse.VehicleDelivery> {
+    object VehicleDeliveryAdapter : Adapter<PreTelriMexMutation.Data.TelriMexSuccessResponse.VehicleDelivery> {
       // A field's position in this list is the number its branch matches in fromJson. Reordering
       // or inserting an entry without renumbering the when branches puts values in the wrong
       // fields.
@@ -107,7 +106,7 @@ object PreclaimVehicleAdapter : Adapter<PreclaimVehicleMutation.Data> {
       )
 
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-          PreclaimVehicleMutation.Data.TelriMexSuccessResponse.VehicleDelivery {
+          PreTelriMexMutation.Data.TelriMexSuccessResponse.VehicleDelivery {
         var typename: String? = null
         var id: String? = null
         var status: DeliveryStatus? = null
@@ -171,8 +170,8 @@ object PreclaimVehicleAdapter : Adapter<PreclaimVehicleMutation.Data> {
         checkNotNull(comment)
         checkNotNull(modelName)
         checkNotNull(customerHasBattery)
-        return PreclaimVehicleMutation.Data.TelriMexSuccessResponse.VehicleDelivery(
-          typename = typename,
+        return PreTelriMexMutation.Data.TelriMexSuccessResponse.VehicleDelivery(
+          __typename = typename,
           id = id,
           status = status,
           address = address,
@@ -193,9 +192,9 @@ object PreclaimVehicleAdapter : Adapter<PreclaimVehicleMutation.Data> {
 
       // Only name/value pairs are written here. No object is opened or closed, and the field order
       // mirrors DELIVERY_FIELDS.
-      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PreclaimVehicleMutation.Data.TelriMexSuccessResponse.VehicleDelivery) {
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PreTelriMexMutation.Data.TelriMexSuccessResponse.VehicleDelivery) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("status")
@@ -259,7 +258,7 @@ object PreclaimVehicleAdapter : Adapter<PreclaimVehicleMutation.Data> {
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddressLatLon) {
           writer.name("latitude")
           // writes the latitude, then the "longitude" field name
-          LayoutUtils.bindNamedValue(value.latitude, DoubleAdapter, writer, customScalarAdapters, "longitude")
+          DoubleAdapter.toJson(writer, customScalarAdapters, value.latitude); writer.name("longitude")
           DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
         }
       }
@@ -343,7 +342,7 @@ object PreclaimVehicleAdapter : Adapter<PreclaimVehicleMutation.Data> {
           var typename: String? = null
           var id: String? = null
           var photosUrl: List<String>? = null
-          var location: Station.Location? = null
+          var location: Station.Location2? = null
 
           while (true) {
             when (reader.selectName(STATION_FIELDS)) {
@@ -362,7 +361,7 @@ object PreclaimVehicleAdapter : Adapter<PreclaimVehicleMutation.Data> {
           checkNotNull(photosUrl)
           checkNotNull(location)
           return Station(
-            typename = typename,
+            __typename = typename,
             id = id,
             photosUrl = photosUrl,
             location = location
@@ -371,7 +370,7 @@ object PreclaimVehicleAdapter : Adapter<PreclaimVehicleMutation.Data> {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Station) {
           writer.name("__typename")
-          StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
           writer.name("id")
           StringAdapter.toJson(writer, customScalarAdapters, value.id)
           writer.name("photosUrl")
@@ -381,16 +380,16 @@ object PreclaimVehicleAdapter : Adapter<PreclaimVehicleMutation.Data> {
         }
 
         /**
-         * Station.Location is polymorphic. Both fromJson and toJson dispatch on the typename, and
+         * Station.Location2 is polymorphic. Both fromJson and toJson dispatch on the typename, and
          * the field lists below are matched by index.
          */
-        object StationLocationAdapter : Adapter<Station.Location> {
+        object StationLocationAdapter : Adapter<Station.Location2> {
           override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-              Station.Location {
+              Station.Location2 {
             // The typename picks the Location subtype. "PreciseStationLocation" and
             // "ApproximateStationLocation" get full parsing, and any other value yields
             // OtherLocation carrying only the typename.
-            var typename = ReaderUtils.readTypename(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
+            var typename = reader.readTypename()
             if (typename == "PreciseStationLocation") {
               // This shadows the outer typename so that a __typename field met again at index 0
               // can overwrite it. checkNotNull then requires a value from one source or the other.
@@ -418,8 +417,8 @@ object PreclaimVehicleAdapter : Adapter<PreclaimVehicleMutation.Data> {
               checkNotNull(addressLine2)
               checkNotNull(latitude)
               checkNotNull(longitude)
-              return Station.PreciseStationLocation(
-                typename = typename,
+              return Station.PreciseStationLocationLocation(
+                __typename = typename,
                 addressLine1 = addressLine1,
                 addressLine2 = addressLine2,
                 latitude = latitude,
@@ -447,8 +446,8 @@ object PreclaimVehicleAdapter : Adapter<PreclaimVehicleMutation.Data> {
               checkNotNull(name)
               checkNotNull(latitude)
               checkNotNull(longitude)
-              return Station.ApproximateStationLocation(
-                typename = typename,
+              return Station.ApproximateStationLocationLocation(
+                __typename = typename,
                 name = name,
                 latitude = latitude,
                 longitude = longitude
@@ -464,7 +463,7 @@ object PreclaimVehicleAdapter : Adapter<PreclaimVehicleMutation.Data> {
             }
 
             return Station.OtherLocation(
-              typename = typename
+              __typename = typename
             )
           }
 
@@ -472,10 +471,10 @@ object PreclaimVehicleAdapter : Adapter<PreclaimVehicleMutation.Data> {
            * The checks are separate ifs, not else-ifs. A Location that is none of the three
            * subtypes writes no fields at all.
            */
-          override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Station.Location) {
-            if (value is Station.PreciseStationLocation) {
+          override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Station.Location2) {
+            if (value is Station.PreciseStationLocationLocation) {
               writer.name("__typename")
-              StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
               writer.name("addressLine1")
               StringAdapter.toJson(writer, customScalarAdapters, value.addressLine1)
               writer.name("addressLine2")
@@ -483,23 +482,23 @@ object PreclaimVehicleAdapter : Adapter<PreclaimVehicleMutation.Data> {
               writer.name("latitude")
               // Same pairing as in CoordinatesAdapter: this call writes latitude and then the
               // "longitude" name, so the next line writes only the longitude value.
-              LayoutUtils.bindNamedValue(value.latitude, DoubleAdapter, writer, customScalarAdapters, "longitude")
+              DoubleAdapter.toJson(writer, customScalarAdapters, value.latitude); writer.name("longitude")
               DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
             }
-            if (value is Station.ApproximateStationLocation) {
+            if (value is Station.ApproximateStationLocationLocation) {
               writer.name("__typename")
-              StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
               writer.name("name")
               StringAdapter.toJson(writer, customScalarAdapters, value.name)
               writer.name("latitude")
               // Writes latitude plus the "longitude" name. Keep it directly followed by the
               // longitude value write, or the JSON names and values fall out of step.
-              LayoutUtils.bindNamedValue(value.latitude, DoubleAdapter, writer, customScalarAdapters, "longitude")
+              DoubleAdapter.toJson(writer, customScalarAdapters, value.latitude); writer.name("longitude")
               DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
             }
             if (value is Station.OtherLocation) {
               writer.name("__typename")
-              StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+              StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             }
           }
         }
@@ -546,12 +545,12 @@ object PreclaimVehicleAdapter : Adapter<PreclaimVehicleMutation.Data> {
 
   }
 
-  object PreclaimResultAdapter : Adapter<PreclaimVehicleMutation.Data.PreclaimVehicle> {
+  object PreclaimResultAdapter : Adapter<PreTelriMexMutation.Data.PreclaimVehicle> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        PreclaimVehicleMutation.Data.PreclaimVehicle {
+        PreTelriMexMutation.Data.PreclaimVehicle {
       // The typename is read before any other field because it decides which field list and result
       // type apply. Any unrecognized typename falls through to OtherPreclaimVehicle.
-      var typename = ReaderUtils.readTypename(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
+      var typename = reader.readTypename()
       if (typename == "TelriMexErrorResponse") {
         // This is seeded from the typename already read. A later __typename field at index 0
         // replaces it.
@@ -574,15 +573,15 @@ object PreclaimVehicleAdapter : Adapter<PreclaimVehicleMutation.Data> {
         // even when the typename matched.
         checkNotNull(typename)
         checkNotNull(error)
-        return PreclaimVehicleMutation.Data.TelriMexErrorResponse(
-          typename = typename,
+        return PreTelriMexMutation.Data.TelriMexErrorResponse(
+          __typename = typename,
           error = error,
           targetVehicleCharacteristics = targetVehicleCharacteristics
         )
       }
       if (typename == "TelriMexSuccessResponse") {
         var typename: String? = typename
-        var vehicleDelivery: PreclaimVehicleMutation.Data.TelriMexSuccessResponse.VehicleDelivery? = null
+        var vehicleDelivery: PreTelriMexMutation.Data.TelriMexSuccessResponse.VehicleDelivery? = null
 
         while (true) {
           when (reader.selectName(PreclaimVehicleSuccess.SUCCESS_FIELDS)) {
@@ -596,8 +595,8 @@ object PreclaimVehicleAdapter : Adapter<PreclaimVehicleMutation.Data> {
 
         checkNotNull(typename)
         checkNotNull(vehicleDelivery)
-        return PreclaimVehicleMutation.Data.TelriMexSuccessResponse(
-          typename = typename,
+        return PreTelriMexMutation.Data.TelriMexSuccessResponse(
+          __typename = typename,
           vehicleDelivery = vehicleDelivery
         )
       }
@@ -610,8 +609,8 @@ object PreclaimVehicleAdapter : Adapter<PreclaimVehicleMutation.Data> {
         }
       }
 
-      return PreclaimVehicleMutation.Data.OtherPreclaimVehicle(
-        typename = typename
+      return PreTelriMexMutation.Data.OtherPreclaimVehicle(
+        __typename = typename
       )
     }
 
@@ -619,24 +618,24 @@ object PreclaimVehicleAdapter : Adapter<PreclaimVehicleMutation.Data> {
      * Exactly one branch writes for each of the three known result types. Any other
      * PreclaimVehicle subtype writes nothing.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PreclaimVehicleMutation.Data.PreclaimVehicle) {
-      if (value is PreclaimVehicleMutation.Data.TelriMexErrorResponse) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PreTelriMexMutation.Data.PreclaimVehicle) {
+      if (value is PreTelriMexMutation.Data.TelriMexErrorResponse) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("error")
         TelriMexErrorAdapter.toJson(writer, customScalarAdapters, value.error)
         writer.name("targetVehicleCharacteristics")
         NullableAdapter(ListAdapter(StringAdapter)).toJson(writer, customScalarAdapters, value.targetVehicleCharacteristics)
       }
-      if (value is PreclaimVehicleMutation.Data.TelriMexSuccessResponse) {
+      if (value is PreTelriMexMutation.Data.TelriMexSuccessResponse) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("vehicleDelivery")
         ObjectAdapter(PreclaimVehicleSuccess.VehicleDeliveryAdapter, false).toJson(writer, customScalarAdapters, value.vehicleDelivery)
       }
-      if (value is PreclaimVehicleMutation.Data.OtherPreclaimVehicle) {
+      if (value is PreTelriMexMutation.Data.OtherPreclaimVehicle) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       }
     }
   }

@@ -17,7 +17,7 @@ object PushTokenUpdatedAdapter : Adapter<PushNotificationTokenUpdatedMutation.Da
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): PushNotificationTokenUpdatedMutation.Data {
-        var pushNotificationTokenUpdated: PushNotificationTokenUpdatedMutation.Data.PushNotificationTokenUpdatedResult? = null
+        var pushNotificationTokenUpdated: PushNotificationTokenUpdatedMutation.Data.PushNotificationTokenUpdated? = null
         while (true) {
             // W0 matches the next key against FIELD_NAMES and returns its position. A position
             // with no branch stops reading.
@@ -48,11 +48,11 @@ object PushTokenUpdatedAdapter : Adapter<PushNotificationTokenUpdatedMutation.Da
     /**
      * Nested result that carries just the success flag.
      */
-    object PushTokenUpdatedDataAdapter : Adapter<PushNotificationTokenUpdatedMutation.Data.PushNotificationTokenUpdatedResult> {
+    object PushTokenUpdatedDataAdapter : Adapter<PushNotificationTokenUpdatedMutation.Data.PushNotificationTokenUpdated> {
         override fun fromJson(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters,
-        ): PushNotificationTokenUpdatedMutation.Data.PushNotificationTokenUpdatedResult {
+        ): PushNotificationTokenUpdatedMutation.Data.PushNotificationTokenUpdated {
             var success: Boolean? = null
 
             while (true) {
@@ -66,12 +66,12 @@ object PushTokenUpdatedAdapter : Adapter<PushNotificationTokenUpdatedMutation.Da
             }
 
             // success is mandatory, and its absence throws rather than being treated as false.
-            return PushNotificationTokenUpdatedMutation.Data.PushNotificationTokenUpdatedResult(
+            return PushNotificationTokenUpdatedMutation.Data.PushNotificationTokenUpdated(
                 success = success!!
             )
         }
 
-        override fun toJson(json: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PushNotificationTokenUpdatedMutation.Data.PushNotificationTokenUpdatedResult) {
+        override fun toJson(json: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PushNotificationTokenUpdatedMutation.Data.PushNotificationTokenUpdated) {
             json.name("success")
             BooleanAdapter.toJson(json, customScalarAdapters, value.success)
         }

@@ -17,7 +17,7 @@ object RepairBookingCancelAdapter : Adapter<CancelRepairBookingMutation.Data> {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): CancelRepairBookingMutation.Data {
-        var repairBookingCancel: CancelRepairBookingMutation.Data.RepairBookingCancelResult? = null
+        var repairBookingCancel: CancelRepairBookingMutation.Data.RepairBookingCancel? = null
         // W0 returns a position in FIELD_NAMES; any position without a branch ends the loop.
         while (true) {
             val index = reader.selectName(FIELD_NAMES)
@@ -47,11 +47,11 @@ object RepairBookingCancelAdapter : Adapter<CancelRepairBookingMutation.Data> {
         "repairBookingCancel",
     )
 
-    object RepairBookingCancelDataAdapter : Adapter<CancelRepairBookingMutation.Data.RepairBookingCancelResult> {
+    object RepairBookingCancelDataAdapter : Adapter<CancelRepairBookingMutation.Data.RepairBookingCancel> {
         override fun fromJson(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters
-        ): CancelRepairBookingMutation.Data.RepairBookingCancelResult {
+        ): CancelRepairBookingMutation.Data.RepairBookingCancel {
             var success: Boolean? = null
 
             while (true) {
@@ -65,12 +65,12 @@ object RepairBookingCancelAdapter : Adapter<CancelRepairBookingMutation.Data> {
             }
 
             // success is required, so a missing value throws here instead of becoming false.
-            return CancelRepairBookingMutation.Data.RepairBookingCancelResult(
+            return CancelRepairBookingMutation.Data.RepairBookingCancel(
                 success = success!!
             )
         }
 
-        override fun toJson(json: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CancelRepairBookingMutation.Data.RepairBookingCancelResult) {
+        override fun toJson(json: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CancelRepairBookingMutation.Data.RepairBookingCancel) {
             json.name("success")
             BooleanAdapter.toJson(json, customScalarAdapters, value.success)
         }

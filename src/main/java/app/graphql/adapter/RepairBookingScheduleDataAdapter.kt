@@ -55,17 +55,17 @@ internal object RepairBookingScheduleDataAdapter : Adapter<ScheduleRepairBooking
           2 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
           // end and start use the adapter found by AWSDateTimeScalar.type. Read and write use the
           // same lookup, so both sides go through one conversion.
-          3 -> _end = customScalarAdapters.e<java.time.ZonedDateTime>(AWSDateTimeScalar.type).a(
+          3 -> _end = customScalarAdapters.responseAdapterFor<java.time.ZonedDateTime>(AWSDateTimeScalar.type).fromJson(
               reader, customScalarAdapters)
-          4 -> _start = customScalarAdapters.e<java.time.ZonedDateTime>(AWSDateTimeScalar.type).a(
+          4 -> _start = customScalarAdapters.responseAdapterFor<java.time.ZonedDateTime>(AWSDateTimeScalar.type).fromJson(
               reader, customScalarAdapters)
           // payload is typed Any, so its shape is not checked here. Only its presence is enforced,
           // by the !! below.
           5 -> _payload = AnyAdapter.fromJson(reader, customScalarAdapters)
           // status is read through Enum6Adapter and is required. failureReason below may be null.
-          6 -> _status = app.adapter.Enum6Adapter.fromJson(reader, customScalarAdapters)
+          6 -> _status = app.adapter.RepairBookingStatusAdapter.fromJson(reader, customScalarAdapters)
           7 -> _failureReason =
-              NullableAdapter(app.adapter.Enum4Adapter).fromJson(reader, customScalarAdapters)
+              NullableAdapter(app.adapter.RepairBookingFailureReasonAdapter).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -92,15 +92,15 @@ internal object RepairBookingScheduleDataAdapter : Adapter<ScheduleRepairBooking
       writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("end")
-      customScalarAdapters.e<java.time.ZonedDateTime>(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.end)
+      customScalarAdapters.responseAdapterFor<java.time.ZonedDateTime>(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.end)
       writer.name("start")
-      customScalarAdapters.e<java.time.ZonedDateTime>(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.start)
+      customScalarAdapters.responseAdapterFor<java.time.ZonedDateTime>(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, value.start)
       writer.name("payload")
       AnyAdapter.toJson(writer, customScalarAdapters, value.payload)
       writer.name("status")
-      app.adapter.Enum6Adapter.toJson(writer, customScalarAdapters, value.status)
+      app.adapter.RepairBookingStatusAdapter.toJson(writer, customScalarAdapters, value.status)
       writer.name("failureReason")
-      NullableAdapter(app.adapter.Enum4Adapter).toJson(writer, customScalarAdapters, value.failureReason)
+      NullableAdapter(app.adapter.RepairBookingFailureReasonAdapter).toJson(writer, customScalarAdapters, value.failureReason)
     }
 
     private val RESPONSE_NAMES: List<String> = listOf(

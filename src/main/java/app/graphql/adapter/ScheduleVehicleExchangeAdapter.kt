@@ -11,7 +11,7 @@ import app.api.BikeModel
 import app.api.DeliveryReason
 import app.api.DeliveryStatus
 import app.api.ScheduleVehicleExchangeError
-import app.graphql2.ScheduleVehicleExchangeMutation.Data
+import app.graphql2.ScheduleVehicleExchangeMutation.Data as Data2
 import app.graphql2.ScheduleVehicleExchangeMutation.Data.ErrorScheduleVehicleExchange
 import app.graphql2.ScheduleVehicleExchangeMutation.Data.OtherScheduleVehicleExchange
 import app.graphql2.ScheduleVehicleExchangeMutation.Data.ScheduleVehicleExchange
@@ -21,10 +21,10 @@ import app.graphql2.ScheduleVehicleExchangeMutation.Data.SuccessScheduleVehicleE
 import app.graphql2.ScheduleVehicleExchangeMutation.Data.SuccessScheduleVehicleExchange.VehicleDelivery.OnboardingVideo
 import app.graphql2.ScheduleVehicleExchangeMutation.Data.SuccessScheduleVehicleExchange.VehicleDelivery.PickupWindow
 import app.graphql2.ScheduleVehicleExchangeMutation.Data.SuccessScheduleVehicleExchange.VehicleDelivery.Station
-import app.graphql2.ScheduleVehicleExchangeMutation.Data.SuccessScheduleVehicleExchange.VehicleDelivery.Station.ApproximateStationLocation
+import app.graphql2.ScheduleVehicleExchangeMutation.Data.SuccessScheduleVehicleExchange.VehicleDelivery.Station.ApproximateStationLocationLocation as ApproximateStationLocation
 import app.graphql2.ScheduleVehicleExchangeMutation.Data.SuccessScheduleVehicleExchange.VehicleDelivery.Station.Location
 import app.graphql2.ScheduleVehicleExchangeMutation.Data.SuccessScheduleVehicleExchange.VehicleDelivery.Station.OtherLocation
-import app.graphql2.ScheduleVehicleExchangeMutation.Data.SuccessScheduleVehicleExchange.VehicleDelivery.Station.PreciseStationLocation
+import app.graphql2.ScheduleVehicleExchangeMutation.Data.SuccessScheduleVehicleExchange.VehicleDelivery.Station.PreciseStationLocationLocation as PreciseStationLocation
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -241,7 +241,7 @@ public object ScheduleVehicleExchangeAdapter : Adapter<Data2> {
         start = start!!,
         end = end!!,
         reason = reason!!,
-        onfleetTrackingurl = onfleetTrackingurl,
+        onfleet_trackingurl = onfleetTrackingurl,
         model = model!!,
         modelName = modelName!!,
         comment = comment!!,
@@ -285,7 +285,7 @@ public object ScheduleVehicleExchangeAdapter : Adapter<Data2> {
       // The key must stay "onfleet_trackingurl" to match FIELD_NAMES, or a round trip drops the
       // value.
       writer.name("onfleet_trackingurl")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.onfleetTrackingurl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.onfleet_trackingurl)
 
       writer.name("model")
       BikeModelAdapter.toJson(writer, customScalarAdapters, value.model)

@@ -28,7 +28,7 @@ object VehicleClaimInputAdapter : Adapter<LockAlarmTriggeredMutation> {
     writer.name("timestamp")
     // The timestamp goes through the adapter registered for AWSDateTimeScalar in
     // customScalarAdapters.
-    customScalarAdapters.responseAdapterFor<String>(AWSDateTimeScalar.type)
+    customScalarAdapters.responseAdapterFor<java.time.ZonedDateTime>(AWSDateTimeScalar.type)
        .toJson(writer, customScalarAdapters, value.timestamp)
     writer.name("appVersion")
     PlatformInputAdapter.obj().toJson(writer, customScalarAdapters, value.appVersion)

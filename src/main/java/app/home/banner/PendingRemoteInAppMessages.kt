@@ -8,8 +8,8 @@ import notification.InAppMessageSource
 import notification.NotificationType
 
 class PendingRemoteInAppMessages(
-    private val context: Context,
-    private val logger: Logger2,
+    val context: Context,
+    val logger: Logger2,
 ) : InAppMessageSource {
     /**
      * These names are the preference keys in homeBannersStore. Renaming one leaves earlier stored
@@ -24,12 +24,18 @@ class PendingRemoteInAppMessages(
         logger.verbose("Set home banner as shown $type")
         // Marking a message shown removes its key instead of writing false. A missing key means
         // nothing is pending, and removing an absent key changes nothing.
-        context.homeBannersStore.edit {
+        context.messagesDataStore.edit {
             it.remove(
                 booleanPreferencesKey(
                     type.eventName(),
                 ),
             )
         }
+    }
+
+    companion object {
+        /** The preference key under which a message waits as pending: its name, as eventName gives it. */
+        @JvmStatic
+        fun preferenceKey(type: NotificationType): String = type.name
     }
 }

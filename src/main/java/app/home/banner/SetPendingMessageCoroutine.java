@@ -1,20 +1,21 @@
 package app.home.banner;
 
-import continuations.DebugMetadata;
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 
 import notification.NotificationType;
 
-import preferences.MutablePreferences;
-import preferences.Preferences;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 /**
  * Records the current time against a preference key built from the message.
@@ -25,7 +26,7 @@ import preferences.Preferences;
     l = {},
     m = "invokeSuspend"
 )
-public final class SetPendingMessageCoroutine extends SuspendLambda implements Function2 {
+public final class SetPendingMessageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PendingRemoteInAppMessages owner;
 
@@ -62,16 +63,16 @@ public final class SetPendingMessageCoroutine extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(final Object result) {
         final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.google.android.material.internal.a_2.q0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         final MutablePreferences preferences = (MutablePreferences) this.scope;
         // The key comes only from the message, so repeating a call for an equal message reuses the
         // same key.
         final String keyName = PendingRemoteInAppMessages.preferenceKey(this.message);
-        final Preferences.Key key = new Preferences.Key<>(keyName);
+        final Preferences.Key<Long> key = PreferencesKeys.longKey(keyName);
         // Remember when the message was marked as pending.
         final Long timestamp = System.currentTimeMillis();
         // The value is the current wall-clock time in milliseconds.
-        preferences.f(key, timestamp);
+        preferences.set(key, timestamp);
         return Unit.INSTANCE;
     }
 

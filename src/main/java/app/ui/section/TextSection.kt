@@ -28,3 +28,14 @@ fun TextSection(
         )
     }
 }
+
+/** [TextSection] with a label line above its value line. */
+@Composable
+@JvmName("LabelledTextSection")
+fun TextSection(modifier: Modifier = Modifier, label: @Composable () -> Unit, value: @Composable () -> Unit) =
+    TextSection(modifier, text = label, secondaryText = value)
+
+/** [TextSection] with one content slot. */
+@Composable
+@JvmName("ContentTextSection")
+fun TextSection(modifier: Modifier = Modifier, content: @Composable () -> Unit) = TextSection(modifier, text = content)

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 
 class CompanionDeviceManagerStateImpl(
-	private val companionDeviceManager: tq.a_2<CompanionDeviceManager>,
+	private val companionDeviceManager: dagger.Lazy<CompanionDeviceManager>,
 	private val bluetoothManager: BluetoothManager,
 	private val logger: Logger2
 ) : CompanionDeviceManagerState {

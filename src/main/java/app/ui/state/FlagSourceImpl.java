@@ -1,15 +1,15 @@
 package app.ui.state;
 
-import app.flows.StateFlows;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.notifications.FlagSource;
-import app.streams.MutableStateFlow;
-import app.streams.SourceFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class FlagSourceImpl implements FlagSource {
     /**
      * Starts false, so isFlag returns false until setFlag is first called.
      */
-    public final MutableStateFlow flagState = StateFlows.create(Boolean.FALSE);
+    public final MutableStateFlow<Boolean> flagState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
 
     @Override
     public void setFlag(boolean value) {
@@ -17,8 +17,8 @@ public final class FlagSourceImpl implements FlagSource {
     }
 
     @Override
-    public SourceFlow asFlow() {
-        return com.google.android.material.internal.a_2.j(this.flagState);
+    public StateFlow<Boolean> asFlow() {
+        return kotlinx.coroutines.flow.FlowKt.asStateFlow(this.flagState);
     }
 
     @Override

@@ -1,10 +1,10 @@
 package app.vehicle.adapter
 
 import app.graphql3.ErrorKind
-import sg.b_2
-import sg.r_2
-import json.writer.f_2
-import json.writer.g_2
+import com.apollographql.apollo3.api.Adapter as b_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as r_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 
 abstract class ApprovalAdapter : b_2<ErrorKind> {
     companion object {

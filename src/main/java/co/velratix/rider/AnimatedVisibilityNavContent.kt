@@ -6,6 +6,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.NavDestination.Companion.hierarchy
 import app.help.InsetsHeights
+import co.velratix.rider.MainUiState.MainUiStateLoaded.AuthenticatedState
 
 internal class AnimatedVisibilityNavContent(
     private val viewModel: InsetsHeights,

@@ -15,7 +15,7 @@ class AuthenticatedNavEffect(private val state: MainUiState, private val navCont
         if (state == MainUiState.MainUiStateLoaded.UnauthenticatedState) {
             // All prefill fields are null, so the landing screen opens with no code, contact or
             // error.
-            navigateToAuthLanding(navController, codeRequestId = null, email = null, phone = null, errorMessage = null)
+            navController.navigateToAuthLanding(code = null, username = null, phoneNumber = null, password = null)
         }
     }
 }

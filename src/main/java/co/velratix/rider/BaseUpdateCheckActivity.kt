@@ -11,8 +11,9 @@ import com.google.android.play.core.install.model.InstallStatus
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.log.Logger2
-import tracking.Tracker
+import app.analytics3.ErrorListener as Tracker
 import update.InstallStateListener
+import app.notifications.Environment2
 import app.graphql2.UpdateInfoListener
 
 open class BaseUpdateCheckActivity : ComponentActivity() {
@@ -21,6 +22,12 @@ open class BaseUpdateCheckActivity : ComponentActivity() {
 
     @Inject
     lateinit var tracker: Tracker
+
+    @Inject
+    lateinit var appEnvironment: Environment2
+
+    /** Days an available update must have waited before the flexible update starts. */
+    val flexibleUpdateStalenessDays = 3
 
     /**
      * No-op by default. Overrides run before the log line and the update info request.
@@ -42,13 +49,13 @@ open class BaseUpdateCheckActivity : ComponentActivity() {
      * Created on first access in onCreate rather than at construction, before the activity has a
      * base context.
      */
-    private val appUpdateManager by lazy {
+    @get:JvmName("lazyAppUpdateManager") private val appUpdateManager by lazy {
         AppUpdateManagerFactory.create(this)
     }
 
     fun getAppUpdateManager() = appUpdateManager
 
-    private val updateNotifier by lazy {
+    val updateNotifier = lazy {
         InstallStateListener(this@BaseUpdateCheckActivity)
     }
     private val maxRetries = 3
@@ -57,7 +64,7 @@ open class BaseUpdateCheckActivity : ComponentActivity() {
      * Final so subclasses cannot skip the update check. Per-screen setup belongs in
      * onPreUpdateCheck, which runs after super.onCreate and before the check starts.
      */
-    final override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         onPreUpdateCheck()
         logger.verbose("Checking for app update...")

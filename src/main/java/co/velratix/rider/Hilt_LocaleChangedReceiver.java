@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.google.android.gms.internal.measurement.ea_2;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 import app.graphql2.LocaleReceiverInjector;
 
@@ -21,7 +21,7 @@ public abstract class Hilt_LocaleChangedReceiver extends BroadcastReceiver {
     if (!injected) {
       synchronized (componentLock) {
         if (!injected) {
-          ((LocaleReceiverInjector) ea_2.B(context))
+          ((LocaleReceiverInjector) BroadcastReceiverComponentManager.generatedComponent(context))
               .injectLocaleReceiver(
                   (LocaleChangedReceiver) this);
           // The flag is set only after injection returns, so a call that throws is retried on the

@@ -12,19 +12,19 @@ import androidx.navigation.compose.navigation
 import androidx.navigation.navArgument
 import androidx.navigation.navDeepLink
 import androidx.navigation.navigation
-import auth.AuthDeepLink
+import app.auth.RideDeepLinkCodePhoneNumber as AuthDeepLink
 import app.auth.AuthDestinationContent
-import auth.AuthFourthDeepLink
-import auth.AuthLandingEnterTransition
-import auth.AuthSecondDeepLink
-import auth.AuthThirdDeepLink
-import auth.CodeArgument
-import auth.EmailArgument
+import app.auth.HttpsCredentialsDeepLink as AuthFourthDeepLink
+import co.velratix.rider.NavHostEnterTransition as AuthLandingEnterTransition
+import app.auth.RideDeepLinkCredentials as AuthSecondDeepLink
+import app.auth.HttpsCodePhoneNumberDeepLink as AuthThirdDeepLink
+import app.auth.CodeNavArgument as CodeArgument
+import app.auth.StringNavArgumentBuilder as EmailArgument
 import app.auth.EmailBottomSheetContent
 import app.auth.LoginRouteContent
-import auth.PasswordArgument
-import auth.PhoneNumberArgument
-import auth.UsernameArgument
+import app.auth.OptionalNavArgConfigurer as PasswordArgument
+import app.auth.NullableNavArgConfigurer as PhoneNumberArgument
+import app.auth.NavArgConfigurer as UsernameArgument
 import com.google.accompanist.navigation.material.bottomSheet
 import concierge.AccessoriesPageContent
 import concierge.AccidentSupportContent
@@ -61,33 +61,63 @@ import app.concierge.nav.ObjectNavArgument as StationIdArgument
 import concierge.SupportContent
 import app.concierge.nav.SupportArticleDeepLink as SupportDeepLink
 import app.concierge.nav.WebSupportArticleDeepLink as SupportSecondDeepLink
-import app.navigation.FeatureFlags
+import app.navigation.FeatureFlagsImpl as FeatureFlags
 import app.navigation.HomeDeepLink
 import home.HomeGraphBuilder
 import app.home.MapLockMode
-import more.BusinessContent
-import more.BusinessDeepLink
-import more.BusinessSecondDeepLink
-import more.CombinationLockContent
-import more.FeatureFlagsContent
-import more.LockDetailsContent
-import more.LockDiagnosticsContent
-import more.ManualUnlockCodeContent
-import more.MoreMainContent
-import more.PartnershipsContent
-import more.PartnershipsDeepLink
-import more.PartnershipsSecondDeepLink
-import more.PersonalDetailsContent
-import more.StandaloneMoreContent
-import more.SubscriptionOffersContent
-import more.SubscriptionOffersDeepLink
-import more.SubscriptionOffersSecondDeepLink
-import more.TestCaseContent
-import more.YourSubscriptionContent
-import more.YourSubscriptionDeepLink
-import more.YourSubscriptionSecondDeepLink
+import app.nav.BackButtonStageComposable as BusinessContent
+import app.nav.BusinessDeepLink
+import app.nav.BusinessWebLink as BusinessSecondDeepLink
+import app.nav.MoreLockComposable as CombinationLockContent
+import app.nav.NavDestinationWithContent as FeatureFlagsContent
+import app.nav.LockScreenComposable as LockDetailsContent
+import app.nav.LockDiagnosticsComposable as LockDiagnosticsContent
+import app.nav.LockRouteDestination as ManualUnlockCodeContent
+import app.nav.PartnershipsRouteDestination as MoreMainContent
+import app.nav.LockStageComposable as PartnershipsContent
+import app.nav.PartnershipsAppDeepLink as PartnershipsDeepLink
+import app.nav.PartnershipsWebDeepLink as PartnershipsSecondDeepLink
+import app.nav.PersonalDetailsRouteDestination as PersonalDetailsContent
+import app.nav.StageComposable as StandaloneMoreContent
+import app.nav.UpgradeRouteDestination as SubscriptionOffersContent
+import app.nav.OffersDeepLinkBuilder as SubscriptionOffersDeepLink
+import app.nav.SubscriptionOffersWebDeepLink as SubscriptionOffersSecondDeepLink
+import app.nav.HomeRouteDestination as TestCaseContent
+import app.nav.OffersComposableBuilder as YourSubscriptionContent
+import app.nav.BillingDeepLink as YourSubscriptionDeepLink
+import app.nav.BillingWebLink as YourSubscriptionSecondDeepLink
 import referrals.ReferralsGraphBuilder
 import app.ui.state.StateViewModel
+import co.velratix.rider.FullscreenModeSetter as MapLockModeStateAction
+import co.velratix.rider.PopBackStackAction as FirstHomeNavigation
+import co.velratix.rider.NavigateVerifyBackupLogin as SecondHomeNavigation
+import co.velratix.rider.NavigateGalbeNix as ThirdHomeNavigation
+import co.velratix.rider.NavigateToDropoffAction as FourthHomeNavigation
+import co.velratix.rider.NavigateWithArgument as FifthHomeNavigation
+import co.velratix.rider.NavigateCommunity as SixthHomeNavigation
+import co.velratix.rider.NavigateRepairFeedback as SeventhHomeNavigation
+import co.velratix.rider.NavigateToDeliveryFeedbackAction as EighthHomeNavigation
+import co.velratix.rider.NavigateBikeTroubleshooting as NinthHomeNavigation
+import co.velratix.rider.NavigateBikeTroubleshooting
+import co.velratix.rider.NavigateShowRides as TenthHomeNavigation
+import co.velratix.rider.SelectDropoffStationAction as EleventhHomeNavigation
+import co.velratix.rider.NavigateSelectDropoffBeforeStart as TwelfthHomeNavigation
+import co.velratix.rider.InsuranceInformationNavigation as ThirteenthHomeNavigation
+import co.velratix.rider.NavigateToVehicleOnboardingAction as FourteenthHomeNavigation
+import co.velratix.rider.NavigateToManualUnlockAction as FifteenthHomeNavigation
+import co.velratix.rider.StandaloneMoreNavigation as SixteenthHomeNavigation
+import co.velratix.rider.SetFirstFlagTrue as FirstHomeSetupAction
+import co.velratix.rider.SetSecondFlagTrue as SecondHomeSetupAction
+import co.velratix.rider.SetTrueAction as ThirdHomeSetupAction
+import co.velratix.rider.DialPhoneNumberAction as AccidentSupportFirstAction
+import co.velratix.rider.OpenCameraAction as AccidentSupportSecondAction
+import co.velratix.rider.ProductFeedbackComposable as ShowRidesContent
+import app.ui.wrap.SetTrueAction
+import co.velratix.rider.NavigateSelectDropoffStation as YourSubscriptionFirstAction
+import co.velratix.rider.NavigateSelectDropoffBeforeStart as YourSubscriptionSecondAction
+import co.velratix.rider.NavigateDropoff as YourSubscriptionThirdAction
+import co.velratix.rider.RidesDeepLink as ShowRidesDeepLink
+import co.velratix.rider.RidesWebDeepLink as ShowRidesSecondDeepLink
 
 /**
  * Builds every nested graph for the root NavHost: auth, home, settings, concierge, the top-level
@@ -98,7 +128,7 @@ internal class HomeNavGraphBuilder(
     private val onSubscribe: Function0<Unit>,
     private val deviceManager: CompanionDeviceManager?,
     private val homeSetupState: FeatureFlags,
-    private val authenticated: @Composable (NavBackStackEntry, @Composable (z1_2.b_2.b_3) -> Unit) -> Unit,
+    private val authenticated: @Composable (NavBackStackEntry, @Composable (AuthRepository.CustomerSession.CustomerExperience) -> Unit) -> Unit,
     private val userState: MutableState<MapLockMode>,
     private val context: Context,
     private val loggedInState: MutableState<Boolean>,
@@ -110,14 +140,15 @@ internal class HomeNavGraphBuilder(
      * searches the whole graph, not only the current nested one. Each call creates fresh action
      * objects, which are shared only within that call.
      */
+    @OptIn(com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi::class)
     override fun invoke(
         builder: NavGraphBuilder,
     ) {
         // One listener instance is shared with the login screen, so auth state changes and the
         // home setup flags go through the same object.
-        val toggleSetupFlagAction = AuthStateChangeListener(
+        val toggleSetupFlagAction = CustomerStageHandler(
             navController = navController,
-            homeSetupState = homeSetupState,
+            state = homeSetupState,
         )
 
         // Authentication flow
@@ -135,7 +166,7 @@ internal class HomeNavGraphBuilder(
                     navDeepLink(AuthThirdDeepLink),
                     navDeepLink(AuthFourthDeepLink),
                 ),
-                content = AuthDestinationContent(navController),
+                content = LoginRouteContent(navController),
             )
             // This string is also the auth graph's startDestination, and the two must stay
             // identical, query placeholders included, or the graph has no start destination. Each
@@ -149,7 +180,7 @@ internal class HomeNavGraphBuilder(
                     navArgument("password", PasswordArgument),
                 ),
                 enterTransition = AuthLandingEnterTransition,
-                content = LoginRouteContent(onSubscribe, toggleSetupFlagAction),
+                content = AuthDestinationContent(onSubscribe, toggleSetupFlagAction),
             )
             // The email is a path segment, so it is required: a route without it does not match
             // this destination.
@@ -273,7 +304,7 @@ internal class HomeNavGraphBuilder(
         }
 
         // Concierge flow
-        val setLoginStateAction = SetTrueAction(loggedInState = loggedInState)
+        val setLoginStateAction = SetTrueAction(flagState = loggedInState)
         // Built once and shared with the troubleshooting screen only.
         val troubleshootingAction = NavigateBikeTroubleshooting(navController)
         val dropoffAction = NavigateToDropoffStationLambda(navController)

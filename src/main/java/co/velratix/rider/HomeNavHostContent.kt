@@ -3,13 +3,12 @@ package co.velratix.rider
 import android.companion.CompanionDeviceManager
 import android.content.Context
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
-import app.navigation.FeatureFlags
+import app.navigation.FeatureFlagsImpl as FeatureFlags
 import app.home.MapLockMode
 import app.ui.state.StateViewModel
 
@@ -21,17 +20,17 @@ internal class HomeNavHostContent(
     private val onSubscribe: Function0<Unit>,
     private val deviceManager: CompanionDeviceManager?,
     private val homeSetupState: FeatureFlags,
-    private val authenticated: @Composable (NavBackStackEntry, @Composable (z1_2.b_2.b_3) -> Unit) -> Unit,
+    private val authenticated: @Composable (NavBackStackEntry, @Composable (AuthRepository.CustomerSession.CustomerExperience) -> Unit) -> Unit,
     private val userState: MutableState<MapLockMode>,
     private val context: Context,
     private val loggedInState: MutableState<Boolean>,
     private val androidSystemNav: StateViewModel,
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
     /**
      * A new HomeNavGraphBuilder is created on every composition of this function.
      */
     @Composable
-    override fun invoke(p1: Composer, p2: Int) {
+    override fun invoke() {
         val builder: NavGraphBuilder.() -> Unit =
             HomeNavGraphBuilder(navController, onSubscribe, deviceManager, homeSetupState, authenticated, userState, context, loggedInState, androidSystemNav)
 
@@ -41,10 +40,10 @@ internal class HomeNavHostContent(
         NavHost(
             navController = navController,
             startDestination = "home",
-            enterTransition = HomeSetupContent,
-            exitTransition = ThemeContent,
-            popEnterTransition = DeviceContent,
-            popExitTransition = AuthContent,
+            enterTransition = NavHostEnterTransition,
+            exitTransition = NavHostExitTransition,
+            popEnterTransition = NavHostPopEnterTransition,
+            popExitTransition = NavHostPopExitTransition,
             builder = builder,
         )
     }

@@ -22,12 +22,14 @@ import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.lifecycleScope
+import app.ui.state.StateViewModel
+import app.config.AppConfigSource
 import app.analytics.events.PushNotificationTappedEvent
 import app.graphql2.SplashPreDrawListener
 import co.velratix.rider.pelleBex.service.PelleBexService
 import com.braze.ui.inappmessage.BrazeInAppMessageManager
-import core.FetchPolicy
-import dropoff.DropOffBannerDismissedState
+import app.flow.FetchPolicy
+import app.banners.OverlayState as DropOffBannerDismissedState
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collect
@@ -39,22 +41,23 @@ import app.apollo.usecase.SendPushTokenUseCase
 import repository.RideRepository
 import resources.R
 import route.RouteStateHolder
-import services.AppResumedObserver
-import services.Notifier
+import app.notifications.FlagSource as AppResumedObserver
+import app.notifications.NotificationChannels as Notifier
 import station.StationStateHolder
-import ui.LocalBackDispatcher
-import ui.LocalKeepScreenOn
-import ui.LocalPlaceholderProvider
+import app.help.LocalBackDispatcher
+import app.help.LocalKeepScreenOn
+import app.help.LocalPlaceholderProvider
 import app.help.VisibilityListener
 import app.help.WindowBarColorizer
-import usecase.AnalyticsUseCase
-import usecase.GetCoreStateUseCase
-import usecase.LocalAnalyticsUseCase
+import app.analytics3.ErrorListener as AnalyticsUseCase
+import app.analytics3.CoreStateRepository as GetCoreStateUseCase
+import app.analytics3.LocalRideStore as LocalAnalyticsUseCase
 
 @SuppressLint("CustomSplashScreen")
 class MainActivity : Hilt_MainActivity() {
 
     val intentFlow = MutableSharedFlow<Intent>()
+    val androidSystemNav: StateViewModel by viewModels()
     @Inject
     lateinit var sessionManager: AuthRepository
 
@@ -86,6 +89,8 @@ class MainActivity : Hilt_MainActivity() {
     lateinit var lockServiceManager: LockServiceManager
     @Inject
     lateinit var appResumedObserver: AppResumedObserver
+    @Inject
+    lateinit var mobileConfigurationProvider: AppConfigSource
 
     @SuppressLint("RememberReturnType")
     @OptIn(ExperimentalComposeUiApi::class)
@@ -116,7 +121,7 @@ class MainActivity : Hilt_MainActivity() {
             }
         }
         val viewModel = main
-        val content: View = findViewById(android.R.id.content)
+        val content: View = findViewById<View>(android.R.id.content)!!
         // Registered on the root content view, so it runs before each frame is drawn while it
         // stays attached.
         content.viewTreeObserver.addOnPreDrawListener(SplashPreDrawListener(viewModel, content))
@@ -126,30 +131,30 @@ class MainActivity : Hilt_MainActivity() {
         // Notification channels exist only on API 26+. Creating a channel whose id already exists
         // does not duplicate it, so this can run on every launch.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            notificationHelper.logger.log("Creating notification channels")
+            notificationHelper.logger.verbose("Creating notification channels")
             val notificationManager = getSystemService(NotificationManager::class.java)
-            for (channel in Notifier.Channel.values()) {
+            for (channel in Notifier.NotificationKind.values()) {
                 val channelId = notificationHelper.channelId(channel)
                 val context = notificationHelper.context
                 // This when covers every Channel value, so adding a channel will not compile until
                 // it is given a name here.
                 val channelName = when (channel) {
-                    Notifier.Channel.Repair ->
+                    Notifier.NotificationKind.Repair ->
                         context.getString(R.string.repair_notification_channel_name)
-                    Notifier.Channel.BikeTheft ->
+                    Notifier.NotificationKind.BikeTheft ->
                         context.getString(R.string.bike_theft_notification_channel_name)
-                    Notifier.Channel.LockError ->
+                    Notifier.NotificationKind.LockErrors ->
                         context.getString(R.string.lock_error_notification_channel_name)
-                    Notifier.Channel.Referral ->
+                    Notifier.NotificationKind.Referrals ->
                         context.getString(R.string.referral_notification_channel_name)
-                    Notifier.Channel.Ride ->
+                    Notifier.NotificationKind.Rides ->
                         context.getString(R.string.ride_notification_channel_name)
-                    Notifier.Channel.BikeConnection ->
+                    Notifier.NotificationKind.BikeConnect ->
                         context.getString(R.string.bike_connection_notification_channel_name)
-                    Notifier.Channel.NewFeaturesAndUpdates ->
+                    Notifier.NotificationKind.NewFeaturesAndUpdates ->
                         context.getString(R.string.notifications_channel_new_features_and_updates)
                 }
-                notificationManager.createNotificationChannel(
+                notificationManager!!.createNotificationChannel(
                     NotificationChannel(channelId, channelName, channel.importance)
                 )
             }
@@ -181,7 +186,7 @@ class MainActivity : Hilt_MainActivity() {
     }
 
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // emit suspends, so it runs in a coroutine. intentFlow has no replay, so an intent emitted
         // with no active collector is dropped.
@@ -200,16 +205,16 @@ class MainActivity : Hilt_MainActivity() {
      * order in onResume.
      */
     override fun onPause() {
-        appResumedObserver.setAppIsActive(false)
+        appResumedObserver.setFlag(false)
         BrazeInAppMessageManager.getInstance().unregisterInAppMessageManager(this)
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        appResumedObserver.setAppIsActive(true)
+        appResumedObserver.setFlag(true)
         // Every return to the foreground shows the drop-off banner again.
-        dropOffBannerDismissedState.isDismissed.value = false
+        dropOffBannerDismissedState.visibleState.value = false
 
         // Registered here and unregistered in onPause, so in-app messages only attach to this
         // activity while it is resumed.
@@ -224,7 +229,7 @@ class MainActivity : Hilt_MainActivity() {
             lifecycleScope.launchWhenResumed {
                 // collect() with no action only keeps the network-only fetch running.
                 // launchWhenResumed pauses it whenever the activity is not resumed.
-                getCoreStateUseCase.observeCoreState(
+                getCoreStateUseCase.observeVehicleState(
                     "MainActivity",
                     FetchPolicy.NetworkOnly
                 ).collect()
@@ -256,7 +261,7 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     override fun onStop() {
-        lockServiceManager.logger.log("Unbinding from service")
+        lockServiceManager.logger.verbose("Unbinding from service")
         lockServiceManager.context.unbindService(lockServiceManager.serviceConnection)
         super.onStop()
     }

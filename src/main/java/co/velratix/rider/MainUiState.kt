@@ -9,7 +9,7 @@ sealed class MainUiState {
      * session has resolved.
      */
     sealed class MainUiStateLoaded : MainUiState() {
-        data class Authenticated(
+        data class AuthenticatedState(
             val customerStage: AuthRepository.CustomerSession.CustomerExperience,
             val mainTabs: Collection<NavigationTab>,
         ) : MainUiStateLoaded()

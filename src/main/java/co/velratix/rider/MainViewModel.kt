@@ -4,14 +4,14 @@ import androidx.lifecycle.viewModelScope
 import app.flow.ReduxViewModel
 import app.graphql2.ObserveMapCoroutine
 import dagger.hilt.android.lifecycle.HiltViewModel
-import data.DefaultRideStatusRepository
+import featureflags2.FlagRepository as DefaultRideStatusRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import logging.Logger
-import ridestatus.RideStatusRepository
-import user.DefaultUserRepository
-import user.UserRepository
+import app.log.Logger2 as Logger
+import app.flags2.FeatureFlags as RideStatusRepository
+import app.settings.AppSettingsStore as DefaultUserRepository
+import app.settings.SettingsProvider as UserRepository
 
 @HiltViewModel
 class MainViewModel @Inject constructor(
@@ -25,7 +25,7 @@ class MainViewModel @Inject constructor(
      * of the class relies only on the interface.
      */
     val rideStatusRepository: RideStatusRepository = rideStatusRepository
-    private val userRepository: UserRepository = userRepository
+    val settings: UserRepository = userRepository
 
     val flagValues: MutableStateFlow<Map<*, *>> = MutableStateFlow(emptyMap<Any, Any>())
 

@@ -65,7 +65,7 @@ class MainViewModelCollector(
                             )
                         }
                     }
-                    MainUiState.MainUiStateLoaded.Authenticated(
+                    MainUiState.MainUiStateLoaded.AuthenticatedState(
                         customerStage = customerExperience,
                         mainTabs = mainTabs
                     )

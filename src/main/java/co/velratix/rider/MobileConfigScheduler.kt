@@ -2,8 +2,8 @@ package co.velratix.rider
 
 import android.content.Context
 import co.velratix.rider.tasks.MobileConfigurationWorker
-import d9.r_2
-import app.work.c0_2
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 
 class MobileConfigScheduler(
     private val context: Context,
@@ -13,9 +13,9 @@ class MobileConfigScheduler(
      * Each call passes a list holding one request for MobileConfigurationWorker.
      */
     override fun invoke() {
-        c0_2.g(context).e(
+        WorkManager.getInstance(context).enqueue(
             listOf(
-                r_2.b_2.a(MobileConfigurationWorker::class.java),
+                OneTimeWorkRequest.from(MobileConfigurationWorker::class.java),
             ),
         )
     }

@@ -1,12 +1,13 @@
 package co.velratix.rider
 
 import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
 import androidx.navigation.NavBackStackEntry
 import transitions.NavGraphs
 
-internal object NavHostPopEnterTransition : Function1<AnimatedContentTransitionScope<NavBackStackEntry>, Any?> {
+internal object NavHostPopEnterTransition : Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     /**
      * Pop enter reuses the forward enter transition, so going back animates like going forward.
      */
-    override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>): Any = NavGraphs.enterTransition()
+    override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition = NavGraphs.enterTransition()
 }

@@ -6,7 +6,7 @@ import android.net.Uri
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import customer.CustomerState.CustomerExperience
+import co.velratix.rider.AuthRepository.CustomerSession.CustomerExperience
 import feedback.ProductFeedbackScreen
 import app.ui.state.StateViewModel
 
@@ -17,7 +17,7 @@ class ProductFeedbackComposable(
     private val content: @Composable (NavBackStackEntry, @Composable (CustomerExperience) -> Unit) -> Unit,
     private val analytics: StateViewModel,
     private val context: Context,
-): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+): @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     @Composable
     override fun invoke(it: AnimatedContentScope, entry: NavBackStackEntry) {
         content(entry) {

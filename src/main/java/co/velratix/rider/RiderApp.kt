@@ -32,7 +32,7 @@ import app.ui.state.StateViewModel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.SharedFlow
 
-@OptIn(ExperimentalMaterialApi::class)
+@OptIn(ExperimentalMaterialApi::class, com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi::class)
 @SuppressLint("UnusedMaterial3ScaffoldPaddingParameter")
 @Composable
 fun MainNavGraph(
@@ -95,13 +95,13 @@ fun MainNavGraph(
                 StatefulContentLambda(
                     state = mainUiState,
                     navController = navController,
-                    mapLockMode = mapLockMode,
-                    insetsHeights = insetsHeights
-                )
+                    stationSelection = mapLockMode,
+                    actions = insetsHeights
+                )()
             },
             containerColor = RiderTheme.colors.background,
             contentWindowInsets = NoWindowInsets(),
-        ) { _ ->
+        ) { padding ->
             MainNavContent(
                 insetsHeights,
                 navController,
@@ -118,7 +118,7 @@ fun MainNavGraph(
                     if (value is MainUiState.MainUiStateLoaded.AuthenticatedState) {
                         // Screens get a session only in AuthenticatedState. Every other state
                         // shows the loading indicator instead.
-                        content(value.session)
+                        content(value.customerStage)
                     } else {
                         LoadingIndicator(Modifier.fillMaxSize())
                     }
@@ -127,7 +127,7 @@ fun MainNavGraph(
                 context,
                 navDraw,
                 androidSystemNav
-            )
+            )(padding)
         }
     }
 }
@@ -144,7 +144,7 @@ fun AppContent(
     onResubscribe: () -> Unit,
     companionDeviceManager: CompanionDeviceManager?,
 ) {
-    val mainUiState = mainViewModel.state.collectAsState()
+    val mainUiState = mainViewModel.stateSourceFlow.collectAsState()
     // While in LoadingState nothing is composed, including the update dialog.
     val isLoadedUi = mainUiState.value != MainUiState.LoadingState
     // True only for AuthenticatedState. Other loaded states still compose the graph but show the
@@ -155,6 +155,9 @@ fun AppContent(
         AuthenticatedContainer(mainNavGraphState) {
             MainNavGraph(androidSystemNav, mainUiState, deeplinkEmitter, onSubscribe, onResubscribe, companionDeviceManager)
         }
-        InAppUpdateDialog(inAppUpdateState, onCompleteInAppUpdate, onAcceptInAppUpdateFailure)
+        InAppUpdateDialog.InAppUpdateContent(inAppUpdateState, onCompleteInAppUpdate, onAcceptInAppUpdateFailure)
     }
 }
+
+@Composable
+fun RiderApp(activity: MainActivity, viewModel: MainViewModel) = ThemeHostContent(activity, lazyOf(viewModel))()

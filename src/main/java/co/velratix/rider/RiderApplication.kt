@@ -19,17 +19,19 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import lockanalytics.LockAnalyticsCollector
-import logging.Logger
+import lock.peripheral.LockDependencies as LockAnalyticsCollector
+import app.log.Logger
 import resources.R
 import app.ride.RideManager
-import services.AppResumedObserver
-import settings.AppSettingsLoader
-import app.sync.AuthSyncManager
+import app.ui.state.FlagSourceImpl as AppResumedObserver
+import app.auth.GetAmplifyConfigurationUseCase as AppSettingsLoader
+import app.auth3.CognitoAuthorisationStateObservable as AuthSyncManager
 import app.sync.WorkManagerPeriodicInitializer
+import app.graphql2.ResumedStateRecorder
+import app.graphql2.setupAmplifyContinuation
 
 @HiltAndroidApp
-class RiderApplication : Application(), Configuration.Provider {
+class RiderApplication : Hilt_RiderApplication(), Configuration.Provider {
 
     @Inject
     lateinit var workerFactory: HiltWorkerFactory
@@ -75,7 +77,7 @@ class RiderApplication : Application(), Configuration.Provider {
         }
 
         externalScope.launch {
-            initializeRiderApplication(this@RiderApplication)
+            ResumedStateRecorder(this@RiderApplication).record()
         }
 
         registerActivityLifecycleCallbacks(deeplinkTracker)
@@ -103,10 +105,10 @@ class RiderApplication : Application(), Configuration.Provider {
         BrazeLogger.logLevel = Log.WARN
         try {
             externalScope.launch {
-                initializeAmplify(this@RiderApplication)
+                setupAmplifyContinuation()
             }
         } catch (e: AmplifyException) {
-            logger.error(e, "Could not initialize Amplify")
+            logger.errorWithMessage(e, "Could not initialize Amplify")
         }
         // Runs synchronously on the main thread as the last step of onCreate.
         AppInitializer.getInstance(this).initializeComponent(MapboxMapsInitializer::class.java)

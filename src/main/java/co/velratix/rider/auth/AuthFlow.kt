@@ -59,14 +59,14 @@ import co.velratix.rider.auth.AuthUiState.AuthStage
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
-import com.google.firebase.perf.util.l_2
+import androidx.compose.foundation.layout.imePadding
 import app.ui.ButtonState
 import resources.R
-import store.LocalRideStore
-import tracking.Screen
-import tracking.TrackScreen
+import app.analytics3.LocalRideStore
+import app.analytics.events.ScreenDestination as Screen
+import app.analytics.events.LoginScreenViewedEvent as TrackScreen
 import app.help.RiderTheme
-import ui.TopBackHandler
+import app.help.BackHandler as TopBackHandler
 import kotlin.random.Random
 
 @Composable
@@ -74,11 +74,11 @@ fun CenteredContent(
     content: @Composable ColumnScope.() -> Unit,
 ) {
     Column(
-        modifier = l_2.a0(
+        modifier = (
             Modifier
                 .fillMaxWidth()
                 .padding(RiderTheme.SpacingM)
-        ),
+        ).imePadding(),
     ) {
         content()
     }
@@ -91,7 +91,7 @@ fun AuthFlow(
     viewModel: AuthViewModel = hiltViewModel(),
     onAuthFinished: (AuthRepository.CustomerSession.CustomerExperience) -> Unit,
 ) {
-    val uiState by viewModel.state.collectAsState()
+    val uiState by viewModel.stateSourceFlow.collectAsState()
     var showCountryPicker by remember { mutableStateOf(false) }
     val phoneNumber = uiState.phoneNumber
     val context = LocalContext.current
@@ -134,13 +134,13 @@ fun AuthFlow(
         when (uiState.stageAndStyle.stage) {
             AuthStage.LANDING -> Unit
             AuthStage.ENTER_PHONE_NUMBER ->
-                ride.dispatch(TrackScreen(Screen.Auth(Screen.AuthStep.Phone)))
+                ride.track(TrackScreen(Screen.Login(Screen.LoginSubScreen.Phone)))
             AuthStage.ENTER_EMAIL ->
-                ride.dispatch(TrackScreen(Screen.Auth(Screen.AuthStep.Email)))
+                ride.track(TrackScreen(Screen.Login(Screen.LoginSubScreen.Email)))
             AuthStage.ENTER_PHONE_CODE ->
-                ride.dispatch(TrackScreen(Screen.Auth(Screen.AuthStep.Code)))
+                ride.track(TrackScreen(Screen.Login(Screen.LoginSubScreen.Code)))
             AuthStage.ENTER_EMAIL_CODE ->
-                ride.dispatch(TrackScreen(Screen.Auth(Screen.AuthStep.Code)))
+                ride.track(TrackScreen(Screen.Login(Screen.LoginSubScreen.Code)))
         }
     }
 
@@ -181,9 +181,9 @@ fun AuthFlow(
             ) {
                 when (uiState.stageAndStyle.stage) {
                     AuthStage.ENTER_PHONE_NUMBER -> PhoneEntryScreen(
-                        country = uiState.country,
+                        country = uiState.currentCountry ?: AuthViewModel.defaultCountry,
                         phoneNumber = phoneNumber,
-                        termsAccepted = uiState.termsAccepted,
+                        termsAccepted = uiState.termsTicked,
                         onPhoneNumberChange = { viewModel.setPhoneNumber(it) },
                         onCountryClick = { showCountryPicker = true },
                         onSubmit = { viewModel.submitPhoneNumber() },
@@ -193,18 +193,18 @@ fun AuthFlow(
                         onTermsChanged = { viewModel.setTermsAccepted(it) },
                     )
                     AuthStage.ENTER_EMAIL -> EmailEntryScreen(
-                        email = uiState.emailAddress,
+                        email = uiState.email,
                         onEmailChange = { viewModel.setEmailAddress(it) },
                         onSubmit = { viewModel.submitEmailAddress() },
                         buttonState = uiState.buttonState,
                         error = uiState.error,
-                        termsAccepted = uiState.termsAccepted,
+                        termsAccepted = uiState.termsTicked,
                         onTermsChanged = { viewModel.setTermsAccepted(it) },
                     )
                     AuthStage.ENTER_PHONE_CODE, AuthStage.ENTER_EMAIL_CODE -> CodeEntryScreen(
                         code = uiState.code,
                         destination = phoneNumber,
-                        isLoading = uiState.isLoading,
+                        isLoading = uiState.submissionState == AuthUiState.SubmissionState.SUBMITTING,
                         error = uiState.error,
                         onCodeChange = { viewModel.submitCode(it) },
                         onResendClicked = { viewModel.submitPhoneNumberAgain() },
@@ -253,7 +253,7 @@ fun AuthFlow(
             }
         }
 
-        val countries = uiState.countries
+        val countries = uiState.countriesToChooseFrom
         if (!countries.isNullOrEmpty()) {
             FadeVisibility(
                 visible = showCountryPicker,

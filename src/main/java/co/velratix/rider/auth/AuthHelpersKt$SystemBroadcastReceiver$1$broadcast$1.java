@@ -4,15 +4,15 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import es.l_2;
+import kotlin.jvm.functions.Function1;
 
-import rr.p_2;
+import kotlin.Unit;
 
 public final class AuthHelpersKt$SystemBroadcastReceiver$1$broadcast$1 extends BroadcastReceiver {
-    public final l_2<Intent, p_2> $listener;
+    public final Function1<Intent, Unit> $listener;
 
-    public AuthHelpersKt$SystemBroadcastReceiver$1$broadcast$1(l_2<? super Intent, p_2> listener) {
-        this.$listener = (l_2<Intent, p_2>) listener;
+    public AuthHelpersKt$SystemBroadcastReceiver$1$broadcast$1(Function1<? super Intent, Unit> listener) {
+        this.$listener = (Function1<Intent, Unit>) listener;
     }
 
     @Override

@@ -1,6 +1,8 @@
 package co.velratix.rider.auth
 
+import android.util.Patterns
 import app.notifications.Environment2
+import app.ui.ButtonState
 
 data class AuthUiState(
     val stageAndStyle: StageAndStyle,
@@ -23,6 +25,17 @@ data class AuthUiState(
             append(phoneNumber.trimStart('0'))
         }
     }
+
+    // As in AuthContent: submitting wins, then a plausible number (or email) with ticked terms.
+    val buttonState: ButtonState
+        get() = when {
+            submissionState == SubmissionState.SUBMITTING -> ButtonState.SUBMITTING
+            termsTicked && when (stageAndStyle.stage) {
+                AuthStage.ENTER_EMAIL -> Patterns.EMAIL_ADDRESS.matcher(email).matches()
+                else -> phoneNumber.length > 5
+            } -> ButtonState.ENABLED
+            else -> ButtonState.DISABLED
+        }
 
     /**
      * Uses the "Ui" prefix in place of the class name; keep this list in step when constructor

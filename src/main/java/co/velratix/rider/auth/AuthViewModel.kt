@@ -21,6 +21,12 @@ import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import io.michaelrocks.libphonenumber.android.Phonenumber
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
+import androidx.activity.result.ActivityResult
+import app.auth.AuthDeeplinkParams
+import app.auth.CredentialResultHandler
+import app.auth.OtpLengthListener
+import app.auth.SmsCodeResultHandler
+import app.ui.ButtonState
 import app.log.Logger2
 import navigation.Auth3ActivityNavigator
 import app.flow.ReduxViewModel
@@ -166,7 +172,7 @@ class AuthViewModel(
             it.copy(error = null)
         }
         // Uses the state's full number. currentPhone is only logged.
-        when (val result = sessionManager.signIn(
+        when (val result = sessionManager.verifyCode(
             state.getFullPhoneNumber(),
             code
         )) {
@@ -180,7 +186,7 @@ class AuthViewModel(
 
 
     internal suspend fun login(email: String, password: String) {
-        when (val result = sessionManager.verifyCode(email, password)) {
+        when (val result = sessionManager.signIn(email, password)) {
             is AuthResult.Success -> {
                 postEffect {
                     AuthEvent.AuthFinished(result.customerStage)
@@ -188,6 +194,76 @@ class AuthViewModel(
             }
 
             is AuthResult.Failure -> setState { it.copy(error = result.mapError()) }
+        }
+    }
+
+    // The screen's actions, each through the state updates of this package.
+    fun goToPhone() = PhoneSubmitAction(this)()
+
+    fun goToEmail() = ResetToLandingState(this)()
+
+    fun backToLanding() = launchSetState(viewModelScope) {
+        it.copy(stageAndStyle = AuthUiState.StageAndStyle(AuthUiState.AuthStage.LANDING, true), error = null)
+    }
+
+    fun backFromCode() = ResetToLandingStage(this)()
+
+    fun backFromEmail() = backToLanding()
+
+    fun backFromEmailCode() = ResetToLandingState(this)()
+
+    fun setPhoneNumber(phoneNumber: String) = ContinueWithPhoneNumber(this)(phoneNumber)
+
+    fun setEmailAddress(email: String) = PhoneNumberSubmitter(this)(email)
+
+    fun setTermsAccepted(ticked: Boolean) = SetTermsTicked(this)(ticked)
+
+    fun setCountry(country: Country) = launchSetState(viewModelScope, SetCountryState(country))
+
+    // Taps while the button is not enabled (terms not ticked, number too short) do nothing.
+    fun submitPhoneNumber() {
+        if (state.buttonState == ButtonState.ENABLED) submitPhoneNumberAgain()
+    }
+
+    fun submitPhoneNumberAgain() {
+        viewModelScope.launch { SubmitPhoneNumberCoroutine(this@AuthViewModel).run() }
+    }
+
+    // No voice channel is offered by the sign-in service: the code is sent again.
+    fun callMe() = submitPhoneNumberAgain()
+
+    fun submitEmailAddress() {
+        if (state.buttonState == ButtonState.ENABLED) viewModelScope.launch { SubmitEmailCoroutine(this@AuthViewModel)(this) }
+    }
+
+    // The code is kept as typed and submitted once it has six digits.
+    fun submitCode(code: String) {
+        updateVerificationCode(code)
+        OtpLengthListener {
+            viewModelScope.launch {
+                if (state.stageAndStyle.stage == AuthUiState.AuthStage.ENTER_EMAIL_CODE) {
+                    submitLoginViaEmailVerification(this@AuthViewModel, state.email, code)
+                } else {
+                    SubmitCodeCoroutine(this@AuthViewModel, code)(this)
+                }
+            }
+        }(code)
+    }
+
+    fun onSmsConsentResult(result: ActivityResult) = SmsCodeResultHandler(::submitCode)(result)
+
+    fun onPhoneHintResult(result: ActivityResult) = CredentialResultHandler { number ->
+        viewModelScope.launch { resolvePhoneNumber(number) {} }
+    }(result)
+
+    // A magic link carries the phone number and code, or a username and password.
+    fun submitViaDeeplink(params: AuthDeeplinkParams) {
+        viewModelScope.launch {
+            if (isPresent(params.phoneNumber) && isPresent(params.code)) {
+                resolvePhoneNumber(params.phoneNumber) { submitVerificationCode(it, params.code) }
+            } else if (isPresent(params.username) && isPresent(params.password)) {
+                login(params.username!!, params.password!!)
+            }
         }
     }
 

@@ -3,7 +3,7 @@ package co.velratix.rider.concierge
 import androidx.lifecycle.viewModelScope
 import app.api.DeliveryStatus
 import app.apollo.usecase.FetchServiceAvailabilityUseCase
-import app.concierge.nav.FetchAvailabilityCoroutine
+import app.concierge.nav.fetchAvailabilityCoroutine
 import app.flow.ReduxViewModel
 import app.log.Logger2
 import app.repair.ApolloActiveRepairUseCase
@@ -30,7 +30,7 @@ class ServiceViewModel(
     private val logger: Logger2,
     private val repairStateSource: ApolloActiveRepairUseCase,
     private val upcomingRepairSource: ApolloCurrentVehicleExchangeUseCase,
-    private val configSource: FetchServiceAvailabilityUseCase,
+    internal val configSource: FetchServiceAvailabilityUseCase,
     private val sessionManager: AuthRepository,
     private val resourceProvider: OpenFaqUseCase
 ) : ReduxViewModel<ServiceState, Unit>(Loading) {
@@ -39,7 +39,7 @@ class ServiceViewModel(
      * Stays null until the availability fetch writes a result, which the combine reads as "still
      * fetching".
      */
-    private val uiState = MutableStateFlow<ServiceAvailability?>(null)
+    internal val uiState = MutableStateFlow<ServiceAvailability?>(null)
 
     init {
         viewModelScope.launch {
@@ -89,14 +89,13 @@ class ServiceViewModel(
 
                     Loaded(upcomingRepairState, requestRepairState)
                 }
-            ) { it }
+            ) { _, it -> it }
         }
 
         // Runs separately and feeds uiState, which re-triggers the combine above on each write.
         viewModelScope.launch {
-            app.concierge.nav.FetchAvailabilityCoroutine(
-                tracker = this@ServiceViewModel,
-                uiState = uiState
+            app.concierge.nav.fetchAvailabilityCoroutine(
+                viewModel = this@ServiceViewModel,
             )
         }
     }

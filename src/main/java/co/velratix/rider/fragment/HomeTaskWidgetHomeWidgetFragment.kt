@@ -11,13 +11,13 @@ import app.api.ToastStyle
 public interface HomeTaskWidgetHomeWidgetFragment : HomeWidgetFragment {
   public val title: String
 
-  public val toast: Toast
+  public val toast: Toast?
 
   public val header: Header
 
   public val body: Body
 
-  public val actions: Actions
+  public val actions: Actions?
 
   override val __typename: String
 
@@ -79,11 +79,11 @@ public interface HomeTaskWidgetHomeWidgetFragment : HomeWidgetFragment {
   public interface HomeWidgetMessageBodyBody : Body {
     public val message: String
 
-    public val badge: String
+    public val badge: String?
 
-    public val time: String
+    public val time: String?
 
-    public val address: String
+    public val address: String?
 
     override val __typename: String
   }
@@ -126,7 +126,7 @@ public interface HomeTaskWidgetHomeWidgetFragment : HomeWidgetFragment {
       }
 
       public interface HomeWidgetOpenUrlActionAction : Action {
-        public val confirmationDialog: ConfirmationDialog
+        public val confirmationDialog: ConfirmationDialog?
 
         public val url: String
 

@@ -24,7 +24,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import co.velratix.rider.AuthRepository.CustomerSession.CustomerExperience
 import co.velratix.rider.AuthRepository.CustomerSession.ExperienceType
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.n6_2
+import app.analytics.events.MoreScreenViewedEvent
 import app.notifications.Environment2 as Environment
 import app.more.dialogs.TemperatureUnitsDialog
 import app.more.dialogs.ThemeSettingsScreen
@@ -32,8 +32,9 @@ import app.alvaren.AlvaRenScreen
 import kotlinx.coroutines.launch
 import app.nav.SettingKind
 import resources.R
-import rides.LocalRideStore
-import rides.RideStoreEffect
+import app.analytics3.LocalRideStore
+import app.analytics3.rememberRideStore as RideStoreEffect
+import app.nav.MoreTitleHolder.moreTitleContent
 import theme.LocalContentPadding
 import app.help.RiderTheme
 import app.ui.ListDivider
@@ -75,7 +76,7 @@ fun MoreRoute(
     // later fails.
     val onSignOut: () -> Unit = {
         rideStore.track(
-            SignedOutEvent(destination = ScreenDestination.More),
+            SignedOutEvent(),
         )
         viewModel.viewModelScope.launch {
             viewModel.signOut()
@@ -159,7 +160,7 @@ fun MoreContent(
     onDanceForBusiness: () -> Unit,
     onBackClick: (() -> Unit)?,
 ) {
-    RideStoreEffect { it.track(n6_2.b) }
+    RideStoreEffect { it.track(MoreScreenViewedEvent) }
 
     ScaffoldWithTopBarAndColumn(
         title = moreTitleContent,
@@ -169,7 +170,7 @@ fun MoreContent(
         modifier = Modifier.fillMaxWidth(),
         columnModifier = Modifier.padding(bottom = LocalContentPadding.current.bottom),
     ) {
-        SectionTitle(text = stringResource(R.string.settings_section_personal_title))
+        SectionTitle(title = stringResource(R.string.settings_section_personal_title))
 
         ListItemRow(
             label = stringResource(R.string.settings_section_personal_personal_details),
@@ -200,10 +201,10 @@ fun MoreContent(
                     )
                 }
             }
-            is CustomerExperience.InactiveExperience -> Unit
+            else -> Unit
         }
 
-        SectionTitle(text = stringResource(R.string.settings_section_other))
+        SectionTitle(title = stringResource(R.string.settings_section_other))
 
         ListItemRow(
             label = stringResource(R.string.settings_d4b_cta),
@@ -291,9 +292,9 @@ fun MoreContent(
         // appears only when the menu is hidden.
         if (uiState.showAlvaRen) {
             AlvaRenScreen(
-                onDebugInfo = onDebugInformation,
+                onDebugInformation = onDebugInformation,
                 onFeatureFlags = onFeatureFlags,
-                onTestCases = onTestCase,
+                onTestCase = onTestCase,
                 onTriggerMemberSyncWorker = onTriggerMemberSyncWorker,
                 onTriggerMobileConfigurationWorker = onTriggerMobileConfigurationWorker,
             )

@@ -5,7 +5,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import di.PushMessagingReceiver_GeneratedInjector;
+import app.push.PushMessagingListener;
 
 public abstract class Hilt_PushMessagingReceiver extends FirebaseMessagingService implements GeneratedComponentManager<Object> {
     public volatile ServiceComponentManager componentManager;
@@ -36,7 +36,7 @@ public abstract class Hilt_PushMessagingReceiver extends FirebaseMessagingServic
     public final void onCreate() {
         if (!this.injected) {
             this.injected = true;
-            ((PushMessagingReceiver_GeneratedInjector) generatedComponent()).injectPushMessagingReceiver((PushMessagingReceiver) this);
+            ((PushMessagingListener) generatedComponent()).register((PushMessagingReceiver) this);
         }
         super.onCreate();
     }

@@ -8,7 +8,7 @@ import app.analytics3.ErrorListener
 import app.api.DeliveryReason as DeliveryBookingAwaitingCustomerConfirmationEventReason
 import app.apollo.usecase.SendPushTokenUseCase
 import app.auth.config.TriggerDiagnosticsUseCase
-import app.measurement.DropOffScreens.malformedPushNotification as createMalformedPushException
+import app.errors.createMalformedPushException
 import app.log.Logger2
 import notification.NotificationType
 import app.notifications.NotificationChannels

@@ -5,11 +5,11 @@ import app.flow.ReduxViewModel
 import app.graphql2.KnowledgeCenterQuery.Data2.KnowledgeCenter
 import kotlinx.coroutines.launch
 import repository.KnowledgeCenterRepository
-import repository.SettingsRepository
+import app.support.screens.OpenFaqUseCase as SettingsRepository
 
 class KnowledgeCenterViewModel(
-    private val knowledgeCenterRepository: KnowledgeCenterRepository,
-    private val settingsRepository: SettingsRepository,
+    internal val knowledgeCenterRepository: KnowledgeCenterRepository,
+    internal val settingsRepository: SettingsRepository,
 ) : ReduxViewModel<KnowledgeCenterViewModel.KnowledgeCenterState, Unit>(
     KnowledgeCenterViewModel.KnowledgeCenterState.KnowledgeCenterLoading
 ) {
@@ -20,7 +20,7 @@ class KnowledgeCenterViewModel(
         viewModelScope.launch {
             val knowledgeCenter = knowledgeCenterRepository.loadKnowledgeCenter()
             setState {
-                if (knowledgeCenter != null) KnowledgeCenterState.Loaded(knowledgeCenter)
+                if (knowledgeCenter != null) KnowledgeCenterState.KnowledgeCenterLoaded(knowledgeCenter)
                 else KnowledgeCenterState.KnowledgeCenterEmpty
             }
         }
@@ -30,7 +30,7 @@ class KnowledgeCenterViewModel(
         object KnowledgeCenterError: KnowledgeCenterState()
         object KnowledgeCenterEmpty: KnowledgeCenterState()
         object KnowledgeCenterLoading: KnowledgeCenterState()
-        data class Loaded(
+        data class KnowledgeCenterLoaded(
                 val knowledgeCenter: KnowledgeCenter
         ) : KnowledgeCenterState()
 

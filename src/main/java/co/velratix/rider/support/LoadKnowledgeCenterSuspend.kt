@@ -7,7 +7,7 @@ suspend fun LoadKnowledgeCenterSuspend(
 ) = viewModel.collectAndSetState(viewModel.knowledgeCenterRepository.getKnowledgeCenter()) {
     // Only network errors map to the error state. Any other response without data, including other
     // error kinds, shows the empty state.
-    apiResponse -> when (apiResponse) {
+    _, apiResponse -> when (apiResponse) {
         is ApiResponse.ApiResponseWithData -> {
             KnowledgeCenterViewModel.KnowledgeCenterState.KnowledgeCenterLoaded(apiResponse.data.knowledgeCenter)
         }

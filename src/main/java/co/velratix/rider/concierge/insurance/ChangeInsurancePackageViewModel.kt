@@ -54,7 +54,7 @@ internal class ChangeInsurancePackageViewModel(
     // Runs on the injected dispatcher. The Content mapping below runs on the default dispatcher of
     // viewModelScope.
     viewModelScope.launch(scope) {
-      repository.getPackages(FetchPolicy.NetworkOnly).collect { response ->
+      repository(FetchPolicy.NetworkOnly).collect { response ->
         when (response) {
           is ApiResponseWithData -> {
             val fragment = response.data.insurancePackages
@@ -125,7 +125,7 @@ internal class ChangeInsurancePackageViewModel(
         loadState.value = ChangeInsurancePackageState.Loading
         viewModelScope.launch(scope) {
           // The key is read when the coroutine runs, not when Confirm was tapped.
-          when (val response = changePackageUseCase.changePackage(selectedPackageKey.value)) {
+          when (val response = changePackageUseCase(selectedPackageKey.value)) {
             is ApiResponseWithData -> {
               val fragment = response.data.changeInsurancePackage.insurancePackages
               val successMessage = response.data.changeInsurancePackage.successMessage
@@ -150,7 +150,7 @@ internal class ChangeInsurancePackageViewModel(
       ChangeInsurancePackageAction.Retry -> {
         // Each retry starts a new collection of the same network-only fetch used at start-up.
         viewModelScope.launch(scope) {
-          repository.getPackages(FetchPolicy.NetworkOnly).collect { response ->
+          repository(FetchPolicy.NetworkOnly).collect { response ->
             when (response) {
               is ApiResponseWithData -> {
                 val fragment = response.data.insurancePackages

@@ -3,7 +3,7 @@ package co.velratix.rider.concierge.ops
 import androidx.lifecycle.viewModelScope
 import app.api.RepairBookingCancellationReason
 import app.flow.ReduxViewModel
-import log.Logger
+import app.log.Logger
 import app.repair.ApolloActiveRepairUseCase
 import app.repair.ApolloCancelRepairUseCase
 import repository.ReasonSource
@@ -16,13 +16,13 @@ class CancelConfirmViewModel(
     private val logger: Logger,
     cancelRepairUseCase: ApolloCancelRepairUseCase,
     activeRepairUseCase: ApolloActiveRepairUseCase,
-) : ReduxViewModel<UiState, LoadStatus>(initialState) {
+) : ReduxViewModel<CancelConfirmViewModel.UiState, CancelConfirmViewModel.LoadStatus>(CancelConfirmViewModel.initialState) {
 
     /**
      * Use cases are held through their repository interfaces; these assignments compile only
      * because each use case implements that interface.
      */
-    private val reasonSource: ReasonSource = cancelRepairUseCase
+    internal val reasonSource: ReasonSource = cancelRepairUseCase
     private val repairSource: RepairRepository = activeRepairUseCase
 
     data class UiState(
@@ -48,7 +48,7 @@ class CancelConfirmViewModel(
         viewModelScope.launch {
             // Takes only the first emission, so later changes to the active repair never update
             // this state.
-            val repair = repairSource.getActiveRepair().first()
+            val repair = repairSource.observeActiveRepair().first()
             if (repair != null) {
                 setState {
                     UiState(

@@ -52,14 +52,14 @@ fun CancelRepairConfirmContent(
     onErrorDismiss: () -> Unit
 ) {
     ScaffoldWithTopBarAndColumn(
-        navigationIcon = {
+        title = {
             Icon(imageVector = Icons.AutoMirrored.Outlined.ArrowBack, contentDescription = null)
         },
         onNavigateUp = onBack,
         horizontalAlignment = Alignment.CenterHorizontally,
         containerColor = MaterialTheme.colorScheme.background,
         modifier = Modifier.padding(horizontal = SpacingMedium),
-        content = {
+        content = { _ ->
             Spacer(Modifier.height(SpacingM))
             Text(
                 text = stringResource(StringResources.home_active_repair_cancel_title),
@@ -102,7 +102,7 @@ fun CancelRepairConfirmContent(
             )
             Spacer(Modifier.height(SpacingL))
             ButtonWithSubtitle(
-                title = stringResource(StringResources.general_submit),
+                text = stringResource(StringResources.general_submit),
                 state = when {
                     // Submitting is checked first, so the button shows its submitting state even
                     // when the repair fields are loaded. Without that order it would stay enabled
@@ -139,7 +139,7 @@ fun CancelRepairConfirmContent(
                     Text(text = stringResource(StringResources.general_ok))
                 }
             },
-            title = { Text(text = stringResource(StringResources.general_error)) },
+            title = { Text(text = stringResource(co.velratix.rider.R.string.general_error)) },
             text = { Text(text = stringResource(errorMessageRes)) }
         )
     }
@@ -164,20 +164,20 @@ fun CancelRepairConfirmOverlay(
         onBack = onClose,
         uiState = uiState,
         onReasonChange = { reason ->
-            viewModel.setState(viewModel.viewModelScope) { copy(reason = reason) }
+            viewModel.launchSetState(viewModel.viewModelScope) { it.copy(reason = reason) }
         },
         onNoteChange = { note ->
-            viewModel.setState(viewModel.viewModelScope) { copy(noteText = note) }
+            viewModel.launchSetState(viewModel.viewModelScope) { it.copy(noteText = note) }
         },
         onSubmit = { repairId ->
             viewModel.viewModelScope.launch {
                 // Moves the state to Submitting, which switches the submit button to its
                 // submitting state.
-                viewModel.setState(viewModel.viewModelScope) { copy(submissionState = CancelConfirmViewModel.SubmissionState.Submitting) }
+                viewModel.cancelRepair(repairId)
             }
         },
         onErrorDismiss = {
-            viewModel.setState(viewModel.viewModelScope) { copy(submissionState = CancelConfirmViewModel.SubmissionState.Idle) }
+            viewModel.launchSetState(viewModel.viewModelScope) { it.copy(submissionState = CancelConfirmViewModel.SubmissionState.Idle) }
         }
     )
 }

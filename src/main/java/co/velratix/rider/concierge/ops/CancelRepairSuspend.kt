@@ -14,12 +14,12 @@ internal suspend fun CancelConfirmViewModel.cancelRepair(
 
     // Submitting is set before the request so the screen shows the in-flight state while the call
     // suspends.
-    setState { copy(submissionState = CancelConfirmViewModel.SubmissionState.Submitting) }
+    setState { it.copy(submissionState = CancelConfirmViewModel.SubmissionState.Submitting) }
 
 
     // If no reason was chosen, OTHER is sent, so the request always carries a reason.
     when (val reply = reasonSource.cancelRepair(
-        repairId = repairId,
+        id = repairId,
         state.reason ?: RepairBookingCancellationReason.OTHER,
         state.noteText
     )) {
@@ -32,14 +32,14 @@ internal suspend fun CancelConfirmViewModel.cancelRepair(
 
         // Network failures get their own state, separate from the other errors.
         ApiResponse.ErrorResponse.NetworkErrorResponse -> {
-            setState { copy(submissionState = CancelConfirmViewModel.SubmissionState.NetworkError) }
+            setState { it.copy(submissionState = CancelConfirmViewModel.SubmissionState.NetworkError) }
         }
 
         is ApiResponse.ErrorResponse.ApplicationErrorResponse,
         ApiResponse.ErrorResponse.UnknownErrorResponse,
         ApiResponse.ErrorResponse.ServerErrorResponse -> {
             // Application, unknown and server errors all show as ServerError.
-            setState { copy(submissionState = CancelConfirmViewModel.SubmissionState.ServerError) }
+            setState { it.copy(submissionState = CancelConfirmViewModel.SubmissionState.ServerError) }
         }
     }
 

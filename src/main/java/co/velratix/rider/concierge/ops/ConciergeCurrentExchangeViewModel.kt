@@ -3,7 +3,7 @@ package co.velratix.rider.concierge.ops
 import androidx.lifecycle.viewModelScope
 import app.domain.DeliveryDetails
 import app.flow.ReduxViewModel
-import log.Logger
+import app.log.Logger
 import app.repair.ApolloCurrentVehicleExchangeUseCase
 import app.repair.ApolloRepairStatusUseCase
 import repository.ExchangeRepository
@@ -13,9 +13,9 @@ internal class ConciergeCurrentExchangeViewModel(
     private val logger: Logger,
     currentExchangeUseCase: ApolloCurrentVehicleExchangeUseCase,
     repairRepository: ApolloRepairStatusUseCase,
-) : ReduxViewModel<State, Any>(State.LoadingExchange) {
+) : ReduxViewModel<ConciergeCurrentExchangeViewModel.State, Any>(ConciergeCurrentExchangeViewModel.State.LoadingExchange) {
 
-    private val exchangeRepository: ExchangeRepository = currentExchangeUseCase
+    internal val exchangeRepository: ExchangeRepository = currentExchangeUseCase
 
     sealed class State {
         data class HasUpcomingExchange(val deliveryDetails: DeliveryDetails)
@@ -34,7 +34,7 @@ internal class ConciergeCurrentExchangeViewModel(
      */
     init {
         viewModelScope.launch {
-            ConciergeCurrentExchangeLoader(this@ConciergeCurrentExchangeViewModel).invoke()
+            ConciergeCurrentExchangeLoader(this@ConciergeCurrentExchangeViewModel).load()
         }
     }
 }

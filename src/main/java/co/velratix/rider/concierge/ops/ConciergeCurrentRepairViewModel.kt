@@ -2,7 +2,7 @@ package co.velratix.rider.concierge.ops
 
 import androidx.lifecycle.viewModelScope
 import app.flow.ReduxViewModel
-import log.Logger
+import app.log.Logger
 import app.repair.ApolloActiveRepairUseCase
 import repository.RepairRepository
 import co.velratix.rider.fragment.CoreRepairBookingFields
@@ -11,9 +11,9 @@ import kotlinx.coroutines.launch
 internal class ConciergeCurrentRepairViewModel(
     private val logger: Logger,
     activeRepairUseCase: ApolloActiveRepairUseCase,
-) : ReduxViewModel<State, Unit>(State.LoadingRepair) {
+) : ReduxViewModel<ConciergeCurrentRepairViewModel.State, Unit>(ConciergeCurrentRepairViewModel.State.LoadingRepair) {
 
-    private val repairRepository: RepairRepository = activeRepairUseCase
+    internal val repairRepository: RepairRepository = activeRepairUseCase
 
     sealed class State {
         data class HasCurrentRepair(
@@ -33,7 +33,7 @@ internal class ConciergeCurrentRepairViewModel(
      */
     init {
         viewModelScope.launch {
-            ConciergeCurrentRepairLoader(this@ConciergeCurrentRepairViewModel).loadRepairs()
+            ConciergeCurrentRepairLoader(this@ConciergeCurrentRepairViewModel).load()
         }
     }
 }

@@ -2,7 +2,6 @@ package co.velratix.rider.concierge.theftreporting
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.window.layout.h_2
 import app.flow.ApiResponse
 import app.graphql2.SegmentEventTracker
 import app.log.Logger2
@@ -73,7 +72,7 @@ class TheftReportingViewModel(
                 submittingIsInProgress = false,
 
                 )
-            tracker.track(h_2.d)
+            tracker.track(TheftReported)
         } else if (action is TheftReportAction.ConfirmVehicleTheft) {
             // Loading stays on the Review step until the request below finishes.
             _state.value = _state.value.copy(

@@ -15,7 +15,7 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
-import androidx.compose.material3.h7_2
+import co.velratix.rider.home.HomeTopBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -66,7 +66,7 @@ internal fun IdVerificationScreen(
 ) {
     // Collection pauses below RESUMED, so state changes made while the browser opened by onOpenUrl
     // covers this screen are picked up once the user returns.
-    val state by viewModel.state.collectAsStateWithLifecycle(minActiveState = Lifecycle.State.RESUMED)
+    val state by viewModel.stateSourceFlow.collectAsStateWithLifecycle(minActiveState = Lifecycle.State.RESUMED)
     val context = LocalContext.current
 
     // onOpenUrl logs VerifyIdTriggeredEvent before starting the ACTION_VIEW intent. onVerify
@@ -103,7 +103,7 @@ internal fun IdVerificationContent(
     // The top bar sits outside the state switch, so it stays the same for every state, including
     // Loading and error states.
     Scaffold(
-        topBar = { h7_2.a(false, onMoreClicked, onConciergeClicked) },
+        topBar = { HomeTopBar(false, onMoreClicked, onConciergeClicked) },
     ) { paddingValues ->
         Column(modifier = Modifier.padding(paddingValues)) {
             // In Requested the verify action opens state.idVerificationUrl; the lambda is remembered

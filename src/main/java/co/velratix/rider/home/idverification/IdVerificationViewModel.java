@@ -1,6 +1,5 @@
 package co.velratix.rider.home.idverification;
 
-import app.graphql2.SegmentEventTracker;
 
 import app.analytics3.ErrorListener;
 
@@ -23,7 +22,7 @@ public final class IdVerificationViewModel extends ReduxViewModel<ComposeConstan
     public final IdVerificationRequestRepository repository;
     public final ErrorListener tracker;
 
-    public IdVerificationViewModel(ApolloGetIdVerificationRequestUseCase apolloIdVerificationRequestUseCase, SegmentEventTracker segmentEventTracker) {
+    public IdVerificationViewModel(ApolloGetIdVerificationRequestUseCase apolloIdVerificationRequestUseCase, ErrorListener segmentEventTracker) {
         super(ComposeConstants.Initial.INSTANCE);
         this.repository = apolloIdVerificationRequestUseCase;
         this.tracker = segmentEventTracker;

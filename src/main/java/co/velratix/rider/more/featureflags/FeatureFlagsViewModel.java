@@ -17,7 +17,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import app.inject.providers.ClearCacheAndRestartUseCase;
+import app.coroutines.SuspendAction;
 
 import app.flow.ReduxViewModel;
 
@@ -28,9 +28,9 @@ import app.flow.ReduxViewModel;
 public final class FeatureFlagsViewModel extends ReduxViewModel<Map<FeatureFlag, ? extends FlagState>, String> {
     public final InternalFeatureFlagProvider flagRemote;
     public final FeatureFlags flagSource;
-    public final ClearCacheAndRestartUseCase flagLocal;
+    public final SuspendAction flagLocal; // ClearCacheAndRestartUseCase
 
-    public FeatureFlagsViewModel(FlagRepository flagRepository, InternalFeatureFlagProvider internalFeatureFlagProvider, ClearCacheAndRestartUseCase clearCacheAndRestartUseCase) {
+    public FeatureFlagsViewModel(FlagRepository flagRepository, InternalFeatureFlagProvider internalFeatureFlagProvider, SuspendAction clearCacheAndRestartUseCase) {
         super(null);
         // The field names do not follow the types. flagSource holds the repository, flagRemote
         // holds the internal provider, and flagLocal holds the clear-cache use case.

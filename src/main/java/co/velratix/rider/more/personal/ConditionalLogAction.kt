@@ -9,9 +9,9 @@ class ConditionalLogAction(private val suppressed : Boolean, private val analyti
         // When suppressed, neither the event nor onSuccess runs. Otherwise the event is sent
         // before onSuccess.
         if (!suppressed) {
-            analytics.onEvent(
+            analytics.track(
                 ContactUsOpenedEvent(
-                    destination = ScreenDestination.PersonalDetails.instance
+                    screen = ScreenDestination.PersonalDetails
                 )
             )
             onSuccess()

@@ -14,7 +14,7 @@ class DeleteAccountAction(
      */
     override fun invoke() {
         viewModel.viewModelScope.launch {
-            InitiateAccountDeletionCoroutine(viewModel)
+            viewModel.initiateAccountDeletionCoroutine()
         }
         dialogState.value = false
     }

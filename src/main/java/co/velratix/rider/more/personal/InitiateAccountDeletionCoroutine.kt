@@ -48,10 +48,10 @@ internal suspend fun PersonalDetailsViewModel.initiateAccountDeletionCoroutine()
     }
 
     // Now, attempt to initialize account deletion
-    val deletionResponse = profileUpdater.initializeAccountDeletion()
+    val deletionResponse = profileUpdater()
 
     // Let's log the call
-    logger.logDebug(
+    logger.debug(
         "Called initialize account deletion mutation and got response $deletionResponse"
     )
 

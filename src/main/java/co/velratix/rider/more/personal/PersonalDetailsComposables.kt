@@ -36,11 +36,11 @@ object PersonalDetailsComposables {
 
     val accountRowContent: @Composable () -> Unit = {
         DetailsContent(
-            PreviewDetails,
+            previewDetails,
             PaddingValues(),
-            isShowingResetDialogue = false,
-            beginPasswordReset = {},
-            openDeleteAlert = {})
+            isLocked = false,
+            onContactUs = {},
+            onDeleteAccount = {})
     }
     /**
      * Wraps the row in a Surface with the local card colour, so it renders against the card
@@ -55,12 +55,12 @@ object PersonalDetailsComposables {
      * between compositions.
      */
     val dateRowContent: @Composable () -> Unit = {
-        DetailsContent(PreviewDetails.copy(
+        DetailsContent(previewDetails.copy(
             deleteAccountAction = DeleteAccountState.DeleteAccountAction.AccountDeletionUnderway(deletedAt = ZonedDateTime.now())
         ),
-            PaddingValues(), isShowingResetDialogue = false,
-            beginPasswordReset = {},
-            openDeleteAlert = {})
+            PaddingValues(), isLocked = false,
+            onContactUs = {},
+            onDeleteAccount = {})
     }
     private val dateRowCard: @Composable () -> Unit = {
         Surface(color = riderColorsFromLocal().card, content = dateRowContent)
@@ -70,11 +70,11 @@ object PersonalDetailsComposables {
      * Same details as accountRowContent, but with the reset dialogue shown.
      */
     val toggleRowContent: @Composable () -> Unit = {
-        DetailsContent(PreviewDetails,
+        DetailsContent(previewDetails,
             PaddingValues(),
-            isShowingResetDialogue = true,
-            beginPasswordReset = {},
-            openDeleteAlert = {})
+            isLocked = true,
+            onContactUs = {},
+            onDeleteAccount = {})
     }
 
     private val toggleRowCard: @Composable () -> Unit = {

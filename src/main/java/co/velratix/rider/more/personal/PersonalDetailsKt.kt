@@ -24,7 +24,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.analytics3.rememberRideStore
-import app.events.AccountDeletionEvent
+import app.screen.DeletionFailureReason as AccountDeletionEvent
 import app.help.SpacingL
 import app.help.SpacingM
 import app.help.SpacingMedium
@@ -47,6 +47,10 @@ import co.velratix.rider.more.personal.DeleteAccountState.DeleteAccountAction.Ac
 import co.velratix.rider.more.personal.DeleteAccountState.InitialState
 import co.velratix.rider.more.personal.DeleteAccountState.SuccessState
 import java.time.format.DateTimeFormatter
+import co.velratix.rider.more.personal.PersonalDetailsComposables.deleteAlertBody
+import co.velratix.rider.more.personal.PersonalDetailsComposables.deleteAlertCancelButton
+import co.velratix.rider.more.personal.PersonalDetailsComposables.deleteAlertConfirmButton
+import co.velratix.rider.more.personal.PersonalDetailsComposables.deleteAlertTitle
 
 @Composable
 fun PersonalDetails(onContactUs: () -> Unit, model: PersonalDetailsViewModel = viewModel(), onNavigateUp: () -> Unit) {
@@ -117,7 +121,7 @@ fun PersonalDetails(onContactUs: () -> Unit, model: PersonalDetailsViewModel = v
 
 @Composable
 fun DetailsContent(details: SuccessState, padding: PaddingValues, isLocked: Boolean, onContactUs: () -> Unit, onDeleteAccount: () -> Unit) {
-    val rideStore = rememberRideStore { it.report(RideUtils.alternateInstance) }
+    val rideStore = rememberRideStore()
     Column(modifier = Modifier.fillMaxWidth().padding(padding).verticalScroll(rememberScrollState())) {
         TextSection(
             modifier = Modifier.fillMaxWidth(),
@@ -195,7 +199,7 @@ fun DetailsContent(details: SuccessState, padding: PaddingValues, isLocked: Bool
         )
         Spacer(modifier = Modifier.height(SpacingM))
         ContentWrapper {
-            ClickableText(stringResource(StringResources.general_contact_us), MaterialTheme.colorScheme.primary, isLocked,  co.velratix.rider.more.personal.ConditionalLogAction(isLocked,onContactUs))
+            ClickableText(stringResource(StringResources.general_contact_us), MaterialTheme.colorScheme.primary, isLocked,  co.velratix.rider.more.personal.ConditionalLogAction(isLocked, rideStore, onContactUs))
         }
         Spacer(modifier = Modifier.height(SpacingL))
         when (details.deleteAccountAction) {
@@ -210,7 +214,7 @@ fun DetailsContent(details: SuccessState, padding: PaddingValues, isLocked: Bool
             // onDeleteAccount cannot be reached from this branch.
             DeleteAccountAction.ResetAction -> {
                 ContentWrapper {
-                    ActionText(label = stringResource(StringResources.account_deletion_button), textColor = riderColorsFromLocal().textColor, isDisabled = isLocked)
+                    ActionText(actionText = stringResource(StringResources.account_deletion_button), color = riderColorsFromLocal().textColor, isEnabled = isLocked)
                 }
             }
             is AccountDeletionUnderway -> {

@@ -1,13 +1,13 @@
 package co.velratix.rider.more.personal
 
-import app.analytics3.CacheFirstSource
+import app.apollo.usecase.AccountDataUseCase as CacheFirstSource
 import app.analytics3.DeletionMutation
 import app.analytics3.DeletionStateSource
 import androidx.lifecycle.viewModelScope
 import app.flow.ApiResponse
 import app.flow.ReduxViewModel
 import kotlinx.coroutines.launch
-import log.Logger
+import app.log.Logger2 as Logger
 import app.nav.ErrorKind
 import app.screen.DeletionFailureReason
 
@@ -18,9 +18,9 @@ class PersonalDetailsViewModel(
     private val detailsRepository: CacheFirstSource,
     val sessionStore: DeletionStateSource,
     val profileUpdater: DeletionMutation,
-    private val logger: Logger,
+    val logger: Logger,
 ) : ReduxViewModel<DeleteAccountState, DeletionFailureReason>(
-    initialState = DeleteAccountState.InitialState
+    state = DeleteAccountState.InitialState
 ) {
 
     /**
@@ -59,6 +59,11 @@ class PersonalDetailsViewModel(
                 }
             }
         }
+    }
+
+    /** Starts deleting the account; it runs in viewModelScope, so it outlives the dialog. */
+    fun deleteAccount() {
+        viewModelScope.launch { initiateAccountDeletionCoroutine() }
     }
 
     /**

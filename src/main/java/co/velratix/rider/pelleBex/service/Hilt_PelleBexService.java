@@ -2,13 +2,13 @@ package co.velratix.rider.pelleBex.service;
 
 import android.app.Service;
 
-import ar.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
 import app.bridge.PelleBexServiceListener;
 
-public abstract class Hilt_PelleBexService extends Service implements b_2 {
+public abstract class Hilt_PelleBexService extends Service implements GeneratedComponentManager<Object> {
     /**
      * volatile is needed by the double-checked locking in a(), so other threads see a fully built
      * manager.
@@ -18,7 +18,7 @@ public abstract class Hilt_PelleBexService extends Service implements b_2 {
     public boolean injected = false;
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Lazily creates the component manager with double-checked locking.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
@@ -36,7 +36,7 @@ public abstract class Hilt_PelleBexService extends Service implements b_2 {
         // super.onCreate.
         if (!this.injected) {
             this.injected = true;
-            ((PelleBexServiceListener) a()).onServiceReady((PelleBexService) this);
+            ((PelleBexServiceListener) generatedComponent()).onServiceReady((PelleBexService) this);
         }
         super.onCreate();
     }

@@ -10,15 +10,15 @@ import app.analytics3.LocationState
 import app.bridge.ConnectionEventsCoroutine
 import app.bridge.DisconnectionEventCoroutine
 import app.bridge.ErrorEventCoroutine
-import app.bridge.SendLockValuesOverBridge
-import app.bridge.SendVersionInfoOverBridge
-import app.bridge.ShowNotificationWhenAppNotOpen
+import app.bridge.sendLockValuesOverBridge
+import app.bridge.sendVersionInformationOverBridge
+import app.bridge.showNotificationWhenAppNotOpen
 import app.bridge.VehicleConstants
 import app.bridge.VehicleServiceModule
 import app.bridge.VehicleStateHolder
 import app.flags2.FeatureFlags
 import app.log.Logger2
-import app.notifications.ServiceNotifications
+import androidx.core.app.ServiceCompat
 import app.permissions.ActionDispatcher
 import app.permissions.ConnectionState
 import app.permissions.VehicleLockProvider
@@ -26,8 +26,9 @@ import app.vehicle.PelleBexState
 import app.vehicle.UnreportedBikeActivationReporter
 import app.vehicle.VehicleConnectionManager
 import app.repair.location.LatLng
-import at.a_2
-import com.google.android.gms.internal.measurement.ea_2
+import app.vehicle.VehicleRepository
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -70,7 +71,7 @@ internal class PelleBexService : Hilt_PelleBexService() {
     lateinit var logger: Logger2
 
     @Inject
-    lateinit var vehicleStateProvider: a_2
+    lateinit var vehicleStateProvider: VehicleRepository
 
     var stopping = false
 
@@ -79,7 +80,7 @@ internal class PelleBexService : Hilt_PelleBexService() {
      */
     val boundState: MutableStateFlow<Boolean?> = MutableStateFlow(false)
 
-    private val serviceScope = ea_2.d()
+    private val serviceScope = SupervisorJob()
 
     override fun onBind(intent: Intent?): IBinder? {
         boundState.value = true
@@ -104,7 +105,7 @@ internal class PelleBexService : Hilt_PelleBexService() {
 
     override fun onDestroy() {
         logger.verbose("Connected Vehicle Service being destroyed")
-        serviceScope.a(null)
+        serviceScope.cancel(null)
 
         super.onDestroy()
     }
@@ -133,7 +134,7 @@ internal class PelleBexService : Hilt_PelleBexService() {
             is PelleBexState.NotConnectedState -> {
                 // The disconnected vehicle state is published to the bridge before lock values are
                 // reset and the foreground notification is stopped.
-                this@PelleBexService.pelleBexBridge.sessionStateFlow.value = state.vehicleState
+                this@PelleBexService.pelleBexBridge.sessionStateFlow.value = state.reason
 
                 finishDisconnect(this@PelleBexService)
             }
@@ -167,18 +168,18 @@ internal class PelleBexService : Hilt_PelleBexService() {
     }
 
     private fun CoroutineScope.collectConnectedState(state: PelleBexState.ConnectedState) {
-        val properties = state.vehicleProperties
+        val properties = state.vehiclePropertiesEmitter
 
         launch {
-            ConnectionEventsCoroutine(properties, this@PelleBexService)()
+            ConnectionEventsCoroutine(properties, this@PelleBexService).run()
         }
 
         launch {
-            DisconnectionEventCoroutine(properties, this@PelleBexService)()
+            DisconnectionEventCoroutine(properties, this@PelleBexService).run()
         }
 
         launch {
-            ErrorEventCoroutine(state, this@PelleBexService)()
+            ErrorEventCoroutine(state, this@PelleBexService).run()
         }
 
         launch {
@@ -192,22 +193,22 @@ internal class PelleBexService : Hilt_PelleBexService() {
         }
 
         launch {
-            SendLockValuesOverBridge(state, this@PelleBexService)()
+            sendLockValuesOverBridge(state, this@PelleBexService)
         }
 
         launch {
-            SendVersionInfoOverBridge(state, this@PelleBexService)()
+            sendVersionInformationOverBridge(state, this@PelleBexService)
         }
 
         // The notification for when the app is not open is shown only for local connections.
         if (state.isLocal) {
             launch {
-                ShowNotificationWhenAppNotOpen(state, this@PelleBexService)()
+                showNotificationWhenAppNotOpen(this@PelleBexService, state)
             }
         }
 
         launch {
-            unreportedBikeActivationReporter.reportUnreportedActivation()
+            unreportedBikeActivationReporter()
         }
     }
 
@@ -225,10 +226,10 @@ internal class PelleBexService : Hilt_PelleBexService() {
             service.stopping = false
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                ServiceNotifications.stopForeground(service)
+                ServiceCompat.stopForeground(service, ServiceCompat.STOP_FOREGROUND_REMOVE)
             } else {
                 val manager = service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-                manager.cancel(VehicleConstants.bikeConnectId)
+                manager.cancel(VehicleConstants.BIKE_CONNECT_NOTIFICATION_ID)
             }
         }
 

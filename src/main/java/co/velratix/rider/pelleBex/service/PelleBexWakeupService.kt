@@ -4,7 +4,7 @@ import android.companion.AssociationInfo
 import android.companion.CompanionDeviceService
 import android.content.Intent
 
-import androidx.appcompat.widget.x0_2
+import androidx.core.content.ContextCompat
 
 /**
  * Starts the PelleBexService whenever the associated companion device appears.
@@ -28,7 +28,7 @@ internal class PelleBexWakeupService : CompanionDeviceService() {
     }
 
     private fun startService(cls: Class<*>) {
-        x0_2.e(this, Intent(this, cls))
+        ContextCompat.startForegroundService(this, Intent(this, cls))
     }
 
 }

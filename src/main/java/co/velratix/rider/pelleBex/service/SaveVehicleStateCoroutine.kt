@@ -15,7 +15,7 @@ internal class SaveVehicleStateCoroutine(private val state: PelleBexState.Connec
      */
     suspend fun run() {
         service.getCurrentPositionUseCase.locationFlow()
-                .combine(state.batteryStateOfCharge.filterIsInstance<VehicleLockProvider.LockStateResult.Available<Int>>())
+                .combine(state.batteryStateOfChargeEmitter.filterIsInstance<VehicleLockProvider.LockStateResult.Available<Int>>())
                 { locationStateBase, batteryStateOfChargePercent ->
                     PelleBexService.PelleBexStorageInput(
                             batteryStateOfChargePercent.value,

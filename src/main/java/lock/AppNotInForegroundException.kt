@@ -1,0 +1,4 @@
+package lock
+
+/** Logged when MainActivity starts while its process is not in the foreground. */
+class AppNotInForegroundException : IllegalStateException("App not in foreground")

@@ -1,0 +1,4 @@
+package repository
+
+/** Injected into MainActivity, which calls none of its members. */
+class RideRepository

@@ -1,0 +1,4 @@
+package station
+
+/** Injected into MainActivity, which calls none of its members. */
+class StationStateHolder

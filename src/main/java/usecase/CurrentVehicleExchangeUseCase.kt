@@ -1,0 +1,4 @@
+package usecase
+
+/** The current vehicle exchange, under the name its implementation gives it. */
+typealias CurrentVehicleExchangeUseCase = repository.ExchangeRepository

@@ -1,0 +1,84 @@
+package app.ride
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import app.analytics3.AnalyticsEvent
+import app.analytics3.ErrorListener
+import app.auth5.AuthService
+import app.bridge.VehicleStateHolder
+import app.pages.CurrentPositionUseCase
+import app.permissions.VehicleLockProvider.LockStateResult
+import app.ride.data.CanData
+import app.ride.data.Level
+import app.ui.state.CrashReportFiles
+import app.vehicle.CanDataBridge
+import app.vehicle.LockRepository
+import app.vehicle.PelleBexRepository
+import app.lock2.AlarmState
+import co.velratix.rider.usecase.lock.LockHardwareState
+import co.velratix.rider.usecase.lock.ReportedLockState
+import java.time.Clock
+import java.time.ZonedDateTime
+import java.util.concurrent.Executors
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 31: a ride starts when the unlocked bike rides at 8 km/h and ends when the lock closes. */
+@RunWith(RobolectricTestRunner::class)
+class RideRecordingTest {
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+
+    @Test
+    fun unlockedRideIsRecordedAndItsUploadQueuedWhenTheLockCloses() = runBlocking {
+        val direct = Executors.newSingleThreadExecutor()
+        WorkManagerImpl.setDelegate(null)
+        WorkManager.initialize(context, Configuration.Builder().setExecutor(direct).setTaskExecutor(direct).build())
+        val logger = CrashReportFiles()
+        val tracked = mutableListOf<String>()
+        val analytics = object : ErrorListener {
+            override fun track(event: AnalyticsEvent) { synchronized(tracked) { tracked += event.name } }
+        }
+        // Built as AppComponent builds them.
+        val bridge = VehicleStateHolder()
+        val canData = CanDataBridge(logger)
+        val storage = RideStorage(context)
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+        val manager = RideManager(
+            scope, context, canData, bridge, logger, storage, CanDataUseChecker(context, storage, canData),
+            Clock.systemUTC(), analytics, PelleBexRepository(context, Clock.systemUTC(), bridge),
+            object : LockRepository {}, CurrentPositionUseCase(AuthService { emptyFlow() }, context, logger),
+        )
+        storage.endRide()
+        scope.launch { manager.startStopRoutine() }
+
+        fun lock(state: LockHardwareState) = LockStateResult.Available(ReportedLockState(state, AlarmState.Inactive, null, 80))
+        bridge.lockStateFlow.value = lock(LockHardwareState.Unlocked(LockHardwareState.CouldNotLockReason.None))
+        canData.emit(CanData(ZonedDateTime.now(), 21.0, 3.5, 1203.5, 40.0, Level.Low))
+        withTimeout(10_000) { while (storage.currentRide().first() == null) delay(20) }
+        assertEquals(3.5, storage.currentRide().first()!!.startMileage, 1e-9)
+
+        bridge.lockStateFlow.value = lock(LockHardwareState.Locked(LockHardwareState.CouldNotUnlockReason.None))
+        withTimeout(10_000) { while (storage.currentRide().first() != null) delay(20) }
+
+        assertEquals(listOf("Ride Started", "Ride Ended"), synchronized(tracked) { tracked.toList() })
+        val uploads = WorkManager.getInstance(context).getWorkInfosByTag("rides").get()
+        assertEquals(1, uploads.size)
+        assertEquals(1, manager.rideCountRepository.rideCount().first())
+        scope.cancel()
+    }
+}
