@@ -12,6 +12,6 @@ class VehicleConnectionFlatMapper(
     operator fun invoke(
         permissionsSet: Set<PermissionItem>,
     ): Flow<Set<PermissionItem>> = VehicleConnectionPermissionsFlow(
-        provider.vehicleRepository.observePermissions(permissionsSet),
+        provider.vehicleRepository(permissionsSet),
     )
 }

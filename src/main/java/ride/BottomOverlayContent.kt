@@ -10,6 +10,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import app.resources2.StringResources
 import theme.LocalAppTheme
+import androidx.compose.ui.unit.dp
 import app.help.SpacingL
 import app.help.SpacingM
 import app.ui.styledTextButton
@@ -29,5 +30,5 @@ fun BottomOverlayContent(
         onClick = NoVehicleAvailableAction(theme, onContactUs)
     )
     // Bottom spacing comes from the current theme's scale, not a fixed constant.
-    Spacer(Modifier.height(LocalAppTheme.current.getScale()))
+    Spacer(Modifier.height(LocalAppTheme.current.getScale().dp))
 }

@@ -12,7 +12,7 @@ class NoVehicleAvailableAction(
      * Each call logs the contact-us event for the no-vehicle screen, then runs the callback.
      */
     override fun invoke() {
-        eventSink.onEvent(
+        eventSink.track(
             ContactUsOpenedEvent(
                 ScreenDestination.Home(ScreenDestination.HomeSubScreen.NoVehicleAvailable)
             )

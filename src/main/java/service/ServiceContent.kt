@@ -76,7 +76,7 @@ fun ServiceScreen(
 ) {
     val state by viewModel.stateSourceFlow.collectAsState()
     Column(modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
-        TextButton(onClick = onClose) { Text(stringResource(StringResources.general_back)) }
+        TextButton(onClick = onClose) { Text(stringResource(StringResources.general_close)) }
         Text(stringResource(StringResources.concierge_title), style = MaterialTheme.typography.headlineLarge)
         Text(stringResource(StringResources.service_subtitle), style = MaterialTheme.typography.bodyMedium)
         when (val loaded = state) {

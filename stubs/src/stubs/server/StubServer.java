@@ -2,7 +2,8 @@
 // the member API (POST /graphql, see MemberStore) and the app's plain endpoints from the same store:
 // the mobile configuration (/android-app.json), the hourly weather (/data/2.5/forecast/hourly),
 // photo uploads (POST /uploads with the form fields of fileUploadUrl, GET /uploads/<path>) and the
-// CAN data of a ride (PUT /can/<upload id>). Tests start it in-process; main() starts it alone.
+// CAN data of a ride (PUT /can/<upload id>), and the sign-in services' stand-in under /auth/ (SignInStandIn).
+// Tests start it in-process; main() starts it alone.
 package stubs.server;
 
 import com.google.gson.Gson;

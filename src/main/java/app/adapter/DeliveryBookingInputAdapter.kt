@@ -2,14 +2,14 @@ package app.adapter
 
 import com.apollographql.apollo3.api.*
 
-import app.api.DeliveryBookingInput
+import app.api.DeliveryChecklistInput
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ListAdapter
 
-object DeliveryBookingInputAdapter : Adapter<DeliveryBookingInput> {
+object DeliveryBookingInputAdapter : Adapter<DeliveryChecklistInput> {
 
     /**
      * Input types are only sent, so reading one always throws.
@@ -22,7 +22,7 @@ object DeliveryBookingInputAdapter : Adapter<DeliveryBookingInput> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: DeliveryBookingInput,
+        value: DeliveryChecklistInput,
     ) {
         // Writes three fields in this fixed order without opening or closing an object, so the
         // caller supplies the braces.

@@ -17,5 +17,4 @@ enum class AppConfigKey(val key: String, val developmentValue: String, val produ
     AUTH0_CLIENT_ID("auth0_client_id", "development-client", ""),
     AUTH0_AUDIENCE("auth0_audience", "http://localhost:8080/graphql", ""),
     MOBILE_CONFIGURATION_URL("mobile_configuration_url", "http://localhost:8080/android-app.json", "https://appconfig.example/android-app.json"),
-    WEATHER_FORECAST_URL("weather_forecast_url", "http://localhost:8080/data/2.5/forecast/hourly", "https://pro.openweathermap.org/data/2.5/forecast/hourly"),
 }

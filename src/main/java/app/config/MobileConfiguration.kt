@@ -18,7 +18,6 @@ class MobileConfiguration(
     val auth0Audience: String? = null,
     val minVersion: String? = null,
     val mobileConfigurationUrl: String? = null,
-    val weatherForecastUrl: String? = null,
 ) {
     operator fun get(key: AppConfigKey): String = when (key) {
         AppConfigKey.MEMBER_API_URL -> memberApiUrl
@@ -32,7 +31,6 @@ class MobileConfiguration(
         AppConfigKey.AUTH0_CLIENT_ID -> auth0ClientId
         AppConfigKey.AUTH0_AUDIENCE -> auth0Audience
         AppConfigKey.MOBILE_CONFIGURATION_URL -> mobileConfigurationUrl
-        AppConfigKey.WEATHER_FORECAST_URL -> weatherForecastUrl
     } ?: key.productionDefault
 
 }

@@ -96,7 +96,7 @@ class DefaultFetchDropOffInfoUseCase(
                             DropOffInfo(
                                 isCancelleable,
                                 invoice,
-                                stations.toImmutableList(),
+                                (stations as? ApiResponse.ApiResponseWithData)?.data?.stations.orEmpty().toImmutableList(),
                                 it.data.memberStatus.pausedUntil,
                                 locks,
                                 accounts.data.account.danceArea

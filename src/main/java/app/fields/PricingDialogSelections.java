@@ -24,7 +24,7 @@ public final class PricingDialogSelections {
         // Reading StageScaffold.selections initializes that class first if needed. Those
         // selections become this ConfirmationDialog fragment's fields, not the LoadDataCoroutine
         // ones used in ConfirmationDialogSelections.
-        dialogBuilder.selections(StageScaffold.selections);
+        dialogBuilder.selections(LoadDataCoroutine.selections);
         dialogFragments =
             kotlin.collections.CollectionsKt.listOf(
                 new CompiledField.Builder("__typename", new com.apollographql.apollo3.api.CompiledNotNullType(StringScalar.descriptor)).build(),

@@ -1,7 +1,7 @@
 package app.graphql;
 
 import app.api.StringScalar;
-import app.api.SubscriptionOfferDetails2Descriptor;
+import app.api.SubscriptionOfferDetails2;
 import app.api.SubscriptionOffersType;
 import app.fields.PricingDialogSelections;
 import java.util.List;
@@ -30,7 +30,7 @@ public final class SubscriptionOffersSelections {
         offersFields[1] = new com.apollographql.apollo3.api.CompiledField.Builder("description", new com.apollographql.apollo3.api.CompiledNotNullType(stringType)).build();
         offersFields[2] = new com.apollographql.apollo3.api.CompiledField.Builder("offersDelimiter", new com.apollographql.apollo3.api.CompiledNotNullType(stringType)).build();
         com.apollographql.apollo3.api.CompiledField.Builder offersField = new com.apollographql.apollo3.api.CompiledField.Builder("offers",
-                new com.apollographql.apollo3.api.CompiledListType(new com.apollographql.apollo3.api.CompiledNotNullType(SubscriptionOfferDetails2Descriptor.type)));
+                new com.apollographql.apollo3.api.CompiledListType(new com.apollographql.apollo3.api.CompiledNotNullType(SubscriptionOfferDetails2.descriptor)));
         offersField.selections(subscriptionOfferDetailsFragmentSelections);
         offersFields[3] = offersField.build();
         subscriptionOffersItemSelections = kotlin.collections.CollectionsKt.listOf(offersFields);

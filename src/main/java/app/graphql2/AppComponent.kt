@@ -145,7 +145,7 @@ import co.velratix.rider.tasks.MemberApiSyncWorker
 import co.velratix.rider.tasks.MobileConfigurationWorker
 import co.velratix.rider.tasks.RefreshTokenWorker
 import com.amazonaws.mobile.client.AWSMobileClient
-import com.amplifyframework.auth.cognito.AWSCognitoAuthPlugin
+import app.auth3.CognitoStandInPlugin as AWSCognitoAuthPlugin
 import com.amplifyframework.kotlin.auth.Auth
 import com.amplifyframework.kotlin.core.Amplify
 import com.braze.Braze

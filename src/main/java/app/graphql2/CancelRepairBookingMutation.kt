@@ -21,7 +21,7 @@ import com.apollographql.apollo3.api.obj
 data class CancelRepairBookingMutation(
     val id: String,
     val cancellationReason: RepairBookingCancellationReason,
-    val note: Optional<String>
+    val note: Optional<String?>
 ) : Mutation<CancelRepairBookingMutation.Data> {
 
     override fun rootField(): CompiledField {

@@ -16,7 +16,7 @@ class CancelTheftReportMutation : Mutation<CancelTheftReportMutation.Data> {
 
     override fun rootField(): CompiledField {
         return CompiledField.Builder("data", MutationType.type).selections(
-            CancelTheftReportSelections.cancelTheftResultFields
+            CancelTheftReportSelections.cancelTheftReportFields
         ).build()
     }
 

@@ -89,8 +89,8 @@ class MainActivityInjectorFactory(val component: AppComponent, val parent: Activ
     }
 
     /**
-     * Assigns every injected MainActivity field from the component. The state holders and
-     * LockServiceManager are built here rather than supplied by the component.
+     * Assigns every injected MainActivity field from the component. ActivityHelper and
+     * ActivityManagerMonitor are built here rather than supplied by the component.
      */
     override fun injectMainActivity(activity: co.velratix.rider.MainActivity) {
         activity.appEnvironment = component.createAppSettings().environment
@@ -113,8 +113,8 @@ class MainActivityInjectorFactory(val component: AppComponent, val parent: Activ
         // holds on Android.
         val manager = context.getSystemService("activity") as ActivityManager
         val logger = component.preferencesProvider.get()
-        // The lock service manager reads its own logger from the provider instead of reusing the
-        // value assigned to logger above. Both reads come from the same provider.
+        // The monitor reads its own environment from the provider instead of reusing the value
+        // assigned to appEnvironment above. Both reads come from the same provider.
         activity.lockServiceManager = LockServiceManager(applicationContext, logger, manager)
         activity.notifier = component.createPairingRepository()
         activity.appResumedObserver = component.resumeObserverProvider.get()

@@ -4,6 +4,7 @@ import co.velratix.rider.MainViewModel
 import featureflags2.FlagRepository
 import featureflags2.FlagValuesFlatMap
 import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.flow.flow
 
 internal class ObserveMapCoroutine(
     private val viewModel: MainViewModel

@@ -131,7 +131,7 @@ data class RescheduleStationDeliveryMutation(
                 override val location: RescheduleStationDeliveryMutation.Data.VehicleDeliveryRescheduleStationDelivery.Station.Location2,
             ) : co.velratix.rider.fragment.Station,
                 CoreVehicleDeliveryFields.Station {
-                interface Location2 : co.velratix.rider.fragment.Station.Location,
+                sealed interface Location2 : co.velratix.rider.fragment.Station.Location,
                     CoreVehicleDeliveryFields.Station.Location
 
                 /**

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.*
 
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import app.api.Query
+import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.ObjectAdapter
 import app.graphql.RepairServiceSelections
 import app.graphql.adapter.ServiceAvailabilityAdapter
@@ -25,7 +25,7 @@ class ServiceAvailabilityQuery : Query<ServiceAvailabilityQuery.Data> {
 
   data class Data(
     val serviceAvailability: ServiceAvailability
-  ) : Query.OperationData {
+  ) : Query.Data {
 
     /**
      * Either branch may be null when the response omits it; check each before reading available.

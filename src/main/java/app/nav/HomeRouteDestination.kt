@@ -18,7 +18,7 @@ internal class HomeRouteDestination(
             // The message is the fixed literal URI text. Dismissing calls r() on the controller.
             TestCaseScreen(
                 message = "exampleapp://home",
-                onDismiss = { navController.r() },
+                onDismiss = { navController.navigateUp() },
             )
         }
     }

@@ -19,7 +19,7 @@ internal class LockRouteDestination(
             ManualUnlockCodeContent(
                 onInitialize = { onOpen(navBackStackEntry) },
                 onCleanup = { onClose(navBackStackEntry) },
-                onDismiss = { navController.r() },
+                onDismiss = { navController.navigateUp() },
             )
         }
     }

@@ -5,7 +5,7 @@ import androidx.navigation.NavBackStackEntry
 import co.velratix.rider.AuthRepository
 import navigation.backstack.AppNavController
 
-internal class OffersComposableBuilder(
+private class OffersComposableBuilder(
     private val content: (NavBackStackEntry, (AuthRepository.CustomerSession.CustomerExperience, Composer, Int) -> Unit, Composer, Int) -> Unit,
     private val onClose: () -> Unit,
     private val onRetry: () -> Unit,

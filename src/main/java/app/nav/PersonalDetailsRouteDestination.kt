@@ -18,8 +18,8 @@ internal class PersonalDetailsRouteDestination(
             // Submitting hands this screen's own back stack entry to onSelect, not the current top
             // entry.
             PersonalDetails(
-                onSubmit = { onSelect(navBackStackEntry) },
-                onDismiss = { navController.r() },
+                onContactUs = { onSelect(navBackStackEntry) },
+                onNavigateUp = { navController.navigateUp() },
             )
         }
     }

@@ -17,10 +17,10 @@ internal class UpgradeRouteDestination(
             // Dismissing only calls r(). Upgrading is the only path that opens the subscription
             // route.
             SubscriptionUpgradeScreen(
-                onDismiss = { navController.r() },
+                onDismiss = { navController.navigateUp() },
                 onUpgrade = {
-                    navController.s()
-                    navController.s()
+                    navController.popBackStack()
+                    navController.popBackStack()
                     navController.navigate("MoreYourSubscription")
                 },
             )

@@ -1,24 +1,31 @@
 package app.navigation
 
-import navigation.backstack.AppNavController as q_2
+import navigation.backstack.q_2
 import co.velratix.rider.AuthRepository.CustomerSession.CustomerExperience
 import co.velratix.rider.handover.warmup.RebookDeliveryScreen
-import androidx.compose.runtime.Composable
-import androidx.navigation.NavBackStackEntry
+import u1.i_2
 
 class DeliveryBookingContent2(
-    val backStackEntry: NavBackStackEntry,
+    val backStackEntry: androidx.navigation.d_2,
     val viewModel: q_2
-    ) : @Composable (CustomerExperience) -> Unit {
-    @Composable
-    override fun invoke(destination: CustomerExperience) {
+    ) : (CustomerExperience, i_2, Int) -> Unit {
+    override fun invoke(destination: CustomerExperience, composer: i_2, changed: Int) {
+        // Skip when nothing changed and the composer allows skipping
+        if ((changed and 0x51) == 16 && composer.u()) {
+            composer.y()
+        } else {
             // Both !! throw NullPointerException when the entry has no arguments or no
             // "deliveryBookingId" string, so every route here must supply it.
-            val args = backStackEntry.arguments!!
+            val args = backStackEntry.a()!!
             val bookingId = args.getString("deliveryBookingId")!!
             RebookDeliveryScreen(
                 bookingId,
-                onBack = { viewModel.popBackStack() },
+                null,
+                { viewModel.s() },
+                composer,
+                0,
+                2,
             )
+        }
     }
 }

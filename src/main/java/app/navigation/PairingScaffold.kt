@@ -1,8 +1,8 @@
 package app.navigation
 
 import android.companion.CompanionDeviceManager
-import androidx.compose.material3.Surface
-import androidx.compose.runtime.Composable
+import androidx.compose.material3.k6_2
+import u1.i_2
 
 /**
  * Device manager and both callbacks pass through unchanged to PairingScaffoldContent.
@@ -11,11 +11,27 @@ class PairingScaffold(
     val deviceManager: CompanionDeviceManager,
     val onConfirm: () -> Unit,
     val onCancel: () -> Unit,
-) : @Composable () -> Unit {
-    @Composable
-    override fun invoke() {
+) : (i_2, Int) -> Unit {
+    override fun invoke(composer: i_2, changed: Int) {
+        // Skip when nothing changed and the composer allows skipping
+        if ((changed and 0xb) == 2 && composer.u()) {
+            composer.y()
+        } else {
             // Every leading argument is left null or zero; only the content built from
             // PairingScaffoldContent is supplied.
-            Surface(content = PairingScaffoldContent(deviceManager, onConfirm, onCancel))
+            k6_2.a(
+                null,
+                null,
+                0L,
+                0L,
+                0.0f,
+                0.0f,
+                null,
+                b2.b_2.b(composer, 1540828922, PairingScaffoldContent(deviceManager, onConfirm, onCancel)),
+                composer,
+                12582912,
+                127,
+            )
+        }
     }
 }

@@ -4,7 +4,7 @@ import app.apollo.usecase.updateVehicleDeliveryInCache
 import app.flow.ApiResponse
 import app.flow.awaitTransformedRaw
 import app.graphql2.CancelCurrentVehicleExchangeMutation
-import app.graphql2.CancelCurrentVehicleExchangeMutation.Data.CancelVehicleExchangeSuccessResponse
+import app.graphql2.CancelCurrentVehicleExchangeMutation.Data2.CancelVehicleExchangeSuccessResponse
 import app.log.Logger2
 import apollo.LazyApolloClient
 import cf.RepairStatusUseCase
@@ -18,7 +18,7 @@ class ApolloRepairStatusUseCase(
     val apollo = lazyApolloClient.fetch()
     // Network errors are kept apart from all other failures; a success response whose payload is
     // not CancelVehicleExchangeSuccessResponse still counts as OtherError.
-    return when (val response = apollo.call(CancelCurrentVehicleExchangeMutation())
+    return when (val response = apollo.mutation(CancelCurrentVehicleExchangeMutation())
       .awaitTransformedRaw()) {
       is ApiResponse.ApiResponseWithData.SuccessResponse -> when (val result =
         response.data.cancelVehicleExchange) {
@@ -26,7 +26,7 @@ class ApolloRepairStatusUseCase(
           // Only the success result writes the returned vehicle delivery into the cache, so cache
           // readers see the new state; every failure leaves the cache as it was.
           apollo.updateVehicleDeliveryInCache(
-            vehicleDeliveryFragment = result.vehicleDelivery,
+            vehicle = result.vehicleDelivery,
           )
           RepairStatusResult.Success
         }

@@ -9,7 +9,7 @@ import subscription.BuyCreditsLink
 class BuyCreditsLinkUseCase(
   private val apolloClient: LazyApolloClient,
 ) : BuyCreditsLink {
-  override suspend fun invoke(): ApiResponse<BuyCreditsLinkMutation.BuyCreditsLinkData> {
+  override suspend fun invoke(): ApiResponse<BuyCreditsLinkMutation.Data> {
     val client = apolloClient.fetch()
 
     // Returns the whole mutation data untouched, leaving the caller to read the link data.

@@ -1,7 +1,7 @@
 package app.subscription
 
 import cache.FetchPolicy
-import app.cache.withFetchPolicy
+import cache.withFetchPolicy
 import app.flow.ApiResponse
 import app.flow.awaitTransformedRaw
 import app.graphql2.CancellationFlowQuery
@@ -11,7 +11,7 @@ import subscription.CancellationFlow
 class CancellationFlowUseCase(
   private val apolloClient: LazyApolloClient,
 ) : CancellationFlow {
-  override suspend fun invoke(): ApiResponse<CancellationFlowQuery.Data2> {
+  override suspend fun invoke(): ApiResponse<CancellationFlowQuery.Data> {
     val client = apolloClient.fetch()
 
     // NetworkOnly bypasses any cached result, so each call reflects the server's current

@@ -4,8 +4,8 @@ import android.os.Build
 import android.view.View
 import android.view.Window
 import coreview.WindowInsetsStyler
-import functions.ColorTransform
-import graphics.ComposeColor
+import kotlin.Function1 as ColorTransform
+import androidx.compose.ui.graphics.Color as ComposeColor
 import graphicsutil.ColorFunctions
 
 /**
@@ -80,7 +80,7 @@ class SystemBarsColorController(
     fun setStatusBarColor(
         color: ComposeColor,
         darkIcons: Boolean,
-        transform: ColorTransform<ComposeColor, ComposeColor>,
+        transform: ColorTransform<ComposeColor, ComposeColor> = scrimTransform,
     ) {
         // Set before the check below so that the check reads back the appearance just requested.
         insetsStyler?.systemBarStyle?.setLightStatusBars(darkIcons)

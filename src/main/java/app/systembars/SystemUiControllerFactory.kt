@@ -7,10 +7,10 @@ import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalView
-import colorspace.ColorSpaceTable
-import dialogwindow.WindowProvider
-import functions.ColorTransform
-import graphics.ComposeColor
+import androidx.compose.ui.graphics.colorspace.ColorSpaces as ColorSpaceTable
+import androidx.compose.ui.window.DialogWindowProvider as WindowProvider
+import kotlin.Function1 as ColorTransform
+import androidx.compose.ui.graphics.Color as ComposeColor
 import graphicsutil.ColorFunctions
 
 /**
@@ -49,7 +49,7 @@ private fun getActivity(view: View): Activity? {
 /**
  * Black at 30% alpha in sRGB.
  */
-val scrimColor: ComposeColor = ColorFunctions.createColor(0f, 0f, 0f, 0.3f, ColorSpaceTable.srgb)
+val scrimColor: ComposeColor = ColorFunctions.createColor(0f, 0f, 0f, 0.3f, ColorSpaceTable.Srgb)
 
 val scrimTransform: ColorTransform<ComposeColor, ComposeColor> = ContrastScrimTransform
 

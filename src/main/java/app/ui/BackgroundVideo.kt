@@ -19,40 +19,24 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import com.google.firebase.analytics.FirebaseAnalytics
-import androidx.compose.animation.core.LinearOutSlowInEasing
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxHeight
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.ui.graphics.Brush
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.layout.ContentScale
-import androidx.media3.common.MediaItem
-import androidx.media3.common.util.Util
-import androidx.media3.datasource.DefaultDataSource
-import androidx.media3.datasource.DefaultHttpDataSource
-import androidx.media3.datasource.cache.CacheDataSource
-import androidx.media3.exoplayer.ExoPlayer
-import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 
 @Composable
-fun BackgroundImage(resId: Int) {
+fun showBackgroundLabel(resId: Int) {
     val icon = painterResource(resId)
     Image(
         icon,
         "Background",
-        Modifier.fillMaxHeight(1.0f).fillMaxWidth(),
-        contentScale = ContentScale.Crop
+        androidx.compose.foundation.layout.h_2.f(androidx.compose.foundation.layout.h_2.c(Modifier, 1.0f)),
+        contentScale = x2.f_2.a_2.a
     )
 }
 
 // Shows errorContent instead of the video once the video fails to play
 @Composable
-fun BackgroundVideo(
+internal fun showVideoPlayer(
     videoUrl: String,
-    color: Color = Color.Black,
-    gradient: Brush? = null,
+    color: Long = k2.a0_2.b,
+    overlay: k2.u_2? = null,
     errorContent: @Composable () -> Unit
 ) {
     // Never reset to false here, so after one failure the error content stays for as long as this
@@ -68,7 +52,7 @@ fun BackgroundVideo(
             context = context,
             videoUrl = videoUrl,
             color = color,
-            overlay = gradient,
+            overlay = overlay,
             onException
         )
     }
@@ -78,8 +62,8 @@ fun BackgroundVideo(
 internal fun playVideo(
     context: Context,
     videoUrl: String,
-    color: Color,
-    overlay: Brush? = null,
+    color: Long,
+    overlay: k2.u_2? = null,
     onException: () -> Unit
 ) {
     val ready = remember { mutableStateOf(false) }
@@ -92,34 +76,36 @@ internal fun playVideo(
         val onReady = { it: Boolean -> if (!ready.value && it) ready.value = it }
 
         // The builder may only be used once
-        val builder = ExoPlayer.Builder(context)
+        val builder = m6.m_2.b_2(context)
+        bd.a_2.j(!builder.t)
+        builder.t = true
 
-        builder.build().apply {
+        m6.b0_2(builder).apply {
             val eventLogger = FirebaseAnalytics.getInstance(context)
-            eventLogger.logEvent("BackgroundVideoLoading", null)
+            eventLogger.a(null, "BackgroundVideoLoading")
 
-            val cacheDataSourceFactory = CacheDataSource.Factory().apply {
-                setCache(context.simpleCache)
-                setUpstreamDataSourceFactory(DefaultDataSource.Factory(
+            val cacheDataSourceFactory = k6.c_2.a_2().apply {
+                a = context.videoCache
+                c = j6.j_2.a_2(
                     context,
-                    DefaultHttpDataSource.Factory().apply {
-                        setUserAgent(Util.getUserAgent(context, context.packageName))
+                    j6.l_2.a_2().apply {
+                        b = g6.e0_2.z(context, context.packageName)
                     }
-                ))
-                setFlags(2)
+                )
+                d = 2
             }
 
-            val defaultMediaSourceFactory = DefaultMediaSourceFactory(cacheDataSourceFactory)
+            val defaultMediaSourceFactory = t6.r_2.b_2(cacheDataSourceFactory)
             val mediaItem =
-                MediaItem.Builder().apply { setUri(Uri.parse(videoUrl)) }.build()
-            val mediaSource = defaultMediaSourceFactory.createMediaSource(mediaItem)
-            setMediaSource(mediaSource)
+                androidx.media3.common.j_2.b_2().apply { b = Uri.parse(videoUrl) }.a()
+            val mediaSource = defaultMediaSourceFactory.a(mediaItem)
+            t0(mediaSource)
 
             val listener = BackgroundVideoListener(context, onException, onReady)
-            addListener(listener)
+            l.a(listener)
 
-            setPlayWhenReady(true)
-            setRepeatMode(1)
+            w(true)
+            J(1)
             prepare()
         }
     }
@@ -152,19 +138,19 @@ internal fun playVideo(
         enter = fadeIn(
             animationSpec = tween(
                 durationMillis = 1500,
-                easing = LinearOutSlowInEasing
+                easing = x0.z_2.b
             )
         ),
     ) {
         showVideoSurface(
-            modifier = Modifier.fillMaxSize(),
-            factory = PlayerViewSetup(exoPlayer, color)
+            modifier = androidx.compose.foundation.layout.h_2.e(Modifier),
+            factory = ColorTransform(exoPlayer, color)
         )
         // The overlay is drawn over the video surface and fades in with it.
         overlay?.let {
-            Box(
-                (
-                    Modifier.fillMaxWidth().fillMaxHeight()).background(
+            f1.j_2.a(
+                androidx.compose.foundation.c_2.a(
+                    androidx.compose.foundation.layout.h_2.d(androidx.compose.foundation.layout.h_2.f(Modifier)),
                     it
                 )
             )

@@ -2,7 +2,7 @@ package app.useragent
 
 import app.requestheaders.HeaderEncoder
 
-class UserAgentProvider(val config: HeaderEncoder) : () -> String {
+class UserAgentProvider(val config: HeaderEncoder?) : () -> String {
 
     override fun invoke(): String {
         // Falls back to the bare prefix when the system property is absent.

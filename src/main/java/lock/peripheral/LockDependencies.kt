@@ -1,7 +1,7 @@
 package lock.peripheral
 
 import app.analytics3.ErrorListener
-import app.graphql2.SegmentEventTracker
+import app.analytics3.ErrorListener as SegmentEventTracker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 
@@ -13,7 +13,7 @@ class LockDependencies(
     /**
      * The tracker passed in is exposed here only through its ErrorListener type.
      */
-    val store: ErrorListener = store
+    @JvmField val store: ErrorListener = store
 
     /** The scope the application runs the lock analytics in. */
     val scope: CoroutineScope get() = externalScope

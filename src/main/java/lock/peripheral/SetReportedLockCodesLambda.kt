@@ -7,7 +7,7 @@ import co.velratix.rider.usecase.lock.ReportedLockState
  */
 internal class SetReportedLockCodesLambda(private val codes: ArrayList<Color>?) : (ReportedLockState) -> ReportedLockState {
     override fun invoke(state: ReportedLockState): ReportedLockState {
-        return state.copy(manualUnlockCode = codes)
+        return state.copy(colorCode = codes)
     }
 
 }

@@ -13,6 +13,7 @@ import app.pages.CurrentPositionUseCase
 import app.permissions.VehicleLockProvider.LockStateResult
 import app.ride.data.CanData
 import app.ride.data.Level
+import app.rides.RideUtils
 import app.ui.state.CrashReportFiles
 import app.vehicle.CanDataBridge
 import app.vehicle.LockRepository
@@ -65,17 +66,28 @@ class RideRecordingTest {
         )
         storage.endRide()
         scope.launch { manager.startStopRoutine() }
+        scope.launch { manager.collectRideLogs() }
 
         fun lock(state: LockHardwareState) = LockStateResult.Available(ReportedLockState(state, AlarmState.Inactive, null, 80))
         bridge.lockStateFlow.value = lock(LockHardwareState.Unlocked(LockHardwareState.CouldNotLockReason.None))
         canData.emit(CanData(ZonedDateTime.now(), 21.0, 3.5, 1203.5, 40.0, Level.Low))
         withTimeout(10_000) { while (storage.currentRide().first() == null) delay(20) }
-        assertEquals(3.5, storage.currentRide().first()!!.startMileage, 1e-9)
+        val ride = storage.currentRide().first()!!
+        assertEquals(3.5, ride.startMileage, 1e-9)
+        for (km in listOf(3.6, 3.7)) {
+            delay(100)
+            canData.emit(CanData(ZonedDateTime.now(), 22.0, km, 1203.5 + km, 40.0, Level.Low))
+        }
+        delay(100)
 
         bridge.lockStateFlow.value = lock(LockHardwareState.Locked(LockHardwareState.CouldNotUnlockReason.None))
         withTimeout(10_000) { while (storage.currentRide().first() != null) delay(20) }
 
         assertEquals(listOf("Ride Started", "Ride Ended"), synchronized(tracked) { tracked.toList() })
+        // The ride's CAN rows are flushed to its CSV log when it ends.
+        val log = RideUtils.getRideCsvFile(ride.rideStartedAt, context)
+        withTimeout(10_000) { while (!log.exists() || log.readLines().size < 3) delay(20) }
+        assertEquals(3, log.readLines().size)
         val uploads = WorkManager.getInstance(context).getWorkInfosByTag("rides").get()
         assertEquals(1, uploads.size)
         assertEquals(1, manager.rideCountRepository.rideCount().first())

@@ -3,7 +3,7 @@ package app.apollo.rides
 import app.log.Logger2
 import app.ride.data.RequestResult
 import app.useragent.UserAgentInterceptor
-import com.google.android.gms.internal.measurement.ea_2
+import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import kotlin.io.use
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -40,7 +40,7 @@ class OkHttpCanDataUploadUseCase(
           .build()
 
       // Suspends until the call has produced a response
-      ea_2.e(okhttpClient.newCall(request)).use { response ->
+      FirebasePerfOkHttpClient.execute(okhttpClient.newCall(request)).use { response ->
         return if (!response.isSuccessful) {
           // Any status outside 200..299 is a ServerException carrying the response text. The use
           // block closes the response on both branches.

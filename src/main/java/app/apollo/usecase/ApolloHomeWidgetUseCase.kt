@@ -9,6 +9,7 @@ import apollo.LazyApolloClient
 import apollo.watchFlow
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import com.apollographql.apollo3.ApolloCall
 
 /** Use case for getting home widget data */
 class ApolloHomeWidgetUseCase

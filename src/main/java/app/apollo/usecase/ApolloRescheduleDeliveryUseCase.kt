@@ -8,8 +8,8 @@ import apollo.LazyApolloClient
 import app.flow.ApiResponse
 import app.flow.awaitTransformedRaw
 
-import app.apollo.fetchWithContext
-import app.apollo.writeToCache
+import apollo.fetchWithContext
+import apollo.writeToCache
 
 import app.apollo.usecase.RescheduleDeliveryUseCase
 
@@ -54,7 +54,7 @@ class ApolloRescheduleDeliveryUseCase(
       vehicleDelivery.start,
       vehicleDelivery.end,
       vehicleDelivery.reason,
-      vehicleDelivery.onfleetTrackingUrl,
+      vehicleDelivery.onfleet_trackingurl,
       vehicleDelivery.model,
       vehicleDelivery.modelName,
       vehicleDelivery.comment,
@@ -65,7 +65,7 @@ class ApolloRescheduleDeliveryUseCase(
         // This when must cover every location subtype, so a new subtype in the mutation has to be
         // mapped here.
         val location = when (val stationLocation = it.location) {
-          is RescheduleDeliveryMutation.Data.RescheduleVehicleDelivery.VehicleDelivery.Station.ApproximateStationLocationLocation ->
+          is RescheduleDeliveryMutation.Data.RescheduleVehicleDelivery.VehicleDelivery.Station.ApproximateStationLocation ->
             VehicleDeliveryQuery.Data.VehicleDelivery.Station.ApproximateStationLocationLocation(
               "ApproximateStationLocationLocation",
               stationLocation.name,
@@ -74,11 +74,11 @@ class ApolloRescheduleDeliveryUseCase(
             )
           is RescheduleDeliveryMutation.Data.RescheduleVehicleDelivery.VehicleDelivery.Station.OtherLocation ->
             VehicleDeliveryQuery.Data.VehicleDelivery.Station.OtherLocation("OtherLocation")
-          is RescheduleDeliveryMutation.Data.RescheduleVehicleDelivery.VehicleDelivery.Station.PreciseStationLocationLocation ->
+          is RescheduleDeliveryMutation.Data.RescheduleVehicleDelivery.VehicleDelivery.Station.PreciseStationLocation ->
             VehicleDeliveryQuery.Data.VehicleDelivery.Station.PreciseStationLocationLocation(
               "PreciseStationLocationLocation",
-              stationLocation.name,
-              stationLocation.address,
+              stationLocation.addressLine1,
+              stationLocation.addressLine2,
               stationLocation.latitude,
               stationLocation.longitude
             )

@@ -8,8 +8,8 @@ import apollo.LazyApolloClient
 import app.flow.ApiResponse
 import app.flow.awaitTransformedRaw
 
-import app.apollo.fetchWithContext
-import app.apollo.writeToCache
+import apollo.fetchWithContext
+import apollo.writeToCache
 
 import app.apollo.usecase.RescheduleStationDeliveryUseCase
 
@@ -37,7 +37,7 @@ class ApolloRescheduleStationDeliveryUseCase(
     // cache; anything else is returned as is.
     val vehicleDelivery = reschedulateResponse.data
       .rescheduleStationDelivery
-      as? RescheduleStationDeliveryMutation.Data.VehicleDelivery
+      as? RescheduleStationDeliveryMutation.Data.VehicleDeliveryRescheduleStationDelivery
       ?: return reschedulateResponse
 
     // The existing query data is read so copy replaces only its vehicleDelivery field.
@@ -55,7 +55,7 @@ class ApolloRescheduleStationDeliveryUseCase(
       vehicleDelivery.start,
       vehicleDelivery.end,
       vehicleDelivery.reason,
-      vehicleDelivery.onfleetTrackingUrl,
+      vehicleDelivery.onfleet_trackingurl,
       vehicleDelivery.model,
       vehicleDelivery.modelName,
       vehicleDelivery.comment,
@@ -66,20 +66,20 @@ class ApolloRescheduleStationDeliveryUseCase(
           // This when covers every location subtype; a new one in the mutation needs its own
           // mapping.
           val location = when (val stationLocation = it.location) {
-            is RescheduleStationDeliveryMutation.Data.VehicleDelivery.Station.ApproximateStationLocationLocation ->
+            is RescheduleStationDeliveryMutation.Data.VehicleDeliveryRescheduleStationDelivery.Station.ApproximateStationLocationLocation ->
               VehicleDeliveryQuery.Data.VehicleDelivery.Station.ApproximateStationLocationLocation(
                 "ApproximateStationLocationLocation",
                 stationLocation.name,
                 stationLocation.latitude,
                 stationLocation.longitude
               )
-            is RescheduleStationDeliveryMutation.Data.VehicleDelivery.Station.OtherLocation ->
+            is RescheduleStationDeliveryMutation.Data.VehicleDeliveryRescheduleStationDelivery.Station.OtherLocation ->
               VehicleDeliveryQuery.Data.VehicleDelivery.Station.OtherLocation("OtherLocation")
-            is RescheduleStationDeliveryMutation.Data.VehicleDelivery.Station.PreciseStationLocationLocation ->
+            is RescheduleStationDeliveryMutation.Data.VehicleDeliveryRescheduleStationDelivery.Station.PreciseStationLocationLocation ->
               VehicleDeliveryQuery.Data.VehicleDelivery.Station.PreciseStationLocationLocation(
                 "PreciseStationLocationLocation",
-                stationLocation.name,
-                stationLocation.address,
+                stationLocation.addressLine1,
+                stationLocation.addressLine2,
                 stationLocation.latitude,
                 stationLocation.longitude
               )

@@ -14,6 +14,7 @@ import com.apollographql.apollo3.cache.normalized.fetchPolicy
 
 import kotlinx.coroutines.flow.Flow
 
+import app.apollo.usecase.ResolveCoordinatesUseCase
 
 class ResolveCoordinatesUseCase(
   private val lazyApolloClient: LazyApolloClient

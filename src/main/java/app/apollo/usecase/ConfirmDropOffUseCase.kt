@@ -7,6 +7,8 @@ import app.api.CustomerState
 import app.flow.ApiResponse
 import app.flow.awaitTransformed
 import app.log.Logger2
+import app.log.error
+import app.log.verbose
 import app.settings.AppSettingsStore
 import app.settings.MarkDropoffTimeSuspend
 import app.settings.dataStore
@@ -40,7 +42,7 @@ internal class ConfirmDropOffUseCase @Inject constructor(
 
         // When present, the lock combination and unlock code are logged only as "***", and as
         // "null" when absent, so their values never reach the log.
-        logger.verbose(
+        logger.verbose {
             "ApolloConfirmDropOffUseCase called with: " +
                 "address = $address, " +
                 "latitude = $latitude, " +
@@ -50,7 +52,7 @@ internal class ConfirmDropOffUseCase @Inject constructor(
                 "lockCombination = ${lockCombination?.let { "***" }}, "+
                 "manualUnlockCode = ${manualUnlockCode?.let { "***" }}, "+
                 "dryRun = $isDryRun"
-        )
+        }
 
         val client = lazyApolloClient.fetch()
 
@@ -75,14 +77,14 @@ internal class ConfirmDropOffUseCase @Inject constructor(
                 // A response with data can still report success = false. It is returned as-is and
                 // local state is left untouched.
                 if (!response.data.cancellationDropoff.success) {
-                    logger.error(IllegalStateException(response.data.cancellationDropoff.error?.rawValue ?: "no error found"))
+                    logger.error { response.data.cancellationDropoff.error?.rawValue ?: "no error found" }
                     return response
                 } else {
                     // continue
                 }
             }
             is ApiResponse.ErrorResponse.ApplicationErrorResponse -> {
-                logger.error(IllegalStateException(response.errors?.joinToString { it.message } ?: "no errors found"))
+                logger.error { response.errors?.joinToString { it.message } ?: "no errors found" }
                 return response
             }
             else -> {

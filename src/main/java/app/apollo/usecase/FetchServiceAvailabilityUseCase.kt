@@ -23,8 +23,8 @@ class FetchServiceAvailabilityUseCase(
             .withFetchPolicy(fetchPolicy)
             .awaitTransformedIgnoringErrors { serviceAvailability ->
                 ServicesStatus(
-                    serviceAvailability.serviceAvailability.dropOff.toAvailabilityState(),
-                    serviceAvailability.serviceAvailability.repair.toAvailabilityState()
+                    ServiceAvailabilityMapper.toAvailabilityState(serviceAvailability.serviceAvailability.dropOff),
+                    ServiceAvailabilityMapper.toAvailabilityState(serviceAvailability.serviceAvailability.repair)
                 )
             }
     }

@@ -18,7 +18,7 @@ public final class ServiceAvailabilityMapper {
         // The null checks come before getAvailable() so a missing fragment counts as available. An
         // unavailable fragment without a message is also treated as available.
         if (fragment == null || fragment.getAvailable() || message == null) {
-            return ServiceAvailability.Available.instance;
+            return ServiceAvailability.Available.INSTANCE;
         }
         ServiceAvailabilityFragment.Message.Action act = message.getAction();
         ServiceAvailability.Action action;

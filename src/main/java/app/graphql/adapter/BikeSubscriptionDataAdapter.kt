@@ -22,7 +22,7 @@ import java.time.ZonedDateTime
  * Reads and writes the data object holding the bike subscription and its offer button. fromJson
  * starts inside an object that is already open, so the caller handles the surrounding braces.
  */
-object BikeSubscriptionDataAdapter : Adapter<SubscriptionQuery.SubscriptionData> {
+object BikeSubscriptionDataAdapter : Adapter<SubscriptionQuery.Data> {
 
     /**
      * Each name's position in this list is the index selectName returns, so the when branches
@@ -33,9 +33,9 @@ object BikeSubscriptionDataAdapter : Adapter<SubscriptionQuery.SubscriptionData>
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): SubscriptionQuery.SubscriptionData {
-        var bikeSubscription: SubscriptionQuery.SubscriptionData.BikeSubscriptionData? = null
-        var subscriptionOffers: SubscriptionQuery.SubscriptionData.SubscriptionOffers? = null
+    ): SubscriptionQuery.Data {
+        var bikeSubscription: SubscriptionQuery.Data.BikeSubscription? = null
+        var subscriptionOffers: SubscriptionQuery.Data.SubscriptionOffers? = null
 
         // Fields may arrive in any order. The loop ends on any result that is not a listed index,
         // and a repeated field keeps its last value.
@@ -52,13 +52,13 @@ object BikeSubscriptionDataAdapter : Adapter<SubscriptionQuery.SubscriptionData>
         }
         // bikeSubscription is required: if the field never arrived, !! throws NullPointerException
         // here. subscriptionOffers may stay null.
-        return SubscriptionQuery.SubscriptionData(bikeSubscription!!, subscriptionOffers)
+        return SubscriptionQuery.Data(bikeSubscription!!, subscriptionOffers)
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: SubscriptionQuery.SubscriptionData
+        value: SubscriptionQuery.Data
     ) {
         // Both keys are always written. A null subscriptionOffers becomes an explicit JSON null
         // rather than an omitted key.
@@ -74,7 +74,7 @@ object BikeSubscriptionDataAdapter : Adapter<SubscriptionQuery.SubscriptionData>
      * required; every other field accepts null or absence.
      */
     object SubscriptionAdapter :
-        Adapter<SubscriptionQuery.SubscriptionData.BikeSubscriptionData> {
+        Adapter<SubscriptionQuery.Data.BikeSubscription> {
 
         /**
          * Same index rule as the outer list: position N here must match branch N in fromJson.
@@ -97,7 +97,7 @@ object BikeSubscriptionDataAdapter : Adapter<SubscriptionQuery.SubscriptionData>
         override fun fromJson(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters
-        ): SubscriptionQuery.SubscriptionData.BikeSubscriptionData {
+        ): SubscriptionQuery.Data.BikeSubscription {
             var __typename: String? = null
             var cancelled: Boolean? = null
             var currency: String? = null
@@ -109,7 +109,7 @@ object BikeSubscriptionDataAdapter : Adapter<SubscriptionQuery.SubscriptionData>
             var running: Boolean? = null
             var cancellableUntil: ZonedDateTime? = null
             var cancellableAfter: ZonedDateTime? = null
-            var balance: SubscriptionQuery.SubscriptionData.BikeSubscriptionData.BalanceData? =
+            var balance: SubscriptionQuery.Data.BikeSubscription.Balance? =
                 null
             while (true) {
                 when (reader.selectName(FIELD_NAMES)) {
@@ -146,7 +146,7 @@ object BikeSubscriptionDataAdapter : Adapter<SubscriptionQuery.SubscriptionData>
                         // If a required field is missing, its !! throws NullPointerException here.
                         // One absent key fails the whole subscription instead of falling back to a
                         // default.
-                        return SubscriptionQuery.SubscriptionData.BikeSubscriptionData(
+                        return SubscriptionQuery.Data.BikeSubscription(
                             __typename = __typename!!,
                             cancelled = cancelled!!,
                             currency = currency,
@@ -168,7 +168,7 @@ object BikeSubscriptionDataAdapter : Adapter<SubscriptionQuery.SubscriptionData>
         override fun toJson(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: SubscriptionQuery.SubscriptionData.BikeSubscriptionData
+            value: SubscriptionQuery.Data.BikeSubscription
         ) {
             // Writes fields in FIELD_NAMES order and always emits all twelve keys, with null for
             // unset optional values. An input that omitted a key comes back out with that key set
@@ -213,7 +213,7 @@ object BikeSubscriptionDataAdapter : Adapter<SubscriptionQuery.SubscriptionData>
          * be null; amount is held as an Int.
          */
         object BalanceAdapter :
-            Adapter<SubscriptionQuery.SubscriptionData.BikeSubscriptionData.BalanceData> {
+            Adapter<SubscriptionQuery.Data.BikeSubscription.Balance> {
 
             val FIELD_NAMES = listOf(
                 "label",
@@ -225,7 +225,7 @@ object BikeSubscriptionDataAdapter : Adapter<SubscriptionQuery.SubscriptionData>
             override fun fromJson(
                 reader: JsonReader,
                 customScalarAdapters: CustomScalarAdapters
-            ): SubscriptionQuery.SubscriptionData.BikeSubscriptionData.BalanceData {
+            ): SubscriptionQuery.Data.BikeSubscription.Balance {
                 var label: String? = null
                 var amount: Int? = null
                 var currency: String? = null
@@ -242,7 +242,7 @@ object BikeSubscriptionDataAdapter : Adapter<SubscriptionQuery.SubscriptionData>
                         else -> {
                             // If label, amount or currency is absent, its !! throws here. message
                             // defaults to null.
-                            return SubscriptionQuery.SubscriptionData.BikeSubscriptionData.BalanceData(
+                            return SubscriptionQuery.Data.BikeSubscription.Balance(
                                 label = label!!,
                                 amount = amount!!,
                                 currency = currency!!,
@@ -256,7 +256,7 @@ object BikeSubscriptionDataAdapter : Adapter<SubscriptionQuery.SubscriptionData>
             override fun toJson(
                 writer: JsonWriter,
                 customScalarAdapters: CustomScalarAdapters,
-                value: SubscriptionQuery.SubscriptionData.BikeSubscriptionData.BalanceData
+                value: SubscriptionQuery.Data.BikeSubscription.Balance
             ) {
                 writer.name("label")
                 StringAdapter.toJson(writer, customScalarAdapters, value.label)
@@ -275,7 +275,7 @@ object BikeSubscriptionDataAdapter : Adapter<SubscriptionQuery.SubscriptionData>
      * absent.
      */
     object SubscriptionButtonAdapter :
-        Adapter<SubscriptionQuery.SubscriptionData.SubscriptionOffers> {
+        Adapter<SubscriptionQuery.Data.SubscriptionOffers> {
 
         val FIELD_NAMES = listOf(
             "buttonTitle",
@@ -285,7 +285,7 @@ object BikeSubscriptionDataAdapter : Adapter<SubscriptionQuery.SubscriptionData>
         override fun fromJson(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters
-        ): SubscriptionQuery.SubscriptionData.SubscriptionOffers {
+        ): SubscriptionQuery.Data.SubscriptionOffers {
             var buttonTitle: String? = null
             var buttonSubtitle: String? = null
 
@@ -297,7 +297,7 @@ object BikeSubscriptionDataAdapter : Adapter<SubscriptionQuery.SubscriptionData>
 
                     else -> {
                         // A missing buttonTitle throws NullPointerException here.
-                        return SubscriptionQuery.SubscriptionData.SubscriptionOffers(
+                        return SubscriptionQuery.Data.SubscriptionOffers(
                             buttonTitle = buttonTitle!!,
                             buttonSubtitle = buttonSubtitle
                         )
@@ -309,7 +309,7 @@ object BikeSubscriptionDataAdapter : Adapter<SubscriptionQuery.SubscriptionData>
         override fun toJson(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: SubscriptionQuery.SubscriptionData.SubscriptionOffers
+            value: SubscriptionQuery.Data.SubscriptionOffers
         ) {
             writer.name("buttonTitle")
             StringAdapter.toJson(writer, customScalarAdapters, value.buttonTitle)

@@ -11,14 +11,13 @@ import app.api.BikeModel
 import app.api.DeliveryReason
 import app.api.DeliveryStatus
 import app.api.RescheduleDeliveryError
-import app.common.TypenameSupport
+import com.apollographql.apollo3.api.json.readTypename
 import app.graphql2.ScheduleStationDeliveryAfterTheftMutation
-import app.graphql2.ScheduleStationDeliveryAfterTheftMutation.Data.VehicleDelivery.AddressLatLon
-import app.graphql2.ScheduleStationDeliveryAfterTheftMutation.Data.VehicleDelivery.OnboardingVideo
-import app.graphql2.ScheduleStationDeliveryAfterTheftMutation.Data.VehicleDelivery.PickupWindow
-import app.graphql2.ScheduleStationDeliveryAfterTheftMutation.Data.VehicleDelivery.Station2
-import app.graphql2.ScheduleStationDeliveryAfterTheftMutation.Data.VehicleDelivery.Station2.StationLocation
-import app.shared.FieldWriting
+import app.graphql2.ScheduleStationDeliveryAfterTheftMutation.Data.VehicleDeliveryScheduleStationDeliveryAfterTheft.AddressLatLon
+import app.graphql2.ScheduleStationDeliveryAfterTheftMutation.Data.VehicleDeliveryScheduleStationDeliveryAfterTheft.OnboardingVideo
+import app.graphql2.ScheduleStationDeliveryAfterTheftMutation.Data.VehicleDeliveryScheduleStationDeliveryAfterTheft.PickupWindow
+import app.graphql2.ScheduleStationDeliveryAfterTheftMutation.Data.VehicleDeliveryScheduleStationDeliveryAfterTheft.Station as Station2
+import app.graphql2.ScheduleStationDeliveryAfterTheftMutation.Data.VehicleDeliveryScheduleStationDeliveryAfterTheft.Station.Location2 as StationLocation
 import java.time.ZonedDateTime
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
@@ -39,7 +38,7 @@ object ScheduleStationDeliveryAfterTheftAdapter : Adapter<ScheduleStationDeliver
   val ROOT_FIELDS: List<String> = listOf("scheduleStationDeliveryAfterTheft")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ScheduleStationDeliveryAfterTheftMutation.Data {
-    var scheduleStationDeliveryAfterTheft: ScheduleStationDeliveryAfterTheftMutation.Data.ScheduleStationDeliveryAfterTheft1? = null
+    var scheduleStationDeliveryAfterTheft: ScheduleStationDeliveryAfterTheftMutation.Data.ScheduleStationDeliveryAfterTheftResult? = null
     // selectName returns the position of the next matching name in ROOT_FIELDS. Any other result
     // ends the loop.
     while (true) {
@@ -66,11 +65,11 @@ object ScheduleStationDeliveryAfterTheftAdapter : Adapter<ScheduleStationDeliver
    * Picks one of three result types by __typename. An unrecognised name gives
    * OtherScheduleStationDeliveryAfterTheft instead of failing.
    */
-  object ScheduleResultAdapter : Adapter<ScheduleStationDeliveryAfterTheftMutation.Data.ScheduleStationDeliveryAfterTheft1> {
+  object ScheduleResultAdapter : Adapter<ScheduleStationDeliveryAfterTheftMutation.Data.ScheduleStationDeliveryAfterTheftResult> {
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ScheduleStationDeliveryAfterTheftMutation.Data.ScheduleStationDeliveryAfterTheft1 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ScheduleStationDeliveryAfterTheftMutation.Data.ScheduleStationDeliveryAfterTheftResult {
       // The __typename decides which concrete result type is read
-      var __typename: String? = TypenameSupport.readTypename(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
+      var __typename: String? = reader.readTypename()
       // The branch is chosen once, here. A later __typename field in the loop replaces the stored
       // string but never changes which branch is taken.
       return when(__typename) {
@@ -121,7 +120,7 @@ object ScheduleStationDeliveryAfterTheftAdapter : Adapter<ScheduleStationDeliver
           // Each `!!` throws NullPointerException when its field was never read, so one missing
           // required field fails the whole read. Only addressLatLon, onfleetTrackingUrl,
           // pickupWindow, station and onboardingVideo may stay null.
-          ScheduleStationDeliveryAfterTheftMutation.Data.VehicleDelivery(
+          ScheduleStationDeliveryAfterTheftMutation.Data.VehicleDeliveryScheduleStationDeliveryAfterTheft(
             __typename = __typename!!,
             id = _id!!,
             status = _status!!,
@@ -130,7 +129,7 @@ object ScheduleStationDeliveryAfterTheftAdapter : Adapter<ScheduleStationDeliver
             start = _start!!,
             end = _end!!,
             reason = _reason!!,
-            onfleetTrackingUrl = _onfleetTrackingUrl,
+            onfleet_trackingurl = _onfleetTrackingUrl,
             model = _model!!,
             modelName = _modelName!!,
             comment = _comment!!,
@@ -151,7 +150,7 @@ object ScheduleStationDeliveryAfterTheftAdapter : Adapter<ScheduleStationDeliver
             }
           }
           // error is required. A missing error throws NullPointerException.
-          ScheduleStationDeliveryAfterTheftMutation.Data.ScheduleStationDeliveryAfterTheftError(
+          ScheduleStationDeliveryAfterTheftMutation.Data.ScheduleStationDeliveryAfterTheftErrorScheduleStationDeliveryAfterTheft(
             __typename = __typename!!,
             error = _error!!
           )
@@ -174,9 +173,9 @@ object ScheduleStationDeliveryAfterTheftAdapter : Adapter<ScheduleStationDeliver
     /**
      * Writes the same names, in the same order, as the FIELDS lists that fromJson reads.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ScheduleStationDeliveryAfterTheftMutation.Data.ScheduleStationDeliveryAfterTheft1) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ScheduleStationDeliveryAfterTheftMutation.Data.ScheduleStationDeliveryAfterTheftResult) {
       when(value) {
-        is ScheduleStationDeliveryAfterTheftMutation.Data.VehicleDelivery -> {
+        is ScheduleStationDeliveryAfterTheftMutation.Data.VehicleDeliveryScheduleStationDeliveryAfterTheft -> {
           writer.name("__typename")
           StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
           writer.name("id")
@@ -196,7 +195,7 @@ object ScheduleStationDeliveryAfterTheftAdapter : Adapter<ScheduleStationDeliver
           // The JSON key is "onfleet_trackingurl", not the property name. It must stay equal to
           // position 8 of FIELDS, or fromJson cannot read this output back.
           writer.name("onfleet_trackingurl")
-          NullableStringAdapter.toJson(writer, customScalarAdapters, value.onfleetTrackingUrl)
+          NullableStringAdapter.toJson(writer, customScalarAdapters, value.onfleet_trackingurl)
           writer.name("model")
           BikeModelAdapter.toJson(writer, customScalarAdapters, value.model)
           writer.name("modelName")
@@ -212,7 +211,7 @@ object ScheduleStationDeliveryAfterTheftAdapter : Adapter<ScheduleStationDeliver
           writer.name("customerHasBattery")
           BooleanAdapter.toJson(writer, customScalarAdapters, value.customerHasBattery)
         }
-        is ScheduleStationDeliveryAfterTheftMutation.Data.ScheduleStationDeliveryAfterTheftError -> {
+        is ScheduleStationDeliveryAfterTheftMutation.Data.ScheduleStationDeliveryAfterTheftErrorScheduleStationDeliveryAfterTheft -> {
           writer.name("__typename")
           StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
           writer.name("error")
@@ -287,7 +286,7 @@ object ScheduleStationDeliveryAfterTheftAdapter : Adapter<ScheduleStationDeliver
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddressLatLon) {
         writer.name("latitude")
         // Writes the latitude, then the name of the longitude field
-        FieldWriting.writeThenName(value.latitude, DoubleAdapter, writer, customScalarAdapters, "longitude")
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.latitude); writer.name("longitude")
         // Must directly follow writeThenName, which has already written the "longitude" name;
         // writing anything in between would break the pair.
         DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
@@ -403,7 +402,7 @@ object ScheduleStationDeliveryAfterTheftAdapter : Adapter<ScheduleStationDeliver
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StationLocation {
           // The __typename decides which kind of location is read
-          var _typename: String? = TypenameSupport.readTypename(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
+          var _typename: String? = reader.readTypename()
           return when(_typename) {
             "PreciseStationLocation" -> {
               var _addressLine1: String? = null
@@ -422,7 +421,7 @@ object ScheduleStationDeliveryAfterTheftAdapter : Adapter<ScheduleStationDeliver
                   else -> break
                 }
               }
-              Station2.PreciseStationLocation(
+              Station2.PreciseStationLocationLocation(
                 __typename = _typename!!,
                 addressLine1 = _addressLine1!!,
                 addressLine2 = _addressLine2!!,
@@ -445,7 +444,7 @@ object ScheduleStationDeliveryAfterTheftAdapter : Adapter<ScheduleStationDeliver
                   else -> break
                 }
               }
-              Station2.ApproximateStationLocation(
+              Station2.ApproximateStationLocationLocation(
                 __typename = _typename!!,
                 name = _name!!,
                 latitude = _latitude!!,
@@ -468,7 +467,7 @@ object ScheduleStationDeliveryAfterTheftAdapter : Adapter<ScheduleStationDeliver
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StationLocation) {
           when(value) {
-            is Station2.PreciseStationLocation -> {
+            is Station2.PreciseStationLocationLocation -> {
               writer.name("__typename")
               StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
               writer.name("addressLine1")
@@ -478,10 +477,10 @@ object ScheduleStationDeliveryAfterTheftAdapter : Adapter<ScheduleStationDeliver
               writer.name("latitude")
               // Writes the latitude value and then the "longitude" name. The value follows on the
               // next line, so these two lines must stay together and in this order.
-              FieldWriting.writeThenName(value.latitude, DoubleAdapter, writer, customScalarAdapters, "longitude")
+              DoubleAdapter.toJson(writer, customScalarAdapters, value.latitude); writer.name("longitude")
               DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
             }
-            is Station2.ApproximateStationLocation -> {
+            is Station2.ApproximateStationLocationLocation -> {
               writer.name("__typename")
               StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
               writer.name("name")
@@ -489,7 +488,7 @@ object ScheduleStationDeliveryAfterTheftAdapter : Adapter<ScheduleStationDeliver
               writer.name("latitude")
               // Same pairing as above: the longitude value on the next line completes the name
               // already written.
-              FieldWriting.writeThenName(value.latitude, DoubleAdapter, writer, customScalarAdapters, "longitude")
+              DoubleAdapter.toJson(writer, customScalarAdapters, value.latitude); writer.name("longitude")
               DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
             }
             is Station2.OtherLocation -> {

@@ -82,11 +82,11 @@ object ServiceAvailabilityAdapter : Adapter<ServiceAvailabilityQuery.Data> {
             override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ServiceAvailabilityQuery.Data.ServiceAvailability.Repair {
                 var typename: String? = null
                 var available: Boolean? = null
-                var message: Repair.Message2? = null
+                var message: Repair.Message? = null
 
                 while (true) {
                     when (reader.selectName(RESPONSE_NAMES)) {
-                        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                         1 -> available = BooleanAdapter.fromJson(reader, customScalarAdapters)
                         2 -> message = NullableAdapter(ObjectAdapter(RepairStatus, false)).fromJson(reader, customScalarAdapters)
                         else -> break
@@ -113,16 +113,16 @@ writer.name("message")
                 NullableAdapter(ObjectAdapter(RepairStatus, false)).toJson(writer, customScalarAdapters, value.message)
             }
 
-            object RepairStatus : Adapter<Repair.Message2> {
+            object RepairStatus : Adapter<Repair.Message> {
                 /**
                  * Index 0 is "message" and 1 is "action", matching the branches in the reader
                  * below.
                  */
                 val RESPONSE_NAMES = listOf("message", "action")
 
-                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Repair.Message2 {
+                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Repair.Message {
                     var message: String? = null
-                    var action: Repair.Message2.Action? = null
+                    var action: Repair.Message.Action? = null
 
                     while (true) {
                         when (reader.selectName(RESPONSE_NAMES)) {
@@ -134,13 +134,13 @@ writer.name("message")
 
                     // Both message and action are required here, unlike the optional message one
                     // level up.
-                    return Repair.Message2(
+                    return Repair.Message(
                         message = message!!,
                         action = action!!
                     )
                 }
 
-                override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Repair.Message2) {
+                override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Repair.Message) {
                     writer.name("message")
                     StringAdapter.toJson(writer, customScalarAdapters, value.message)
                     writer.name("action")
@@ -148,11 +148,11 @@ writer.name("message")
                 }
 
                 // The __typename decides which action type the remaining fields belong to.
-                object RepairAction : Adapter<Repair.Message2.Action> {
-                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Repair.Message2.Action {
+                object RepairAction : Adapter<Repair.Message.Action> {
+                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Repair.Message.Action {
                         // The type name is read before any other field because it decides which
                         // branch below consumes the rest of the object.
-                        var __typename = reader.readTypename()
+                        var __typename = reader.readTypename(); val typename = __typename
                         var showContactUs: Boolean? = null
                         var dismissCta: String? = null
                         // Learn-more actions require cta, title, subtitle and showContactUs. A
@@ -180,7 +180,7 @@ writer.name("message")
                                     // AWSDateTimeScalar.type in customScalarAdapters rather than
                                     // being read as a plain string.
                                     5 -> date = NullableAdapter(customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type)).fromJson(reader, customScalarAdapters)
-                                    else -> return Repair.Message2.RepairLearnMoreAction(
+                                    else -> return Repair.Message.ServiceAvailabilityLearnMoreActionAction(
                                         __typename = typename!!,
                                         cta = cta!!,
                                         title = title!!,
@@ -198,7 +198,7 @@ writer.name("message")
                                 when (reader.selectName(RepairDismissAction.RESPONSE_NAMES)) {
                                     0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                                     1 -> dismissCta = StringAdapter.fromJson(reader, customScalarAdapters)
-                                    else -> return Repair.Message2.RepairDismissAction(
+                                    else -> return Repair.Message.ServiceAvailabilityDismissActionAction(
                                         __typename = typename!!,
                                         cta = dismissCta!!
                                     )
@@ -212,16 +212,16 @@ writer.name("message")
                         }
                         // Unknown types keep just their name, so a new action type ends up here
                         // instead of failing.
-                        return Repair.Message2.OtherRepairAction(__typename = typename)
+                        return Repair.Message.OtherAction(__typename = typename)
                     }
 
                     /**
                      * Each action kind writes only its own fields, starting with __typename, so
                      * reading the output back picks the same branch.
                      */
-                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Repair.Message2.Action) {
+                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Repair.Message.Action) {
                         when (value) {
-                            is Repair.Message2.RepairLearnMoreAction -> {
+                            is Repair.Message.ServiceAvailabilityLearnMoreActionAction -> {
                                 writer.name("__typename")
                                 StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                                 writer.name("cta")
@@ -237,13 +237,13 @@ writer.name("message")
 writer.name("date")
                                 NullableAdapter(customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type)).toJson(writer, customScalarAdapters, value.date)
                             }
-                            is Repair.Message2.RepairDismissAction -> {
+                            is Repair.Message.ServiceAvailabilityDismissActionAction -> {
                                 writer.name("__typename")
                                 StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                                 writer.name("cta")
                                 StringAdapter.toJson(writer, customScalarAdapters, value.cta)
                             }
-                            is Repair.Message2.OtherRepairAction -> {
+                            is Repair.Message.OtherAction -> {
                                 writer.name("__typename")
                                 StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                             }
@@ -279,11 +279,11 @@ writer.name("date")
             override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ServiceAvailabilityQuery.Data.ServiceAvailability.DropOff {
                 var typename: String? = null
                 var available: Boolean? = null
-                var message: DropOff.Message2? = null
+                var message: DropOff.Message? = null
 
                 while (true) {
                     when (reader.selectName(RESPONSE_NAMES)) {
-                        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                         1 -> available = BooleanAdapter.fromJson(reader, customScalarAdapters)
                         2 -> message = NullableAdapter(ObjectAdapter(DropOffMessage, false)).fromJson(reader, customScalarAdapters)
                         else -> break
@@ -309,16 +309,16 @@ writer.name("message")
                 NullableAdapter(ObjectAdapter(DropOffMessage, false)).toJson(writer, customScalarAdapters, value.message)
             }
 
-            object DropOffMessage : Adapter<DropOff.Message2> {
+            object DropOffMessage : Adapter<DropOff.Message> {
                 /**
                  * Index 0 is "message" and 1 is "action", matching the branches in the reader
                  * below.
                  */
                 val RESPONSE_NAMES = listOf("message", "action")
 
-                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DropOff.Message2 {
+                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DropOff.Message {
                     var message: String? = null
-                    var action: DropOff.Message2.Action? = null
+                    var action: DropOff.Message.Action? = null
 
                     while (true) {
                         when (reader.selectName(RESPONSE_NAMES)) {
@@ -330,13 +330,13 @@ writer.name("message")
 
                     // Both message and action are required and throw a NullPointerException if
                     // absent.
-                    return DropOff.Message2(
+                    return DropOff.Message(
                         message = message!!,
                         action = action!!
                     )
                 }
 
-                override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DropOff.Message2) {
+                override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DropOff.Message) {
                     writer.name("message")
                     StringAdapter.toJson(writer, customScalarAdapters, value.message)
                     writer.name("action")
@@ -344,9 +344,9 @@ writer.name("message")
                 }
 
                 // The __typename decides which action type the remaining fields belong to.
-                object ServiceAvailabilityAction : Adapter<DropOff.Message2.Action> {
-                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DropOff.Message2.Action {
-                        var __typename = reader.readTypename()
+                object ServiceAvailabilityAction : Adapter<DropOff.Message.Action> {
+                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DropOff.Message.Action {
+                        var __typename = reader.readTypename(); val typename = __typename
                         var showContactUs: Boolean? = null
                         var dismissCta: String? = null
                         if (typename == "ServiceAvailabilityLearnMoreAction") {
@@ -364,7 +364,7 @@ writer.name("message")
                                     3 -> subtitle = StringAdapter.fromJson(reader, customScalarAdapters)
                                     4 -> showContactUs = BooleanAdapter.fromJson(reader, customScalarAdapters)
                                     5 -> date = NullableAdapter(customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type)).fromJson(reader, customScalarAdapters)
-                                    else -> return DropOff.Message2.LearnMoreAction(
+                                    else -> return DropOff.Message.ServiceAvailabilityLearnMoreActionAction(
                                         __typename = typename!!,
                                         cta = cta!!,
                                         title = title!!,
@@ -382,7 +382,7 @@ writer.name("message")
                                 when (reader.selectName(DismissAction.RESPONSE_NAMES)) {
                                     0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                                     1 -> dismissCta = StringAdapter.fromJson(reader, customScalarAdapters)
-                                    else -> return DropOff.Message2.DismissAction(
+                                    else -> return DropOff.Message.ServiceAvailabilityDismissActionAction(
                                         __typename = typename!!,
                                         cta = dismissCta!!
                                     )
@@ -394,12 +394,12 @@ writer.name("message")
                         while (reader.selectName(OtherAction.RESPONSE_NAMES) == 0) {
                             __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                         }
-                        return DropOff.Message2.OtherAction(__typename = typename)
+                        return DropOff.Message.OtherAction(__typename = typename)
                     }
 
-                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DropOff.Message2.Action) {
+                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DropOff.Message.Action) {
                         when (value) {
-                            is DropOff.Message2.LearnMoreAction -> {
+                            is DropOff.Message.ServiceAvailabilityLearnMoreActionAction -> {
                                 writer.name("__typename")
                                 StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                                 writer.name("cta")
@@ -415,13 +415,13 @@ writer.name("message")
 writer.name("date")
                                 NullableAdapter(customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type)).toJson(writer, customScalarAdapters, value.date)
                             }
-                            is DropOff.Message2.DismissAction -> {
+                            is DropOff.Message.ServiceAvailabilityDismissActionAction -> {
                                 writer.name("__typename")
                                 StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                                 writer.name("cta")
                                 StringAdapter.toJson(writer, customScalarAdapters, value.cta)
                             }
-                            is DropOff.Message2.OtherAction -> {
+                            is DropOff.Message.OtherAction -> {
                                 writer.name("__typename")
                                 StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                             }

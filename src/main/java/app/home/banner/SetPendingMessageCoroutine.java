@@ -15,7 +15,6 @@ import notification.NotificationType;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
-import androidx.datastore.preferences.core.PreferencesKeys;
 
 /**
  * Records the current time against a preference key built from the message.
@@ -68,7 +67,7 @@ public final class SetPendingMessageCoroutine extends SuspendLambda implements F
         // The key comes only from the message, so repeating a call for an equal message reuses the
         // same key.
         final String keyName = PendingRemoteInAppMessages.preferenceKey(this.message);
-        final Preferences.Key<Long> key = PreferencesKeys.longKey(keyName);
+        final Preferences.Key<Long> key = androidx.datastore.preferences.core.PreferencesKeys.longKey(keyName);
         // Remember when the message was marked as pending.
         final Long timestamp = System.currentTimeMillis();
         // The value is the current wall-clock time in milliseconds.

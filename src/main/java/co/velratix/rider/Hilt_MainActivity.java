@@ -9,6 +9,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import app.graphql2.MainActivityInjector;
 
+import java.util.Set;
 
 /**
  * A class extending {@link co.velratix.rider.BaseUpdateCheckActivity} that gets injected with

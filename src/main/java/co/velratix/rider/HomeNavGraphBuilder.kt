@@ -65,25 +65,25 @@ import app.navigation.FeatureFlagsImpl as FeatureFlags
 import app.navigation.HomeDeepLink
 import home.HomeGraphBuilder
 import app.home.MapLockMode
-import app.nav.BackButtonStageComposable as BusinessContent
+import more.BusinessContent
 import app.nav.BusinessDeepLink
 import app.nav.BusinessWebLink as BusinessSecondDeepLink
-import app.nav.MoreLockComposable as CombinationLockContent
+import more.CombinationLockContent
 import app.nav.NavDestinationWithContent as FeatureFlagsContent
-import app.nav.LockScreenComposable as LockDetailsContent
-import app.nav.LockDiagnosticsComposable as LockDiagnosticsContent
+import more.LockDetailsContent
+import more.LockDiagnosticsContent
 import app.nav.LockRouteDestination as ManualUnlockCodeContent
 import app.nav.PartnershipsRouteDestination as MoreMainContent
-import app.nav.LockStageComposable as PartnershipsContent
+import more.PartnershipsContent
 import app.nav.PartnershipsAppDeepLink as PartnershipsDeepLink
 import app.nav.PartnershipsWebDeepLink as PartnershipsSecondDeepLink
 import app.nav.PersonalDetailsRouteDestination as PersonalDetailsContent
-import app.nav.StageComposable as StandaloneMoreContent
+import more.StandaloneMoreContent
 import app.nav.UpgradeRouteDestination as SubscriptionOffersContent
 import app.nav.OffersDeepLinkBuilder as SubscriptionOffersDeepLink
 import app.nav.SubscriptionOffersWebDeepLink as SubscriptionOffersSecondDeepLink
 import app.nav.HomeRouteDestination as TestCaseContent
-import app.nav.OffersComposableBuilder as YourSubscriptionContent
+import more.YourSubscriptionContent
 import app.nav.BillingDeepLink as YourSubscriptionDeepLink
 import app.nav.BillingWebLink as YourSubscriptionSecondDeepLink
 import referrals.ReferralsGraphBuilder

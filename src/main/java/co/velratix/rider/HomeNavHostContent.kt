@@ -3,6 +3,7 @@ package co.velratix.rider
 import android.companion.CompanionDeviceManager
 import android.content.Context
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder

@@ -3,6 +3,7 @@ package co.velratix.rider
 import android.companion.CompanionDeviceManager
 import android.os.Build
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 
 /**
  * Root composable content; it reads the view model lazily and wires activity-level actions into

@@ -155,7 +155,7 @@ fun AppContent(
         AuthenticatedContainer(mainNavGraphState) {
             MainNavGraph(androidSystemNav, mainUiState, deeplinkEmitter, onSubscribe, onResubscribe, companionDeviceManager)
         }
-        InAppUpdateDialog.InAppUpdateContent(inAppUpdateState, onCompleteInAppUpdate, onAcceptInAppUpdateFailure)
+        InAppUpdateDialog(inAppUpdateState, onCompleteInAppUpdate, onAcceptInAppUpdateFailure)
     }
 }
 

@@ -1,6 +1,7 @@
 package co.velratix.rider
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import app.settings.AppSettingsStore
 import app.settings.ThemeMode

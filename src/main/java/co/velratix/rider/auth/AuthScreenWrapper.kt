@@ -1,7 +1,7 @@
 package co.velratix.rider.auth
 
 import androidx.compose.runtime.Composable
-import welcome.WelcomeContent
+import app.welcome.WelcomeContent
 
 class AuthScreenWrapper(
     private val onLoginWithSso: () -> Unit,
@@ -9,9 +9,9 @@ class AuthScreenWrapper(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() = WelcomeContent(
-        onLoginClick = PhoneSubmitAction(
+        onLogin = PhoneSubmitAction(
             viewModel = viewModel,
         ),
-        onLoginWithSso = onLoginWithSso,
+        onSubscribe = onLoginWithSso,
     )
 }

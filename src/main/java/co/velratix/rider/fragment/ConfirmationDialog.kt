@@ -6,7 +6,7 @@ package co.velratix.rider.fragment
  */
 public interface ConfirmationDialog {
 
-    val message: List<String>
+    val message: List<String?>
 
     val primaryCta: String
 

@@ -8,7 +8,7 @@ public interface ServiceAvailabilityFragment {
   /**
    * Non-null even when available is true; the action kinds below are told apart by __typename.
    */
-  public val message: Message
+  public val message: Message?
 
   public interface Message {
     public val message: String
@@ -39,7 +39,7 @@ public interface ServiceAvailabilityFragment {
 
       public val cta: String
 
-      public val date: ZonedDateTime
+      public val date: ZonedDateTime?
 
       override val __typename: String
     }

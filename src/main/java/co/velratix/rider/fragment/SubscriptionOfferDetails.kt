@@ -12,13 +12,13 @@ public interface SubscriptionOfferDetails {
   /**
    * Prices and savingsPercentage are Strings, so they must be parsed before any arithmetic.
    */
-  public val undiscountedPrice: String
+  public val undiscountedPrice: String?
 
-  public val priceEquivalent: String
+  public val priceEquivalent: String?
 
-  public val savingsPercentage: String
+  public val savingsPercentage: String?
 
-  public val information: List<String>
+  public val information: List<String?>
 
   public val switchCta: String
 
@@ -29,7 +29,7 @@ public interface SubscriptionOfferDetails {
   public interface Dialog : ConfirmationDialog {
     override val title: String
 
-    override val message: List<String>
+    override val message: List<String?>
 
     override val primaryCta: String
 

@@ -5,7 +5,7 @@ import app.flow.ReduxViewModel
 import app.graphql2.KnowledgeCenterQuery.Data2.KnowledgeCenter
 import kotlinx.coroutines.launch
 import repository.KnowledgeCenterRepository
-import app.support.screens.OpenFaqUseCase as SettingsRepository
+import repository.SettingsRepository
 
 class KnowledgeCenterViewModel(
     internal val knowledgeCenterRepository: KnowledgeCenterRepository,

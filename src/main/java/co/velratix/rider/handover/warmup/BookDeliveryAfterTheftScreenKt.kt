@@ -303,7 +303,7 @@ public fun SubmitButton(
 }
 
 @Composable
-public fun NoSlotsMessage(onRetry: () -> Unit) {
+private fun NoSlotsMessage(onRetry: () -> Unit) {
     Column(
         modifier = Modifier
             .wrapContentHeight()
@@ -326,7 +326,7 @@ public fun NoSlotsMessage(onRetry: () -> Unit) {
 }
 
 @Composable
-public fun LoadingIndicator() {
+private fun LoadingIndicator() {
     Box(
         modifier = Modifier.wrapContentHeight().fillMaxWidth(),
         contentAlignment = Alignment.Center

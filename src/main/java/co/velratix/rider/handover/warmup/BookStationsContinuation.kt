@@ -14,7 +14,7 @@ import co.velratix.rider.handover.warmup.BookDeliveryAfterTheftViewModel.Submiss
  * as it is.
  */
 suspend fun bookStationsAfterTheft(viewModel: BookDeliveryAfterTheftViewModel) {
-    viewModel.setState(SetSubmittingState)
+    viewModel.setState(SetAfterTheftSubmittingState)
     val timeslotId = viewModel.getStateFlow().value.timeslotId
     val location = viewModel.getStateFlow().value.location
     val stationId = location?.stationId
@@ -50,7 +50,7 @@ suspend fun bookStationsAfterTheft(viewModel: BookDeliveryAfterTheftViewModel) {
     }
 }
 
-private object SetSubmittingState : (BookDeliveryAfterTheftState) -> BookDeliveryAfterTheftState {
+private object SetAfterTheftSubmittingState : (BookDeliveryAfterTheftState) -> BookDeliveryAfterTheftState {
     override operator fun invoke(state: BookDeliveryAfterTheftState): BookDeliveryAfterTheftState =
             state.copy(submissionState = SubmissionState.Submitting)
 }

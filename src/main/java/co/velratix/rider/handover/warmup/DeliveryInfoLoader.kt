@@ -7,6 +7,7 @@ import app.domain.DeliveryDetails
 import app.flow.ApiResponse
 import app.flow.CachePolicy
 import app.flow.toSingleFlow
+import app.log.error
 import app.pages.MapUtils
 import app.pages.PositionAndZoom
 import app.repair.location.LatLng
@@ -23,7 +24,7 @@ class DeliveryInfoLoader(private val viewModel: RebookDeliveryViewModel) {
      */
     suspend fun run() {
         val slotsFlow = viewModel.slotsUseCase
-        slotsFlow.fetchDeliveryDetails(CachePolicy.CacheFirst).toSingleFlow().collect(DeliveryInfoCollector(viewModel))
+        slotsFlow.fetchCacheFirst().toSingleFlow().collect(DeliveryInfoCollector(viewModel))
     }
 
     class DeliveryInfoCollector(private val viewModel: RebookDeliveryViewModel) : FlowCollector<ApiResponse<DeliveryDetails>> {
@@ -41,17 +42,17 @@ class DeliveryInfoLoader(private val viewModel: RebookDeliveryViewModel) {
                     // Each loader runs as its own coroutine in viewModelScope, so neither waits
                     // for the other and both stop when the view model is cleared.
                     viewModel.viewModelScope.launch {
-                        rebookStationsLoader(viewModel, deliveryReason)
+                        RebookStationsLoader(viewModel, deliveryReason).run()
                     }
 
                     viewModel.viewModelScope.launch {
-                        deliverySlotsLoader(viewModel)
+                        DeliverySlotsLoader(viewModel)(this)
                     }
                 }
 
                 is ApiResponse.ErrorResponse -> {
                     // Only failures are logged; any other response without data is ignored.
-                    viewModel.logger.error("Unable to get delivery info")
+                    viewModel.logger.error { "Unable to get delivery info" }
                 }
 
                 else -> {}

@@ -2,7 +2,7 @@ package co.velratix.rider.handover.warmup
 
 import androidx.lifecycle.viewModelScope
 import app.api.DanceArea
-import app.api.RebookDeliveryError
+import app.api.RescheduleDeliveryError
 import app.apollo.usecase.DeliveryDetailsUseCase
 import app.apollo.usecase.DropoffSelectionUseCase
 import app.apollo.usecase.PickupTypeUseCase
@@ -11,7 +11,7 @@ import app.apollo.usecase.RescheduleStationDeliveryUseCase
 import app.auth5.AuthService
 import app.flow.ReduxViewModel
 import app.graphql2.DeliverySlotsQuery
-import app.graphql2.SegmentEventTracker
+import app.analytics3.ErrorListener
 import app.graphql2.StationsQuery
 import app.log.Logger2
 import app.pages.MapUtils
@@ -26,15 +26,15 @@ import kotlinx.coroutines.launch
  * stay that way until a launched loader replaces them.
  */
 class RebookDeliveryViewModel(
-    private val slotsUseCase: DeliveryDetailsUseCase,
-    private val stationsUseCase: PickupTypeUseCase,
-    private val locationUseCase: RescheduleDeliveryUseCase,
-    private val defaultLocationUseCase: RescheduleStationDeliveryUseCase,
-    private val submitUseCase: DropoffSelectionUseCase,
-    private val analyticsUseCase: SegmentEventTracker,
+    val slotsUseCase: DeliveryDetailsUseCase,
+    val stationsUseCase: PickupTypeUseCase,
+    val locationUseCase: RescheduleDeliveryUseCase,
+    val defaultLocationUseCase: RescheduleStationDeliveryUseCase,
+    val submitUseCase: DropoffSelectionUseCase,
+    val analyticsUseCase: ErrorListener,
     private val androidPermissionsState: AuthService,
-    private val logger: Logger2,
-) : ReduxViewModel<RebookDeliveryState, RebookOutcome>(
+    val logger: Logger2,
+) : ReduxViewModel<RebookDeliveryViewModel.RebookDeliveryState, RebookDeliveryViewModel.RebookOutcome>(
     RebookDeliveryState(
         location = null,
         timeslotId = null,
@@ -50,7 +50,7 @@ class RebookDeliveryViewModel(
     init {
         // Loading starts as soon as the view model exists, in viewModelScope, so it is cancelled
         // when the view model is cleared.
-        viewModelScope.launch { DeliveryInfoLoader(this@RebookDeliveryViewModel) }
+        viewModelScope.launch { DeliveryInfoLoader(this@RebookDeliveryViewModel).run() }
     }
 
     sealed class StationsState {
@@ -65,7 +65,7 @@ class RebookDeliveryViewModel(
          * Slots are grouped by the start of their day, with keys in ascending order, so the days
          * can be listed in date order.
          */
-        data class Loaded(val deliverySlots: SortedMap<ZonedDateTime, List<DeliverySlotsQuery.Data2.DeliverySlotsConnection.Item>>) : DeliverySlotState()
+        data class Loaded(val deliverySlots: SortedMap<ZonedDateTime, List<DeliverySlotsQuery.Data.DeliverySlotsConnection.Item>>) : DeliverySlotState()
         object Unavailable : DeliverySlotState()
     }
 
@@ -95,8 +95,8 @@ class RebookDeliveryViewModel(
      * Only DELIVERY_SLOT_UNAVAILABLE triggers a slot reload. Every other error is reported as a
      * generic failure and only resets the rebook state.
      */
-    private suspend fun onRebookResult(result: RebookDeliveryError) {
-        if (result == RebookDeliveryError.DELIVERY_SLOT_UNAVAILABLE) {
+    internal suspend fun onRebookResult(result: RescheduleDeliveryError) {
+        if (result == RescheduleDeliveryError.DELIVERY_SLOT_UNAVAILABLE) {
             // The effect is posted before the state is reset, so the screen learns why the
             // rebooking failed before the slots reload.
             postEffect { RebookOutcome.RebookingFailedSlotUnavailable }
@@ -105,7 +105,7 @@ class RebookDeliveryViewModel(
             launchSetState(viewModelScope, SetRebookProgressState)
             // The reload runs in its own coroutine, so this function returns without waiting for
             // new slots.
-            viewModelScope.launch { DeliverySlotsLoader(this@RebookDeliveryViewModel) }
+            viewModelScope.launch(block = DeliverySlotsLoader(this@RebookDeliveryViewModel))
         } else {
             postEffect { RebookOutcome.RebookingFailed }
             setState(ResetRebookState)

@@ -10,7 +10,7 @@ import app.graphql2.RescheduleStationDeliveryMutation
 private suspend fun RebookDeliveryViewModel.rebookStations(
     stationRequest: RescheduleStationDeliveryMutation,
 ) {
-    setState { copy(submissionState = RebookDeliveryViewModel.SubmissionState.Submitting) }
+    setState { it.copy(submissionState = RebookDeliveryViewModel.SubmissionState.Submitting) }
 
     analyticsUseCase.track(
         StationDeliveryRescheduledEvent(
@@ -19,14 +19,14 @@ private suspend fun RebookDeliveryViewModel.rebookStations(
     )
 
     val handler = defaultLocationUseCase as RescheduleStationDeliveryUseCase
-    when (val result = handler.rescheduleStationDelivery(stationRequest)) {
+    when (val result = handler(stationRequest)) {
         is ApiResponseWithData -> {
             val rescheduleResult = result.data.rescheduleStationDelivery
             if (rescheduleResult == null) {
                 postEffect { RebookDeliveryViewModel.RebookOutcome.RebookingFailed }
-                setState { copy(submissionState = RebookDeliveryViewModel.SubmissionState.Idle) }
+                setState { it.copy(submissionState = RebookDeliveryViewModel.SubmissionState.Idle) }
             } else {
-                val error = (rescheduleResult as? RescheduleStationDeliveryMutation.Data.ErrorRescheduleStationDelivery)?.error
+                val error = (rescheduleResult as? RescheduleStationDeliveryMutation.Data.RescheduleStationDeliveryErrorRescheduleStationDelivery)?.error
                 if (error != null) {
                     onRebookResult(error)
                 } else {
@@ -35,7 +35,7 @@ private suspend fun RebookDeliveryViewModel.rebookStations(
             }
         }
         is ErrorResponse -> {
-            setState { copy(submissionState = RebookDeliveryViewModel.SubmissionState.Idle) }
+            setState { it.copy(submissionState = RebookDeliveryViewModel.SubmissionState.Idle) }
             postEffect { RebookDeliveryViewModel.RebookOutcome.RebookingFailed }
         }
     }

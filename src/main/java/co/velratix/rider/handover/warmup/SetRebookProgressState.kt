@@ -1,6 +1,6 @@
 package co.velratix.rider.handover.warmup
 
-private object SetRebookProgressState : (RebookDeliveryViewModel.RebookDeliveryState) -> RebookDeliveryViewModel.RebookDeliveryState {
+internal object SetRebookProgressState : (RebookDeliveryViewModel.RebookDeliveryState) -> RebookDeliveryViewModel.RebookDeliveryState {
     override fun invoke(state: RebookDeliveryViewModel.RebookDeliveryState): RebookDeliveryViewModel.RebookDeliveryState {
         return state.copy(deliverySlotState = RebookDeliveryViewModel.DeliverySlotState.Loading)
     }

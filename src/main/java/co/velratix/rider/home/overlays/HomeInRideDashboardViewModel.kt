@@ -23,7 +23,7 @@ import ride.RideStateObserverCoroutine
 class HomeInRideDashboardViewModel(
     internal val canDataUseChecker: CanDataUseChecker,
     private val pelleBex: VehicleLockProvider,
-    private val endRideUseCase: Loader
+    internal val endRideUseCase: Loader
 ) :
     ReduxViewModel<InRideData, RideEvent>(
         InRideData(

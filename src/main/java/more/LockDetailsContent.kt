@@ -1,0 +1,22 @@
+package more
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import app.dratetor.DrateTorScreen
+import app.nav.NavigateBackFromLock
+import app.nav.NavigateToCombinationLock
+import app.nav.NavigateToManualUnlockCode
+import co.velratix.rider.AuthRepository.CustomerSession.CustomerExperience
+import navigation.backstack.AppNavController
+
+/** Content of the DrateTor route (the decompiled app.nav.LockScreenComposable stays out). */
+internal class LockDetailsContent(
+    private val authenticated: @Composable (NavBackStackEntry, @Composable (CustomerExperience) -> Unit) -> Unit,
+    private val navController: AppNavController,
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+    @Composable
+    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) = authenticated(entry) {
+        DrateTorScreen(NavigateBackFromLock(navController), NavigateToManualUnlockCode(navController), onCombinationLock = NavigateToCombinationLock(navController))
+    }
+}

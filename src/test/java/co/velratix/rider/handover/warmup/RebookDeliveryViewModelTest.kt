@@ -1,0 +1,130 @@
+package co.velratix.rider.handover.warmup
+
+import android.os.Looper
+import app.analytics3.AnalyticsEvent
+import app.analytics3.ErrorListener
+import app.analytics3.SuspendingBooleanSource
+import app.apollo.usecase.ApolloRescheduleDeliveryUseCase
+import app.apollo.usecase.ApolloRescheduleStationDeliveryUseCase
+import app.apollo.usecase.DeliveryDetailsUseCase
+import app.apollo.usecase.DropoffSelectionUseCase
+import app.apollo.usecase.PickupTypeUseCase
+import app.auth.config.AuthSettingsProvider
+import app.auth3.CognitoAuthInterceptor
+import app.auth3.NotAuthorizedHandler
+import app.auth5.AuthProvider
+import app.auth5.AuthProviderSource
+import app.auth5.AuthService
+import app.config.MobileConfiguration
+import app.flow.AppCoroutineDispatchers
+import app.repair.location.LatLng
+import app.repair.location.Location2
+import app.headers.ApplicationHeaderInterceptor
+import app.headers.LocaleHeaderInterceptor
+import app.log.Logger2
+import app.notifications.Environment2
+import app.requestheaders.HeaderEncoder
+import app.settings.AppSettingsStore
+import app.ui.state.ConfigurationStorage
+import apollo.LazyApolloClient
+import androidx.lifecycle.viewModelScope
+import com.amplifyframework.auth.AuthCategoryBehavior
+import com.amplifyframework.kotlin.auth.Auth
+import com.apollographql.apollo3.api.http.HttpRequest
+import com.apollographql.apollo3.network.http.HttpInterceptor
+import com.apollographql.apollo3.network.http.HttpInterceptorChain
+import com.google.firebase.FirebaseApp
+import featureflags2.FirebaseFeatureFlagProvider
+import featureflags2.FlagRepository
+import featureflags2.InternalFeatureFlagProvider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StubServer
+import java.lang.reflect.Proxy
+
+/** Job 28, rebooking a delivery: the screen's view model loads the free slots and moves the booking on the member API stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class RebookDeliveryViewModelTest {
+    private val server = StubServer(0)
+    private val delivery = server.store.delivery().apply {
+        val slot = server.store.list("deliverySlots").first { it["id"] == "slot-home-1" }
+        slot["booked"] = true
+        putAll(mapOf("status" to "UPCOMING", "station" to null, "pickupWindow" to null, "comment" to "",
+            "address" to "Torstraße 140, 10119 Berlin", "slotId" to "slot-home-1", "start" to slot["start"], "end" to slot["end"]))
+    }
+
+    @After
+    fun close() = server.close()
+
+    private fun <T> proxy(type: Class<T>): T = type.cast(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(type)) { _, _, _ -> null })
+
+    private fun viewModel(): RebookDeliveryViewModel {
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        val logger = proxy(Logger2::class.java)
+        val settings = ConfigurationStorage(app, logger)
+        runBlocking { settings.updateFromApi(MobileConfiguration(memberApiUrl = server.graphqlUrl())) }
+        val cognito = CognitoAuthInterceptor(logger, Auth(proxy(AuthCategoryBehavior::class.java)), object : NotAuthorizedHandler {
+            override suspend fun signOut() {}
+        }, object : AuthProviderSource {
+            override suspend fun resolveAuthProvider() = AuthProvider.AUTH0
+        })
+        val client = LazyApolloClient(
+            object : HttpInterceptor {
+                override suspend fun intercept(request: HttpRequest, chain: HttpInterceptorChain) = chain.proceed(request)
+            }, cognito, LocaleHeaderInterceptor(),
+            ApplicationHeaderInterceptor(HeaderEncoder(app)), OkHttpClient(), app, logger, AuthSettingsProvider(settings),
+            AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.Default, Dispatchers.Main),
+        ) { Environment2.Production }
+        val flags = FlagRepository(InternalFeatureFlagProvider(app), FirebaseFeatureFlagProvider(), proxy(SuspendingBooleanSource::class.java))
+        return RebookDeliveryViewModel(
+            DeliveryDetailsUseCase(client), PickupTypeUseCase(client), ApolloRescheduleDeliveryUseCase(client),
+            ApolloRescheduleStationDeliveryUseCase(client), DropoffSelectionUseCase(client, logger, flags, AppSettingsStore(app)),
+            object : ErrorListener {
+                override fun track(event: AnalyticsEvent) {}
+            },
+            proxy(AuthService::class.java), logger,
+        )
+    }
+
+    private fun <T> pumpUntil(read: () -> T?): T? {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            read()?.let { return it }
+            Thread.sleep(25)
+        }
+        return null
+    }
+
+    private fun RebookDeliveryViewModel.loadedSlotIds() =
+        pumpUntil { (state.deliverySlotState as? RebookDeliveryViewModel.DeliverySlotState.Loaded)?.deliverySlots }
+            ?.values?.flatten()?.map { it.id }
+
+    @Test
+    fun theRebookingStartsFromTheBookedAddressAndOffersTheFreeHomeSlots() {
+        val model = viewModel()
+        assertEquals(listOf("slot-home-2"), model.loadedSlotIds())
+        assertEquals("Torstraße 140, 10119 Berlin", model.state.location?.address)
+        assertEquals(null, model.state.location?.stationId)
+    }
+
+    @Test
+    fun choosingAPickupStationReloadsTheSlotsOfThatStation() {
+        val model = viewModel()
+        assertEquals(listOf("slot-home-2"), model.loadedSlotIds())
+        model.viewModelScope.launch {
+            SelectLocationContinuation2(model, Location2("Skalitzer Straße 100", LatLng(52.4996, 13.4311), "station-kreuzberg")).selectLocation()
+        }
+        assertEquals("station-kreuzberg", pumpUntil { model.state.location?.stationId })
+        assertEquals(listOf("slot-station-1", "slot-station-2"), model.loadedSlotIds())
+    }
+}
