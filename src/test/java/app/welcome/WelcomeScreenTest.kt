@@ -1,11 +1,13 @@
 package app.welcome
 
 import androidx.activity.ComponentActivity
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import app.resources2.StringResources
-import co.velratix.rider.auth.AuthScreenWrapper
+import app.auth.AuthDeeplinkParams
+import app.help.LocalBackDispatcher
+import co.velratix.rider.auth.AuthFlow
 import co.velratix.rider.auth.AuthUiState
 import co.velratix.rider.auth.SignInGraph
 import org.junit.After
@@ -14,8 +16,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import resources.R
 
-/** Job 7: the welcome screen as the sign-in wrapper shows it, with the sign-in view model. */
+/** Job 7: the auth route's LANDING stage, with the sign-in view model: log in, or subscribe. */
 @RunWith(RobolectricTestRunner::class)
 class WelcomeScreenTest {
     @get:Rule
@@ -29,12 +32,17 @@ class WelcomeScreenTest {
     fun logInGoesToPhoneEntryAndSubscribeCallsTheMembershipAction() {
         val viewModel = graph.viewModel()
         var subscribeCalls = 0
-        compose.setContent { AuthScreenWrapper({ subscribeCalls++ }, viewModel)() }
+        // MainActivity provides the back dispatcher around its content; the phone stage reads it.
+        compose.setContent {
+            CompositionLocalProvider(LocalBackDispatcher provides compose.activity.onBackPressedDispatcher) {
+                AuthFlow(AuthDeeplinkParams(null, null, null, null), { subscribeCalls++ }, viewModel) {}
+            }
+        }
 
-        compose.onNodeWithText(compose.activity.getString(StringResources.welcome_subscribe)).performClick()
+        compose.onNodeWithText(compose.activity.getString(R.string.auth_login_subscribe_cta)).performClick()
         assertEquals(1, subscribeCalls)
 
-        compose.onNodeWithText(compose.activity.getString(StringResources.welcome_login)).performClick()
+        compose.onNodeWithText(compose.activity.getString(R.string.auth_landing_phone_cta)).performClick()
         compose.waitForIdle()
         assertEquals(AuthUiState.AuthStage.ENTER_PHONE_NUMBER, viewModel.stateSourceFlow.value.stageAndStyle.stage)
     }

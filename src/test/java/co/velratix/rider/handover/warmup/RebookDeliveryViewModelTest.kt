@@ -85,7 +85,9 @@ class RebookDeliveryViewModelTest {
             ApplicationHeaderInterceptor(HeaderEncoder(app)), OkHttpClient(), app, logger, AuthSettingsProvider(settings),
             AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.Default, Dispatchers.Main),
         ) { Environment2.Production }
-        val flags = FlagRepository(InternalFeatureFlagProvider(app), FirebaseFeatureFlagProvider(), proxy(SuspendingBooleanSource::class.java))
+        val flags = FlagRepository(InternalFeatureFlagProvider(app), FirebaseFeatureFlagProvider(), object : SuspendingBooleanSource {
+            override suspend fun isEnabled() = false
+        })
         return RebookDeliveryViewModel(
             DeliveryDetailsUseCase(client), PickupTypeUseCase(client), ApolloRescheduleDeliveryUseCase(client),
             ApolloRescheduleStationDeliveryUseCase(client), DropoffSelectionUseCase(client, logger, flags, AppSettingsStore(app)),
