@@ -23,10 +23,8 @@ public final class ComponentBundle implements ActivityComponentBuilder {
         return this;
     }
 
-    // TODO(startui): return new MainActivityInjectorFactory(applicationComponent, activityRetainedComponent)
-    // once MainActivity and MainActivityInjectorFactory are in the build.
     @Override
     public ActivityComponent build() {
-        throw new IllegalStateException("MainActivity's component is not in the build yet");
+        return new MainActivityInjectorFactory(applicationComponent, activityRetainedComponent);
     }
 }
