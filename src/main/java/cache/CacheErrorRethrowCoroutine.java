@@ -1,12 +1,12 @@
 package cache;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 import errors.CacheMissException;
-import kotlin.jvm.functions.Function3;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.Unit;
+import functions.Function3;
+import internal.DebugMetadata;
+import internal.SuspendLambda;
+import intrinsics.CoroutineSingletons;
+import lang.Unit;
 
 /**
  * Error handler: logs only CacheMissException messages, then rethrows every throwable, whatever

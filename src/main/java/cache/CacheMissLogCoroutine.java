@@ -1,12 +1,12 @@
 package cache;
 
 import api.InterceptorResponse;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.Unit;
+import coroutines.Continuation;
+import functions.Function2;
+import internal.DebugMetadata;
+import internal.SuspendLambda;
+import intrinsics.CoroutineSingletons;
+import lang.Unit;
 
 /**
  * Logs the message of a cache response's exception; the response itself is neither changed nor

@@ -1,18 +1,16 @@
 package cache;
 
-import com.apollographql.apollo3.api.*;
-
 import java.util.LinkedHashMap;
 import java.util.Set;
 import java.util.UUID;
 
-import com.apollographql.apollo3.api.CustomScalarAdapters;
+import api.CustomScalarAdapters;
 import api.RecordKey;
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 import development.DumpCacheRecordMapper;
-import com.apollographql.apollo3.api.ExecutionContext;
+import execution.ExecutionContext;
 import flow.AuthUiState;
-import kotlin.Unit;
+import lang.Unit;
 
 public interface CacheStore {
     AuthUiState changes();

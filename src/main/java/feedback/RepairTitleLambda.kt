@@ -1,6 +1,6 @@
 package feedback
 
-import androidx.compose.ui.res.stringResource
+import app.runtime.CompositionHelpers
 import app.resources2.StringResources
 import u1.Composer
 
@@ -19,7 +19,7 @@ object RepairTitleLambda : (Composer, Int) -> Unit {
             // The sheet gets the repair title and no-op handlers, so its messages, actions and
             // boolean results are dropped.
             feedbackSheet(
-                stringResource(StringResources.home_feedback_repair_title, composer),
+                CompositionHelpers.stringResource(StringResources.home_feedback_repair_title, composer),
                 true,
                 IgnoreStringLambda2,
                 EmptyActionLambda2,

@@ -1,7 +1,7 @@
 package feedback
 
 import androidx.compose.material3.h8_2
-import androidx.compose.ui.res.stringResource
+import app.runtime.CompositionHelpers
 import app.resources2.StringResources
 import theme.AppTheme
 import u1.Composer
@@ -19,7 +19,7 @@ object SorryHintLambda : (Composer, Int) -> Unit {
         if (changed and 11 == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val text = stringResource(StringResources.feedback_sorry_hint, composer)
+            val text = CompositionHelpers.stringResource(StringResources.feedback_sorry_hint, composer)
             val style = AppTheme.typography(composer).hintStyle
             // Text colour and style come from the theme.
             h8_2.b(

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 
 // Composable Lambda class that re-invokes StepContent
 class WarmupItemLambda(
-    val scope: AuthRepository.CustomerSession.ExperienceType,
+    val scope: AuthRepository.CustomerSession.VehicleType,
     val step: OnboardingStep,
     val txnType: Int,
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {

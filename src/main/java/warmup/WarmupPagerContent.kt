@@ -17,7 +17,7 @@ import theme.Dimens
 // Content of one pager page: the step content and, in a padded box, its body
 class WarmupPagerContent(
     val pages: List<OnboardingStep>,
-    val customerSession: AuthRepository.CustomerSession.ExperienceType,
+    val customerSession: AuthRepository.CustomerSession.VehicleType,
     val txnType: Int,
     val backgroundColor: BackfillRetryScheduler,
     val warmupState: WarmupState,

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 
 // Composable Lambda class that re-invokes StepBody
 class WarmupPagerLambda(
-    val scope: AuthRepository.CustomerSession.ExperienceType,
+    val scope: AuthRepository.CustomerSession.VehicleType,
     val states: WarmupState,
     val step: OnboardingStep,
     val backAction: Function0<Unit>,

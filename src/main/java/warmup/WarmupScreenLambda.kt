@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda
 
 // Composable Lambda class invoking OnboardingPager
 class WarmupScreenLambda(
-    val customerSession: AuthRepository.CustomerSession.ExperienceType,
+    val customerSession: AuthRepository.CustomerSession.VehicleType,
     val steps: List<OnboardingStep>,
     val warmupState: WarmupState,
     val pagerState: PagerState,

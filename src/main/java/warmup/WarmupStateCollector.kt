@@ -8,9 +8,9 @@ internal class WarmupStateCollector(private val viewModel: WarmupViewModel) {
      * Only firstName and serviceArea change; every other state field keeps its current value.
      */
     suspend fun collect(data: AccountQuery.Data) = viewModel.setState {
-        it.copy(
+        copy(
             firstName = data.account.firstname,
-            serviceArea = data.account.danceArea
+            serviceArea = data.account.serviceArea
         )
     }
 }

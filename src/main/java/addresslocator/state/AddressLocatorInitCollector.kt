@@ -40,7 +40,7 @@ class AddressLocatorInitCollector(private val viewModel: AddressLocatorViewModel
                 }
             }
         }
-        // Each resolution replaces currentLocation and clears resolvingNewLocation.
+        // Each resolution replaces currentLocation and clears isLoading.
         viewModel.collectAndSetState(result, ResultToStateReducer.instance)
     }
 }

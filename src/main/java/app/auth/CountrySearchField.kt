@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import app.resources2.StringResources
-import androidx.compose.ui.res.stringResource
+import app.runtime.CompositionHelpers
 import app.ui.InputField
 import co.velratix.rider.auth.Country
 
@@ -30,7 +30,7 @@ class CountrySearchField(
             )
             val value: String = query.value
             val stringResource: String =
-                stringResource(StringResources.general_search, composer)
+                CompositionHelpers.stringResource(StringResources.general_search, composer)
 
             // The change handler is remembered and recreated when any captured state changes.
             composer.startReplaceableGroup(1618982084)

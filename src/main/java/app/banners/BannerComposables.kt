@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import app.graphql2.ApiModels
 import app.sample.SampleRequests
 import app.sample.StationSamples
-import co.velratix.rider.AuthRepository.CustomerSession.ExperienceType as VehicleType
+import co.velratix.rider.AuthRepository.CustomerSession.VehicleType
 import co.velratix.rider.common.banners.MapPlaceholder
 import co.velratix.rider.common.banners.dropOffInfoScreen
 import kotlinx.collections.immutable.persistentListOf

@@ -7,7 +7,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import app.dates.formatTime
-import androidx.compose.ui.res.stringResource
+import app.runtime.CompositionHelpers
 import java.time.ZonedDateTime
 import l3.z_2
 import subscription.DropOffModels
@@ -35,7 +35,7 @@ sealed class DropOffBannerText2 {
         val pausedUntilTime = date.formatTime(context)
 
         // The string resource is expected to take the formatted time as its format argument.
-        val messageText = stringResource(stringResId, pausedUntilTime)
+        val messageText = CompositionHelpers.stringResourceWithArgs(stringResId, pausedUntilTime)
 
         // The formatted time inside the message gets its own span style.
         return buildAnnotatedString {

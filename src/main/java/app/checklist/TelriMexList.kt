@@ -21,8 +21,8 @@ import androidx.compose.ui.unit.dp
 import co.velratix.rider.handover.telrimex.TelriMexState
 import kotlinx.collections.immutable.ImmutableList
 import app.help.RiderTheme
-import app.help.SpacingL
-import app.help.SpacingM
+import app.ui.SpacingL
+import app.ui.SpacingM
 
 @Composable
 fun TelriMexList(items: ImmutableList<TelriMexState.MainSection.InfoSteps.InfoStep>, modifier: Modifier = Modifier) {

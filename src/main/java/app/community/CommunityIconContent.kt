@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.placeholder.shimmerPlaceholder
-import app.help.riderColors
+import app.theme.riderColors
 import co.velratix.rider.R
 
 @Composable

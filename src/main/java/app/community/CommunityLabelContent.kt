@@ -6,7 +6,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.help.riderColors
+import app.theme.riderColors
 
 /**
  * Compact label: 8.dp side and 2.dp vertical padding keep it tight around one bodySmall line.

@@ -22,11 +22,11 @@ import app.components.AnnotatedText
 import app.graphql2.ReferralsV2Data
 import app.placeholder.rememberShimmerEffect
 import app.placeholder.shimmerPlaceholder
-import app.help.CardShape
-import app.help.SpacingL
-import app.help.SpacingM
-import app.help.SpacingS
-import app.help.riderColors
+import app.theme.CardShape
+import app.theme.SpacingL
+import app.theme.SpacingM
+import app.theme.SpacingS
+import app.theme.riderColors
 import co.velratix.rider.community.ReferralCard
 import kotlinx.collections.immutable.ImmutableList
 import kotlin.random.Random

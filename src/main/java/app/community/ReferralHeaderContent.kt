@@ -9,10 +9,10 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.placeholder.shimmerPlaceholder
-import app.help.SpacingL
-import app.help.SpacingM
-import app.help.SpacingXS
-import app.help.riderColors
+import app.theme.SpacingL
+import app.theme.SpacingM
+import app.theme.SpacingXS
+import app.theme.riderColors
 
 /**
  * Two-line card header. The name uses small header-colored text, and the subtext below it uses the

@@ -2,13 +2,13 @@ package app.community
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import co.velratix.rider.AuthRepository as RiderState
-import kotlinx.coroutines.CoroutineScope
+import co.velratix.rider.RiderState
 
 @Composable
 fun ReferralsCodeContent(onCodeChanged: (String) -> Unit, it: RiderState.CustomerSession.CustomerExperience) {
     // Keyed on Unit, so the handler runs once when this enters composition, not on each
     // recomposition.
-    @Suppress("UNCHECKED_CAST")
-    LaunchedEffect(Unit, block = CommunityNavGraphAction(onCodeChanged, null) as suspend CoroutineScope.() -> Unit)
+    LaunchedEffect(Unit) {
+        handleReferralsDeepLink(onCodeChanged)
+    }
 }

@@ -1,7 +1,7 @@
 package app.community
 
 import androidx.compose.runtime.Composable
-import co.velratix.rider.AuthRepository as RiderState
+import co.velratix.rider.RiderState
 import co.velratix.rider.community.ReferralsHome
 
 object ReferralsComposables {

@@ -18,7 +18,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import com.google.firebase.perf.util.l_2
 import designsystem.PrimaryButton
-import app.ui.ScaffoldWithTopBar
+import designsystem.ScaffoldWithTopBar
 import designsystem.SecondaryTextButton
 import designsystem.SubtitleText
 import localization.R

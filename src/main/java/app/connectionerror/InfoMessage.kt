@@ -9,10 +9,10 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.theme.appColors
+import app.design.appColors
 import app.design.appTypography
 import app.graphics.iconPainter
-import app.help.SpacingM
+import app.theme.SpacingM
 
 /**
  * A null message renders nothing, so a bare call with defaults draws no row.

@@ -13,9 +13,9 @@ import app.cancellation.dropoff.showDropoffPhotos
 import app.cancellation.dropoff.showIntroMessage
 import app.cancellation.dropoff.showResponsibilityNote
 import app.help.SpacingL
-import app.pages.MapUtils.stationToLocation
+import app.pages.stationToLocation
 import app.resources2.StringResources
-import androidx.compose.ui.res.stringResource
+import app.runtime.stringResource
 import app.runtime.stringResourceWithArgs
 import app.ui.Divider
 import kotlinx.collections.immutable.toImmutableList

@@ -13,8 +13,8 @@ import com.google.android.play.core.appupdate.d_2
 import com.google.firebase.perf.util.l_2
 import layout.ContentScope
 import app.resources2.StringResources
-import app.help.SpacingL
-import app.help.SpacingM
+import theme.SpacingL
+import theme.SpacingM
 import ui.stringResource
 
 object DropOffComposables {

@@ -14,7 +14,7 @@ import app.cancellation.dropoff.PhotoPicker
 import app.cancellation.dropoff.captionedToggleSection
 import app.help.SpacingL
 import app.resources2.StringResources
-import androidx.compose.ui.res.stringResource
+import app.runtime.CompositionHelpers
 import app.ui.StepDivider
 import com.google.android.play.core.appupdate.d_2
 
@@ -39,8 +39,8 @@ fun ColumnScope.DropOffSteps(
     // The section content is a lambda reading uiState, so its checkmark follows the current
     // validated steps.
     captionedToggleSection(
-        title = stringResource(StringResources.cancellation_dropOff_moped_step_accessible_title),
-        message = stringResource(StringResources.cancellation_dropOff_moped_step_accessible_message),
+        title = CompositionHelpers.stringResource(StringResources.cancellation_dropOff_moped_step_accessible_title),
+        message = CompositionHelpers.stringResource(StringResources.cancellation_dropOff_moped_step_accessible_message),
         contentProvider = { PubliclyAccessibleStepContent(uiState) },
         onToggle = onTogglePubliclyAccessible,
     )
@@ -49,23 +49,23 @@ fun ColumnScope.DropOffSteps(
     if (uiState.accessoriesList.isNotEmpty()) {
         StepDivider()
         AccessoryList(
-            title = stringResource(StringResources.cancellation_dropOff_bike_step_pouch_title),
-            message = stringResource(StringResources.cancellation_dropoff_bike_step_return_accessories_body_moped),
+            title = CompositionHelpers.stringResource(StringResources.cancellation_dropOff_bike_step_pouch_title),
+            message = CompositionHelpers.stringResource(StringResources.cancellation_dropoff_bike_step_return_accessories_body_moped),
             accessoriesList = uiState.accessoriesList,
             onCheckedChange = onAccessoryCheck,
         )
     }
     StepDivider()
     captionedToggleSection(
-        title = stringResource(StringResources.cancellation_dropOff_moped_step_lock_title),
-        message = stringResource(StringResources.cancellation_dropOff_moped_step_lock_message),
+        title = CompositionHelpers.stringResource(StringResources.cancellation_dropOff_moped_step_lock_title),
+        message = CompositionHelpers.stringResource(StringResources.cancellation_dropOff_moped_step_lock_message),
         contentProvider = { LockVehicleStepContent(uiState) },
         onToggle = onToggleLocked,
     )
     StepDivider()
     captionedToggleSection(
-        title = stringResource(StringResources.cancellation_dropOff_moped_step_key_title),
-        message = stringResource(StringResources.cancellation_dropOff_moped_step_key_message),
+        title = CompositionHelpers.stringResource(StringResources.cancellation_dropOff_moped_step_key_title),
+        message = CompositionHelpers.stringResource(StringResources.cancellation_dropOff_moped_step_key_message),
         contentProvider = { KeyStepContent(uiState) },
         onToggle = onToggleKeyStored,
     )
@@ -75,9 +75,9 @@ fun ColumnScope.DropOffSteps(
     PhotoPicker(
         photo = uiState.dropOffPhoto,
         photoUriProvider = photoUriProvider,
-        introTitle = stringResource(StringResources.cancellation_dropOff_step_photo_title),
-        introMessage = stringResource(StringResources.cancellation_dropOff_moped_step_photo_message),
-        cta = stringResource(StringResources.cancellation_dropOff_step_photo_cta),
+        introTitle = CompositionHelpers.stringResource(StringResources.cancellation_dropOff_step_photo_title),
+        introMessage = CompositionHelpers.stringResource(StringResources.cancellation_dropOff_moped_step_photo_message),
+        cta = CompositionHelpers.stringResource(StringResources.cancellation_dropOff_step_photo_cta),
         hintText = n_2.y(currentComposer),
         uploadingText = n_2.z(currentComposer),
         failureText = n_2.B(currentComposer),

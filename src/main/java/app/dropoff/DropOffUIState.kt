@@ -1,7 +1,7 @@
 package app.dropoff
 
 import app.cancellation.dropoff.AccessoryData
-import app.graphql2.StationsQuery
+import graphql.StationQuery
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import app.repair.location.ResolvedLocation
@@ -32,7 +32,7 @@ data class DropOffUIState(
     val requiredSteps: Set<DropOffRequirement>,
     val validatedSteps: Set<DropOffRequirement>,
 
-    val dropOffStation: StationsQuery.Data.Station?,
+    val dropOffStation: StationQuery.Data.Station?,
     val confirmDropoffInput: ConfirmDropoffInput?,
     val accessoriesList: ImmutableList<AccessoryData>,
 ) {

@@ -2,8 +2,8 @@ package app.dropoff
 
 import androidx.compose.runtime.Composable
 import app.resources2.StringResources
-import androidx.compose.ui.res.stringResource
-import app.help.riderColorsFromLocal
+import app.runtime.stringResource
+import app.ui.riderColorsFromLocal
 import app.cancellation.dropoff.coloredTextLabel
 import app.cancellation.dropoff.showCheckmarkText
 

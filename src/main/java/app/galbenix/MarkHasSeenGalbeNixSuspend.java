@@ -41,7 +41,7 @@ public final class MarkHasSeenGalbeNixSuspend extends i_2 implements p_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         wr.a_2 coroutineSingletons = wr.a_2.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        com.google.android.material.internal.a_2.q0(obj);
         o5.a_2 $this$edit = (o5.a_2) this.L$0;
         // The key comes from GalbeNixStore, so this writer and every reader name the same
         // entry.
@@ -52,7 +52,7 @@ public final class MarkHasSeenGalbeNixSuspend extends i_2 implements p_2 {
         if (fromSeenRepairs != null) {
             set = k0_2.B0(x_2.s1((Iterable) fromSeenRepairs), this.$repairId);
         } else {
-            set = kotlin.collections.SetsKt.setOf(new String[]{this.$repairId});
+            set = com.google.android.material.internal.a_2.a0(new String[]{this.$repairId});
         }
         $this$edit.f(seenKey, set);
         return rr.p_2.a;

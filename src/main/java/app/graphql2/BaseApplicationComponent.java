@@ -1,11 +1,11 @@
 package app.graphql2;
 
 import app.bluetooth.scan.ScanResultListener;
-import dagger.hilt.internal.GeneratedComponent;
+import markers.ComponentMarker;
 
 /**
  * Abstract base that gathers the application-level injector interfaces. Adds no members.
  */
 public abstract class BaseApplicationComponent implements LocaleReceiverInjector, ApplicationInjector, ScanResultListener,
-        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {
+        dagger.hilt.android.internal.managers.c_2.a_2, dagger.hilt.android.internal.managers.f_2.a_2, ComponentMarker {
 }

@@ -1,11 +1,11 @@
 package app.graphql2;
 
-import dagger.hilt.internal.GeneratedComponent;
-import dagger.hilt.android.components.ActivityRetainedComponent;
+import markers.ComponentMarker;
+import retained.RetainedComponent;
 
 /**
  * Abstract base extended by ActivityRetainedComponentImpl. It only combines the listed interfaces.
  */
-public abstract class BaseComponentActivity implements ActivityRetainedComponent, dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
-        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
+public abstract class BaseComponentActivity implements RetainedComponent, dagger.hilt.android.internal.managers.a_2.a_3,
+        dagger.hilt.android.internal.managers.c_2.c_3, ComponentMarker {
 }

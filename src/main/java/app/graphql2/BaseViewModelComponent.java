@@ -1,11 +1,10 @@
 package app.graphql2;
 
-import dagger.hilt.android.components.ViewModelComponent;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
-import dagger.hilt.internal.GeneratedComponent;
+import componentsupport.ViewModelSupport;
+import markers.ComponentMarker;
 
 /**
  * Abstract base exposing the view-model factory entry. Adds no members.
  */
-public abstract class BaseViewModelComponent implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
+public abstract class BaseViewModelComponent implements ViewModelSupport.FactoryEntry, ComponentMarker {
 }

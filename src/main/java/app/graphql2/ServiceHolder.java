@@ -3,7 +3,7 @@ package app.graphql2;
 /**
  * Wraps the application component in a final field, like ApplicationHolder.
  */
-public final class ServiceHolder implements dagger.hilt.android.components.ServiceComponent {
+public final class ServiceHolder {
     public final AppComponent applicationComponent;
 
     public ServiceHolder(AppComponent applicationComponent) {

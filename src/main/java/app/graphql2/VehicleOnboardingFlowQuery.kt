@@ -1,7 +1,5 @@
 package app.graphql2
 
-import com.apollographql.apollo3.api.*
-
 import app.api.Icon
 import app.api.Query
 import app.api.VehicleOnboardingFlowContext
@@ -15,11 +13,11 @@ import co.velratix.rider.fragment.StepActionContinueFragment
 import co.velratix.rider.fragment.StepActionContinueStepActionFragment
 import co.velratix.rider.fragment.StepActionFragment
 import co.velratix.rider.fragment.StepActionOpenUrlStepActionFragment
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonWriter
+import sg.f0_2
+import sg.j_2
+import sg.m0_2
+import sg.r_2
+import json.writer.g_2
 
 /**
  * Because this is a data class with only the context property, two instances built from the same
@@ -27,42 +25,42 @@ import com.apollographql.apollo3.api.json.JsonWriter
  */
 data class VehicleOnboardingFlowQuery(
     val context: VehicleOnboardingFlowContext,
-) : Query<VehicleOnboardingFlowQuery.Data> {
+) : m0_2<VehicleOnboardingFlowQuery.Data> {
 
     /**
      * This is a fixed literal and is not computed from OPERATION_DOCUMENT at runtime, so editing
      * the document leaves this value as it is.
      */
-    override fun id(): String = "eacbf863d733ef77c1dd51b26df72a8034ece070fc7469a370f802aa76e96e99"
+    override fun c(): String = "eacbf863d733ef77c1dd51b26df72a8034ece070fc7469a370f802aa76e96e99"
 
     /**
      * This must match the operation name after "query" in OPERATION_DOCUMENT.
      */
     override fun name(): String = "VehicleOnboardingFlow"
 
-    override fun document(): String = OPERATION_DOCUMENT
+    override fun d(): String = OPERATION_DOCUMENT
 
     /**
      * The key written here must match the $context variable declared in OPERATION_DOCUMENT. That
      * variable is non-null there (VehicleOnboardingFlowContext!), and the property is
      * non-nullable, so a value is always written.
      */
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun e(writer: g_2, customScalarAdapters: r_2) {
         writer.name("context")
         writer.value(context.rawValue)
     }
 
     // Root "data" field of the response together with its selections.
-    override fun rootField(): CompiledField {
-        val builder = CompiledField.Builder("data", Query.type)
+    override fun a(): j_2 {
+        val builder = j_2.a_2("data", Query.type)
         // These selections come from VehicleOnboardingSelections and are not parsed from
         // OPERATION_DOCUMENT, so an edit to one does not reach the other.
-        builder.selections(VehicleOnboardingSelections.vehicleOnboardingFields)
-        return builder.build()
+        builder.b(VehicleOnboardingSelections.vehicleOnboardingFields)
+        return builder.a()
     }
 
     // Unbuffered object adapter that reads the response data.
-    override fun adapter(): ObjectAdapter<Data> = ObjectAdapter(VehicleOnboardingFlowAdapter, false)
+    override fun b(): f0_2<Data> = f0_2(VehicleOnboardingFlowAdapter, false)
 
     /**
      * vehicleOnboardingFlow is nullable because the response may carry no flow. Once a flow is
@@ -70,7 +68,7 @@ data class VehicleOnboardingFlowQuery(
      */
     data class Data(
         val vehicleOnboardingFlow: VehicleOnboardingFlow?
-    ) : Query.Data {
+    ) : m0_2.a_2 {
         data class VehicleOnboardingFlow(
             val steps: List<Step>
         ) {

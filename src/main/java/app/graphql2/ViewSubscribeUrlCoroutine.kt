@@ -7,14 +7,14 @@ import co.velratix.rider.MainActivity
 import app.config.AppConfigKey
 import app.notifications.Environment2
 
-internal class ViewSubscribeUrlCoroutine(
+private class ViewSubscribeUrlCoroutine(
     private val activity: MainActivity,
     private val config: AppConfigKey
 ) {
 
     suspend fun run() {
         // reading the use case fails if it is unset; the environment itself is always production
-        activity.appEnvironment
+        activity.getServerEnvironmentUseCase
         // Because both sides are fixed constants, the configuration provider branch is the one
         // that runs.
         val str: String = if (Environment2.Production == Environment2.Development) {

@@ -10,7 +10,7 @@ class ActiveDataLoader(private val model: HomeActiveViewModel) {
             // Assumes every response carries AccountQuery.Data; an error response or any other
             // data type fails these casts.
             val accountQuery = (data as ApiResponse.ApiResponseWithData<*>).data as AccountQuery.Data
-            return state.copy(firstName = accountQuery.account.firstname)
+            return state.copy(firstName = accountQuery.account.firstName)
         }
     }
 

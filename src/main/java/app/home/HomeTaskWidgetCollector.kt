@@ -20,7 +20,7 @@ class HomeTaskWidgetCollector(
         // Only successful responses pass, and mapNotNull drops those whose homeWidget is null or
         // whose task-widget conversion yields null.
         val widgets = flow
-            .filterIsInstance<ApiResponse.ApiResponseWithData<HomeWidgetQuery.Data>>()
+            .filterIsInstance<ApiResponse.Success<HomeWidgetQuery.Data>>()
             .mapNotNull { response ->
                 val rawWidget = response.data.homeWidget
                 rawWidget?.let { HomeWidgetFragment.asHomeTaskWidget(it) }

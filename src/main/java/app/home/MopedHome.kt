@@ -41,7 +41,7 @@ import app.home.banner.BannerText
 import app.style.WidgetShape
 import app.style.widgetColors
 import app.widget.HomeWidgetContent
-import co.velratix.rider.AuthRepository
+import co.velratix.rider.Experience
 import co.velratix.rider.fragment.HomeTaskWidgetHomeWidgetFragment
 import co.velratix.rider.home.HomeActiveViewModel
 import co.velratix.rider.home.messages.HomeBanner
@@ -135,7 +135,7 @@ fun ActiveMopedHome(
 
         // Zero padding keeps the bottom sheet at full width with no inset.
         MopedHomeContent(
-            AuthRepository.CustomerSession.ExperienceType.Emoped,
+            Experience.Vehicle.ExperienceType.Emoped,
             fragment = homeWidgetFragment,
             vehicleAvailability = vehicleAvailability,
             onDropOffBike = onDropOffVehicle,
@@ -163,7 +163,7 @@ fun ActiveMopedHome(
 
 @Composable
 internal fun MopedHomeContent(
-    experienceType: AuthRepository.CustomerSession.ExperienceType,
+    experienceType: Experience.Vehicle.ExperienceType,
     fragment: HomeTaskWidgetHomeWidgetFragment?,
     vehicleAvailability: HomeAvailability,
     onDropOffBike: () -> Unit,

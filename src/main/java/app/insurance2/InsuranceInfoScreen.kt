@@ -8,7 +8,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.analytics3.VehicleHolder
 import app.graphql2.VehicleQuery.Data.EmopedVehicle
 import app.resources2.StringResources
-import androidx.compose.ui.res.stringResource
+import app.runtime.stringResource
 import app.sample.SampleData
 import app.shimmer.shimmeringLoading
 import app.ui.LabelValueRow

@@ -10,7 +10,7 @@ internal class InsuranceInfoViewModelCollector(private val model: InsuranceInfoV
         // states leave the current state untouched.
         VehicleHolder.CacheFirstFetcher.fetchVehicleState(model.insuranceInfo).collect {
             when (it) {
-                is ApiResponse.ApiResponseWithData -> {
+                is ApiResponse.Available -> {
                     if (it.data is VehicleHolder.VehicleState.Moped) {
                         model.setState { _ ->
                             it.data.vehicle

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import app.help.SpacingMedium
 import app.icons.R as IconsR
 import app.resources2.R
-import androidx.compose.ui.res.stringResource
+import app.resources2.stringResource
 import app.ui.ButtonWithSubtitle
 
 /**

@@ -15,7 +15,7 @@ import app.pairing.ui.PairingStateHolder.PairingState
 import app.pairing.ui.rememberPairingState
 import app.resources.R
 import app.resources2.StringResources
-import androidx.compose.ui.res.stringResource
+import app.runtime.stringResource
 import app.ui.ButtonState
 import app.ui.ButtonWithSubtitle
 

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
 import app.help.SpacingMedium
 import app.resources2.R
-import androidx.compose.ui.res.stringResource
+import app.resources2.stringResource
 import app.ui.ButtonWithSubtitle
 
 @Composable

@@ -12,7 +12,7 @@ import app.help.SpacingMedium
 import app.help.SpacingS
 import app.icons.R as IconsR
 import app.resources2.R
-import androidx.compose.ui.res.stringResource
+import app.resources2.stringResource
 import app.theme.themeColors
 import app.ui.ButtonWithSubtitle
 import app.ui.OutlinedButton

@@ -1,13 +1,11 @@
 package app.mutation
 
-import com.apollographql.apollo3.api.*
-
 import app.auth.graphql.ProvisionTestCaseAdapter
 import app.auth.graphql.writeProvisionInputs
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Mutation
-import com.apollographql.apollo3.api.ObjectAdapter
+import app.graphql.runtime.CompiledField
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.Mutation
+import app.graphql.runtime.ObjectAdapter
 import app.graphql.selections.ProvisionTestCaseSelections
 import app.graphql3.BikeModel
 import app.graphql3.BikeState
@@ -21,7 +19,7 @@ import app.graphql3.ProvisionBikeInput
 import app.graphql3.ProvisionMemberInput
 import app.graphql3.SubscriptionType
 import java.time.ZonedDateTime
-import com.apollographql.apollo3.api.json.JsonWriter
+import json.writer.JsonWriter
 
 /**
  * Provisions a bike and a member together under one delivery status. The document declares all

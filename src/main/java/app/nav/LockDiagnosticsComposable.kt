@@ -2,7 +2,7 @@ package app.nav
 
 import androidx.navigation.NavBackStackEntry
 import b2.b_2
-import co.velratix.rider.AuthRepository.CustomerSession.CustomerExperience
+import co.velratix.rider.AuthRepository.Stage.CustomerExperience
 import co.velratix.rider.more.lockdiagnostics.DebugInformationScreen
 import navigation.backstack.AppNavController
 import u1.i_2

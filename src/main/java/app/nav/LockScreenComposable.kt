@@ -3,7 +3,7 @@ package app.nav
 import androidx.navigation.NavBackStackEntry
 import app.dratetor.DrateTorScreen
 import b2.b_2
-import co.velratix.rider.AuthRepository.CustomerSession.CustomerExperience
+import co.velratix.rider.AuthRepository.Stage.CustomerExperience
 import navigation.backstack.AppNavController
 import u1.i_2
 import w0.o_2

@@ -1,6 +1,6 @@
 package app.nav
 
-import co.velratix.rider.AuthRepository.CustomerSession.CustomerExperience
+import co.velratix.rider.AuthRepository.Stage.CustomerExperience
 import com.google.firebase.perf.util.l_2
 import navigation.backstack.AppNavController
 import u1.i_2

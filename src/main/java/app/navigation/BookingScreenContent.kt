@@ -1,7 +1,7 @@
 package app.navigation
 
 import androidx.compose.runtime.Composable
-import app.home.ActiveMopedHome
+import home.ActiveMopedHome
 
 /**
  * Adapter that lets ActiveMopedHome be passed as a no-argument composable. It holds no state
@@ -19,23 +19,23 @@ class BookingScreenContent(
     private val onContinue: () -> Unit,
     private val onDismiss: () -> Unit,
     private val onConfirm: () -> Unit
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // Every argument is named because the String callbacks share a type, so misordering them
         // would still compile.
         ActiveMopedHome(
-            onDropOffVehicle = onBack,
-            onShowContactUs = onRetry,
-            onOpenEmailVerificationCodeView = onNameChanged,
-            onOpenSupportCenter = onEmailChanged,
-            onVisitFriendReferrals = onSubmit,
-            onOpenGalbeNixForRepair = onPhoneChanged,
-            onShowPendingRepairFeedback = onAddressChanged,
-            onShowPendingDeliveryFeedback = onCityChanged,
-            onShowInsuranceInformation = onContinue,
-            onSelectPreferredDropoffStation = onDismiss,
-            onSelectStationAndStartDropoff = onConfirm
+            onBack = onBack,
+            onRetry = onRetry,
+            onNameChanged = onNameChanged,
+            onEmailChanged = onEmailChanged,
+            onSubmit = onSubmit,
+            onPhoneChanged = onPhoneChanged,
+            onAddressChanged = onAddressChanged,
+            onCityChanged = onCityChanged,
+            onContinue = onContinue,
+            onDismiss = onDismiss,
+            onConfirm = onConfirm
         )
     }
 }

@@ -16,10 +16,10 @@ class CustomerStageContent(
     @Composable
     override fun invoke(customerStage: AuthRepository.CustomerSession.CustomerExperience) {
         ShowHomeSetup(
-            navController = navigator,
+            navigator = navigator,
             stage = customerStage.resolveSetupStage(customerState),
-            activeStage = Route.InactiveHomeRoute.INSTANCE,
-            content = InactiveAlertContent(onSelected),
+            processingState = ProcessingState.Active,
+            alertContent = InactiveAlertContent(onSelected),
         )
     }
 }

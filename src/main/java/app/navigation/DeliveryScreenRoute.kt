@@ -1,7 +1,7 @@
 package app.navigation
 
 import navigation.backstack.q_2
-import co.velratix.rider.AuthRepository.CustomerSession.CustomerExperience
+import co.velratix.rider.AuthRepository.Destination.CustomerExperience
 import u1.i_2
 import w0.o_2
 

@@ -2,7 +2,7 @@ package app.navigation
 
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import androidx.compose.animation.AnimatedContentScope as AnimatedScope
+import animation.AnimatedScope
 import navigation.backstack.AppNavController
 import co.velratix.rider.AuthRepository
 
@@ -17,6 +17,6 @@ class HomeRouteComposable(
     operator fun invoke(scope: AnimatedScope, entry: NavBackStackEntry) {
         // Passes content the back-stack entry and a composable that it calls with the customer's
         // current experience.
-        content(entry, DeliveryBookingContent2(backStackEntry = entry, viewModel = navController))
+        content(entry, DeliveryBookingContent2(entry = entry, navController = navController))
     }
 }

@@ -14,9 +14,9 @@ class HomeScreenContent(
     private val onRetry: () -> Unit,
     private val onDismiss: () -> Unit,
     private val navController: AppNavController
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // Each recomposition creates new navigator instances, but they hold only navController.
         Warmup(
             experienceType = customerStage.experienceType,

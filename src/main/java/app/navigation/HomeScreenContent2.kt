@@ -3,7 +3,7 @@ package app.navigation
 import android.companion.CompanionDeviceManager
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalUriHandler
-import co.velratix.rider.AuthRepository.CustomerSession.CustomerExperience as Experience
+import co.velratix.rider.AuthRepository.CustomerState.Experience
 import co.velratix.rider.home.BikeHome
 import app.home.MapLockMode
 import navigation.backstack.AppNavController

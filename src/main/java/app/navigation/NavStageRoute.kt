@@ -2,8 +2,8 @@ package app.navigation
 
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import androidx.compose.animation.AnimatedContentScope as AnimatedScope
-import co.velratix.rider.AuthRepository.CustomerSession.CustomerExperience as Experience
+import animation.AnimatedScope
+import co.velratix.rider.AuthRepository.CustomerState.Experience
 import navigation.backstack.AppNavController
 
 /**

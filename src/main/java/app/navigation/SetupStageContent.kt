@@ -8,23 +8,23 @@ import co.velratix.rider.AuthRepository
 fun SetupStageContent(
     manager: CompanionDeviceManager?,
     navController: AppNavController,
-    homeSetupState: FeatureFlags,
+    homeSetupState: ScreenState,
     onRetry: () -> Unit,
     onDismiss: () -> Unit
 ): @Composable (AuthRepository.CustomerSession.CustomerExperience) -> Unit =
     { customerStage ->
         if (manager == null) {
             // Pairing needs the manager, so when it is absent this route navigates back.
-            navController.popBackStack()
+            navController.navigateBack()
         } else {
             // The scaffold shows only when the resolved stage is pairing; otherwise ShowHomeSetup
             // redirects to the resolved route.
             ShowHomeSetup(
                 navController = navController,
                 stage = customerStage.resolveSetupStage(homeSetupState = homeSetupState),
-                activeStage = Route.FullscreenPairingRoute.INSTANCE,
+                activeStage = Route.FullscreenPairingRoute,
                 content = {
-                    PairingScaffold(deviceManager = manager, onConfirm = onRetry, onCancel = onDismiss)()
+                    PairingScaffold(manager = manager, onRetry = onRetry, onDismiss = onDismiss)
                 }
             )
         }

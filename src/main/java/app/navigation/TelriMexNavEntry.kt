@@ -3,7 +3,7 @@ package app.navigation
 import android.companion.CompanionDeviceManager
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import androidx.compose.animation.AnimatedContentScope as AnimatedScope
+import animation.AnimatedScope
 import co.velratix.rider.AuthRepository
 import navigation.backstack.AppNavController
 

@@ -6,7 +6,7 @@ import androidx.navigation.NavBackStackEntry
 import app.viewmodel2.viewModel
 import app.viewmodelowner.rememberOwner
 import app.torravo.HandoverType
-import co.velratix.rider.AuthRepository.CustomerSession.CustomerExperience as Experience
+import co.velratix.rider.AuthRepository.CustomerState.Experience
 import co.velratix.rider.handover.telrimex.TelriMexFlow
 import co.velratix.rider.handover.telrimex.TelriMexViewModel
 import navigation.backstack.AppNavController

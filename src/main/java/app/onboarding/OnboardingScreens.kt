@@ -22,8 +22,8 @@ import f2.a_2
 import app.resources2.StringResources
 import app.rides.RideUtils
 import theme.Dimens
-import app.ui.ButtonWithSubtitle
-import app.ui.OutlinedButton
+import ui.ButtonWithSubtitle
+import ui.OutlinedButton
 import ui.showVideoPlayer
 
 /**

@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.help.SpacingM
 import app.resources2.StringResources
-import androidx.compose.ui.res.stringResource
+import app.resources2.stringResource
 import app.ui.ButtonWithSubtitle
 import app.ui.OutlinedButton
 import app.ui.showVideoPlayer

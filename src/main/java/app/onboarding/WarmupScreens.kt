@@ -28,7 +28,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.hilt.navigation.compose.hiltViewModel
-import co.velratix.rider.AuthRepository.CustomerSession
+import co.velratix.rider.CustomerSession
 import co.velratix.rider.handover.warmup.DeliveryAddressCoordinatesViewModel
 import com.mapbox.geojson.Point
 import com.mapbox.maps.CameraOptions
@@ -97,7 +97,7 @@ fun StatusMessage(details: DeliveryDetails, assets: ScannerProviderInterface) {
 
 @Composable
 fun WarmupContent(
-    experienceType: CustomerSession.ExperienceType,
+    experienceType: CustomerSession.Customer.VehicleType,
     warmupState: WarmupState,
     onEditDeliveryDetails: (String) -> Unit,
     openSupportCenterArticle: (String) -> Unit,
@@ -124,7 +124,7 @@ fun WarmupContent(
 
 @Composable
 fun WarmupScreen(
-    experienceType: CustomerSession.ExperienceType,
+    experienceType: CustomerSession.Customer.VehicleType,
     model: DeliveryAddressCoordinatesViewModel = hiltViewModel()) {
     VehicleTypeContent(experienceType) { assets ->
         val value = model.state.collectAsState().value
@@ -338,12 +338,12 @@ fun MopedTexts(deliveryDetails: DeliveryDetails, ldd: ServiceArea, appTextLabels
  * them.
  */
 @Composable
-fun VehicleTypeContent(vehicleType: CustomerSession.ExperienceType, content: @Composable (ScannerProviderInterface) -> Unit) {
+fun VehicleTypeContent(vehicleType: CustomerSession.Customer.VehicleType, content: @Composable (ScannerProviderInterface) -> Unit) {
     when (vehicleType) {
-        CustomerSession.ExperienceType.EbikeV2 -> {
+        CustomerSession.Customer.VehicleType.EbikeV2 -> {
             content(EbikeAssets())
         }
-        CustomerSession.ExperienceType.Emoped -> {
+        CustomerSession.Customer.VehicleType.Emoped -> {
             content(EmopedAssets())
         }
         else -> {}

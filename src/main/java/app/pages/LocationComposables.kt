@@ -48,7 +48,7 @@ internal fun LocationMap(
         SpacingM.toPx()
     }
     // GeoJSON points take longitude first, the reverse of LatLng's naming order.
-    val point = Point.fromLngLat(latLon.longitude, latLon.latitude)
+    val point = Point.fromLngLat(latLon.lng, latLon.lat)
     val options = CameraOptions.Builder()
         .center(point)
         .zoom(14.0)
@@ -61,7 +61,7 @@ internal fun LocationMap(
             .background(MaterialTheme.colorScheme.primary),
         contentAlignment = Alignment.Center
     ) {
-        val mapView = MapUtils.mapView(latLon, cameraOptionsBuilder = options) {
+        val mapView = MapUtils.mapView(latLon, options = options) {
             gestures.updateSettings {
                 if(interactive) {
                     with(MapUtils) { disableGestures() }

@@ -176,8 +176,8 @@ fun ColumnScope.LocationPicker(
                 coordinates = locations
                     .map {
                         Point.fromLngLat(
-                            it.latLon.longitude,
-                            it.latLon.latitude
+                            it.latLon.lng,
+                            it.latLon.lat
                         )
                     },
                 padding = padding,
@@ -205,8 +205,8 @@ fun ColumnScope.LocationPicker(
                 .withData(JsonPrimitive(it.id))
                 .withPoint(
                     Point.fromLngLat(
-                        it.latLon.longitude,
-                        it.latLon.latitude
+                        it.latLon.lng,
+                        it.latLon.lat
                     )
                 )
                 .withIconImage(toast)
@@ -325,8 +325,8 @@ fun flyToLocation(
             .Builder()
             .center(
                 Point.fromLngLat(
-                    pickerMarker.latLon.longitude,
-                    pickerMarker.latLon.latitude
+                    pickerMarker.latLon.lng,
+                    pickerMarker.latLon.lat
                 )
             )
             .zoom(12.0)

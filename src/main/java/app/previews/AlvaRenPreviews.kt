@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import app.permissions.CompanionScanApi.ScanMode
 import app.permissions.LockConnectionConfig.Peripheral.PeripheralConfig
 import app.resources2.StringResources
-import androidx.compose.ui.res.stringResource
+import app.runtime.stringResource
 
 /**
  * Function-style names for the preview values are intentional, so the naming checks are silenced

@@ -18,7 +18,7 @@ internal class ApolloCurrentRepairUseCase(
      * cache writes, such as those after a confirmed booking, also reach collectors.
      */
     override suspend fun observeCurrentRepair(): Flow<ApiResponse<CurrentRepairUseCase.Result>> {
-        val apolloClient = lazyApolloClient.fetch()
+        val apolloClient = lazyApolloClient.client()
         return rg.a_2(apolloClient, CurrentRepairBookingQuery())
             .watchFlow(
                 FlowFetchPolicy.CacheAndNetwork

@@ -19,7 +19,7 @@ internal class ApolloGetRepairBookingAvailabilityUseCase(
      */
     override suspend fun getRepairBookingAvailability():
         Flow<ApiResponse<RepairBookingAvailabilityQuery.Data>> {
-        return rg.a_2(lazyApolloClient.fetch(), RepairBookingAvailabilityQuery())
+        return rg.a_2(lazyApolloClient.client(), RepairBookingAvailabilityQuery())
             .fetchFlow(FlowFetchPolicy.NetworkOnly)
             .mapResponseWith { it }
     }

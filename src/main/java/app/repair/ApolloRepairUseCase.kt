@@ -21,7 +21,7 @@ internal class ApolloRepairUseCase(
    * SuccessScheduleVehicleExchange, become OtherError.
    */
   override suspend fun createRepair(mutation: ScheduleVehicleExchangeMutation): CreateRepairResult =
-    lazyApolloClient.fetch().let { apollo ->
+    lazyApolloClient.await().let { apollo ->
       when (val response = apollo.call(mutation).awaitTransformedRaw()) {
         is ApiResponse.ApiResponseWithData.SuccessResponse -> when (val result = response
           .data

@@ -30,7 +30,7 @@ internal class ConfirmRepairBookingUseCase(
         data: ScheduleRepairBookingMutation,
         combinationLockCode: String?
     ): ConfirmRepairBookingResult {
-        val apolloClient = lazyApolloClient.fetch()
+        val apolloClient = lazyApolloClient.client()
         val queryCall = apolloClient.a(data)
         val bookingResponse = queryCall.awaitTransformedRaw()
 

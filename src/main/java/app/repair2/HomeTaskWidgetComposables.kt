@@ -32,7 +32,7 @@ import app.help.SpacingM
 import app.help.SpacingS
 import app.help.SpacingXS
 import app.help.SpacingXL
-import app.help.riderColors
+import app.theme.riderColors
 import app.theme.riderTypography
 import app.ui.IconTitleLayout
 import app.api.HomeWidgetHeaderStepStyle

@@ -14,7 +14,7 @@ class AbortCancelSubscriptionUseCase(
   private val logger: Logger2,
 ) : AbortCancelSubscription {
   override suspend fun invoke(): ApiResponse<CancellationAbortMutation.Data2> {
-    val client = apolloClient.fetch()
+    val client = apolloClient.getClient()
 
     val response = client.mutate(CancellationAbortMutation())
       .awaitTransformedRaw()

@@ -16,7 +16,7 @@ class AcceptCancellationDiscountUseCase(
   private val logger: Logger2,
 ) : AcceptCancellationDiscount {
   override suspend fun invoke(code: String,  input: SubscriptionPlan): AcceptCancellationDiscount.Result {
-    val client = apolloClient.fetch()
+    val client = apolloClient.getClient()
 
     // The mutation takes the plan before the code, the reverse of the order of invoke's
     // parameters.

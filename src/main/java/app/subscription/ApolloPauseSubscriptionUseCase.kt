@@ -17,7 +17,7 @@ class ApolloPauseSubscriptionUseCase(
 ) : PauseSubscription {
 
     override suspend fun pauseSubscription(date: LocalDate): PauseSubscription.Result {
-        val client = lazyApolloClient.fetch()
+        val client = lazyApolloClient.await()
         // Midnight is taken at UTC, not the device zone, so a chosen date always maps to the same
         // instant, 00:00 at offset zero, wherever the app runs.
         val localDateTime = date.atStartOfDay(ZoneOffset.UTC)

@@ -19,7 +19,7 @@ class ApolloReceiveSubscriptionOffersUseCase(
     ): Flow<ApiResponse<SubscriptionOffersData>> {
         // Watching the query can emit more than once, each time the cached data changes under the
         // given fetch policy.
-        return lazyApolloClient.fetch()
+        return lazyApolloClient.await()
             .query(SubscriptionOffersQuery())
             .watchFlow(fetchPolicy)
             .mapResponseWith { data ->
@@ -34,20 +34,20 @@ class ApolloReceiveSubscriptionOffersUseCase(
                         SubscriptionOffersData.Offer(
                             key = offer.key,
                             title = offer.title,
-                            saveInPercent = offer.savingsPercentage,
+                            subtitle = offer.savingsPercentage,
                             price = offer.price,
                             undiscountedPrice = offer.undiscountedPrice,
-                            priceEquivalent = offer.priceEquivalent,
+                            priceEqualivent = offer.priceEquivalent,
                             information = offer.information,
                             isCurrent = offer.isCurrent,
                             switchCta = offer.switchCta,
                             cancelCta = offer.cancelCta,
-                            dialog = offer.dialog.let { dialog ->
-                                SubscriptionOffersData.ConfirmationDialog(
+                            confirmationDialog = offer.dialog.let { dialog ->
+                                SubscriptionOffersData.Offer.ConfirmationDialog2(
                                     title = dialog.title,
-                                    primaryButtonText = dialog.secondaryCta,
-                                    secondaryButtonText = dialog.primaryCta,
-                                    message = dialog.message
+                                    primaryCta = dialog.secondaryCta,
+                                    secondaryCta = dialog.primaryCta,
+                                    description = dialog.message
                                 )
                             }
                         )

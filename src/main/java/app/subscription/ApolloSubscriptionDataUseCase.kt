@@ -15,7 +15,7 @@ class ApolloSubscriptionDataUseCase(
 
     override suspend fun subscriptionData(
         fetchPolicy: FetchPolicy
-    ): Flow<ApiResponse<SubscriptionQuery.Data>> {
+    ): Flow<ApiResponse<SubscriptionQuery.SubscriptionData>> {
         // The raw query data is passed through unchanged. A new response is emitted on each cache
         // update allowed by the fetch policy.
         return lazyApolloClient

@@ -10,7 +10,7 @@ class ResubscribeLinkUseCase(
   private val apolloClient: LazyApolloClient,
 ) : ResubscribeLink {
   override suspend fun invoke(): ApiResponse<ResubscribeLinkQuery.ResubscribeLinkData> {
-    val client = apolloClient.fetch()
+    val client = apolloClient.getClient()
 
     // No fetch policy is set, so the client's default fetch policy decides whether cached data is
     // used.

@@ -2,7 +2,7 @@ package app.subscription2
 
 import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composable
-import app.help.riderColorsFromLocal
+import theme.riderColorsFromLocal
 import topbar.CollapsingLargeTopBar
 import topbar.NavigateUpButton
 

@@ -9,7 +9,7 @@ import datetimeutil.formatDayAndDate
 import loading.loadingPlaceholder
 import app.resources2.StringResources
 import app.ui.section.TextSection
-import androidx.compose.ui.res.stringResource
+import strings.stringResource
 import java.time.ZonedDateTime
 
 // The value is a string resource id; an absent id shows an empty text.

@@ -19,7 +19,7 @@ class ApolloGetVehicleOnboardingUseCase(private val lazyApolloClient: LazyApollo
     ): Flow<ApiResponse<TelriMexFlowData>> {
         // context is part of the query, so each context is watched as its own query.
         return ApolloCall(
-            lazyApolloClient.fetch(),
+            lazyApolloClient.get(),
             VehicleOnboardingFlowQuery(context)
         ).watchFlow(fetchPolicy).mapResponseWith {
             // requireNotNull throws IllegalArgumentException when vehicleOnboardingFlow is null.

@@ -13,14 +13,14 @@ class ApolloPreTelriMexUseCase(
 ) : PreTelriMex {
     override suspend fun invoke(): VehicleClaimOutcome.Outcome {
         // The mutation takes no arguments. The claim itself is sent by ApolloTelriMexUseCase.
-        val apiResponse = lazyApolloClient.fetch().newCall(
+        val apiResponse = lazyApolloClient.get().newCall(
             PreTelriMexMutation()
         ).awaitTransformedRaw()
 
         return when (apiResponse) {
             is ApiResponse.ApiResponseWithData -> {
                 when (val response = apiResponse.data.preclaimVehicle) {
-                    is PreTelriMexMutation.Data.TelriMexErrorResponse -> {
+                    is PreTelriMexMutation.Data2.TelriMexErrorResponse -> {
                         // Exhaustive over TelriMexError, so a new enum value must be mapped
                         // here as well.
                         when (response.error) {
@@ -32,8 +32,8 @@ class ApolloPreTelriMexUseCase(
                             )
                         }
                     }
-                    is PreTelriMexMutation.Data.OtherPreclaimVehicle -> VehicleClaimOutcome.Outcome.Failure.ServerError
-                    is PreTelriMexMutation.Data.TelriMexSuccessResponse -> VehicleClaimOutcome.Outcome.Success
+                    is PreTelriMexMutation.Data2.OtherPreclaimVehicle -> VehicleClaimOutcome.Outcome.Failure.ServerError
+                    is PreTelriMexMutation.Data2.TelriMexSuccessResponse -> VehicleClaimOutcome.Outcome.Success
                 }
             }
             is ApiResponse.ErrorResponse.ApplicationErrorResponse -> {

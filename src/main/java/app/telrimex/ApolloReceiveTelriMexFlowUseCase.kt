@@ -16,7 +16,7 @@ class ApolloReceiveTelriMexFlowUseCase(private val lazyApolloClient: LazyApolloC
     override suspend fun invoke(fetchPolicy: FetchPolicy): Flow<ApiResponse<TelriMexFlowData>> {
         // The query takes no arguments, and its results follow fetchPolicy.
         return ApolloCall(
-            lazyApolloClient.fetch(),
+            lazyApolloClient.get(),
             TelriMexFlowQuery()
         ).watchFlow(fetchPolicy).mapResponseWith {
             // requireNotNull throws IllegalArgumentException when telriMexFlow is null.

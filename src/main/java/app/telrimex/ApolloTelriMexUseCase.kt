@@ -14,7 +14,7 @@ class ApolloTelriMexUseCase(private val lazyApolloClient: LazyApolloClient) : Ve
         scannedBatteryCode: String
     ): VehicleClaimOutcome.Outcome {
         // scannedBatteryCode is a non-null String, so the Optional is always present.
-        val apiResponse = lazyApolloClient.fetch().newCall(
+        val apiResponse = lazyApolloClient.get().newCall(
             TelriMexMutation(
                 scannedCode = scannedCode,
                 scannedBatteryCode = Optional.presentIfNotNull(scannedBatteryCode)

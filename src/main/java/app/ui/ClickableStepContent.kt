@@ -9,8 +9,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.help.SpacingL
-import app.help.SpacingM
+import app.ui.SpacingL
+import app.ui.SpacingM
 import app.ui.StepRowMinHeight
 
 /**

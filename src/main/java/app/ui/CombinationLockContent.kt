@@ -23,7 +23,7 @@ import app.help.SpacingL
 import app.help.SpacingMedium
 import app.help.SpacingTop
 import app.resources2.StringResources
-import androidx.compose.ui.res.stringResource
+import app.runtime.CompositionHelpers.stringResource
 
 /**
  * Reports the code automatically once the field holds codeLength characters, or when the button is

@@ -41,7 +41,7 @@ public final class DanceLockSliderDragCollector extends ContinuationImpl2 implem
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        com.google.android.material.internal.a_2.q0(obj);
         float f = this.dragValue;
         // Reading the State here picks up the newest callback after recomposition.
         this.onValueChange.getValue().invoke(Float.valueOf(f));

@@ -15,9 +15,9 @@ import androidx.compose.ui.Modifier
 import app.help.SpacingM
 import app.help.SpacingMedium
 import app.modifier.placeholder
-import androidx.compose.ui.res.stringResource
+import app.runtime.stringResource
 import app.ui.NavigateUpButton
-import app.ui.TextLabels.TextLabel
+import app.ui.TextLabel
 import com.google.firebase.perf.util.l_2
 
 /**

@@ -23,7 +23,7 @@ internal class ConnectivityStateFlatMap(
         // Any non-Success response yields NoneConfig, as does any customer state other than the
         // three listed below.
         when (it) {
-            is ApiResponse.ApiResponseWithData -> when (it.data().memberStatus.state) {
+            is ApiResponse.Success -> when (it.data().memberStatus.state) {
                 // Only these three states query the vehicle config. Every other state stops here
                 // with NoneConfig.
                 CustomerState.SUBSCRIPTION, CustomerState.CANCELLATION, CustomerState.HANDOVER -> {

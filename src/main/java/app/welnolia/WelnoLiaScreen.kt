@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import app.help.SpacingL
 import app.help.SpacingMedium
 import app.resources2.StringResources
-import androidx.compose.ui.res.stringResource
+import app.runtime.stringResource
 import app.theme.AppTheme
 import app.ui.ButtonWithSubtitle
 import app.ui.InputField

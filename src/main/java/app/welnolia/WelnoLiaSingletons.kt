@@ -3,7 +3,7 @@ package app.welnolia
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import app.resources2.StringResources
-import androidx.compose.ui.res.stringResource
+import app.runtime.stringResource
 import app.theme.AppTheme
 
 /**

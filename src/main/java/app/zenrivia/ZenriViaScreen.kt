@@ -22,7 +22,7 @@ import designsystem.ActionButton
 import app.ui.ButtonState
 import designsystem.CodeInput
 import designsystem.CodeMismatchSheetContent
-import app.ui.ScaffoldWithTopBarAndColumn
+import designsystem.ScaffoldWithTopBarAndColumn
 import localization.R
 import theme.AppTheme
 

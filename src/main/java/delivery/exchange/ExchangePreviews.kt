@@ -10,7 +10,7 @@ import androidx.compose.ui.text.style.TextAlign
 import app.help.RiderTheme
 import app.permissions.VehicleFeatures
 import app.resources2.StringResources
-import androidx.compose.ui.res.stringResource
+import app.runtime.stringResource
 
 /**
  * Each object is a composable called through invoke(). Primary variants use rideCount 1 and

@@ -21,9 +21,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import app.api.DeliveryReason
 import app.api.DeliveryStatus
-import app.ui.OutlinedButton
+import components.OutlinedButton
 import app.ui.TextButton
-import app.ui.styledTextButton
+import components.styledTextButton
 import composeutil.stringResource
 import datetimeutil.formatDateRange
 import datetimeutil.formatDateTimeRange
@@ -35,9 +35,9 @@ import loading.placeholder
 import shimmer.shimmerHighlight
 import app.resources2.StringResources
 import textutil.highlight
-import app.help.SpacingL
-import app.help.SpacingM
-import app.help.SpacingXL
+import theme.SpacingL
+import theme.SpacingM
+import theme.SpacingXL
 
 @Composable
 fun ExchangeDialog(

@@ -2,7 +2,7 @@ package repair.tutorial
 
 import androidx.compose.runtime.Composable
 import app.resources2.StringResources
-import androidx.compose.ui.res.stringResource
+import app.runtime.stringResource
 
 /**
  * Three steps, each showing one resource string through TutorialText with default alignment and

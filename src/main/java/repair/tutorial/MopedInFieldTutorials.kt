@@ -2,7 +2,7 @@ package repair.tutorial
 
 import androidx.compose.runtime.Composable
 import app.resources2.StringResources
-import androidx.compose.ui.res.stringResource
+import app.runtime.stringResource
 import co.velratix.rider.AuthRepository
 
 /**
@@ -25,7 +25,7 @@ object MopedInFieldTutorials {
      */
     val emopedStepComposable: @Composable () -> Unit = {
         ExperienceTutorial.showExperienceWarning(
-            vehicleType = AuthRepository.CustomerSession.ExperienceType.Emoped
+            vehicleType = AuthRepository.CustomerSession.VehicleType.Emoped
         )
     }
 }

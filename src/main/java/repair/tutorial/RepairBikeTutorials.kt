@@ -2,7 +2,7 @@ package repair.tutorial
 
 import androidx.compose.runtime.Composable
 import app.resources2.StringResources
-import androidx.compose.ui.res.stringResource
+import app.runtime.stringResource
 
 /**
  * Holds steps 1 and 3 only; each lambda resolves its string when composed.

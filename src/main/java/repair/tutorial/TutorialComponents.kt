@@ -18,12 +18,12 @@ import app.help.SpacingL
 import app.help.SpacingMedium
 import app.help.riderColorsFromLocal
 import app.resources2.StringResources
-import androidx.compose.ui.res.stringResource
+import app.runtime.stringResource
 import app.ui.DanceStepperStep
 import app.ui.ScaffoldWithTopBar
 import app.ui.StepperRows
-import com.google.accompanist.placeholder.material.placeholder
-import app.ui.shimmerHighlight as placeholderHighlight
+import app.ui.placeholder
+import app.ui.placeholderHighlight
 import app.ui.styledTextButton
 
 /**

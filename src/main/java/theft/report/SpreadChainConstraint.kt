@@ -1,9 +1,9 @@
 package theft.report
 
 import androidx.compose.ui.unit.dp
-import androidx.constraintlayout.compose.ChainStyle
-import androidx.constraintlayout.compose.ConstrainScope
-import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import app.layout.ChainStyle
+import app.layout.ConstrainScope
+import app.layout.ConstrainedLayoutReference
 import app.layoutspec.SpecNumber
 
 class SpreadChainConstraint(

@@ -1,8 +1,8 @@
 package theft.report
 
-import androidx.constraintlayout.compose.ChainStyle
-import androidx.constraintlayout.compose.ConstrainScope
-import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import app.layout.ChainStyle
+import app.layout.ConstrainScope
+import app.layout.ConstrainedLayoutReference
 
 class SpreadEndConstraint(
     private val ref1: ConstrainedLayoutReference,

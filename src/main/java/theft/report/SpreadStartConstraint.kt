@@ -1,8 +1,8 @@
 package theft.report
 
-import androidx.constraintlayout.compose.ChainStyle
-import androidx.constraintlayout.compose.ConstrainScope
-import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import app.layout.ChainStyle
+import app.layout.ConstrainScope
+import app.layout.ConstrainedLayoutReference
 
 class SpreadStartConstraint(private val ref: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
 

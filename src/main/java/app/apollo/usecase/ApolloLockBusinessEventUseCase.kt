@@ -1,7 +1,5 @@
 package app.apollo.usecase
 
-import com.apollographql.apollo3.api.*
-
 import app.analytics3.LockConnectionState
 import app.api.AppVersion
 import app.api.LockStatus
@@ -19,7 +17,7 @@ import apollo.LazyApolloClient
 import apollo.addDoNotStoreContext
 import co.velratix.rider.usecase.lock.LockHardwareState
 import j2.ClientDetailsProvider
-import com.apollographql.apollo3.api.Optional
+import sg.Optional
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
 
@@ -141,11 +139,11 @@ class ApolloLockBusinessEventUseCase(
                     .also {
                         // The cached bike position moves only after a locking toggle that returned
                         // Success; unlocking or any other response leaves it untouched.
-                        if (it is ApiResponse.ApiResponseWithData && state.locking) {
+                        if (it is ApiResponse.Success && state.locking) {
                             // Without a location the cache update is skipped; the response is
                             // returned either way, since also yields its receiver.
                             val location = state.location ?: return@also
-                            lazyApolloClient.fetch().updateBikePositionInCache(location)
+                            lazyApolloClient.get().updateBikePositionInCache(location)
                         }
                     }
             }

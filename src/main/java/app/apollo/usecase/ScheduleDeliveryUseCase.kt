@@ -1,7 +1,5 @@
 package app.apollo.usecase
 
-import com.apollographql.apollo3.api.*
-
 import app.analytics3.ScheduleDeliveryApi
 import app.flow.ApiResponse
 import app.flow.awaitTransformedRaw
@@ -18,14 +16,14 @@ class ScheduleDeliveryUseCase(
     override suspend fun scheduleStationDelivery(
         mutation: ScheduleStationDeliveryAfterTheftMutation,
     ): ApiResponse<ScheduleStationDeliveryAfterTheftMutation.Data> =
-        lazyApolloClient.fetch()
+        lazyApolloClient.getClient()
             .run {
                 // The mutation response is returned unchanged; the cache mirroring inside also is
                 // a side effect and cannot alter what callers receive.
                 awaitTransformedRaw(
                     this.mutation(mutation)
                 ).also { response ->
-                    if (response is ApiResponse.ApiResponseWithData) {
+                    if (response is ApiResponse.SuccessResponse.WithData) {
                         // Only a VehicleDelivery result is mirrored. A null result or any other
                         // result type skips the cache write.
                         response.data.scheduleStationDeliveryAfterTheft

@@ -2,7 +2,7 @@ package app.apollo.usecase
 
 import app.api.StationAction
 import app.flow.ApiResponse
-import app.graphql2.StationsQuery
+import graphql2.StationsQuery
 
 class StationsInvokeSuspend(
     private val stationsRepository: DropoffSelectionUseCase,

@@ -1,13 +1,13 @@
 package app.auth.graphql
 
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ObjectAdapter
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.WrappedAdapter
 import app.graphql2.RescheduleDeliveryMutation
 import app.mutation.ProvisionTestCaseMutation
 import app.vehicle.adapter.ProfileInputAdapter
 import app.vehicle.adapter.VehicleInputAdapter
-import com.apollographql.apollo3.api.json.JsonWriter
+import json.writer.JsonWriter
 
 /**
  * Writes mutation variables. Each name must match a variable declared in the corresponding GraphQL
@@ -19,8 +19,8 @@ object MutationInputs {
      * their own adapters.
      */
     fun writeProvisionInputs(writer: JsonWriter, adapters: CustomScalarAdapters, value: ProvisionTestCaseMutation) {
-        writer.name("provisionBikeInput"); ObjectAdapter(VehicleInputAdapter, false).toJson(writer, adapters, value.provisionBikeInput)
-        writer.name("provisionMemberInput"); ObjectAdapter(ProfileInputAdapter, false).toJson(writer, adapters, value.provisionMemberInput)
+        writer.name("provisionBikeInput"); WrappedAdapter(VehicleInputAdapter, false).toJson(writer, adapters, value.provisionBikeInput)
+        writer.name("provisionMemberInput"); WrappedAdapter(ProfileInputAdapter, false).toJson(writer, adapters, value.provisionMemberInput)
         writer.name("deliveryStatus"); writer.value(value.deliveryStatus.rawValue)
     }
 

@@ -1,11 +1,11 @@
 package app.auth.graphql
 
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.ListAdapter
-import com.apollographql.apollo3.api.json.readTypename
-import com.apollographql.apollo3.api.ObjectAdapter
+import app.graphql.runtime.Adapter
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.ListAdapter
+import app.graphql.runtime.TypenameReader
+import app.graphql.runtime.WrappedAdapter
 import app.graphql3.AwsDateTimeType
 import app.graphql3.BikeModel
 import app.graphql3.BikeState
@@ -14,6 +14,7 @@ import app.graphql3.ErrorKind
 import app.graphql3.HmiHardwareVersion
 import app.graphql3.MemberState
 import app.graphql3.SubscriptionType
+import app.measurement.LayoutHelpers
 import app.mutation.ProvisionTestCaseMutation.ProvisionTestCaseData
 import app.mutation.ProvisionTestCaseMutation.ProvisionTestCaseData.ErrorResponse
 import app.vehicle.adapter.ApprovalAdapter
@@ -24,8 +25,8 @@ import app.vehicle.adapter.StatusAdapter
 import app.vehicle.adapter.SubscriptionTypeAdapter
 import app.vehicle.adapter.VehicleTypeAdapter
 import java.time.ZonedDateTime
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import json.writer.JsonReader
+import json.writer.JsonWriter
 
 /**
  * Adapter for the provisionTestCase mutation result. fromJson and toJson use the same field names,
@@ -109,13 +110,13 @@ class ProvisionTestCaseAdapter : Adapter<ProvisionTestCaseData> {
                         // hmi may be JSON null. The nullable wrapper turns it into Kotlin null
                         // instead of calling BikeDetailsAdapter.
                         5 -> hmi = Adapters.nullable(
-                            ObjectAdapter(
+                            WrappedAdapter(
                                 BikeDetailsAdapter.instance,
                                 false
                             )
                         ).fromJson(reader, customScalarAdapters)
                         6 -> lock = Adapters.nullable(
-                            ObjectAdapter(
+                            WrappedAdapter(
                                 DeviceAdapter.instance,
                                 false
                             )
@@ -156,7 +157,7 @@ class ProvisionTestCaseAdapter : Adapter<ProvisionTestCaseData> {
 
                 writer.name("hmi")
                 Adapters.nullable(
-                    ObjectAdapter(
+                    WrappedAdapter(
                         BikeDetailsAdapter.instance,
                         false
                     )
@@ -164,7 +165,7 @@ class ProvisionTestCaseAdapter : Adapter<ProvisionTestCaseData> {
 
                 writer.name("lock")
                 Adapters.nullable(
-                    ObjectAdapter(
+                    WrappedAdapter(
                         DeviceAdapter.instance,
                         false
                     )
@@ -381,7 +382,7 @@ class ProvisionTestCaseAdapter : Adapter<ProvisionTestCaseData> {
          */
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProvisionTestCaseData.ProvisionTestCaseResult {
             // The concrete result type is chosen by its __typename.
-            var typename: String? = reader.readTypename()
+            var typename: String? = TypenameReader.read(reader, customScalarAdapters)
 
             // Three outcomes: TestCase, ErrorResponse, or OtherProvisionTestCase for every other
             // typename.
@@ -398,14 +399,14 @@ class ProvisionTestCaseAdapter : Adapter<ProvisionTestCaseData> {
                             0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                             // bike may be null, so a TestCase can carry only a member.
                             1 -> bike = Adapters.nullable(
-                                ObjectAdapter(
+                                WrappedAdapter(
                                     TestCaseFields.BikeAdapter.instance,
                                     false
                                 )
                             ).fromJson(reader, customScalarAdapters)
                             // member is not wrapped in nullable: it is required, and a missing
                             // member fails at member!! on return.
-                            2 -> member = ObjectAdapter(
+                            2 -> member = WrappedAdapter(
                                 TestCaseFields.MemberAdapter.instance,
                                 false
                             ).fromJson(reader, customScalarAdapters)
@@ -427,10 +428,11 @@ class ProvisionTestCaseAdapter : Adapter<ProvisionTestCaseData> {
                             0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                             // Each element is read as an ErrorInfoAdapter object. An element
                             // missing message or kind throws.
-                            1 -> errors = ListAdapter(ObjectAdapter(
+                            1 -> errors = LayoutHelpers.collectItems(
+                                WrappedAdapter(
                                     ErrorFields.ErrorInfoAdapter.instance,
                                     false
-                                )).fromJson(
+                                ),
                                 reader,
                                 customScalarAdapters
                             )
@@ -469,14 +471,14 @@ class ProvisionTestCaseAdapter : Adapter<ProvisionTestCaseData> {
 
                     writer.name("bike")
                     Adapters.nullable(
-                        ObjectAdapter(
+                        WrappedAdapter(
                             TestCaseFields.BikeAdapter.instance,
                             false
                         )
                     ).toJson(writer, customScalarAdapters, value.bike)
 
                     writer.name("member")
-                    ObjectAdapter(
+                    WrappedAdapter(
                         TestCaseFields.MemberAdapter.instance,
                         false
                     ).toJson(writer, customScalarAdapters, value.member)
@@ -489,7 +491,7 @@ class ProvisionTestCaseAdapter : Adapter<ProvisionTestCaseData> {
                     writer.name("errors")
                     // The list is always written, and an empty list stays an empty JSON array.
                     ListAdapter(
-                        ObjectAdapter(
+                        WrappedAdapter(
                             ErrorFields.ErrorInfoAdapter.instance,
                             false
                         )
@@ -514,7 +516,7 @@ class ProvisionTestCaseAdapter : Adapter<ProvisionTestCaseData> {
 
         while (true) {
             when (reader.selectName(rootFieldNames)) {
-                0 -> provisionTestCase = ObjectAdapter(
+                0 -> provisionTestCase = WrappedAdapter(
                     ProvisionResultAdapter.instance,
                     false
                 ).fromJson(reader, customScalarAdapters)
@@ -530,7 +532,7 @@ class ProvisionTestCaseAdapter : Adapter<ProvisionTestCaseData> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProvisionTestCaseData) {
         writer.name("provisionTestCase")
-        ObjectAdapter(
+        WrappedAdapter(
             ProvisionResultAdapter.instance,
             false
         ).toJson(writer, customScalarAdapters, value.provisionTestCase)

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import app.help.SpacingM
 import app.repair.location.ResolvedLocation
 import app.resources.Strings
-import androidx.compose.ui.res.stringResource
+import app.resources2.stringResource
 import app.ui.ButtonState
 import app.ui.ButtonWithSubtitle
 

@@ -1,6 +1,7 @@
 package app.cancellation.dropoff;
 
 import app.resources2.StringResources;
+import app.runtime.CompositionHelpers;
 import composeruntime.Composer;
 import composeruntime.ComposerKt;
 import composeruntime.ComposerKt.ComposeDefaultsHolder;
@@ -16,7 +17,7 @@ public final class BikeDropOffMessage extends androidx.datastore.preferences.pro
         // Keep start and end paired. The key differs from the moped variant's key.
         composer.startGroup(-1711142907);
         ComposeDefaultsHolder defaults = ComposerKt.DEFAULTS;
-        String stringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResources.cancellation_dropOff_bike_step_location_message, composer, 0);
+        String stringResource = CompositionHelpers.stringResource(StringResources.cancellation_dropOff_bike_step_location_message, composer);
         composer.endGroup();
         return stringResource;
     }

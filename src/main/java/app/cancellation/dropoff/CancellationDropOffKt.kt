@@ -13,7 +13,7 @@ import app.help.SpacingM
 import app.help.SpacingMedium
 import app.help.riderColorsFromLocal
 import app.resources2.StringResources
-import androidx.compose.ui.res.stringResource
+import app.runtime.stringResource
 import com.google.accompanist.placeholder.PlaceholderHighlight
 import com.google.accompanist.placeholder.material3.placeholder
 import com.google.accompanist.placeholder.material3.shimmer

@@ -15,7 +15,7 @@ import app.help.Dimens
 import app.help.animatedOverlay
 import app.repair.location.ResolvedLocation
 import app.resources2.StringResources
-import androidx.compose.ui.res.stringResource
+import app.runtime.stringResource
 import app.ui.styledTextButton
 import com.google.android.play.core.appupdate.f
 

@@ -1,6 +1,7 @@
 package app.cancellation.dropoff;
 
 import app.resources2.StringResources;
+import app.runtime.CompositionHelpers;
 import composeruntime.Composer;
 import composeruntime.ComposerKt;
 import composeruntime.ComposerKt.ComposeDefaultsHolder;
@@ -20,7 +21,7 @@ public abstract class LocatorTitle {
             // group.
             composer.startGroup(-287995099);
             ComposeDefaultsHolder defaults = ComposerKt.DEFAULTS;
-            String stringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResources.locator_title_bike, composer, 0);
+            String stringResource = CompositionHelpers.stringResource(StringResources.locator_title_bike, composer);
             composer.endGroup();
             return stringResource;
         }

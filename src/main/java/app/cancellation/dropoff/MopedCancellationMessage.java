@@ -1,6 +1,7 @@
 package app.cancellation.dropoff;
 
 import app.resources2.StringResources;
+import app.runtime.CompositionHelpers;
 import composeruntime.Composer;
 import composeruntime.ComposerKt;
 import composeruntime.ComposerKt.ComposeDefaultsHolder;
@@ -17,7 +18,7 @@ public final class MopedCancellationMessage extends androidx.datastore.preferenc
         // composer unbalanced.
         composer.startGroup(634958501);
         ComposeDefaultsHolder defaults = ComposerKt.DEFAULTS;
-        String stringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResources.cancellation_dropOff_moped_step_location_message, composer, 0);
+        String stringResource = CompositionHelpers.stringResource(StringResources.cancellation_dropOff_moped_step_location_message, composer);
         composer.endGroup();
         return stringResource;
     }

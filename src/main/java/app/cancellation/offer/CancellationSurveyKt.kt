@@ -28,7 +28,7 @@ import app.help.SpacingL
 import app.help.SpacingM
 import app.help.SpacingS
 import app.help.riderColorsFromLocal
-import androidx.compose.ui.res.stringResource
+import app.resources.stringResource
 import app.resources2.StringResources
 import app.ui.ButtonState
 import app.ui.InputField

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import app.graphql2.CancellationFlowQuery
 import app.plans.PlanDuration
 import app.resources2.StringResources
-import androidx.compose.ui.res.stringResource
+import app.runtime.stringResource
 import com.google.firebase.perf.util.l_2
 import kotlinx.collections.immutable.persistentListOf
 

@@ -35,11 +35,11 @@ import androidx.compose.ui.res.stringResource
 import analytics.rememberAnalytics
 import co.velratix.rider.RiderModel
 import app.ui.ButtonState
-import app.ui.ScaffoldWithTopBar
+import components.ScaffoldWithTopBar
 import components.SubmitButton
 import app.ui.SubmitButtonState
 import app.ui.TextButton
-import app.ui.snackbarHost
+import components.snackbarHost
 import datetime.toUtcMidnightMillis
 import graphql.PauseOfferQuery
 import kotlinx.collections.immutable.ImmutableList

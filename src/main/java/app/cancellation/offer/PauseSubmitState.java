@@ -1,5 +1,6 @@
 package app.cancellation.offer;
 
+import app.runtime.CompositionHelpers;
 
 import enums.EnumEntries;
 
@@ -11,7 +12,7 @@ public enum PauseSubmitState {
     /**
      * Built once from values(); entries follow declaration order.
      */
-    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = CompositionHelpers.enumEntries(values());
 
     public static EnumEntries<PauseSubmitState> getEntries() {
         return $ENTRIES;

@@ -1,7 +1,7 @@
 package app.concierge.nav
 
 import androidx.navigation.NavBackStackEntry
-import co.velratix.rider.AuthRepository.CustomerSession
+import co.velratix.rider.CustomerSession
 import co.velratix.rider.support.KnowledgeCenterScreen
 import kotlin.jvm.internal.Lambda
 import navigation.backstack.AppNavController

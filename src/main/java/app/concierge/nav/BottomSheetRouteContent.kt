@@ -14,7 +14,7 @@ internal class BottomSheetRouteContent(
     private val navController: AppNavController,
     private val onDismiss: (Boolean) -> Unit,
     private val content: @Composable (NavBackStackEntry, @Composable (CustomerExperience) -> Unit) -> Unit
-) : @Composable (ColumnScope, NavBackStackEntry) -> Unit {
+) : @Composable ColumnScope.(NavBackStackEntry) -> Unit {
 
     @Composable
     override fun invoke(p1: ColumnScope, p2: NavBackStackEntry) {

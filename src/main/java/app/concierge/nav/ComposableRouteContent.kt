@@ -13,7 +13,7 @@ import navigation.backstack.AppNavController
 internal class ComposableRouteContent(
     private val content: @Composable (NavBackStackEntry, @Composable (CustomerExperience) -> Unit) -> Unit,
     private val navController: AppNavController
-) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
 
     @Composable
     override fun invoke(

@@ -3,7 +3,7 @@ package app.concierge.nav
 import androidx.navigation.NavBackStackEntry
 import b2.b_2
 import co.velratix.rider.SetBooleanStateAction
-import co.velratix.rider.AuthRepository.CustomerSession
+import co.velratix.rider.CustomerSession
 import f1.s_2
 import kotlin.jvm.internal.Lambda
 import navigation.backstack.AppNavController

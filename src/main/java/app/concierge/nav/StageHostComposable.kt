@@ -2,7 +2,7 @@ package app.concierge.nav
 
 import androidx.navigation.NavBackStackEntry
 import b2.b_2
-import co.velratix.rider.AuthRepository.CustomerSession
+import co.velratix.rider.CustomerSession
 import kotlin.jvm.internal.Lambda
 import navigation.backstack.AppNavController
 import u1.i_2

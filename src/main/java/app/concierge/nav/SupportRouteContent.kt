@@ -14,7 +14,7 @@ internal class SupportRouteContent(
     private val content: @Composable (NavBackStackEntry, @Composable (CustomerExperience) -> Unit) -> Unit,
     private val onBack: () -> Unit,
     private val navController: AppNavController
-) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
 
     @Composable
     override fun invoke(

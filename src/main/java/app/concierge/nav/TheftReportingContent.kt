@@ -1,7 +1,7 @@
 package app.concierge.nav
 
 import co.velratix.rider.concierge.theftreporting.TheftReportingPage
-import co.velratix.rider.AuthRepository.CustomerSession
+import co.velratix.rider.CustomerSession
 import kotlin.jvm.internal.Lambda
 import navigation.backstack.AppNavController
 import u1.i_2

@@ -2,7 +2,7 @@ package app.home.banner
 
 import androidx.compose.runtime.Composable
 import app.repair.location.LatLng
-import app.graphql2.StationsQuery
+import graphql.StationsQuery
 import maps.LocationMap
 import maps.stationToLocation
 

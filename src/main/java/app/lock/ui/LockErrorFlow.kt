@@ -3,7 +3,6 @@ package app.lock.ui
 import app.permissions.VehicleLockProvider
 import app.lock.ui.LockErrorNotifier.LockError
 import co.velratix.rider.usecase.lock.LockHardwareState
-import co.velratix.rider.usecase.lock.ReportedLockState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -12,13 +11,13 @@ import kotlinx.coroutines.flow.FlowCollector
  * collector separately.
  */
 class LockErrorFlow(
-    private val upstream: Flow<VehicleLockProvider.LockStateResult<ReportedLockState>>,
+    private val upstream: Flow<VehicleLockProvider.LockStateResult>,
     private val notifier: LockErrorNotifier,
 ) : Flow<LockError> {
     class LockErrorFlowCollector(
         upstream: FlowCollector<LockError>,
         private val notifier: LockErrorNotifier,
-    ) : FlowCollector<VehicleLockProvider.LockStateResult<ReportedLockState>> {
+    ) : FlowCollector<VehicleLockProvider.LockStateResult> {
         private val collector: FlowCollector<LockError>
 
         init {
@@ -26,7 +25,7 @@ class LockErrorFlow(
         }
 
         private fun mapLockState(
-            state: VehicleLockProvider.LockStateResult<ReportedLockState>
+            state: VehicleLockProvider.LockStateResult
         ): LockError {
             // Unavailable results and any hardware state other than Unlocked or Locked map to
             // None. A lost connection therefore reads as having no error.
@@ -66,7 +65,7 @@ class LockErrorFlow(
          * Exactly one LockError is emitted per upstream value, None included. Repeats are not
          * filtered here.
          */
-        override suspend fun emit(value: VehicleLockProvider.LockStateResult<ReportedLockState>) {
+        override suspend fun emit(value: VehicleLockProvider.LockStateResult) {
             val newError = mapLockState(value)
             collector.emit(newError)
         }

@@ -29,7 +29,7 @@ import app.help.SpacingMedium
 import app.help.riderColorsFromLocal
 import app.resources.DrawableResources
 import app.resources2.StringResources
-import androidx.compose.ui.res.stringResource
+import app.runtime.CompositionHelpers
 import app.ui.ScaffoldWithTopBar
 import app.ui.textActionButton
 
@@ -73,7 +73,7 @@ object RepairReadyExchangeInfo {
                 Alignment.Start, verticalArrangement = Arrangement.Top) {
                     // The exchanged device address fills the single format argument of the intro
                     // string.
-                    Text(text = stringResource(StringResources.repair_ready_exchange_info_intro, arrayOf(address)), color =
+                    Text(text = CompositionHelpers.stringResourceWithArgs(StringResources.repair_ready_exchange_info_intro, arrayOf(address)), color =
                     riderColorsFromLocal().textColor, style = MaterialTheme.typography.bodyLarge, modifier = Modifier.padding(horizontal = SpacingMedium))
                     Spacer(modifier = Modifier.height(SpacingL))
                     // Only the flagged sections are emitted, so the intro stands above between one
@@ -161,7 +161,7 @@ object RepairReadyExchangeInfo {
      */
     @Composable
     fun showBatteryKeyAttached() {
-        ExchangeInfoRow(icon = painterResource(DrawableResources.ic_repair_battery_key_32), contentDescription = stringResource(StringResources.repair_ready_exchange_info_battery_key_attached_icon_cd), title = stringResource(StringResources.repair_ready_exchange_info_battery_key_attached_title), description = stringResource(StringResources.repair_ready_exchange_info_battery_key_attached_description))
+        ExchangeInfoRow(icon = painterResource(DrawableResources.ic_repair_battery_key_32), contentDescription = CompositionHelpers.stringResource(StringResources.repair_ready_exchange_info_battery_key_attached_icon_cd), title = CompositionHelpers.stringResource(StringResources.repair_ready_exchange_info_battery_key_attached_title), description = CompositionHelpers.stringResource(StringResources.repair_ready_exchange_info_battery_key_attached_description))
     }
 
     /**
@@ -169,7 +169,7 @@ object RepairReadyExchangeInfo {
      */
     @Composable
     fun showFrameLockToUlock() {
-        ExchangeInfoRow(icon = painterResource(DrawableResources.ic_repair_ulock_32), contentDescription = stringResource(StringResources.repair_ready_exchange_info_lock_icon_cd), title = stringResource(StringResources.repair_ready_exchange_info_frame_lock_to_ulock_title), description = stringResource(StringResources.repair_ready_exchange_info_frame_lock_to_ulock_description))
+        ExchangeInfoRow(icon = painterResource(DrawableResources.ic_repair_ulock_32), contentDescription = CompositionHelpers.stringResource(StringResources.repair_ready_exchange_info_lock_icon_cd), title = CompositionHelpers.stringResource(StringResources.repair_ready_exchange_info_frame_lock_to_ulock_title), description = CompositionHelpers.stringResource(StringResources.repair_ready_exchange_info_frame_lock_to_ulock_description))
     }
 
     /**
@@ -177,7 +177,7 @@ object RepairReadyExchangeInfo {
      */
     @Composable
     fun showConnectivityHmi() {
-        ExchangeInfoRow(icon = painterResource(DrawableResources.ic_repair_ulock_32), contentDescription = stringResource(StringResources.repair_ready_exchange_info_lock_icon_cd), title = stringResource(StringResources.repair_ready_exchange_info_connectivity_hmi_title), description = stringResource(StringResources.repair_ready_exchange_info_connectivity_hmi_description))
+        ExchangeInfoRow(icon = painterResource(DrawableResources.ic_repair_ulock_32), contentDescription = CompositionHelpers.stringResource(StringResources.repair_ready_exchange_info_lock_icon_cd), title = CompositionHelpers.stringResource(StringResources.repair_ready_exchange_info_connectivity_hmi_title), description = CompositionHelpers.stringResource(StringResources.repair_ready_exchange_info_connectivity_hmi_description))
     }
 
     /**
@@ -185,7 +185,7 @@ object RepairReadyExchangeInfo {
      */
     @Composable
     fun showNewFeaturesInApp() {
-        ExchangeInfoRow(icon = painterResource(DrawableResources.ic_repair_mobile_app_32), contentDescription = stringResource(StringResources.repair_ready_exchange_info_new_features_in_app_icon_cd), title = stringResource(StringResources.repair_ready_exchange_info_new_features_in_app_title), description = stringResource(StringResources.repair_ready_exchange_info_new_features_in_app_description))
+        ExchangeInfoRow(icon = painterResource(DrawableResources.ic_repair_mobile_app_32), contentDescription = CompositionHelpers.stringResource(StringResources.repair_ready_exchange_info_new_features_in_app_icon_cd), title = CompositionHelpers.stringResource(StringResources.repair_ready_exchange_info_new_features_in_app_title), description = CompositionHelpers.stringResource(StringResources.repair_ready_exchange_info_new_features_in_app_description))
     }
 
     /**
@@ -197,7 +197,7 @@ object RepairReadyExchangeInfo {
      */
     @Composable
     fun ConfirmButton(onClick: () -> Unit) {
-        val text = stringResource(StringResources.repair_ready_exchange_info_confirm_cta)
+        val text = CompositionHelpers.stringResource(StringResources.repair_ready_exchange_info_confirm_cta)
         // The text comes from a string resource, so the button label follows the device locale.
         textActionButton(text = text, modifier = com.google.firebase.perf.util.l_2.T(Modifier), onClick = onClick)
     }

@@ -19,7 +19,7 @@ import app.help.riderColorsFromLocal
 import app.resources.Resources
 import app.resources2.StringResources
 import app.ride.data.BoostLevel2
-import androidx.compose.ui.res.stringResource
+import app.runtime.CompositionHelpers
 import l3.l_2
 
 @Composable
@@ -38,7 +38,7 @@ internal fun AnimatedContentScope.BoostAnimatedContentComposable(boostLevel: Boo
                     ),
                 contentAlignment = Alignment.Center,
             ) {
-                Text(text = stringResource(StringResources.in_ride_dashboard_support_off), fontSize = 14.sp, fontFamily = l_2.b)
+                Text(text = CompositionHelpers.stringResource(StringResources.in_ride_dashboard_support_off), fontSize = 14.sp, fontFamily = l_2.b)
             }
         }
         BoostLevel2.Low -> {

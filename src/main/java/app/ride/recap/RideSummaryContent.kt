@@ -43,8 +43,8 @@ import com.google.accompanist.placeholder.PlaceholderHighlight
 import com.google.accompanist.placeholder.material.placeholder
 import com.google.accompanist.placeholder.material.shimmer
 import components.EmptyState
-import app.ui.ScaffoldWithTopBarAndLazyColumn
-import app.ui.TextButton
+import components.ScaffoldWithTopBarAndLazyColumn
+import components.TextButton
 import entrypoint.EarlyEntryPoint
 import formatting.formatCo2
 import formatting.formatDistance

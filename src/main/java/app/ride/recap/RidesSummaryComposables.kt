@@ -11,7 +11,7 @@ import app.design.R
 import app.dimens.Dimens
 import app.help.SpacingL
 import app.help.riderColorsFromLocal
-import androidx.compose.ui.res.stringResource
+import app.resources.stringResource
 import app.resources2.StringResources
 import g1.d_2
 import k2.a0_2

@@ -17,7 +17,7 @@ import app.help.SpacingL
 import app.help.SpacingS
 import app.help.SpacingXL
 import app.ui.ScaffoldWithTopBar
-import com.google.accompanist.placeholder.material.placeholder
+import app.ui.placeholder
 
 /**
  * A fixed skeleton of five rounded placeholders shown while offers load. The caller's modifier

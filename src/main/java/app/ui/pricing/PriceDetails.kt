@@ -17,7 +17,7 @@ import androidx.compose.ui.text.style.TextIndent
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.sp
 import app.ui.theme.DefaultSpacing
-import app.theme.appColors
+import app.ui.theme.appColors
 import ps.b_2
 
 @Composable

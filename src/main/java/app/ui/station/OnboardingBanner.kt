@@ -3,7 +3,7 @@ package app.ui.station
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.R
-import androidx.compose.ui.res.stringResource
+import app.resources2.stringResource
 import app.ui.TwoButtonDialog
 
 /**

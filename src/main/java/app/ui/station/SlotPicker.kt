@@ -25,7 +25,7 @@ fun showSlotPicker(
 ) {
     // Selecting the already selected slot clears the selection
     LockButton(
-        selected = currentSelection == slot.id,
+        locked = currentSelection == slot.id,
         modifier =
             Modifier
                 .fillMaxWidth()

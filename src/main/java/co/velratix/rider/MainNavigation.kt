@@ -26,13 +26,13 @@ import androidx.navigation.NavDestination
 import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.navigation.NavGraph
 import androidx.navigation.NavGraph.Companion.findStartDestination
-import co.velratix.rider.AuthRepository.CustomerSession.CustomerExperience
+import customer.CustomerState.CustomerExperience
 import app.home.MapLockMode
 import app.help.InsetsHeights
-import app.help.SpacingM
-import androidx.compose.ui.graphics.Color
+import insets.SpacingM
+import k2.a0_2
 import co.velratix.rider.MainUiState
-import com.google.accompanist.navigation.material.BottomSheetNavigator as OverlayNavigator
+import overlay.OverlayNavigator
 import app.graphql2.IconComposable
 import app.graphql2.NavigateRouteAction
 import app.graphql2.TitleComposable
@@ -41,7 +41,6 @@ import app.graphql2.TitleComposable
  * Draws the bottom area in three stacked parts (active-ride panel, tab bar, inset spacer) and
  * publishes its heights into mutableBottomBarDimensions.
  */
-@OptIn(com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi::class)
 @Composable
 fun MainScaffold(
     navController: NavController,
@@ -57,7 +56,7 @@ fun MainScaffold(
     if (navBackStack is OverlayNavigator.Destination) {
         // The last back-stack entry is the overlay itself, so drop(1) skips it. If nothing but
         // graphs lies beneath it, navBackStack becomes null and every bottom part hides.
-        val previousDestination = navController.currentBackStack.value
+        val previousDestination = navController.backQueue
             .asReversed()
             .drop(1)
             .firstOrNull { it.destination !is NavGraph }
@@ -84,7 +83,7 @@ fun MainScaffold(
         else -> false
     }
 
-    val customerExperience = authenticatedUIState.customerStage
+    val customerExperience = authenticatedUIState.customerExperience
     val keepActiveRideLockin =
         customerExperience is CustomerExperience.ActiveExperience && customerExperience.lockInBottomBarSupported
 
@@ -117,7 +116,7 @@ fun MainScaffold(
                 enter = expandVertically(expandFrom = Alignment.Top),
                 exit = shrinkVertically(shrinkTowards = Alignment.Top),
             ) {
-                AnimatedVisibilityContent(mutableBottomBarDimensions)(this)
+                ScootRide(mutableBottomBarDimensions)
             }
             AnimatedVisibility(
                 keepPersistentBottomBar,
@@ -154,7 +153,7 @@ fun BottomNavigationBar(
     itemOnClick: (route: String, isExpandable: Boolean) -> Unit
 ) {
     NavigationBar(
-        containerColor = Color.Transparent,
+        containerColor = a0_2.g,
         modifier = Modifier.onSizeChanged(remember(
             mutableBottomBarDimensions
         ) {

@@ -13,21 +13,21 @@ internal class MainScreenContent(
     private val activity: MainActivity,
     private val viewModelProvider: Lazy<MainViewModel>,
 ) :
-    @Composable () -> Unit {
+    Function2<Composer, Int, Unit> {
 
 
     @Composable
-    override fun invoke() {
+    override fun invoke(p1: Composer, p2: Int) {
         // viewModelProvider.value resolves the lazy view model on first composition.
-        AppContent(
-            mainViewModel = viewModelProvider.value,
-            deeplinkEmitter = activity.intentFlow,
+        RiderApp(
+            state = viewModelProvider.value,
+            systemNav = activity.systemNav,
             androidSystemNav = activity.androidSystemNav,
-            inAppUpdateState = activity.installState,
-            onAcceptInAppUpdateFailure = ResetUpdateStateAction(activity),
-            onCompleteInAppUpdate = FinishActivityAction(activity),
-            onSubscribe = OpenMembershipPageAction(activity),
-            onResubscribe = MembershipRestartAction(activity),
+            installState = activity.installState.value,
+            onInstallUpdate = RestartDuringUpdateAction(activity),
+            restartAppAction = FinishActivityAction(activity),
+            onOpenMembershipPage = OpenMembershipPageAction(activity),
+            onRestartMembership = MembershipRestartAction(activity),
             // CompanionDeviceManager is only available from API 26
             companionDeviceManager = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 activity.getSystemService(CompanionDeviceManager::class.java)

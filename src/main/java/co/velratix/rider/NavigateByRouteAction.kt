@@ -6,7 +6,7 @@ internal class NavigateByRouteAction(
     private val navController: NavController
 ) : Function2<String, Boolean, Unit> {
     override fun invoke(route: String, booleanValue: Boolean) {
-        // The flag goes through unchanged; navToRoute decides what it means.
-        navController.navToRoute(route, booleanValue)
+        // The flag goes through unchanged; navigateToRoute decides what it means.
+        navigateToRoute(navController, route, booleanValue)
     }
 }

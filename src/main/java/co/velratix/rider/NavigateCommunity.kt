@@ -1,11 +1,11 @@
 package co.velratix.rider
 
-class NavigateCommunity(private val navController: navigation.backstack.AppNavController) : Function0<Unit> {
+class NavigateCommunity(private val navController: b8.q_2) : Function0<Unit> {
 
     override fun invoke() {
-        // Goes through navToRoute with true, as NavigateShowRides does, not the direct
+        // Goes through navigateToRoute with true, as NavigateShowRides does, not the direct
         // navigate call.
-        this.navController.navToRoute("community", true)
+        navigateToRoute(this.navController, "community", true)
         return
     }
 }

@@ -1,10 +1,10 @@
 package co.velratix.rider
 
-class NavigateShowRides(private val navController: navigation.backstack.AppNavController) : Function0<Unit> {
+class NavigateShowRides(private val navController: b8.q_2) : Function0<Unit> {
 
     override fun invoke() {
-        // Goes through navToRoute with true, as NavigateCommunity does.
-        this.navController.navToRoute("showRides", true)
+        // Goes through navigateToRoute with true, as NavigateCommunity does.
+        navigateToRoute(this.navController, "showRides", true)
         return
     }
 }

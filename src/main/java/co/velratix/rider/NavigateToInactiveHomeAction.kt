@@ -1,7 +1,6 @@
 package co.velratix.rider
 
 import navigation.backstack.AppNavController
-import co.velratix.rider.AuthRepository.CustomerSession.ExperienceType as VehicleType
 
 internal class NavigateToInactiveHomeAction(
     private val navController: AppNavController
@@ -9,7 +8,7 @@ internal class NavigateToInactiveHomeAction(
     override fun invoke(it: VehicleType) {
         // The when is an exhaustive expression, so a new VehicleType will not compile until it is
         // mapped here.
-        navController.navToRoute(when (it) {
+        navigateToRoute(navController, when (it) {
             VehicleType.EbikeV2 -> "inactiveHomeV2"
             VehicleType.Emoped -> "inactiveMopedHome"
         }, false)

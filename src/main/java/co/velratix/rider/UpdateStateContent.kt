@@ -4,7 +4,7 @@ import androidx.compose.material3.f2_2
 import androidx.compose.material3.h8_2
 import design.SpacingM
 import app.resources2.StringResources
-import app.ui.styledTextButton
+import ui.styledTextButton
 
 /** Content row of the in-app update banner: download progress, ready prompt or failure notice. */
 class UpdateStateContent(

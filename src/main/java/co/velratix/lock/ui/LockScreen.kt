@@ -22,8 +22,8 @@ import com.google.accompanist.permissions.rememberMultiplePermissionsState
 import design.BaseTheme
 import lock.DeviceSelectionContract
 import rides.LocalRideStore
-import app.help.SpacingL
-import app.help.riderColors
+import theme.SpacingL
+import theme.riderColors
 import app.permissions.ConnectionState
 import app.ui.DefaultLockColors
 import widgets.LockSlider

@@ -14,6 +14,6 @@ class SecondaryStatusCollector(private val model: LockViewModel) {
          * Expects the result's value to be LockControls or null; a result with no value sets
          * lockControls to null.
          */
-        override fun invoke(state: LockViewModel.LockViewState, result: VehicleLockProvider.LockStateResult<*>): LockViewModel.LockViewState = state.copy(lockControls = result.getValueOrNull() as LockControls?)
+        override fun invoke(state: LockViewModel.LockViewState, result: VehicleLockProvider.LockStateResult<*>): LockViewModel.LockViewState = state.copy(lockControls = result.valueOrNull as LockControls?)
     }
 }

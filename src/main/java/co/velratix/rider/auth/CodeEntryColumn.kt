@@ -18,7 +18,7 @@ import app.resources2.StringResources
 import app.help.RiderTheme
 import app.ui.ButtonState
 import app.ui.CodeInputField
-import app.ui.FullWidthTextButton
+import ui.FullWidthTextButton
 import ui.TextButtonPrimary
 
 /**

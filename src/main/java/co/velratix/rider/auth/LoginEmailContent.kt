@@ -17,7 +17,7 @@ import app.help.SpacingM
 import app.help.SpacingS
 import app.auth.EnterKeyHandler
 import app.resources2.StringResources
-import androidx.compose.ui.res.stringResource
+import app.text.stringResource
 import app.ui.ButtonState
 import app.ui.ButtonWithSubtitle
 import app.ui.InputField

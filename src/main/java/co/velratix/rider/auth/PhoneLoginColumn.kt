@@ -25,7 +25,7 @@ import co.velratix.rider.auth.AuthUiState.AuthUiError
 import app.resources2.StringResources
 import app.help.RiderTheme
 import app.ui.ButtonState
-import app.ui.FullWidthTextButton
+import ui.FullWidthTextButton
 import app.ui.InputField
 import ui.TextButtonPrimary
 

@@ -60,10 +60,10 @@ import textformat.buildHighlightedString
 import theme.BadgeShape
 import theme.ContentTransitionSpec
 import theme.LocalScreenInsets
-import app.help.SpacingL
-import app.help.SpacingM
-import app.help.SpacingS
-import app.help.riderColors
+import theme.SpacingL
+import theme.SpacingM
+import theme.SpacingS
+import theme.riderColors
 import designsystem.R as DesignR
 import localization.R as LocalizationR
 
@@ -95,33 +95,33 @@ fun ReferralFABAnimation(delayMillis: Long, content: @Composable () -> Unit) {
 fun ReferralsHome(model: ReferralsHomeViewModel = viewModel()) {
     val context = LocalContext.current
 
-    val uiState by model.stateFlow.collectAsState()
+    val uiState by model.state.collectAsState()
     val shareData: MutableState<QrCodeBitmapAndMessage?> = remember { mutableStateOf(null) }
 
     // Collects view-model events for as long as this screen is composed. A QrCodeGenerated event
     // fills shareData, which opens the sheet below.
     LaunchedEffect(Unit) {
-        model.effectFlow.collect(ReferralsHomeStateCollector(shareData))
+        model.events.collect(ReferralsHomeStateCollector(shareData))
     }
 
     ReferralsContent(
         uiState = uiState,
         onReferralClick = { referralAction ->
-            if (model.sharing.value) {
+            if (model.isGeneratingQrCode.value) {
                 model.logger.d("Ignoring call to generate qr code, generation in progress already")
             } else {
                 model.viewModelScope.launch {
-                    QrCodeGenerationTask(model, referralAction).run()
-                }.invokeOnCompletion { model.sharing.value = false }
+                    model.generateQrCode(referralAction)
+                }.invokeOnCompletion { model.isGeneratingQrCode.value = false }
             }
         },
         onShare = { share ->
-            if (model.loading.value) {
+            if (model.isSharing.value) {
                 model.logger.d("Ignoring referral share request, one in progress already")
             } else {
                 model.viewModelScope.launch {
                     model.share(share, context)
-                }.invokeOnCompletion { model.loading.value = false }
+                }.invokeOnCompletion { model.isSharing.value = false }
             }
         }
     )

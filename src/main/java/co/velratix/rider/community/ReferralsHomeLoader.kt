@@ -12,12 +12,13 @@ import kotlinx.coroutines.flow.onEach
 class ReferralsHomeLoader(private val viewModel: ReferralsHomeViewModel) {
 
     suspend fun load() {
-        with(viewModel) {
-            tracker.getReferralsV2(FetchPolicy.NetworkFirst)
+        viewModel.collectAndSetState(
+            dataProvider = viewModel.tracker.getReferralsV2(FetchPolicy.NetworkFirst)
                 .onEach { referralsState ->
                     viewModel.logger.verbose("Referrals response $referralsState")
                 }
-                .collectAndReduce { _, it -> when (it) {
+        ) {
+            when (it) {
                 is ApiResponseWithData -> {
                     // A response without referralsV2 data counts as a failure, not an empty list.
                     val rates = it.data.referralsV2
@@ -35,7 +36,7 @@ class ReferralsHomeLoader(private val viewModel: ReferralsHomeViewModel) {
                 // A network error keeps the screen loading rather than showing it as failed or
                 // empty.
                 NetworkErrorResponse -> UiState.Transient.Loading
-                } }
+            }
         }
     }
 }

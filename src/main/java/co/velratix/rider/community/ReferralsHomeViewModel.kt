@@ -19,8 +19,8 @@ import kotlinx.coroutines.withContext
  * construction.
  */
 class ReferralsHomeViewModel(
-    internal val logger: Logger2,
-    internal val tracker: ApolloGetReferralsV2UseCase,
+    private val logger: Logger2,
+    private val tracker: ApolloGetReferralsV2UseCase,
     private val dispatcher: CoroutineDispatcher,
     private val repository: ReferralsRepository,
     val eventSource: SegmentEventTracker
@@ -39,14 +39,19 @@ class ReferralsHomeViewModel(
      * Loading or Empty.
      */
     private suspend fun reload() {
-        ReferralsHomeLoader(this).load()
+        setState(
+            when (val getTracker = tracker.getReferralTracker()) {
+                null -> UiState.Transient.Failed
+                else -> UiState.Loaded(getTracker)
+            }
+        )
     }
 
     /**
      * Bitmap generation runs on the injected dispatcher, so a suspending caller waits without
      * doing that work on its own context.
      */
-    internal suspend fun generateQrCode(
+    private suspend fun generateQrCode(
         qrCodeMessage: String
     ): QrCodeBitmapAndMessage = withContext(dispatcher) {
         generateQrCodeBitmapAndInstructions(qrCodeMessage)

@@ -1,7 +1,7 @@
 package co.velratix.rider.concierge
 
 import co.velratix.rider.fragment.CoreRepairBookingFields
-import app.domain.DeliveryDetails
+import delivery.DeliveryDetails
 
 /**
  * An exchange takes priority: when both are present the repair fields are dropped. Both null gives

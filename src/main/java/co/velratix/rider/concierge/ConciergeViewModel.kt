@@ -9,7 +9,7 @@ import base.BaseViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import app.domain.DeliveryDetails
+import delivery.DeliveryDetails
 import repository.RepairBookingRepository
 import logging.Logger
 

@@ -40,9 +40,9 @@ import appevents.Screens
 import designsystem.AppSnackbarHost
 import app.ui.ButtonState
 import designsystem.EntryBottomSheet
-import app.ui.FadingOverlay
+import designsystem.FadingOverlay
 import designsystem.PrimaryButton
-import app.ui.ScaffoldWithTopBar
+import designsystem.ScaffoldWithTopBar
 import app.dropoff.DropOffChecklist
 import app.dropoff.DropOffScreen
 import app.dropoff.DropOffSteps

@@ -26,8 +26,7 @@ import app.dropoff.DropOffPhotoCapture
 import app.dropoff.DropOffRequirement
 import app.dropoff.DropOffUIState
 import app.dropoff.UploadStatus
-import app.feedback.AppContextHolder
-import app.feedback.markPendingFeedback
+import feedback.FeedbackStore
 import graphql.DropOffMutation
 import images.createImageFile
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -54,7 +53,7 @@ class DropOffViewModel(
     private val vehicleUseCase: VehicleUseCase,
     private val dependencies: DropOffDependencies,
     private val userUseCase: UserUseCase,
-    private val feedbackStore: Holder<AppContextHolder>,
+    private val feedbackStore: Holder<FeedbackStore>,
     private val statusUseCase: StatusUseCase,
     private val tracker: AnalyticsTracker,
     private val appInfo: AppInfo,
@@ -137,13 +136,13 @@ class DropOffViewModel(
         // Only the first emission is used; later status updates do not change experienceType.
         val response = statusUseCase.status().first()
         // Any non-success response falls back to UNKNOWN__.
-        return if (response is ApiResponse.ApiResponseWithData) response.data.status.experienceType else ExperienceType.UNKNOWN__
+        return if (response is ApiResponse.Success) response.data.status.experienceType else ExperienceType.UNKNOWN__
     }
 
     private suspend fun hasActiveSubscription(): Boolean {
         val response = userUseCase.user().first()
         // False on any failed user lookup as well as when no subscription is present.
-        return response is ApiResponse.ApiResponseWithData && response.data.activeSubscription != null
+        return response is ApiResponse.Success && response.data.activeSubscription != null
     }
 
     private suspend fun setStateWithValidation(reducer: DropOffUIState.() -> DropOffUIState) {
@@ -182,7 +181,7 @@ class DropOffViewModel(
 
     private suspend fun handleDropOffResponse(response: ApiResponse<DropOffMutation.Data>) {
         when (response) {
-            is ApiResponse.ApiResponseWithData -> {
+            is ApiResponse.Success -> {
                 // A successful HTTP response can still carry a refused drop-off; the early return
                 // skips the feedback mark, the tracking event and the completed effect.
                 if (!response.data.dropOff.success) {
@@ -205,12 +204,12 @@ class DropOffViewModel(
                 tracker.track(DropOffConfirmedEvent(station != null))
                 sendEffect { DropOffState.DropOffCompleted }
             }
-            is ApiResponse.ErrorResponse.ServerErrorResponse,
-            is ApiResponse.ErrorResponse.ApplicationErrorResponse,
-            is ApiResponse.ErrorResponse.ApplicationErrorResponse -> sendEffect { DropOffState.Error.Generic }
+            is ApiResponse.Failure.Http,
+            ApiResponse.Failure.Unauthorized,
+            ApiResponse.Failure.Parsing -> sendEffect { DropOffState.Error.Generic }
             // Network failures get their own effect; every other failure maps to the generic
             // error.
-            ApiResponse.ErrorResponse.NetworkErrorResponse -> sendEffect { DropOffState.Error.Network }
+            ApiResponse.Failure.Network -> sendEffect { DropOffState.Error.Network }
         }
     }
 

@@ -53,7 +53,7 @@ import designsystem.LocalDarkMapTheme
 import designsystem.LocalMapStyleUrl
 import designsystem.LocalNavigationBar
 import designsystem.LocalScreenKeepAwake
-import app.theme.appColors
+import designsystem.appColors
 import drawables.toBitmap
 import homecontent.BikeHomeContent
 import homecore.HomeEventsEffect

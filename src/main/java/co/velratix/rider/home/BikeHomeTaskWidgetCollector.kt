@@ -15,7 +15,7 @@ private class BikeHomeTaskWidgetCollector(private val viewModel: BikeHomeViewMod
     viewModel.collectAndSetState(
         viewModel.deliveryFeedbackRepository
             .getHomeWidget(FetchPolicy.NetworkFirst)
-            .filterIsInstance<ApiResponse.ApiResponseWithData<HomeWidgetQuery.Data>>()
+            .filterIsInstance<ApiResponse.Data<HomeWidgetQuery.Data>>()
             .mapNotNull { it.data.homeWidget?.asHomeTaskWidget() }
     ) { copy(taskWidgetFragment = it) }
 }

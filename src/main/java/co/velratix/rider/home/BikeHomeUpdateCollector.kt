@@ -19,10 +19,10 @@ class BikeHomeUpdateCollector(val model: BikeHomeViewModel) {
         }
 
         override fun invoke(state: BikeHomeViewModel.BikeHomeState, response: ApiResponse): BikeHomeViewModel.BikeHomeState {
-            // Both casts assume every response carries AccountQuery.Data. An error or data-less
+            // Both casts assume every response carries AccountQuery.Data2. An error or data-less
             // response throws here instead of leaving firstName unchanged.
             val firstName = ((response as ApiResponse.ApiResponseWithData)
-                .data as AccountQuery.Data).account.firstname
+                .data as AccountQuery.Data2).account.firstName
             val result = state.copy(firstName = firstName)
             return result
         }

@@ -19,7 +19,7 @@ internal class CameraFitLauncher(
       // Entries that are not Available are dropped. With both known, the ring holds two points;
       // with none, the camera does not move.
       val userPosition = viewModel.lastUserPosition()
-      val points = listOf(userPosition, connectionState.bikePosition)
+      val points = listOf(userPosition, connectionState.getBikePosition())
       val points1 = points.mapNotNull { (it as? PuckLocation.Available)?.latLng }
       if (points1.isNotEmpty()) {
         // Fit the camera around the known user and bike positions

@@ -8,7 +8,7 @@ import app.analytics3.isOlderThanDays
 import app.analytics3.toEpochMillis
 import app.resources.DrawableResources
 import app.resources2.StringResources
-import androidx.compose.ui.res.stringResource
+import app.runtime.stringResource
 import app.runtime.stringResourceWithArgs
 import co.velratix.rider.inactive.InactiveHomeViewModel.InactiveState
 import java.time.ZoneId

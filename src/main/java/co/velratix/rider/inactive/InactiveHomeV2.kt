@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.viewmodel.compose.viewModel
-import androidx.compose.ui.res.stringResource
+import app.runtime.stringResource
 import co.velratix.rider.fragment.RideFragment
 import co.velratix.rider.inactive.InactiveHomeViewModel.InactiveState
 import com.mapbox.maps.CameraOptions

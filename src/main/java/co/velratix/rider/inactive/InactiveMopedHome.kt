@@ -36,8 +36,8 @@ import placeholder.placeholder
 import resources.riderStringResource
 import app.resources2.StringResources
 import theme.LocalRiderDimensions
-import app.help.SpacingM
-import app.help.riderColors
+import theme.SpacingM
+import theme.riderColors
 import tracking.rememberRideStore
 import app.ui.ButtonState
 import app.ui.TextButton

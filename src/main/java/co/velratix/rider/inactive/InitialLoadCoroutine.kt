@@ -6,7 +6,7 @@ import app.settings.LastDropoffFlow
 import app.settings.LocalSettings
 import app.settings.SettingsProvider
 import app.settings.settingsDataStore
-import app.graphql2.AccountQuery
+import co.velratix.rider.AccountQuery
 import co.velratix.rider.StatusQuery
 import co.velratix.rider.util.ApiResponse
 import kotlinx.coroutines.flow.combine
@@ -20,10 +20,10 @@ internal class InitialLoadCoroutine(
 )
 {
   suspend fun run() {
-    // Every emission must be ApiResponse.ApiResponseWithData; any other variant fails the cast and ends
+    // Every emission must be ApiResponse.Available; any other variant fails the cast and ends
     // collection.
-    val statusFlow = this.source.fetchStatus().map { it as ApiResponse.ApiResponseWithData<StatusQuery.Data> }
-    val accountFlow = this.queryUseCase.accountFlow().map { it as ApiResponse.ApiResponseWithData<AccountQuery.Data> }
+    val statusFlow = this.source.statusFlow().map { it as ApiResponse.Available<StatusQuery.Data> }
+    val accountFlow = this.queryUseCase.accountFlow().map { it as ApiResponse.Available<AccountQuery.Data> }
     // session must be a LocalSettings; the flag comes from its context's settings data store.
     val flagFlow = LastDropoffFlow(settingsDataStore((this.session as LocalSettings).context).data)
     // combine waits until all three flows have emitted once, then recomputes the state whenever

@@ -32,7 +32,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import design.RiderText
-import app.graphql2.ConciergeCategoriesQuery.ConciergeCategoriesData
+import graphql.ConciergeCategoriesQuery.ConciergeCategoriesData
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 import resources.R
@@ -40,9 +40,9 @@ import app.help.RiderTheme
 import app.ui.ButtonState
 import app.ui.InputField
 import app.ui.MarkdownText
-import app.ui.ScaffoldWithTopBar
+import ui.ScaffoldWithTopBar
 import app.ui.TextButton
-import app.ui.snackbarHost
+import ui.snackbarHost
 
 @OptIn(
     ExperimentalMaterial3Api::class,

@@ -39,18 +39,18 @@ import androidx.compose.ui.unit.dp
 import com.google.android.gms.internal.measurement.ea_2
 import com.google.firebase.perf.util.l_2
 import app.ui.ButtonState
-import app.ui.ButtonWithSubtitle
+import components.ButtonWithSubtitle
 import app.ui.InputField
-import app.ui.ScaffoldWithTopBar
+import components.ScaffoldWithTopBar
 import app.ui.TextButton
-import app.ui.snackbarHostWithInsets
+import components.snackbarHostWithInsets
 import app.graphql2.ConciergeConversationsQuery
 import java.time.ZonedDateTime
 import app.resources2.StringResources
 import style.contentColors
 import style.contentTypography
 import theme.itemSpacing
-import app.help.riderColors
+import theme.riderColors
 import theme.screenHorizontalPadding
 import theme.screenVerticalPadding
 

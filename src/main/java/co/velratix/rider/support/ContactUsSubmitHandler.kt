@@ -1,7 +1,7 @@
 package co.velratix.rider.support
 
 import app.graphql2.WarmupScreens
-import androidx.lifecycle.viewModelScope
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.n6_2
 import kotlinx.coroutines.launch
 
 /**
@@ -25,7 +25,7 @@ class ContactUsSubmitHandler(
         category: WarmupScreens.ConciergeCategoriesData.Category,
         description: String
     ) {
-        val scope = viewModel.viewModelScope
+        val scope = n6_2.f(viewModel)
 
         // Each call launches a new coroutine, so repeated submits start separate
         // CreateConversationAction runs with no deduplication here.

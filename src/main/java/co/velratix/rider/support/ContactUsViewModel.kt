@@ -4,8 +4,8 @@ import androidx.lifecycle.viewModelScope
 import data.ConversationErrorHandler
 import app.flow.ApiResponse
 import app.flow.ReduxViewModel
-import app.graphql2.ConciergeCategoriesQuery.ConciergeCategoriesData
-import app.graphql2.ConciergeConversationsQuery.Data.OpenConciergeConversations
+import graphql.ConciergeCategoriesQuery.ConciergeCategoriesData
+import app.graphql2.ConciergeConversationsQuery.ConciergeConversationsData.OpenConciergeConversations
 import kotlinx.coroutines.launch
 import repository.CategoriesRepository
 import repository.ConversationRepository

@@ -11,7 +11,7 @@ import app.graphql2.KnowledgeCenterQuery
  * scope is not read.
  */
 class ContentItemLambda(
-    private val screenState: KnowledgeCenterQuery.Data2.KnowledgeCenter.Section,
+    private val screenState: KnowledgeCenterQuery.Data.KnowledgeCenter.Section,
 ) : Function3<LazyItemScope, Composer?, Int, Unit> {
 
     @Composable

@@ -10,7 +10,7 @@ import placeholder.loadingPlaceholder
  */
 class ErrorBorderModifier(
     private val state: ContactUsViewModel.CategoriesState,
-) : @Composable (Modifier) -> Modifier {
+) : @Composable Modifier.() -> Modifier {
     @Composable
     override fun invoke(modifier: Modifier): Modifier {
         // The placeholder is visible only in the Loading state; every other state passes visible =

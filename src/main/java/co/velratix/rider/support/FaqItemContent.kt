@@ -4,7 +4,7 @@ import app.analytics3.ErrorListener
 import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import app.help.riderColorsFromLocal
+import help.riderColorsFromLocal
 import icons.DrawableResources
 import app.resources2.StringResources
 

@@ -49,7 +49,7 @@ import kotlin.random.Random
 import kotlinx.coroutines.launch
 import app.help.RiderTheme
 import ui.NavigableDialogScreen
-import app.ui.ScaffoldWithTopBarAndLazyColumn
+import ui.ScaffoldWithTopBarAndLazyColumn
 
 @Composable
 internal fun ArticleCategoryScreen(articleCategory: KnowledgeCenterQuery.Data2.KnowledgeCenter.Section.ArticleCategory,

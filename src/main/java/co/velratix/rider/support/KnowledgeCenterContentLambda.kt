@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import core.SupportActions
 import core.TrackScreen
 import app.graphql2.KnowledgeCenterQuery
-import app.ui.ScaffoldWithColumnContent
+import ui.ScaffoldWithColumnContent
 
 /**
  * Content for each SupportPage in an animated page switch; the page decides which screen is shown.

@@ -1,7 +1,7 @@
 package co.velratix.rider.common.banners
 
 import androidx.lifecycle.viewModelScope
-import app.domain.FetchDropOffInfoUseCase
+import dropoff.FetchDropOffInfoUseCase
 import app.flow.ReduxViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch

@@ -14,8 +14,8 @@ import co.velratix.rider.concierge.insurance.ChangeInsurancePackageEvent.Snackba
 import co.velratix.rider.concierge.insurance.ChangeInsurancePackageState.Dialog
 import co.velratix.rider.fragment.InsurancePackagesFragment
 import insurance.InsurancePackage
-import insurance.InsurancePackageChanged
-import insurance.InsurancePackageSelected
+import insurance.InsurancePackageChangedEvent
+import insurance.InsurancePackageSelectedEvent
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -54,7 +54,7 @@ internal class ChangeInsurancePackageViewModel(
     // Runs on the injected dispatcher. The Content mapping below runs on the default dispatcher of
     // viewModelScope.
     viewModelScope.launch(scope) {
-      repository(FetchPolicy.NetworkOnly).collect { response ->
+      repository.getPackages(FetchPolicy.NetworkOnly).collect { response ->
         when (response) {
           is ApiResponseWithData -> {
             val fragment = response.data.insurancePackages
@@ -87,9 +87,9 @@ internal class ChangeInsurancePackageViewModel(
               InsurancePackage(
                 key = pkg.key,
                 title = pkg.title,
-                subtitle = pkg.subtitle,
+                description = pkg.subtitle,
                 price = pkg.price,
-                isSelected = pkg.key == fragment.currentPackageKey,
+                selected = pkg.key == fragment.currentPackageKey,
                 indicator = pkg.indicator,
               )
             }
@@ -102,7 +102,7 @@ internal class ChangeInsurancePackageViewModel(
   fun onAction(action: ChangeInsurancePackageAction) {
     when (action) {
       is SelectInsurancePackage -> {
-        analytics.track(InsurancePackageSelected(action.insurancePackageKey))
+        analytics.track(InsurancePackageSelectedEvent(action.insurancePackageKey))
         // The key is stored even when the package has no dialog, so a later Confirm would send it.
         selectedPackageKey.value = action.insurancePackageKey
         // Assumes a list has already arrived: replayCache.first() throws if packageUpdates has
@@ -120,12 +120,12 @@ internal class ChangeInsurancePackageViewModel(
         }
       }
       ChangeInsurancePackageAction.Confirm -> {
-        analytics.track(InsurancePackageChanged(selectedPackageKey.value))
+        analytics.track(InsurancePackageChangedEvent(selectedPackageKey.value))
         dialogState.value = Dialog.Hidden
         loadState.value = ChangeInsurancePackageState.Loading
         viewModelScope.launch(scope) {
           // The key is read when the coroutine runs, not when Confirm was tapped.
-          when (val response = changePackageUseCase(selectedPackageKey.value)) {
+          when (val response = changePackageUseCase.changePackage(selectedPackageKey.value)) {
             is ApiResponseWithData -> {
               val fragment = response.data.changeInsurancePackage.insurancePackages
               val successMessage = response.data.changeInsurancePackage.successMessage
@@ -150,7 +150,7 @@ internal class ChangeInsurancePackageViewModel(
       ChangeInsurancePackageAction.Retry -> {
         // Each retry starts a new collection of the same network-only fetch used at start-up.
         viewModelScope.launch(scope) {
-          repository(FetchPolicy.NetworkOnly).collect { response ->
+          repository.getPackages(FetchPolicy.NetworkOnly).collect { response ->
             when (response) {
               is ApiResponseWithData -> {
                 val fragment = response.data.insurancePackages

@@ -18,9 +18,9 @@ import co.velratix.rider.concierge.theftreporting.TheftReportingStep.Confirmatio
 import co.velratix.rider.concierge.theftreporting.TheftReportingStep.Details
 import co.velratix.rider.concierge.theftreporting.TheftReportingStep.Intro
 import co.velratix.rider.concierge.theftreporting.TheftReportingStep.Review
-import app.ui.ConfirmDialog
-import app.ui.DismissibleDialog
-import app.ui.ScaffoldWithInsetContent
+import components.ConfirmDialog
+import components.DismissibleDialog
+import components.ScaffoldWithInsetContent
 import dimens.Spacing
 import app.analytics.events.ContactUsOpenedEvent
 import app.analytics.events.ScreenDestination

@@ -2,10 +2,11 @@ package co.velratix.rider.concierge.theftreporting
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.window.layout.h_2
 import app.flow.ApiResponse
 import app.graphql2.SegmentEventTracker
 import app.log.Logger2
-import co.velratix.rider.AuthRepository.CustomerSession.ExperienceType
+import co.velratix.rider.AuthRepository.Vehicle.ExperienceType
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -34,8 +35,8 @@ class TheftReportingViewModel(
 
     private val _state = MutableStateFlow(
         value = TheftReportingPageState(
-            submittingIsInProgress = false,
-            dialogState = TheftReportingStep.Review.instance
+            isLoading = false,
+            currentStep = TheftReportingStep.Review
         )
     )
     val state = _state.asStateFlow()
@@ -57,27 +58,27 @@ class TheftReportingViewModel(
     }
 
     /**
-     * Every branch sets both dialogState and submittingIsInProgress, so no earlier step or loading flag carries
+     * Every branch sets both currentStep and isLoading, so no earlier step or loading flag carries
      * over.
      */
     fun processAction(action: TheftReportAction) {
         if (action == TheftReportAction.Back) {
             _state.value = _state.value.copy(
-                dialogState = TheftReportingStep.Review.instance,
-                submittingIsInProgress = false
+                currentStep = TheftReportingStep.Review,
+                isLoading = false
             )
         } else if (action == TheftReportAction.Finish) {
             _state.value = _state.value.copy(
-                dialogState = TheftReportingStep.Confirmation.instance,
-                submittingIsInProgress = false,
+                currentStep = TheftReportingStep.Confirmation,
+                isLoading = false,
 
                 )
-            tracker.track(TheftReported)
+            tracker.track(h_2.d)
         } else if (action is TheftReportAction.ConfirmVehicleTheft) {
             // Loading stays on the Review step until the request below finishes.
             _state.value = _state.value.copy(
-                dialogState = TheftReportingStep.Review.instance,
-                submittingIsInProgress = true
+                currentStep = TheftReportingStep.Review,
+                isLoading = true
             )
             viewModelScope.launch(dispatcher) {
                 val reportTheftResult = reportTheftUseCase()
@@ -90,16 +91,16 @@ class TheftReportingViewModel(
                                 // E-bikes show the intro step first; mopeds open the report link right away.
                                 when (action.experienceType) {
                                     ExperienceType.EbikeV2 -> _state.value = _state.value.copy(
-                                        dialogState = TheftReportingStep.Intro.instance,
-                                        submittingIsInProgress = false
+                                        currentStep = TheftReportingStep.Intro,
+                                        isLoading = false
                                     )
 
                                     // The URL was stored just above, so openTheftReport emits it
                                     // here.
                                     ExperienceType.Emoped -> {
                                         _state.value = _state.value.copy(
-                                            dialogState = TheftReportingStep.Review.instance,
-                                            submittingIsInProgress = false
+                                            currentStep = TheftReportingStep.Review,
+                                            isLoading = false
                                         )
                                         openTheftReport()
                                     }
@@ -110,8 +111,8 @@ class TheftReportingViewModel(
                             // the error branches.
                             ReportResult.Empty -> {
                                 _state.value = _state.value.copy(
-                                    dialogState = TheftReportingStep.Details.instance,
-                                    submittingIsInProgress = false
+                                    currentStep = TheftReportingStep.Details,
+                                    isLoading = false
                                 )
                             }
                         }
@@ -124,16 +125,16 @@ class TheftReportingViewModel(
                     is ApiResponse.ErrorResponse.ApplicationErrorResponse -> {
                         // A partial response counts as a failure too, and no URL is stored.
                         _state.value = _state.value.copy(
-                            dialogState = TheftReportingStep.Details.instance,
-                            submittingIsInProgress = false
+                            currentStep = TheftReportingStep.Details,
+                            isLoading = false
                         )
                     }
                 }
             }
         } else if (action == TheftReportAction.OpenReport) {
             _state.value = _state.value.copy(
-                dialogState = TheftReportingStep.Review.instance,
-                submittingIsInProgress = false
+                currentStep = TheftReportingStep.Review,
+                isLoading = false
             )
 
             // Not awaited: the link below opens without waiting for the battery to be added.
@@ -143,8 +144,8 @@ class TheftReportingViewModel(
             openTheftReport()
         } else if (action == TheftReportAction.SubmitReport) {
             _state.value = _state.value.copy(
-                submittingIsInProgress = true,
-                dialogState = TheftReportingStep.Review.instance
+                isLoading = true,
+                currentStep = TheftReportingStep.Review
             )
 
             openTheftReport()

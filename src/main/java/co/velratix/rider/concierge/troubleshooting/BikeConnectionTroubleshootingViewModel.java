@@ -1,6 +1,6 @@
 package co.velratix.rider.concierge.troubleshooting;
 
-import androidx.lifecycle.ViewModelKt;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.n6_2;
 import com.google.android.material.internal.a_2;
 
 import app.flow.ReduxViewModel;
@@ -31,7 +31,7 @@ public final class BikeConnectionTroubleshootingViewModel extends ReduxViewModel
         this.troubleshooting = troubleshooting;
 
         // Starts the initial work in the view model's scope.
-        a_2.T(ViewModelKt.getViewModelScope(this), null, null, new BikeConnectionTroubleshootingCollector(this, null), 3);
+        a_2.T(n6_2.f(this), null, null, new BikeConnectionTroubleshootingCollector(this, null), 3);
     }
 
 }

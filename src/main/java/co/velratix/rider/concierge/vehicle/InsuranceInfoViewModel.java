@@ -2,7 +2,7 @@ package co.velratix.rider.concierge.vehicle;
 
 import app.apollo.usecase.VehicleUseCase;
 
-import androidx.lifecycle.ViewModelKt;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.n6_2;
 import com.google.android.material.internal.a_2;
 
 import app.flow.ReduxViewModel;
@@ -27,6 +27,6 @@ public final class InsuranceInfoViewModel extends ReduxViewModel<VehicleQuery.Da
         this.insuranceInfo = insuranceInfo;
 
         // Starts the initial work in the view model's scope.
-        a_2.T(ViewModelKt.getViewModelScope(this), null, null, new InsuranceInfoViewModelCollector(this, null), 3);
+        a_2.T(n6_2.f(this), null, null, new InsuranceInfoViewModelCollector(this, null), 3);
     }
 }

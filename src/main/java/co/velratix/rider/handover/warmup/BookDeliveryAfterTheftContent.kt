@@ -8,7 +8,7 @@ import kotlinx.collections.immutable.ImmutableList
  * no arguments.
  */
 class BookDeliveryAfterTheftContent(
-    private val viewModel: BookDeliveryAfterTheftViewModel.BookDeliveryAfterTheftState,
+    private val viewModel: BookDeliveryAfterTheftViewModel.BookDeliveryState2,
     private val state: ImmutableList<BookDeliveryAfterTheftViewModel.BookingOutcome>,
     private val onBack: () -> Unit,
     private val onConfirm: () -> Unit,

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  */
 internal class BookDeliveryAfterTheftPanel(
     val value: Int,
-    val state: BookDeliveryAfterTheftViewModel.BookDeliveryAfterTheftState,
+    val state: BookDeliveryAfterTheftViewModel.BookDeliveryState2,
     val onAction: () -> Unit,
 ) : @Composable () -> Unit {
 

@@ -50,10 +50,10 @@ import app.help.BackHandler
 import common.Dimens
 import common.iconResource
 import app.ui.ButtonState
-import app.ui.ErrorContent
+import components.ErrorContent
 import components.LocationRow
-import app.ui.OutlinedButton
-import app.ui.ScaffoldWithColumnContent
+import components.OutlinedButton
+import components.ScaffoldWithColumnContent
 import components.TextActionButton
 import components.TimeslotPicker
 import graphql.DeliveryQuery
@@ -86,7 +86,7 @@ public fun BookDeliveryAfterTheftScreen(
 
 @Composable
 public fun AnimatedBookDeliveryContent(
-    state: BookDeliveryAfterTheftViewModel.BookDeliveryAfterTheftState,
+    state: BookDeliveryAfterTheftViewModel.BookDeliveryState,
     events: Flow<BookDeliveryAfterTheftViewModel.Event>,
     hasLocationPermission: Boolean,
     onLocationSelected: (Location) -> Unit,
@@ -131,7 +131,7 @@ public fun AnimatedBookDeliveryContent(
 
 @Composable
 public fun DeliveryDetailsContent(
-    state: BookDeliveryAfterTheftViewModel.BookDeliveryAfterTheftState,
+    state: BookDeliveryAfterTheftViewModel.BookDeliveryState,
     hasLocationPermission: Boolean,
     onBack: () -> Unit,
     onReload: () -> Unit,
@@ -199,7 +199,7 @@ public fun DeliveryDetailsContent(
 
 @Composable
 public fun BookingReviewContent(
-    state: BookDeliveryAfterTheftViewModel.BookDeliveryAfterTheftState,
+    state: BookDeliveryAfterTheftViewModel.BookDeliveryState,
     events: Flow<BookDeliveryAfterTheftViewModel.Event>,
     onBack: () -> Unit,
     onSubmit: () -> Unit,
@@ -277,7 +277,7 @@ public fun EntitlementSection(entitlement: DeliveryQuery.Data.Entitlements.Item)
 @Composable
 public fun SubmitButton(
     label: Int,
-    state: BookDeliveryAfterTheftViewModel.BookDeliveryAfterTheftState,
+    state: BookDeliveryAfterTheftViewModel.BookDeliveryState,
     onClick: () -> Unit
 ) {
     // The button is not shown at all while slots are loading or failed. With an empty slot list it
@@ -303,7 +303,7 @@ public fun SubmitButton(
 }
 
 @Composable
-private fun NoSlotsMessage(onRetry: () -> Unit) {
+public fun NoSlotsMessage(onRetry: () -> Unit) {
     Column(
         modifier = Modifier
             .wrapContentHeight()
@@ -326,7 +326,7 @@ private fun NoSlotsMessage(onRetry: () -> Unit) {
 }
 
 @Composable
-private fun LoadingIndicator() {
+public fun LoadingIndicator() {
     Box(
         modifier = Modifier.wrapContentHeight().fillMaxWidth(),
         contentAlignment = Alignment.Center

@@ -2,9 +2,9 @@ package co.velratix.rider.handover.warmup
 
 import androidx.compose.runtime.Composable
 import app.repair.location.Location2
-import co.velratix.rider.handover.warmup.BookDeliveryAfterTheftViewModel.BookDeliveryAfterTheftState
+import co.velratix.rider.handover.warmup.BookDeliveryAfterTheftViewModel.BookDeliveryState2
 
-class BookDeliveryAfterTheftSheet(private val state: BookDeliveryAfterTheftState,
+class BookDeliveryAfterTheftSheet(private val state: BookDeliveryState2,
     private val enabled: Boolean,
     private val onDismiss: () -> Unit,
     private val onConfirm: () -> Unit,

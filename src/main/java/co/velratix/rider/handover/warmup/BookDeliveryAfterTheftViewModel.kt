@@ -42,7 +42,7 @@ class BookDeliveryAfterTheftViewModel(
         deliverySlotState = BookDeliveryAfterTheftViewModel.DeliverySlotState.Loading,
         submissionState = BookDeliveryAfterTheftViewModel.SubmissionState.Idle,
         stationsState = BookDeliveryAfterTheftViewModel.StationsState.Loading,
-        defaultPositionAndZoom = MapUtils.danceAreaPosition(DanceArea.UNKNOWN__),
+        defaultPositionAndZoom = MapUtils.GetDefaultPositionAndZoom(DanceArea.UNKNOWN__),
         stolenAccessories = emptyList()
     )
 ) {

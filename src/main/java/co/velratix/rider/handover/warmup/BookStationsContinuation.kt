@@ -4,8 +4,8 @@ import app.flow.ApiResponse.ApiResponseWithData
 import app.flow.ApiResponse.ErrorResponse
 import app.graphql2.ScheduleStationDeliveryAfterTheftMutation
 import app.graphql2.ScheduleStationDeliveryAfterTheftMutation.Data2.ScheduleStationDeliveryAfterTheftError
-import co.velratix.rider.handover.warmup.BookDeliveryAfterTheftViewModel.BookDeliveryAfterTheftState
-import co.velratix.rider.handover.warmup.BookDeliveryAfterTheftViewModel.BookingOutcome
+import co.velratix.rider.handover.warmup.BookDeliveryAfterTheftViewModel.BookDeliveryState2
+import co.velratix.rider.handover.warmup.BookDeliveryAfterTheftViewModel.Effect
 import co.velratix.rider.handover.warmup.BookDeliveryAfterTheftViewModel.SubmissionState
 
 /**
@@ -14,7 +14,7 @@ import co.velratix.rider.handover.warmup.BookDeliveryAfterTheftViewModel.Submiss
  * as it is.
  */
 suspend fun bookStationsAfterTheft(viewModel: BookDeliveryAfterTheftViewModel) {
-    viewModel.setState(SetAfterTheftSubmittingState)
+    viewModel.setState(SetSubmittingState)
     val timeslotId = viewModel.getStateFlow().value.timeslotId
     val location = viewModel.getStateFlow().value.location
     val stationId = location?.stationId
@@ -50,38 +50,38 @@ suspend fun bookStationsAfterTheft(viewModel: BookDeliveryAfterTheftViewModel) {
     }
 }
 
-private object SetAfterTheftSubmittingState : (BookDeliveryAfterTheftState) -> BookDeliveryAfterTheftState {
-    override operator fun invoke(state: BookDeliveryAfterTheftState): BookDeliveryAfterTheftState =
+private object SetSubmittingState : (BookDeliveryState2) -> BookDeliveryState2 {
+    override operator fun invoke(state: BookDeliveryState2): BookDeliveryState2 =
             state.copy(submissionState = SubmissionState.Submitting)
 }
 
-private object BookingFailedMissingInputProvider : () -> BookingOutcome {
-    override operator fun invoke(): BookingOutcome = BookingOutcome.BookingFailed
+private object BookingFailedMissingInputProvider : () -> Effect {
+    override operator fun invoke(): Effect = Effect.BookingFailed
 }
 
-private object SetIdleWhenFieldsMissing : (BookDeliveryAfterTheftState) -> BookDeliveryAfterTheftState {
-    override operator fun invoke(state: BookDeliveryAfterTheftState): BookDeliveryAfterTheftState =
+private object SetIdleWhenFieldsMissing : (BookDeliveryState2) -> BookDeliveryState2 {
+    override operator fun invoke(state: BookDeliveryState2): BookDeliveryState2 =
             state.copy(submissionState = SubmissionState.Idle)
 }
 
-private object BookingFailedNoResultProvider : () -> BookingOutcome {
-    override operator fun invoke(): BookingOutcome = BookingOutcome.BookingFailed
+private object BookingFailedNoResultProvider : () -> Effect {
+    override operator fun invoke(): Effect = Effect.BookingFailed
 }
 
-private object SetIdleAfterNullResult : (BookDeliveryAfterTheftState) -> BookDeliveryAfterTheftState {
-    override operator fun invoke(state: BookDeliveryAfterTheftState): BookDeliveryAfterTheftState =
+private object SetIdleAfterNullResult : (BookDeliveryState2) -> BookDeliveryState2 {
+    override operator fun invoke(state: BookDeliveryState2): BookDeliveryState2 =
             state.copy(submissionState = SubmissionState.Idle)
 }
 
-private object BookingSuccessfulProvider : () -> BookingOutcome {
-    override operator fun invoke(): BookingOutcome = BookingOutcome.BookingSuccessful
+private object BookingSuccessfulProvider : () -> Effect {
+    override operator fun invoke(): Effect = Effect.BookingSuccessful
 }
 
-private object SetIdleAfterOtherResult : (BookDeliveryAfterTheftState) -> BookDeliveryAfterTheftState {
-    override operator fun invoke(state: BookDeliveryAfterTheftState): BookDeliveryAfterTheftState =
+private object SetIdleAfterOtherResult : (BookDeliveryState2) -> BookDeliveryState2 {
+    override operator fun invoke(state: BookDeliveryState2): BookDeliveryState2 =
             state.copy(submissionState = SubmissionState.Idle)
 }
 
-private object BookingFailedOnErrorProvider : () -> BookingOutcome {
-    override operator fun invoke(): BookingOutcome = BookingOutcome.BookingFailed
+private object BookingFailedOnErrorProvider : () -> Effect {
+    override operator fun invoke(): Effect = Effect.BookingFailed
 }

@@ -1,11 +1,11 @@
 package co.velratix.rider.handover.warmup
 
-import co.velratix.rider.handover.warmup.BookDeliveryAfterTheftViewModel.BookingOutcome
+import co.velratix.rider.handover.warmup.BookDeliveryAfterTheftViewModel.Effect
 
 /**
- * Always yields BookingOutcome.BookingFailed, the same effect the failure providers in
+ * Always yields Effect.BookingFailed, the same effect the failure providers in
  * bookStationsAfterTheft give.
  */
-object BookingFailedAction : () -> BookingOutcome {
-    override operator fun invoke(): BookingOutcome = BookingOutcome.BookingFailed
+object BookingFailedAction : () -> Effect {
+    override operator fun invoke(): Effect = Effect.BookingFailed
 }

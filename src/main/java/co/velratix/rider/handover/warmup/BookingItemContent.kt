@@ -7,7 +7,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.graphql2.TheftReportQuery.TheftReportData.TheftReport.StolenAccessory
+import app.api.StolenAccessoriesQuery.Data.Theft.StolenAccessory
 import app.help.RiderTheme
 import app.ui.DanceLockSlider
 import kotlin.jvm.functions.Function3
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function3
 class BookingItemContent(
     private val item: StolenAccessory,
     private val index: Int,
-    private val viewModel: BookDeliveryAfterTheftViewModel.BookDeliveryAfterTheftState,
+    private val viewModel: BookDeliveryAfterTheftViewModel.BookDeliveryState2,
 ) : Function3<LazyItemScope, Composer, Int, Unit> {
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
         Column(modifier = Modifier.padding(horizontal = RiderTheme.spacingMedium)) {

@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import kotlin.jvm.functions.Function1
 
 class BookingListContent(
-    private val viewModel: BookDeliveryAfterTheftViewModel.BookDeliveryAfterTheftState,
+    private val viewModel: BookDeliveryAfterTheftViewModel.BookDeliveryState2,
 ) : Function1<LazyListScope, Unit> {
     override fun invoke(scope: LazyListScope) {
         // The add-ons message is always the first item, even when there are no stolen accessories.

@@ -1,10 +1,10 @@
 package co.velratix.rider.handover.warmup
 
-import co.velratix.rider.handover.warmup.BookDeliveryAfterTheftViewModel.BookingOutcome
+import co.velratix.rider.handover.warmup.BookDeliveryAfterTheftViewModel.Effect
 
 /**
- * Always supplies BookingOutcome.BookingFailedSlotUnavailable; one shared instance serves every caller.
+ * Always supplies Effect.BookingFailedSlotUnavailable; one shared instance serves every caller.
  */
-object BookingSlotUnavailableProvider : () -> BookingOutcome {
-    override operator fun invoke(): BookingOutcome = BookingOutcome.BookingFailedSlotUnavailable
+object BookingSlotUnavailableProvider : () -> Effect {
+    override operator fun invoke(): Effect = Effect.BookingFailedSlotUnavailable
 }

@@ -14,7 +14,7 @@ import app.ui.station.showSlotPicker
  */
 internal class DeliveryEntryItem(
     private val delivery: DeliverySlotsConnection.Item,
-    private val viewModelState: BookDeliveryAfterTheftViewModel.BookDeliveryAfterTheftState,
+    private val viewModelState: BookDeliveryAfterTheftViewModel.BookDeliveryState,
     private val onNoteChanged: (String) -> Unit,
 ) {
 

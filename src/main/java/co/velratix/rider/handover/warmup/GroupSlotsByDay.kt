@@ -9,8 +9,8 @@ import java.time.temporal.ChronoUnit
  * ClassCastException.
  */
 internal class GroupSlotsByDay(private val source: ApiResponse<DeliverySlotsQuery.Data2.DeliverySlotsConnection>) :
-    (BookDeliveryAfterTheftViewModel.BookDeliveryAfterTheftState) -> BookDeliveryAfterTheftViewModel.BookDeliveryAfterTheftState{
-        override fun invoke(it: BookDeliveryAfterTheftViewModel.BookDeliveryAfterTheftState): BookDeliveryAfterTheftViewModel.BookDeliveryAfterTheftState =
+    (BookDeliveryAfterTheftViewModel.BookDeliveryState2) -> BookDeliveryAfterTheftViewModel.BookDeliveryState2{
+        override fun invoke(it: BookDeliveryAfterTheftViewModel.BookDeliveryState2): BookDeliveryAfterTheftViewModel.BookDeliveryState2 =
             it.copy(
                 deliverySlotState = BookDeliveryAfterTheftViewModel.DeliverySlotState.DeliverySlotsLoaded(
                     (source as ApiResponse.ApiResponseWithData<DeliverySlotsQuery.Data2.DeliverySlotsConnection>).data.items.groupBy {

@@ -13,13 +13,13 @@ import androidx.compose.ui.res.stringResource
 import app.pages.LocationHeader
 import app.resources2.StringResources
 import app.help.RiderTheme
-import app.ui.TextLabels.TextLabel
+import app.ui.TextLabel
 
 /**
  * List item with the contactless subtitle and the pickup location header
  */
 internal class PickupLocationItem(
-    private val viewModelState: BookDeliveryAfterTheftViewModel.BookDeliveryAfterTheftState,
+    private val viewModelState: BookDeliveryAfterTheftViewModel.BookDeliveryState,
     private val contactlessState: MutableState<Boolean>
 ) {
 
@@ -33,7 +33,7 @@ internal class PickupLocationItem(
 
     @Composable
     private fun LazyItemScope.showPickupLocation(
-        viewModelState: BookDeliveryAfterTheftViewModel.BookDeliveryAfterTheftState,
+        viewModelState: BookDeliveryAfterTheftViewModel.BookDeliveryState,
         contactlessState: MutableState<Boolean>
     ) {
         // Only the subtitle gets the horizontal padding here; the header below is laid out without

@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import app.repair.location.Location2
 import app.resources2.StringResources
 import app.ui2.TopBarScreen
-import co.velratix.rider.handover.warmup.BookDeliveryAfterTheftViewModel.BookDeliveryAfterTheftState
+import co.velratix.rider.handover.warmup.BookDeliveryAfterTheftViewModel.BookDeliveryState2
 import warmup.ClearFlagAction
 
 /**
@@ -15,7 +15,7 @@ import warmup.ClearFlagAction
  */
 class PickupSubtitleContent(
     private val visibleState: MutableState<Boolean>,
-    private val state: BookDeliveryAfterTheftState,
+    private val state: BookDeliveryState2,
     private val expanded: Boolean,
     private val onStationSelected: (Location2) -> Unit
 ) {

@@ -36,7 +36,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import co.velratix.rider.handover.warmup.RebookDeliveryViewModel.DeliverySlotState
-import co.velratix.rider.handover.warmup.RebookDeliveryViewModel.RebookOutcome
+import co.velratix.rider.handover.warmup.RebookDeliveryViewModel.RebookOutcome2
 import co.velratix.rider.handover.warmup.RebookDeliveryViewModel.SubmissionState
 import app.repair.location.Location2
 import app.ui.ButtonState
@@ -104,7 +104,7 @@ fun RebookDeliveryScreen(
 fun RebookDeliveryContent(
     deliveryBookingId: String,
     state: RebookDeliveryViewModel.RebookDeliveryState,
-    stationsState: Flow<RebookOutcome>,
+    stationsState: Flow<RebookOutcome2>,
     hasLocationPermission: Boolean,
     onLocationSelected: (Location2) -> Unit,
     onInstructionsChanged: (String) -> Unit,
@@ -136,8 +136,8 @@ fun RebookDeliveryContent(
             when (outcome) {
                 // A successful rebooking leaves the screen through the same path as the back
                 // action.
-                RebookOutcome.RebookingSuccessful -> onBack()
-                RebookOutcome.RebookingFailed -> {
+                RebookOutcome2.RebookingSuccessful -> onBack()
+                RebookOutcome2.RebookingFailed -> {
                     // showSnackbar suspends until the message is dismissed or times out. Later
                     // outcomes wait in collect until then.
                     snackbarHostState.showSnackbar(
@@ -145,7 +145,7 @@ fun RebookDeliveryContent(
                     )
                 }
 
-                RebookOutcome.RebookingFailedSlotUnavailable -> {
+                RebookOutcome2.RebookingFailedSlotUnavailable -> {
                     snackbarHostState.showSnackbar(
                         resources.getString(
                             StringResources.delivery_slot_unavailable_error_message,

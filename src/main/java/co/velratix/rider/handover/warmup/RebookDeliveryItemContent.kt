@@ -13,8 +13,8 @@ import app.help.SpacingMedium
 import app.help.SpacingS
 import app.pages.LocationCard
 import app.resources2.StringResources
-import androidx.compose.ui.res.stringResource
-import app.ui.TextLabels.TextLabel
+import app.runtime.stringResource
+import app.ui.TextLabel
 
 /**
  * One lazy-list item: the warning text, the location card and spacing. Both MutableState holders

@@ -9,7 +9,7 @@ class RebookRunner(private val viewModel: RebookDeliveryViewModel,
         // Submitting is set before the request; each outcome below decides whether it returns to
         // idle.
         viewModel.setState(SetSubmittingState)
-        when (val response = viewModel.locationUseCase(request)) {
+        when (val response = viewModel.locationUseCase.rescheduleDelivery(request)) {
             is ApiResponse.ApiResponseWithData -> {
                 val result =
                     response.data.rescheduleVehicleDelivery

@@ -11,7 +11,7 @@ import app.help.RiderTheme
  * Content of the scaffold's lazy column
  */
 internal class RebookScaffoldContent(
-    private val viewModelState: BookDeliveryAfterTheftViewModel.BookDeliveryAfterTheftState,
+    private val viewModelState: BookDeliveryAfterTheftViewModel.BookDeliveryState,
     private val contactlessState: MutableState<Boolean>,
     private val onRetry: () -> Unit,
     private val pageIndex: Int,

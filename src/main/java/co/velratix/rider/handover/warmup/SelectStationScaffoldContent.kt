@@ -6,7 +6,7 @@ import androidx.compose.runtime.remember
 import app.graphql2.StationsQuery
 import app.pages.LocationPicker
 import app.pages.LocationPickerLocation
-import app.pages.MapUtils.stationToLocation
+import app.pages.stationToLocation
 import app.repair.location.LatLng
 import app.repair.location.Location2
 import app.resources2.StringResources
@@ -42,8 +42,8 @@ internal class SelectStationScaffoldContent(
                 stationToLocation(station.location)?.let { mapped ->
                     LocationPickerLocation(
                         station.id,
-                        mapped.addressLine1,
-                        mapped.addressLine2,
+                        mapped.name,
+                        mapped.address,
                         LatLng(mapped.latitude, mapped.longitude),
                     )
                 }

@@ -15,14 +15,14 @@ import androidx.compose.ui.tooling.preview.Preview
 import app.api.DanceArea
 import app.api.Icon
 import app.graphql2.TheftReportQuery.TheftReportData.TheftReport.StolenAccessory
-import app.help.SpacingM
-import app.help.SpacingMedium
+import theme.SpacingM
+import theme.SpacingMedium
 import app.pages.MapUtils
 import app.repair.location.LatLng
 import location.Location
 import app.resources2.StringResources
 import app.ui.TextLabels
-import co.velratix.rider.handover.warmup.BookDeliveryAfterTheftViewModel.BookDeliveryAfterTheftState
+import co.velratix.rider.handover.warmup.BookDeliveryAfterTheftViewModel.BookDeliveryState
 import co.velratix.rider.handover.warmup.BookDeliveryAfterTheftViewModel.DeliverySlotState.DeliverySlotError
 import co.velratix.rider.handover.warmup.BookDeliveryAfterTheftViewModel.DeliverySlotState.DeliverySlotsLoaded
 import co.velratix.rider.handover.warmup.BookDeliveryAfterTheftViewModel.DeliverySlotState.DeliverySlotsLoading
@@ -87,7 +87,7 @@ internal object WarmupComposables {
         // An address with no position and a loaded but empty slot list, while stations are still
         // loading. Previews use the UNKNOWN__ area so the map default does not depend on a real
         // area.
-        val state = BookDeliveryAfterTheftState(
+        val state = BookDeliveryState(
             location = Location(
                 address = "Example Street 12",
             ),
@@ -115,7 +115,7 @@ internal object WarmupComposables {
     @Composable
     private fun DeliveryAfterTheftIdlePreviewAlt() {
         // Both slot and station loading have failed, to show the combined error layout.
-        val state = BookDeliveryAfterTheftState(
+        val state = BookDeliveryState(
             location = Location(
                 address = "Example Street 12",
             ),
@@ -143,7 +143,7 @@ internal object WarmupComposables {
     private fun DeliveryAfterTheftSubmittingPreview() {
         // Submitting with a chosen slot and a position. Two stolen accessories give the add-ons
         // section non-empty content.
-        val state = BookDeliveryAfterTheftState(
+        val state = BookDeliveryState(
             location = Location(
                 address = "Example Street 12",
                 position = LatLng(50.0, 50.0)
@@ -174,7 +174,7 @@ internal object WarmupComposables {
     private fun DeliveryIdleStatePreview() {
         // No location at all: the starting state before any address is chosen, with slots and
         // stations still loading.
-        val state = BookDeliveryAfterTheftState(
+        val state = BookDeliveryState(
             location = null,
             timeslotId = null,
             deliverySlotState = DeliverySlotsLoading,
@@ -200,7 +200,7 @@ internal object WarmupComposables {
     @Composable
     private fun DeliveryIdleStatePreviewWithAddress() {
         // The position is explicitly null, to show an address that carries no coordinates.
-        val state = BookDeliveryAfterTheftState(
+        val state = BookDeliveryState(
             location = Location(
                 address = "Example Street 12",
                 position = null
@@ -229,7 +229,7 @@ internal object WarmupComposables {
     @Composable
     private fun DeliveryIdleStatePreviewAlt() {
         // Slot loading has failed while stations are still loading.
-        val state = BookDeliveryAfterTheftState(
+        val state = BookDeliveryState(
             location = Location(
                 address = "Example Street 12",
             ),

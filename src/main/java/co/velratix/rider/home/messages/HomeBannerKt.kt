@@ -30,7 +30,7 @@ import tracking.rememberRideStore
  * told to dismiss before each tap goes on to the caller's navigation callback.
  */
 @Composable
-fun HomeBanner(experienceType: AuthRepository.CustomerSession.ExperienceType, onDropoffBike:()->Unit, onVerifyEmail:()->Unit, onOpenSupportCenter:(String)->Unit, viewModel : HomeBannerViewModel = viewModel<HomeBannerViewModel>(), onVisitFriendReferrals:() -> Unit, onSelectPreferredDropoffStation:() -> Unit, onSelectStationAndStartDropoff:() -> Unit, onShowContactUs:() -> Unit) {
+fun HomeBanner(experienceType: AuthRepository.CustomerSession.VehicleType, onDropoffBike:()->Unit, onVerifyEmail:()->Unit, onOpenSupportCenter:(String)->Unit, viewModel : HomeBannerViewModel = viewModel<HomeBannerViewModel>(), onVisitFriendReferrals:() -> Unit, onSelectPreferredDropoffStation:() -> Unit, onSelectStationAndStartDropoff:() -> Unit, onShowContactUs:() -> Unit) {
     // Until the flow emits, NoneAction is used, so no banner is drawn on the first frame.
     val  currentBanner by viewModel.currentBanner.collectAsState(HomeBannerViewModel.BannerAction.NoneAction)
     val eventSink = rememberRideStore()
@@ -84,7 +84,7 @@ fun HomeBanner(experienceType: AuthRepository.CustomerSession.ExperienceType, on
  * through the callbacks.
  */
 @Composable
-fun HomeBannerContent(experienceType: AuthRepository.CustomerSession.ExperienceType, currentBanner: HomeBannerViewModel.BannerAction,
+fun HomeBannerContent(experienceType: AuthRepository.CustomerSession.VehicleType, currentBanner: HomeBannerViewModel.BannerAction,
                       onKeepTheBike: suspend ()->Unit, onDropoffBike:()->Unit,
                       onDismissDropoffBike:()->Unit, onDismissEmailVerification:()->Unit,
                       onDismissVehicleOnboardingEndBanner:()->Unit,

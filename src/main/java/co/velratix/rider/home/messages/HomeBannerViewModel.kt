@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.apollo.usecase.ApolloEmailVerificationUseCase
 import app.apollo.usecase.DeliveryDetailsUseCase
 import app.banners.OverlayState
-import app.dropoff.DefaultFetchDropOffInfoUseCase
+import app.dropoff.DanceFetchDropOffInfoUseCase
 import app.flow.ApiResponse
 import app.home.banner.PendingRemoteInAppMessages
 import app.log.Logger2
@@ -24,7 +24,7 @@ class HomeBannerViewModel(
     private val notificationHelper: NotificationHelper,
     private val abortCancelSubscriptionUseCase: AbortCancelSubscriptionUseCase,
     private val dropOffBannerDismissedState: OverlayState,
-    private val dropOffInfoUseCase: DefaultFetchDropOffInfoUseCase,
+    private val dropOffInfoUseCase: DanceFetchDropOffInfoUseCase,
     private val appSettingsStore: AppSettingsStore,
 ) : ViewModel() {
     enum class BannerType {
@@ -42,13 +42,13 @@ class HomeBannerViewModel(
     }
 
     /**
-     * Starts with one entry per BannerType, each set to BannerAction.NoneAction. The cast widens the pair
+     * Starts with one entry per BannerType, each set to BannerSlot.None. The cast widens the pair
      * type so other slots can be stored later. Insertion follows values() order, which already
      * matches the sorted order.
      */
-    val bannerStates: MutableStateFlow<Map<BannerType, BannerAction>> =
+    val bannerStates: MutableStateFlow<Map<BannerType, BannerSlot>> =
         BannerType.values()
-            .map { it to BannerAction.NoneAction as BannerAction }
+            .map { it to BannerSlot.None as BannerSlot }
             .toTypedArray()
             .toMap().let { map ->
                 MutableStateFlow(map)
@@ -57,22 +57,22 @@ class HomeBannerViewModel(
     /**
      * Each slot names the BannerType key it fills; None is the empty slot.
      */
-    sealed class BannerAction(open val type: BannerType) {
-        object NoneAction : BannerAction(BannerType.None)
-        object DropOffAction : BannerAction(BannerType.DropOffBanner)
+    sealed class BannerSlot(open val bannerType: BannerType) {
+        object None : BannerSlot(BannerType.None)
+        object DropOff : BannerSlot(BannerType.DropOffBanner)
 
-        object FriendReferralAction : BannerAction(BannerType.FriendReferralBanner)
+        object FriendReferral : BannerSlot(BannerType.FriendReferralBanner)
 
-        object EmailVerificationAction : BannerAction(BannerType.EmailVerificationBanner)
+        object EmailVerification : BannerSlot(BannerType.EmailVerificationBanner)
 
-        object BatteryKeyExchangeAction : BannerAction(BannerType.BatteryKeyExchangeBanner)
+        object BatteryKeyExchange : BannerSlot(BannerType.BatteryKeyExchangeBanner)
 
-        object VehicleOnboardingEndAction : BannerAction(BannerType.VehicleOnboardingEndBanner)
+        object VehicleOnboardingEnd : BannerSlot(BannerType.VehicleOnboardingEndBanner)
     }
 
     suspend fun dismissBanner(bannerType: BannerType) {
         // Dismissing empties the slot but keeps its key.
-        showBanner(bannerType, BannerAction.NoneAction)
+        setBannerSlot(bannerType, BannerSlot.None)
     }
 
     fun dismissBatteryKeyNotificationBanner() {
@@ -86,9 +86,9 @@ class HomeBannerViewModel(
      * Replaces one slot and republishes the whole map, so the set of keys never changes. If the
      * slot is already equal, no new map is built or emitted.
      */
-    suspend fun showBanner(
+    suspend fun setBannerSlot(
         type: BannerType,
-        slot: BannerAction,
+        slot: BannerSlot,
     ) {
         val prev = bannerStates.value
         if (prev[type] != slot) {

@@ -17,7 +17,7 @@ import androidx.compose.ui.platform.LocalContext
 import components.TextLabel
 import datetime.formatDateRange
 import datetime.formatDayOfWeek
-import androidx.compose.ui.res.stringResource
+import localization.stringResource
 import localization.stringResourceWithArgs
 import resources.Strings
 import theme.AppTheme

@@ -26,8 +26,8 @@ suspend fun CombinationLockViewModel.loadCombinationLock() {
             }
         }
         is ApiResponse.ErrorResponse.ServerErrorResponse,
-        is ApiResponse.ErrorResponse.ApplicationErrorResponse,
-        ApiResponse.ErrorResponse.UnknownErrorResponse -> {
+        ApiResponse.ErrorResponse.InvalidResponse,
+        ApiResponse.ErrorResponse.UnexpectedErrorResponse -> {
             // Three error kinds collapse into ServerError; only a network error is reported
             // separately.
             CombinationLockState.Failed(reason = ErrorKind.ServerError)

@@ -14,7 +14,7 @@ import domain.track
 import loading.LoadingFailedMessage
 import loading.LoadingIndicator
 import resources.R
-import app.ui.ScaffoldWithTopBar
+import ui.ScaffoldWithTopBar
 import ui.TextDialog
 import icons.R as IconR
 

@@ -6,7 +6,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import co.velratix.rider.more.lock.PlaceholderContent
-import androidx.compose.ui.res.stringResource
+import localization.stringResource
 import lock.peripheral.Color
 import resources.Strings
 

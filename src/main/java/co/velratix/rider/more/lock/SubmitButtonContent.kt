@@ -3,7 +3,7 @@ package co.velratix.rider.more.lock
 import androidx.compose.runtime.Composable
 import app.ui.ButtonState
 import app.ui.TextButton
-import androidx.compose.ui.res.stringResource
+import localization.stringResource
 import resources.Strings
 
 @Composable

@@ -10,13 +10,13 @@ import app.permissions.ConnectionState
 import datetimeutil.formatDayAndDate
 import app.analytics3.VehicleHolder
 import errors.ErrorMessage
-import androidx.compose.ui.res.stringResource
+import localization.stringResource
 import app.resources2.StringResources
 import support.theme.ThemeHolder
 import topbar.TopBarStyle
-import app.ui.LabelValueRow
-import app.ui.ScaffoldWithTopBarAndColumn
-import app.ui.SectionTitle
+import ui.LabelValueRow
+import ui.ScaffoldWithTopBarAndColumn
+import ui.SectionTitle
 
 @Composable
 fun DebugInformationScreen(model: DebugInformationViewModel = viewModel(), onNavigateUp: () -> Unit) {

@@ -55,7 +55,7 @@ class DebugInformationViewModel(
             setState { copy(pushToken = token) }
         }
         viewModelScope.launch {
-            pelleBex.connectionState().collect { state -> setState { copy(vehicleConnectionState = state) } }
+            pelleBex.connectionState.collect { state -> setState { copy(vehicleConnectionState = state) } }
         }
         viewModelScope.launch {
             pelleBex.versionInformation.collect { versions -> setState { copy(versionInformation = versions) } }

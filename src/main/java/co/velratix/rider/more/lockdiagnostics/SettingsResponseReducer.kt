@@ -10,5 +10,5 @@ import app.apollo.usecase.VehicleUseCase
 internal val SettingsResponseReducer:
     DebugInformationUiState.(ApiResponse<VehicleUseCase.VehicleState>) -> DebugInformationUiState =
     { apiResponse ->
-        copy(vehicle = if (apiResponse is ApiResponse.ApiResponseWithData) apiResponse.data else null)
+        copy(vehicle = if (apiResponse is ApiResponse.Success) apiResponse.data else null)
     }

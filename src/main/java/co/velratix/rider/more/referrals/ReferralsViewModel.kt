@@ -53,7 +53,7 @@ class ReferralsViewModel(
             ).asApiResponse()
         ) { response ->
             when (response) {
-                is ApiResponse.ApiResponseWithData -> {
+                is ApiResponse.Success -> {
                     val referrals = response.data.referrals
 
                     // An empty offers list maps to NoReferrals, so ReferralsAvailable always holds
@@ -71,13 +71,13 @@ class ReferralsViewModel(
 
                 // Only a network failure is reported as NetworkError. HTTP, parsing and unknown
                 // failures all become ServerError.
-                ApiResponse.ErrorResponse.NetworkErrorResponse -> {
+                ApiResponse.Failure.Network -> {
                     ReferralsUiState.Failed(
                         reason = FailureReason.NetworkError
                     )
                 }
 
-                is ApiResponse.ErrorResponse.ServerErrorResponse, is ApiResponse.ErrorResponse.ApplicationErrorResponse, ApiResponse.ErrorResponse.UnknownErrorResponse -> {
+                is ApiResponse.Failure.Http, ApiResponse.Failure.Parsing, ApiResponse.Failure.Unknown -> {
                     ReferralsUiState.Failed(
                         reason = FailureReason.ServerError
                     )

@@ -33,7 +33,7 @@ class CancellationDoubleCheckViewModel(
                 ).asApiResponse()
             ) { response ->
                 when (response) {
-                    is ApiResponse.ApiResponseWithData -> {
+                    is ApiResponse.Success -> {
                         val nextRenewal = response.data.subscription.nextInvoiceDate
 
                         // Loaded cannot be built without a renewal date. A successful response
@@ -54,11 +54,11 @@ class CancellationDoubleCheckViewModel(
 
                     // Only a network failure maps to NetworkError. Every other failure kind is
                     // treated as a server error.
-                    ApiResponse.ErrorResponse.NetworkErrorResponse -> {
+                    ApiResponse.Failure.Network -> {
                         UiState.Failed(FailureReason.NetworkError)
                     }
 
-                    is ApiResponse.ErrorResponse.ServerErrorResponse, is ApiResponse.ErrorResponse.ApplicationErrorResponse, ApiResponse.ErrorResponse.UnknownErrorResponse -> {
+                    is ApiResponse.Failure.Http, ApiResponse.Failure.Parsing, ApiResponse.Failure.Unknown -> {
                         UiState.Failed(FailureReason.ServerError)
                     }
                 }

@@ -40,7 +40,7 @@ class YourSubscriptionViewModel (
         val subscriptionStatusFlow =
           userSource.load()
                   .toResponseFlow()
-                  .map { (it as ApiResponse.ApiResponseWithData<StatusQuery.Data>).value.subscription }
+                  .map { (it as ApiResponse.Available<StatusQuery.Data>).value.subscription }
         val upsellFlow =
           apiSource
                   .query(FetchPolicy.NetworkFirst)
@@ -53,7 +53,7 @@ class YourSubscriptionViewModel (
             upsellFlow
           ) { subscriptionState, response ->
             when (response) {
-              is ApiResponse.ApiResponseWithData ->
+              is ApiResponse.Available ->
                 with (response.value) {
                   val nextRenewal = subscription.nextInvoiceDate
                     ?: run {
@@ -123,14 +123,14 @@ class YourSubscriptionViewModel (
               // Loading and Idle are treated as server failures, the same as an error response.
               ApiResponse.Unavailable.Loading,
               ApiResponse.Unavailable.Idle,
-              is ApiResponse.ErrorResponse ->
+              is ApiResponse.Unavailable.Error ->
                 YourSubscriptionUiState.Failed(
                   FailureReason.ServerError
                 )
 
               // Network errors get their own reason so the UI can tell them apart from server
               // failures.
-              ApiResponse.ErrorResponse.NetworkErrorResponse ->
+              ApiResponse.Unavailable.NetworkError ->
                 YourSubscriptionUiState.Failed(
                   FailureReason.NetworkError
                 )

@@ -14,7 +14,7 @@ class AddPhotoToSymptomCoroutine(
     private val model: RepairViewModel,
     private val photo: RepairBooking.Photo,
     private val symptomId: String
-) : suspend (CoroutineScope) -> Unit {
+) : suspend CoroutineScope.() -> Unit {
 
     /**
      * The scope argument is unused; all work happens in invokeSuspend.

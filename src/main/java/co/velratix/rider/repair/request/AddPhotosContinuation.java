@@ -1,6 +1,6 @@
 package co.velratix.rider.repair.request;
 
-import androidx.lifecycle.ViewModelKt;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.n6_2;
 
 import java.util.Iterator;
 import java.util.List;
@@ -46,14 +46,14 @@ public final class AddPhotosContinuation extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        com.google.android.material.internal.a_2.q0(obj);
         Iterator<RepairBooking.RepairPhotoCapture> it = this.$photos.iterator();
         while (it.hasNext()) {
             RepairBooking.RepairPhotoCapture photo = it.next();
             // The view model is re-read on each pass, but it is the same this$0 for every photo.
             RepairViewModel repairViewModel = this.this$0;
             // One upload coroutine per photo, launched in the view model's scope
-            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(repairViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddPhotoToSymptomContinuation(repairViewModel, photo, this.$symptomId, null));
+            com.google.android.material.internal.a_2.T(n6_2.f(repairViewModel), null, null, new AddPhotoToSymptomContinuation(repairViewModel, photo, this.$symptomId, null), 3);
         }
         return Unit.INSTANCE;
     }

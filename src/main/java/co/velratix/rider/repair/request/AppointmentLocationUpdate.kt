@@ -1,10 +1,10 @@
 package co.velratix.rider.repair.request
 
-import app.graphql2.DeliverySlotsQuery
+import graphql.AppointmentsQuery
 
 class AppointmentLocationUpdate(
     val location: RepairBooking.Location,
-    private val appointment: DeliverySlotsQuery.Data.DeliverySlotsConnection.Item
+    private val appointment: AppointmentsQuery.Data.Slots.Slot
 ) : (RepairViewState) -> RepairViewState {
     /**
      * Precondition: repairBooking must be non-null, because the !! throws NullPointerException

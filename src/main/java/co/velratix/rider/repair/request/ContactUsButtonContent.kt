@@ -7,14 +7,14 @@ import resources.localizedString
 import strings.R
 
 /**
- * Renders nothing unless the failure has showContactUs set. State must be LoadingTemplateFailed.
+ * Renders nothing unless the Banner has showContactUs set. State must be Banner.
  */
 @Composable
 fun ContactUsButtonContent(
     state: RepairScreenState,
     contactUsAction: Navigator,
     onDismiss: () -> Unit) {
-    if ((state as RepairScreenState.LoadingTemplateFailed).showContactUs) {
+    if ((state as RepairScreenState.Banner).showContactUs) {
         LinkButton(
             text = localizedString(R.string.general_contact_us),
             onClick = ContactUsErrorAction(contactUsAction, onDismiss))

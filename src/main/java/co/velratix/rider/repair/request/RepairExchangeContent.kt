@@ -8,7 +8,7 @@ import co.velratix.rider.repair.request.exchange.ScheduleExchangeScreen
  * The exchange screen shows the booking's current location, or null without a booking; picking one
  * goes through AppointmentLocationHandler along with onConfirm.
  */
-@Composable fun RepairExchangeContent(state: RepairViewState, exchange: AuthRepository.CustomerSession.ExperienceType, onDismiss: ()->Unit, model: RepairViewModel, onConfirm: ()->Unit) {
+@Composable fun RepairExchangeContent(state: RepairViewState, exchange: AuthRepository.CustomerSession.VehicleType, onDismiss: ()->Unit, model: RepairViewModel, onConfirm: ()->Unit) {
     ScheduleExchangeScreen(
         vehicleType = exchange,
         onDismiss = onDismiss,

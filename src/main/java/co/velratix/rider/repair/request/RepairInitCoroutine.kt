@@ -27,7 +27,7 @@ internal suspend fun RepairViewModel.initRepair() {
     // A transport failure shows the network message and never offers contact, unlike a server-side
     // refusal.
     if (availabilityResponse is ApiResponse.ErrorResponse) {
-        setState { copy(repairTemplateLoadingState = RepairScreenState.LoadingTemplateFailed(
+        setState { copy(repairViewStage = RepairScreenState.LoadingTemplateFailed(
             reasonTitle = application.getString(
                 StringResources.repair_confirm_booking_confirm_error_title
             ),
@@ -50,7 +50,7 @@ internal suspend fun RepairViewModel.initRepair() {
             val errorReason = availability.unavailableReason
             // Title and message fall back to local strings independently, so the server may supply
             // just one of them.
-            setState { copy(repairTemplateLoadingState = RepairScreenState.LoadingTemplateFailed(
+            setState { copy(repairViewStage = RepairScreenState.LoadingTemplateFailed(
                 reasonTitle = errorReason?.title ?: application.getString(
                     StringResources.repair_confirm_booking_confirm_error_title
                 ),
@@ -62,7 +62,7 @@ internal suspend fun RepairViewModel.initRepair() {
             return
         }
         is RepairBookingAvailabilityQuery.Data2.OtherRepairBookingAvailability -> {
-            setState { copy(repairTemplateLoadingState = RepairScreenState.LoadingTemplateFailed(
+            setState { copy(repairViewStage = RepairScreenState.LoadingTemplateFailed(
                 reasonTitle = application.getString(
                     StringResources.repair_confirm_booking_confirm_error_title
                 ),
@@ -79,12 +79,12 @@ internal suspend fun RepairViewModel.initRepair() {
             val notice = availability.repairBookingNotice?.let {
                 RepairNotice(
                     title = it.title,
-                    message = it.message,
+                    body = it.message,
                 )
             }
             setState {
                 copy(
-                    repairTemplateLoadingState = RepairScreenState.Loaded,
+                    repairViewStage = RepairScreenState.Loaded,
                     repairBooking = RepairBooking(
                         symptoms = availability.repairBookingTemplate.symptoms.map { symptom ->
                             RepairBooking.Symptom(

@@ -28,9 +28,9 @@ fun RepairScreenContent(
     onSelectAppointment: () -> Unit,
     onAddSymptom: () -> Unit,
     onSubmitted: () -> Unit) {
-    // Loading and Loaded are matched as single instances. Every state not listed renders nothing.
+    // Loading and Content are matched as single instances. Every state not listed renders nothing.
     when(state) {
-        is RepairScreenState.LoadingTemplateFailed -> JawScreen(
+        is RepairScreenState.Banner -> JawScreen(
             navigationImage = R.drawable.ic_repair_medium,
             jawTitle = { RepairBannerTitleContent(state) },
             jawContent = { RepairBannerSubtitleContent(state) },
@@ -41,7 +41,7 @@ fun RepairScreenContent(
             contentAlignment = Alignment.Center) {
             LoadingScreen(onClose)
         }
-        RepairScreenState.Loaded -> {
+        RepairScreenState.Content -> {
             // The effect restarts whenever repairViewState.event changes.
             LaunchedEffect(repairViewState.event, ScreenEventEffect(repairViewState, screenEvent))
             // The form is composed alongside the effect, in the same Content branch.

@@ -43,7 +43,7 @@ public final class UpdateStateContinuation extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        com.google.android.material.internal.a_2.q0(obj);
         // $state was captured when this coroutine was created. The notice written is therefore
         // from that state, not from any later one.
         this.$stateHolder.setValue(this.$state.repairNotice);

@@ -5,5 +5,5 @@ package co.velratix.rider.test.resources
  */
 internal suspend fun authorizeCoroutine(model: TestCaseViewModel, code: String) {
   model.setState(SetWipStateLambda)
-  model.authorize(code) { authorizeResponseCoroutine(model, it) }
+  model.authorizeMember(code) { authorizeResponseCoroutine(model, it) }
 }

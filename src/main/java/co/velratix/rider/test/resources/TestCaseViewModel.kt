@@ -6,10 +6,6 @@ import androidx.lifecycle.viewModelScope
 import app.graphql3.DeliveryStatus
 import app.graphql3.ProvisionBikeInput
 import app.graphql3.ProvisionMemberInput
-import com.apollographql.apollo3.ApolloClient
-import kotlinx.collections.immutable.ImmutableList
-import kotlinx.collections.immutable.persistentListOf
-import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import manager.SessionManager
@@ -43,7 +39,7 @@ class TestCaseViewModel(
      * This is lateinit, so calling authorize or provision before it is assigned throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var apolloClient: ApolloClient
+    lateinit var apolloClient: rg.b_2
 
     init {
         // The coroutine is launched in viewModelScope, so it is cancelled when the ViewModel is
@@ -52,22 +48,22 @@ class TestCaseViewModel(
     }
 
     suspend fun authorize(phone: String, callback: suspend (AuthorizeMemberMutation.Data?) -> Unit) {
-        val response = apolloClient.mutation(
+        val response = apolloClient.a(
             AuthorizeMemberMutation(
                 phone = phone,
             ),
         )
-            .execute()
+            .d()
 
         // On this branch the callback is never invoked; the authorize step is marked FAILED
         // instead.
-        if (response.hasErrors()) {
+        if (response.a()) {
             setAuthorizeFailure(
-                errors = response.errors?.map { it.message } ?: emptyList(),
+                errors = response.d?.map { it.a } ?: emptyList(),
                 data = null,
             )
         } else {
-            callback(response.data)
+            callback(response.c)
         }
     }
 
@@ -77,22 +73,22 @@ class TestCaseViewModel(
         status: DeliveryStatus,
         callback: suspend (ProvisionTestCaseMutation.Data?) -> Unit,
     ) {
-        val response = apolloClient.mutation(
+        val response = apolloClient.a(
             ProvisionTestCaseMutation(
                 bike = provisionBikeInput,
                 member = provisionMemberInput,
                 status = status,
             )
         )
-            .execute()
+            .d()
 
-        if (response.hasErrors()) {
+        if (response.a()) {
             setProvisionFailure(
-                errors = response.errors?.map { it.message } ?: emptyList(),
+                errors = response.d?.map { it.a } ?: emptyList(),
                 data = null,
             )
         } else {
-            callback(response.data)
+            callback(response.c)
         }
     }
 
@@ -103,7 +99,7 @@ class TestCaseViewModel(
 
         // Any response other than a completed success gives null here and falls back to the fixed
         // address. The cast throws if data is not AccountQuery.Data.
-        val str = (resp as? ApiResponse.ApiResponseWithData<*>)
+        val str = (resp as? ApiResponse.Completed.Success<*>)
             ?.let { (it.data as AccountQuery.Data).account.email }
 
         return str
@@ -115,10 +111,10 @@ class TestCaseViewModel(
         errors: List<String>,
         data: AuthorizeMemberMutation.Data.AuthorizeMemberResult?,
     ) = setState {
-        it.copy(
-            authorize = it.authorize.copy(
+        copy(
+            authorize = authorize.copy(
                 state = UiState.StepState.FAILED,
-                errors = (errors + it.authorize.errors).toImmutableList(),
+                errors = ps.a_2.b(errors + this.authorize.errors),
                 data = data,
             )
         )
@@ -128,10 +124,10 @@ class TestCaseViewModel(
         errors: List<String>,
         data: ProvisionTestCaseMutation.Data.TestCase?,
     ) = setState {
-        it.copy(
-            provision = it.provision.copy(
+        copy(
+            provision = provision.copy(
                 state = UiState.StepState.FAILED,
-                errors = (errors + it.provision.errors).toImmutableList(),
+                errors = ps.a_2.b(errors + this.provision.errors),
                 data = data,
             )
         )
@@ -145,7 +141,7 @@ class TestCaseViewModel(
 
         data class TestCaseStep<T>(
             val state: StepState = StepState.TODO,
-            val errors: ImmutableList<String> = persistentListOf(),
+            val errors: ps.b_2<String> = qs.h_2.b,
             val data: T? = null,
         )
 

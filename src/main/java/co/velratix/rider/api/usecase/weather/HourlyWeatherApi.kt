@@ -4,10 +4,10 @@ import android.content.res.Resources
 import apollo.WeatherConfig
 import app.repair.location.LatLng
 import app.log.Logger2
-import okhttp3.OkHttpClient
-import okhttp3.Request
+import lt.OkHttpClient
+import lt.Request
 import app.settings.TemperatureUnits
-import kotlinx.coroutines.CoroutineDispatcher
+import vs.CoroutineDispatcher
 import weather.WeatherResult
 
 class HourlyWeatherApi(private val okHttpClient: OkHttpClient, private val resources: Resources, private val logger: Logger2, private val repository: HourlyWeatherSelector, private val dispatcher: CoroutineDispatcher) : WeatherResult  {
@@ -36,7 +36,7 @@ class HourlyWeatherApi(private val okHttpClient: OkHttpClient, private val resou
          * "imperial".
          */
         return Request.Builder()
-            .url("https://pro.openweathermap.org/data/2.5/forecast/hourly?lat=${latLon.latitude}&lon=${latLon.longitude}&units=$units&appid=${resources.getString(WeatherConfig.weather_api_key)}")
+            .url("https://pro.openweathermap.org/data/2.5/forecast/hourly?lat=${latLon.lat}&lon=${latLon.lon}&units=$units&appid=${resources.getString(WeatherConfig.weather_api_key)}")
             .build()
     }
 }

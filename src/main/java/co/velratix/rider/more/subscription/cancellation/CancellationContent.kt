@@ -12,7 +12,7 @@ import app.cancellation.offer.OffersScreen
 import app.cancellation.offer.PauseCancellationContent
 import app.cancellation.offer.PauseSubmitState
 import app.graphql2.CancellationFlowQuery
-import co.velratix.rider.AuthRepository.CustomerSession
+import co.velratix.rider.CustomerSession
 import kotlinx.collections.immutable.toImmutableList
 
 /**

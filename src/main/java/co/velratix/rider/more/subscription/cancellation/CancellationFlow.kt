@@ -11,7 +11,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
-import co.velratix.rider.AuthRepository.CustomerSession
+import co.velratix.rider.CustomerSession
 import dialog.CancellationConfirmationDialog
 import app.graphql2.CancellationFlowQuery.Data.CancellationFlow
 import java.time.LocalDate
@@ -26,7 +26,7 @@ import app.cancellation.offer.CurrentFlowStageAndDirection
  */
 @Composable
 fun CancellationFlow(
-    experienceType: CustomerSession.ExperienceType,
+    experienceType: CustomerSession.Details.ExperienceType,
     cancellationFlow: CancellationFlow,
     onAbortCancellationFlow: () -> Unit,
     onContinueCancellation: (Boolean) -> Unit,

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import app.api.DanceArea
 import co.velratix.rider.AuthRepository
 import java.time.ZonedDateTime
-import androidx.compose.ui.res.stringResource
+import res.stringResource
 import app.resources2.StringResources
 import subscription.DropOffModels
 
@@ -42,7 +42,7 @@ private val errorTextContent: @Composable () -> Unit = {
  */
 private val loadingContent: @Composable () -> Unit = {
     YourSubscriptionBody(
-        vehicleType = AuthRepository.CustomerSession.ExperienceType.EbikeV2,
+        vehicleType = AuthRepository.CustomerSession.VehicleType.EbikeV2,
         yourSubscriptionUiState = YourSubscriptionViewModel.YourSubscriptionUiState.Loading,
         contentPadding = PaddingValues(),
         onScrollToElement = {},
@@ -67,7 +67,7 @@ private val loadingSurface: @Composable () -> Unit = {
  */
 private val ebikeContent: @Composable () -> Unit = {
     YourSubscriptionBody(
-        vehicleType = AuthRepository.CustomerSession.ExperienceType.EbikeV2,
+        vehicleType = AuthRepository.CustomerSession.VehicleType.EbikeV2,
         yourSubscriptionUiState = sampleState,
         contentPadding = PaddingValues(),
         onScrollToElement = NoOpCallbackFive,
@@ -89,7 +89,7 @@ private val ebikeSurface: @Composable () -> Unit = {
  */
 private val activeContent: @Composable () -> Unit = {
     YourSubscriptionBody(
-        vehicleType = AuthRepository.CustomerSession.ExperienceType.EbikeV2,
+        vehicleType = AuthRepository.CustomerSession.VehicleType.EbikeV2,
         yourSubscriptionUiState = sampleState.copy(
             isBuyDanceCreditsEnabled = true
         ),
@@ -113,7 +113,7 @@ private val activeSurface: @Composable () -> Unit = {
  */
 private val titleContent: @Composable () -> Unit = {
     YourSubscriptionBody(
-        vehicleType = AuthRepository.CustomerSession.ExperienceType.EbikeV2,
+        vehicleType = AuthRepository.CustomerSession.VehicleType.EbikeV2,
         yourSubscriptionUiState = sampleState.copy(
             annualUpsellState = YourSubscriptionViewModel.YourSubscriptionUiState.AnnualUpsellState.Available.AvailableSubmitting(
                 offer = YourSubscriptionViewModel.YourSubscriptionUiState.SubscriptionAnnualPlanOffer()
@@ -140,7 +140,7 @@ private val titleSurface: @Composable () -> Unit = {
  */
 private val subtitleContent: @Composable () -> Unit = {
     YourSubscriptionBody(
-        vehicleType = AuthRepository.CustomerSession.ExperienceType.EbikeV2,
+        vehicleType = AuthRepository.CustomerSession.VehicleType.EbikeV2,
         yourSubscriptionUiState = sampleState.copy(
             subscriptionStatus = StringResources.settings_your_subscription_label_active,
             yourSubscriptionAction = YourSubscriptionViewModel.YourSubscriptionUiState.YourSubscriptionAction.None,
@@ -171,7 +171,7 @@ private val subtitleSurface: @Composable () -> Unit = {
  */
 private val cancelSubmittingContent: @Composable () -> Unit = {
     YourSubscriptionBody(
-        vehicleType = AuthRepository.CustomerSession.ExperienceType.EbikeV2,
+        vehicleType = AuthRepository.CustomerSession.VehicleType.EbikeV2,
         yourSubscriptionUiState = sampleState.copy(
             yourSubscriptionAction = YourSubscriptionViewModel.YourSubscriptionUiState.YourSubscriptionAction.CancelSubmitting
         ),

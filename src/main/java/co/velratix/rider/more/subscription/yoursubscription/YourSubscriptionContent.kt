@@ -8,7 +8,7 @@ import f1.m1_2
  * Captures every value the body needs, so the content can be passed around as a composable lambda.
  */
 internal class YourSubscriptionContent(
-    private val uiState: AuthRepository.CustomerSession.ExperienceType,
+    private val uiState: AuthRepository.CustomerSession.VehicleType,
     private val state: YourSubscriptionViewModel.YourSubscriptionUiState,
     private val modifier: m1_2,
     private val onBackClick: () -> Unit,

@@ -26,13 +26,13 @@ import app.zenrivia.ChecklistCheckmark
 import app.zenrivia.ChecklistItem
 import app.zenrivia.CombinationLockCodeScreen
 import app.resources.R
-import androidx.compose.ui.res.stringResource
+import app.resources2.stringResource
 import app.ui.ButtonState
 import app.ui.ListDivider
 import app.ui.ScaffoldWithTopBar
 import app.ui.styledTextButton
 import app.ui.textActionButton
-import co.velratix.rider.AuthRepository.CustomerSession
+import co.velratix.rider.CustomerSession
 import co.velratix.rider.repair.request.RepairBooking
 import co.velratix.rider.repair.request.RepairLocationScreen
 import co.velratix.rider.repair.request.photo.TakePhoto

@@ -1,6 +1,7 @@
 package co.velratix.rider.repair.request.checklist
 
 import androidx.lifecycle.viewModelScope
+import domain.CombinationLockCodeRepository
 import app.flow.ApiResponse
 import app.flow.ReduxViewModel
 import kotlinx.coroutines.launch
@@ -13,7 +14,7 @@ import app.apollo.usecase.GetCombinationLockCodeUseCase
 class ZenriViaViewModel(
     repository: GetCombinationLockCodeUseCase,
 ) : ReduxViewModel<ZenriViaViewState, Unit>(
-    state = ZenriViaViewState(
+    initialState = ZenriViaViewState(
         step = ZenriViaViewState.ChecklistStep.Checklist,
         isExchange = false,
         requiresBattery = true,
@@ -30,7 +31,7 @@ class ZenriViaViewModel(
         comment = null,
     ),
 ) {
-    private val repository: GetCombinationLockCodeUseCase = repository
+    private val repository: CombinationLockCodeRepository = repository
 
     init {
         // Fetches the saved code once, when the view model is created.
@@ -38,11 +39,11 @@ class ZenriViaViewModel(
             val response = repository.getCombinationLockCode()
             when (response) {
                 is ApiResponse.ApiResponseWithData -> setState {
-                    it.copy(
+                    copy(
                         savedBeforeCombinationLockCode = response.data.combinationLock?.combination?.replace(",", "")
                     )
                 }
-                is ApiResponse.ErrorResponse -> Unit
+                is ApiResponse.Failure -> Unit
             }
         }
     }
@@ -50,7 +51,7 @@ class ZenriViaViewModel(
     fun setIsExchange(isExchange: Boolean) {
         viewModelScope.launch {
             setState {
-                it.copy(isExchange = isExchange)
+                copy(isExchange = isExchange)
             }
         }
     }
@@ -60,7 +61,7 @@ class ZenriViaViewModel(
             // Step and isBackNavigation change in one copy, so the two values always match each
             // other.
             setState {
-                it.copy(
+                copy(
                     step = step,
                     isBackNavigation = isBackNavigation,
                 )
@@ -71,7 +72,7 @@ class ZenriViaViewModel(
     fun setComment(comment: String?) {
         viewModelScope.launch {
             setState {
-                it.copy(comment = comment)
+                copy(comment = comment)
             }
         }
     }
@@ -79,7 +80,7 @@ class ZenriViaViewModel(
     fun setCombinationLockCode(code: String?) {
         viewModelScope.launch {
             setState {
-                it.copy(enteredCombinationLockCode = code)
+                copy(enteredCombinationLockCode = code)
             }
         }
     }

@@ -46,8 +46,8 @@ import com.google.firebase.perf.util.l_2
 import app.ui.ButtonState
 import components.PrimaryButton
 import components.RideDivider
-import app.ui.ScaffoldWithTopBar
-import app.ui.styledTextButton
+import components.ScaffoldWithTopBar
+import components.styledTextButton
 import datetimeutil.formatDateTimeRange
 import app.graphql2.DeliverySlotsQuery.Data.Slots.DeliverySlotFragment
 import localization.stringResource

@@ -11,7 +11,7 @@ import app.flow.ReduxViewModel
 import repair.AddressResolver
 import repair.BookingRepository
 import repair.EstimationFetcher
-import app.repair.confirm.ConfirmBookingSubmissionState
+import repairconfirm.ConfirmBookingSubmissionState
 import repairconfirm.ConfirmRepairEffect
 import app.repair.confirm.ConfirmRepairUiState
 import app.repair.confirm.RepairNowEstimation

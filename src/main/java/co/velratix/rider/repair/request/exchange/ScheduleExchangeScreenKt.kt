@@ -242,7 +242,7 @@ fun SlotOption(
     // clears the selection to null.
     LockButton(
         modifier = Modifier.fillMaxWidth().height(60.dp),
-        selected = currentSelection == slot,
+        isLocked = currentSelection == slot,
         onClick = {
             val newSelection = if(currentSelection == slot) {
                 null

@@ -30,7 +30,7 @@ import app.help.RiderTheme
 import app.help.SpacingM
 import app.permission.CameraPermissionPrompt
 import app.resources2.StringResources
-import androidx.compose.ui.res.stringResource
+import app.runtime.stringResource
 import app.ui.AppSnackbarHost
 import app.ui.ButtonState
 import app.ui.PrimaryButton
