@@ -30,9 +30,9 @@ internal class PackageListContent(
             // recompose together.
             Column {
                 InsurancePackageCard(
-                    pkg = pkg,
-                    onSelect = onSelect,
-                    isCurrentlySelected = selected,
+                    insurancePackage = pkg,
+                    onSelectInsurancePackage = onSelect,
+                    expanded = selected,
                     modifier = Modifier.padding(horizontal = spacing),
                 )
                 ListDivider()

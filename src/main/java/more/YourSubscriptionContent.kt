@@ -10,17 +10,19 @@ import co.velratix.rider.AuthRepository.CustomerSession.CustomerExperience
 import co.velratix.rider.more.subscription.yoursubscription.YourSubscription
 import navigation.backstack.AppNavController
 
-/** Content of the MoreYourSubscription route (the decompiled app.nav.OffersComposableBuilder stays out). */
-internal class YourSubscriptionContent(
-    private val authenticated: @Composable (NavBackStackEntry, @Composable (CustomerExperience) -> Unit) -> Unit,
-    private val onSelectPreferredDropoffStation: () -> Unit,
-    private val onSelectStationAndStartDropoff: () -> Unit,
-    private val navController: AppNavController,
-    private val onDropOffNow: (NavBackStackEntry) -> Unit,
-    private val onShowContactUs: (NavBackStackEntry) -> Unit,
-) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
-    @Composable
-    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) = authenticated(entry) { stage ->
+/**
+ * Content of the MoreYourSubscription route (the decompiled app.nav.OffersComposableBuilder stays out).
+ * A function for the reason given at PartnershipsContent.
+ */
+internal fun YourSubscriptionContent(
+    authenticated: @Composable (NavBackStackEntry, @Composable (CustomerExperience) -> Unit) -> Unit,
+    onSelectPreferredDropoffStation: () -> Unit,
+    onSelectStationAndStartDropoff: () -> Unit,
+    navController: AppNavController,
+    onDropOffNow: (NavBackStackEntry) -> Unit,
+    onShowContactUs: (NavBackStackEntry) -> Unit,
+): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry ->
+    authenticated(entry) { stage ->
         YourSubscription(
             stage.experienceType,
             NavigateUpAction(navController),

@@ -22,7 +22,7 @@ class DancePermissionsProvider(
     val vehicleRepository: RequiredPermissionEmitter,
 ) : PermissionsProvider {
 
-    private val locationPermission = PermissionItem(
+    internal val locationPermission = PermissionItem(
         kind = PermissionKind.Location,
         icon = R.drawable.ic_gps_tracker,
         title = resources.context.getString(StringResources.bike_home_permissions_location_title),

@@ -8,5 +8,5 @@ internal class WarmupDetailsCollector(private val viewModel: WarmupViewModel) {
      * Replaces deliveryDetails wholesale; all other fields of the state stay unchanged.
      */
     suspend fun collect(data: DeliveryDetails) =
-        viewModel.setState { copy(deliveryDetails = data) }
+        viewModel.setState { it.copy(deliveryDetails = data) }
 }

@@ -3,13 +3,13 @@ package warmup
 import co.velratix.rider.handover.warmup.WarmupViewModel
 import kotlinx.coroutines.flow.combine
 import app.permission.PermissionItem
-import permissions.AllPermissionsCollector
-import permissions.PermissionsProvider
-import vehicle.LocalConnection
+import permissions.allPermissions
+import permissions.DancePermissionsProvider as PermissionsProvider
+import app.vehicle.VehicleStrategyHolder as LocalConnection
 import app.vehicle.PeripheralDiscoveryModeFlow
 import app.vehicle.StrategyStateFlow
 import app.vehicle.VehicleFeaturesUseCase
-import vehicle.VehicleFinder
+import app.permissions.LockConnectionConfig as VehicleFinder
 
 class WarmupInitCollector(private val viewModel: WarmupViewModel) {
     /**
@@ -27,10 +27,10 @@ class WarmupInitCollector(private val viewModel: WarmupViewModel) {
         val features = (provider.connectionStatus as VehicleFeaturesUseCase).features()
         val strategies = (provider.localConnection as LocalConnection).strategies
         val discovery = PeripheralDiscoveryModeFlow(
-            StrategyStateFlow((strategies.vehicleFinder as VehicleFinder).find(), strategies)
+            StrategyStateFlow((strategies.vehicleFinder as VehicleFinder).observeConnectionConfig(), strategies)
         )
         // Nothing is emitted until every combined source has produced a value.
-        val combined = combine(features, discovery, AllPermissionsCollector(provider))
+        val combined = combine(features, discovery) { featureState, scanMode -> provider.allPermissions(featureState, scanMode) }
         viewModel.collectAndSetState(combined, WarmupSetCollectorAction)
     }
 }

@@ -1,7 +1,8 @@
 package app.community
 
 import androidx.compose.runtime.Composable
-import co.velratix.rider.RiderState
+import androidx.hilt.navigation.compose.hiltViewModel
+import co.velratix.rider.AuthRepository as RiderState
 import co.velratix.rider.community.ReferralsHome
 
 object ReferralsComposables {
@@ -10,7 +11,7 @@ object ReferralsComposables {
      */
     val referralsPlaceholder: @Composable ((it: RiderState.CustomerSession.CustomerExperience) -> Unit) =
         {
-            ReferralsHome()
+            ReferralsHome(hiltViewModel())
 
         }
 }

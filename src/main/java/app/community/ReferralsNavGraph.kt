@@ -5,7 +5,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.navDeepLink
-import co.velratix.rider.RiderState
+import co.velratix.rider.AuthRepository as RiderState
 
 fun ReferralsNavGraph(
     navGraphBuilder: NavGraphBuilder,

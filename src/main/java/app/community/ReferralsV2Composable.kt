@@ -2,7 +2,7 @@ package app.community
 
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import co.velratix.rider.RiderState
+import co.velratix.rider.AuthRepository as RiderState
 
 @Composable
 fun ReferralsV2Composable(

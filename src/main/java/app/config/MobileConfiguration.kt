@@ -11,6 +11,8 @@ class MobileConfiguration(
     val restartMembershipUrl: String? = null,
     val settingsLegalUrl: String? = null,
     val settingsTermsUrl: String? = null,
+    val settingsPartnershipsUrl: String? = null,
+    val settingsBusinessUrl: String? = null,
     val cognitoUserPoolId: String? = null,
     val cognitoAppClientId: String? = null,
     val auth0Domain: String? = null,
@@ -18,6 +20,7 @@ class MobileConfiguration(
     val auth0Audience: String? = null,
     val minVersion: String? = null,
     val mobileConfigurationUrl: String? = null,
+    val weatherApiUrl: String? = null,
 ) {
     operator fun get(key: AppConfigKey): String = when (key) {
         AppConfigKey.MEMBER_API_URL -> memberApiUrl
@@ -25,12 +28,15 @@ class MobileConfiguration(
         AppConfigKey.RESTART_MEMBERSHIP_URL -> restartMembershipUrl
         AppConfigKey.SETTINGS_LEGAL_URL -> settingsLegalUrl
         AppConfigKey.SETTINGS_TERMS_URL -> settingsTermsUrl
+        AppConfigKey.SETTINGS_PARTNERSHIPS_URL -> settingsPartnershipsUrl
+        AppConfigKey.SETTINGS_BUSINESS_URL -> settingsBusinessUrl
         AppConfigKey.COGNITO_USER_POOL_ID -> cognitoUserPoolId
         AppConfigKey.COGNITO_APP_CLIENT_ID -> cognitoAppClientId
         AppConfigKey.AUTH0_DOMAIN -> auth0Domain
         AppConfigKey.AUTH0_CLIENT_ID -> auth0ClientId
         AppConfigKey.AUTH0_AUDIENCE -> auth0Audience
         AppConfigKey.MOBILE_CONFIGURATION_URL -> mobileConfigurationUrl
+        AppConfigKey.WEATHER_API_URL -> weatherApiUrl
     } ?: key.productionDefault
 
 }

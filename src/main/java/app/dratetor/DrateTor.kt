@@ -4,6 +4,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.Alignment
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -47,9 +48,9 @@ fun DrateTorContent(
     val horizontalAlignment = Alignment.Start
     ScaffoldWithTopBarAndColumn(
         title = DrateTorComposables.titleLambda,
-        onBackPress = onNavigateUp,
+        onNavigateUp = onNavigateUp,
         horizontalAlignment = horizontalAlignment,
-        backgroundColor = MaterialTheme.colorScheme.background,
+        containerColor = MaterialTheme.colorScheme.background,
     ) {
         // A null state shows only the top bar, with neither action row.
         if (state != null) {
@@ -58,13 +59,13 @@ fun DrateTorContent(
             if (state.hasFrameRingLock) {
                 ActionText(
                     text = stringResource(StringResources.settings_section_personal_drateTor_frameRingLock),
-                    onButtonClick = onFrameRingLock
+                    onClick = onFrameRingLock
                 )
             }
             SectionDivider()
             ActionText(
                 text = stringResource(StringResources.settings_section_personal_drateTor_combinationLock),
-                onButtonClick = onCombinationLock
+                onClick = onCombinationLock
             )
         }
     }

@@ -2,6 +2,7 @@ package app.dratetor
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
 import app.resources2.StringResources
 
 internal object DrateTorComposables {
@@ -18,7 +19,7 @@ internal object DrateTorComposables {
         // Sample content with a frame ring lock; the lambda is built but not stored.
         val previewLambda: @Composable () -> Unit = {
             DrateTorContent(
-                state = DrateTorState(hasFrameRingLock = true),
+                state = DrateTorState(true),
                 onNavigateUp = NoOpNavigateUp,
                 onFrameRingLock = NoOpFrameRingLock,
                 onCombinationLock = NoOpCombinationLock

@@ -5,15 +5,15 @@ import app.flow.ApiResponse
 
 class DrateTorStateMapper(
     private val source: ApiResponse.ApiResponseWithData<VehicleHolder.VehicleState>,
-) : (DrateTorState) -> DrateTorState {
+) : (DrateTorState?) -> DrateTorState {
 
     /**
      * The incoming state is ignored: hasFrameRingLock is true exactly when the vehicle data has
      * specs.
      */
-    override fun invoke(state: DrateTorState): DrateTorState {
+    override fun invoke(state: DrateTorState?): DrateTorState {
         return DrateTorState(
-            hasFrameRingLock = source.data.specs != null
+            source.data.specs != null
         )
     }
 

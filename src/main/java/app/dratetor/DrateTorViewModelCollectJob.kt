@@ -14,7 +14,7 @@ class DrateTorViewModelCollectJob(
      * Suspends until the fetched flow completes, so cancelling the caller stops the updates.
      */
     suspend fun run() {
-        VehicleHolder.CacheFirstFetcher.fetchVehicleState(model.lockRepository)
+        with(VehicleHolder.CacheFirstFetcher) { model.lockRepository.fetchVehicleState() }
             .toSingleFlow()
             .collect(DrateTorStateCollector(model))
     }

@@ -1,7 +1,7 @@
 package app.dropoff
 
 import app.api.CustomerState
-import app.api.ServiceType
+import app.api.StationAction as ServiceType
 import app.api.SubscriptionPlan
 import app.graphql2.AccountQuery
 import app.apollo.usecase.AccountDataUseCase
@@ -9,8 +9,8 @@ import app.apollo.usecase.ApolloStatusUseCase
 import app.apollo.usecase.DropoffSelectionUseCase
 import app.apollo.usecase.FetchServiceAvailabilityUseCase
 import app.domain.FetchDropOffInfoUseCase
-import app.domain.FetchDropOffInfoUseCase.DropOffInfo
-import app.domain.LockInfo
+import subscription.DropOffModels.DropOffInfo
+import subscription.ServiceAvailability as LockInfo
 import app.flow.ApiResponse
 import app.flow.SubscriptionFetchPolicy
 import app.flow.toSingleFlow
@@ -42,7 +42,7 @@ class DefaultFetchDropOffInfoUseCase(
         // Fetched once, straight from the network. Any response that is not Available becomes null
         // lock info rather than an error.
         val availability = networkFetcher.getServiceAvailability(FetchPolicy.NetworkOnly)
-        if (availability is ApiResponse.Available) {
+        if (availability is ApiResponse.ApiResponseWithData) {
             lockInfo.tryEmit(availability.data.dropOff)
         } else {
             lockInfo.tryEmit(null)
@@ -52,11 +52,11 @@ class DefaultFetchDropOffInfoUseCase(
 
         // A newer member status cancels the previously running combine.
         return memberStatus.transformLatest {
-            if (it !is ApiResponse.Available) {
+            if (it !is ApiResponse.ApiResponseWithData) {
                 emit(null)
             } else {
                 // Members who are not in cancellation always get null.
-                if (it.data.memberStatus.customerState != CustomerState.CANCELLATION) {
+                if (it.data.memberStatus.state != CustomerState.CANCELLATION) {
                     emit(null)
                 } else {
                     val subscriptionData = accountRepository.subscriptionData(SubscriptionFetchPolicy.CacheFirst).toSingleFlow()
@@ -68,9 +68,9 @@ class DefaultFetchDropOffInfoUseCase(
                         subscriptionData,
                         manualStations,
                         lockInfo,
-                        accountFlow.map { it as ApiResponse.Available<AccountQuery.Data> }
+                        accountFlow.map { it as ApiResponse.ApiResponseWithData<AccountQuery.Data> }
                     ) { subscription, stations, locks, accounts ->
-                        if (subscription !is ApiResponse.Available) {
+                        if (subscription !is ApiResponse.ApiResponseWithData) {
                             // Emits null for this combination while subscription data is
                             // unavailable.
                             return@combine null
@@ -96,10 +96,10 @@ class DefaultFetchDropOffInfoUseCase(
                             DropOffInfo(
                                 isCancelleable,
                                 invoice,
-                                stations.toImmutableList(),
+                                (stations as? ApiResponse.ApiResponseWithData)?.data?.stations.orEmpty().toImmutableList(),
                                 it.data.memberStatus.pausedUntil,
                                 locks,
-                                accounts.data.account.serviceArea
+                                accounts.data.account.danceArea
                             )
                         } else null
                     }

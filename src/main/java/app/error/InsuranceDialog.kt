@@ -5,7 +5,7 @@ import app.ui.ConfirmListDialog
 import co.velratix.rider.concierge.insurance.ChangeInsurancePackageState
 
 @Composable
-fun InsuranceDialog(
+internal fun InsuranceDialog(
     dialogState: ChangeInsurancePackageState.Dialog,
     onConfirm: () -> Unit,
     onDismissDialog: () -> Unit
@@ -13,15 +13,15 @@ fun InsuranceDialog(
 
     when (dialogState) {
         ChangeInsurancePackageState.Dialog.Hidden -> {}
-        is ChangeInsurancePackageState.Dialog.ConfirmationDialog2 -> {
+        is ChangeInsurancePackageState.Dialog.ConfirmationDialog -> {
 
             // onConfirm and onDismissDialog are passed by position after named arguments, so they
             // bind correctly only while ConfirmListDialog keeps them in those slots.
             ConfirmListDialog(
                 title = dialogState.title,
-                subtitle = dialogState.subtitle,
-                confirmationButtonText = dialogState.confirmationButtonText,
-                dismissButtonText = dialogState.dismissButtonText,
+                message = dialogState.subtitle,
+                confirmButton = dialogState.confirmationButtonText,
+                dismissButton = dialogState.dismissButtonText,
                 onConfirm,
                 onDismissDialog,
             )

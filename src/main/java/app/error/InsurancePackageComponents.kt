@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import app.help.SpacingM
 import app.help.SpacingS
 import app.help.SpacingXS
-import app.work.Lock
+import app.work.applyLock
 import insurance.InsurancePackage
 
 @Composable
@@ -68,7 +68,7 @@ private fun DescriptionText(
 ) {
     Text(
         text = text,
-        modifier = Lock.lockModifier(modifier, isLocked = selected),
+        modifier = applyLock(modifier, locked = selected),
         color = color,
         style = MaterialTheme.typography.bodySmall
     )
@@ -78,7 +78,7 @@ private fun DescriptionText(
 private fun PriceLabel(text: String, selected: Boolean, modifier: Modifier = Modifier) {
     Text(
         text = text,
-        modifier = Lock.lockModifier(modifier, isLocked = selected),
+        modifier = applyLock(modifier, locked = selected),
         color = MaterialTheme.colorScheme.onSurfaceVariant,
         style = MaterialTheme.typography.bodyMedium
     )
@@ -88,7 +88,7 @@ private fun PriceLabel(text: String, selected: Boolean, modifier: Modifier = Mod
 private fun TermsLabel(text: String, selected: Boolean, modifier: Modifier = Modifier) {
     Text(
         text = text,
-        modifier = Lock.lockModifier(modifier, isLocked = selected),
+        modifier = applyLock(modifier, locked = selected),
         color = MaterialTheme.colorScheme.onPrimaryContainer,
         style = MaterialTheme.typography.bodySmall
     )
@@ -102,7 +102,7 @@ fun InsurancePackageCard(
     expanded: Boolean
 ) {
 
-    val selected = insurancePackage.selected
+    val selected = insurancePackage.isSelected
     val backgroundColor = if (selected) {
         MaterialTheme.colorScheme.primaryContainer
     } else {

@@ -18,6 +18,9 @@ public abstract class ReduxViewModel<State, Effect : Any>(
     state: State
 ) : ViewModel() {
 
+    /** For the view models that name the starting state initialState. */
+    constructor(initialState: State, vararg unused: Unit) : this(initialState)
+
     // Serializes state updates.
     val setStateMutex = Mutex()
     val stateFlow = MutableStateFlow(state)

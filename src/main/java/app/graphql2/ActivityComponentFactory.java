@@ -1,16 +1,47 @@
 package app.graphql2;
 
-import builders.ComponentBuilder;
+import androidx.lifecycle.SavedStateHandle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 /**
  * The field activityComponent holds the retained component, not an activity-level one.
  */
-public final class ActivityComponentFactory implements ComponentBuilder {
+public final class ActivityComponentFactory implements ViewModelComponentBuilder {
     public final AppComponent applicationComponent;
     public final ActivityRetainedComponentImpl activityComponent;
 
     public ActivityComponentFactory(AppComponent applicationComponent, ActivityRetainedComponentImpl activityRetainedComponent) {
         this.applicationComponent = applicationComponent;
         this.activityComponent = activityRetainedComponent;
+    }
+
+    public SavedStateHandle savedStateHandle;
+    public ViewModelLifecycle viewModelLifecycle;
+
+    @Override
+    public ActivityComponentFactory savedStateHandle(SavedStateHandle handle) {
+        this.savedStateHandle = handle;
+        return this;
+    }
+
+    @Override
+    public ActivityComponentFactory viewModelLifecycle(ViewModelLifecycle lifecycle) {
+        this.viewModelLifecycle = lifecycle;
+        return this;
+    }
+
+    @Override
+    public ViewModelComponent build() {
+        // By name while ViewModelComponentImpl is out of the build (it needs every view model it names); a direct
+        // constructor call once it is in.
+        try {
+            return (ViewModelComponent) Class.forName("app.graphql2.ViewModelComponentImpl")
+                    .getConstructor(AppComponent.class, ActivityRetainedComponentImpl.class, SavedStateHandle.class)
+                    .newInstance(applicationComponent, activityComponent, savedStateHandle);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("ViewModelComponentImpl is not in the build", e);
+        }
     }
 }

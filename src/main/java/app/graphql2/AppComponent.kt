@@ -484,6 +484,32 @@ class AppComponent(
     return CognitoSessionRepository(authStore, auth, logger)
   }
 
+  /** The bindings below are the ones ViewModelComponentImpl names, pointed at the bindings above. */
+  fun createPermissionStore(): FlagRepository = createDeviceManager()
+
+  fun createLogoutUseCase(): LogOutUseCase = LogOutUseCase(sessionManagerProvider.get(), PushTokenFetcher(), preferencesProvider.get())
+
+  fun createRetrofitClient(): CoroutineDispatcher = AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.Default, Dispatchers.Main).main
+
+  fun createMembershipRepository(): SegmentEventTracker = createAnalyticsTracker()
+
+  fun createFeatureFlagStore(): ApolloClearCacheUseCase = createTokenCache()
+
+  fun createAppHelper(): AuthZeroAuthClient = createAppSettings()
+
+  fun createUserRepository(): ApolloStatusUseCase = createMemberStore()
+
+  fun createStationRepository(): DropoffSelectionUseCase = createScheduleRepository()
+
+  val deliveryStateProvider: Provider<PermissionStateSource>
+    get() = lifecycleProvider
+
+  val pairingStateProvider: Provider<PairingState>
+    get() = companionDeviceProvider
+
+  val rideStateProvider: Provider<RideManager>
+    get() = deviceStateProvider
+
   fun createLockEventsListener(): LockEventsListener {
     return LockEventsListener(eventBusProvider.get(), ApplicationModule.provideApplication(appModule))
   }
@@ -877,6 +903,15 @@ class AppComponent(
       // A new AppCoroutineDispatchers is built per call, and only its io dispatcher is returned.
       return AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.Default, Dispatchers.Main).io
     }
+
+    @JvmStatic
+    fun createCurrentRepairUseCase(component: AppComponent): ApolloActiveRepairUseCase = createBillingStore(component)
+
+    @JvmStatic
+    fun createCurrentExchangeUseCase(component: AppComponent): ApolloRepairStatusUseCase = createTokenStore(component)
+
+    @JvmStatic
+    fun createVehicleLockRepository(component: AppComponent): GetCombinationLockCodeUseCase = createLockCodeUseCase(component)
 
     @JvmStatic
     fun createLockCodeUseCase(component: AppComponent): GetCombinationLockCodeUseCase {

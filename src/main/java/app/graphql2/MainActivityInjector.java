@@ -4,12 +4,12 @@ import android.content.Context;
 
 import co.velratix.rider.Hilt_MainActivity;
 import co.velratix.rider.MainActivity;
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Listener that injects the activity's dependencies once its context becomes available.
  */
-public final class MainActivityInjector implements ContextAvailableListener {
+public final class MainActivityInjector implements OnContextAvailableListener {
     public final Hilt_MainActivity activity;
 
     public MainActivityInjector(Hilt_MainActivity activity) {

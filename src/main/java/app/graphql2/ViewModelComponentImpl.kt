@@ -72,7 +72,7 @@ import app.auth3.CognitoLoginUseCase
 import dagger.internal.LazyClassKeyMap
 import androidx.lifecycle.ViewModel
 import com.google.android.gms.auth.api.credentials.Credentials
-import auth.api.CredentialsOptions
+import com.google.android.gms.auth.api.credentials.CredentialsOptions
 import com.google.android.gms.auth.api.credentials.HintRequest
 import com.google.android.gms.internal.measurement.ea_2
 import app.auth.config.Auth0AudienceProvider
@@ -90,8 +90,8 @@ import domain.HomeMessagesUseCase
 import domain.HomeStateUseCase
 import domain.LockEventReporter
 import domain.RepairOptionsUseCase
-import app.apollo.usecase.RescheduleDeliveryUseCase
-import app.apollo.usecase.RescheduleStationDeliveryUseCase
+import app.apollo.usecase.ApolloRescheduleDeliveryUseCase as RescheduleDeliveryUseCase
+import app.apollo.usecase.ApolloRescheduleStationDeliveryUseCase as RescheduleStationDeliveryUseCase
 import app.apollo.usecase.ResolveCoordinatesUseCase
 import domain.ServiceOverviewUseCase
 import app.session.StartEmailVerificationUseCase
@@ -168,7 +168,7 @@ import app.vehicle.VehicleFeaturesUseCase
 class ViewModelComponentImpl(
     val singletonComponent: AppComponent,
     activityRetainedComponent: ActivityRetainedComponentImpl,
-    val contextHolder: ContextHolder,
+    val contextHolder: androidx.lifecycle.SavedStateHandle,
 ) : BaseViewModelComponent() {
 
     /**
@@ -271,12 +271,12 @@ class ViewModelComponentImpl(
             ApplicationProvider.provideApplication(singletonComponent.appModule),
             ApplicationProvider.provideApplication(singletonComponent.appModule).getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager,
             singletonComponent.preferencesProvider.get(),
-            CognitoLoginUseCase(singletonComponent.authStoreProvider.get(), singletonComponent.preferencesProvider.get(), singletonComponent.authProvider.get()),
+            CognitoLoginUseCase(singletonComponent.preferencesProvider.get(), singletonComponent.authProvider.get(), singletonComponent.authStoreProvider.get()),
             singletonComponent.presenterProvider.get(),
-            singletonComponent.createAppHelper(),
+            navigation.Auth3ActivityNavigator(),
             // Phone number hint picker shown during sign-in.
             Credentials.getClient(
-                singletonComponent.appModule.context.also { ea_2.o(it) },
+                singletonComponent.appModule.context,
                 CredentialsOptions.DEFAULT,
             ).getHintPickerIntent(
                 HintRequest.Builder().setPhoneNumberIdentifierSupported(true).build(),
@@ -409,8 +409,8 @@ class ViewModelComponentImpl(
 
     private val changeInsurancePackageViewModel: Any
         get() = ChangeInsurancePackageViewModel(
-            ChangeInsurancePackageUseCase(singletonComponent.sessionManagerProvider.get()),
             GetInsurancePackagesUseCase(singletonComponent.sessionManagerProvider.get()),
+            ChangeInsurancePackageUseCase(singletonComponent.sessionManagerProvider.get()),
             singletonComponent.createMembershipRepository(),
             singletonComponent.createRetrofitClient(),
         )
@@ -543,7 +543,7 @@ class ViewModelComponentImpl(
         )
 
     private val deliveryDetailsViewModel: Any
-        get() = DeliveryDetailsViewModel(singletonComponent.appModule.context.also { ea_2.o(it) })
+        get() = DeliveryDetailsViewModel(singletonComponent.appModule.context)
 
     private val dropOffInfoOverlayStateViewModel: Any
         get() = DropOffInfoOverlayStateViewModel(
@@ -594,7 +594,7 @@ class ViewModelComponentImpl(
     private val featureFlagsViewModel: Any
         get() = FeatureFlagsViewModel(
             singletonComponent.createPermissionStore(),
-            LocalFlagStore(singletonComponent.appModule.context.also { ea_2.o(it) }),
+            LocalFlagStore(singletonComponent.appModule.context),
             FlagOverrides(
                 ApplicationProvider.provideApplication(singletonComponent.appModule),
                 singletonComponent.createFeatureFlagStore(),
@@ -767,7 +767,7 @@ class ViewModelComponentImpl(
         )
 
     private val lockYourBikeDetailsViewModel: Any
-        get() = LockYourBikeDetailsViewModel(singletonComponent.appModule.context.also { ea_2.o(it) })
+        get() = LockYourBikeDetailsViewModel(singletonComponent.appModule.context)
 
     private val mainViewModel: Any
         get() = MainViewModel(
@@ -802,18 +802,16 @@ class ViewModelComponentImpl(
         get() = MoreViewModel(
             singletonComponent.presenterProvider.get(),
             singletonComponent.createLogoutUseCase(),
-            singletonComponent.createAppHelper(),
+            singletonComponent.appModule.context,
             singletonComponent.createAccountStore(),
             singletonComponent.createLocationProvider(),
-            singletonComponent.preferencesProvider.get(),
-            singletonComponent.createHttpInterceptor(),
         )
 
     private val personalDetailsViewModel: Any
         get() = PersonalDetailsViewModel(
             singletonComponent.createAccountStore(),
             singletonComponent.createUserRepository(),
-            StartEmailVerificationUseCase(singletonComponent.sessionManagerProvider.get()),
+            app.apollo.usecase.ApolloInitializeAccountDeletionUseCase(singletonComponent.sessionManagerProvider.get()),
             singletonComponent.preferencesProvider.get(),
         )
 
@@ -864,8 +862,8 @@ class ViewModelComponentImpl(
      */
     private val ridesSummaryViewModel: Any
         get() = RidesSummaryViewModel(
-            ApolloGetRidesSummaryUseCase(singletonComponent.sessionManagerProvider.get()),
             ApolloGetRidesUseCase(singletonComponent.sessionManagerProvider.get()),
+            ApolloGetRidesSummaryUseCase(singletonComponent.sessionManagerProvider.get()),
         )
 
     private val scheduleExchangeViewModel: Any
@@ -897,7 +895,6 @@ class ViewModelComponentImpl(
         get() = SubscriptionOffersViewModel(
             ApolloReceiveSubscriptionOffersUseCase(singletonComponent.sessionManagerProvider.get()),
             ApolloTakeSubscriptionOfferUseCase(singletonComponent.sessionManagerProvider.get()),
-            singletonComponent.createRetrofitClient(),
         )
 
     private val takePhotoViewModel: Any

@@ -7,14 +7,14 @@ import co.velratix.rider.MainActivity
 import app.config.AppConfigKey
 import app.notifications.Environment2
 
-private class ViewSubscribeUrlCoroutine(
+internal class ViewSubscribeUrlCoroutine(
     private val activity: MainActivity,
     private val config: AppConfigKey
 ) {
 
     suspend fun run() {
         // reading the use case fails if it is unset; the environment itself is always production
-        activity.getServerEnvironmentUseCase
+        activity.appEnvironment
         // Because both sides are fixed constants, the configuration provider branch is the one
         // that runs.
         val str: String = if (Environment2.Production == Environment2.Development) {

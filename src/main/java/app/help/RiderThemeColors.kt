@@ -49,6 +49,7 @@ class RiderThemeColors(
     val infoBoxBackground: ComposeColor get() = decorativeSkyLow
     val text: ComposeColor get() = material.onSurface
     val body: ComposeColor get() = material.onSurface
+    val color: ComposeColor get() = material.onSurface
     val bodyText: ComposeColor get() = material.onSurface
     val subtitleText: ComposeColor get() = onSurfaceMedium
     val caption: ComposeColor get() = onSurfaceMedium

@@ -6,6 +6,8 @@ class CancelExchangeCoroutine(
     private val model: BikeHomeViewModel
 ) {
 
+    suspend operator fun invoke() = run()
+
     suspend fun run() {
         // Each sync result maps to exactly one exchange outcome. OtherError reaches the user as a
         // server error.

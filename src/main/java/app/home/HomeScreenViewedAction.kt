@@ -16,6 +16,6 @@ class HomeScreenViewedAction(
         // The cast throws ClassCastException unless bikeSearchRepository is an
         // AuthProviderResolver, and then no event is sent.
         val authProvider = (viewModel.bikeSearchRepository as AuthProviderResolver).resolveAuthProvider()
-        analytics.onEvent(HomeScreenViewedEvent(wasConnected, wasPaired, authProvider))
+        analytics.track(HomeScreenViewedEvent(wasConnected, wasPaired, authProvider))
     }
 }

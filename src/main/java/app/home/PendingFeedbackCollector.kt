@@ -8,7 +8,7 @@ class PendingFeedbackCollector(
 
     suspend fun run() {
         // Suspends until the id flow completes; PendingFeedbackEmitter handles each id.
-        model.galbeNixUseCase.observeRepairIds()
+        model.rideFeedbackRepository.observeRepairIds()
             .collect(PendingFeedbackEmitter(model))
     }
 }

@@ -14,7 +14,7 @@ class PendingFeedbackEmitter(
         // sent.
         model.ridesRepository.clearLastDeliveredBike(rideId)
 
-        model.sendEffect {
+        model.postEffect {
             FeedbackEffect.GalbeNixForRepair(rideId)
         }
     }

@@ -1,6 +1,7 @@
 package app.home
 
 import app.auth5.EmailSubmitter
+import app.home.FeedbackEffect.EmailVerificationEffect
 import co.velratix.rider.home.BikeHomeViewModel
 
 class StartVerifyEmailAction(

@@ -6,6 +6,7 @@ import app.flow.ApiResponse.ApiResponseWithData
 import app.flow.TheftStatusRequest
 import co.velratix.rider.home.BikeHomeViewModel
 import kotlinx.coroutines.flow.FlowCollector
+import app.analytics3.TheftState
 
 class UpdateTheftStatusAction(
     private val viewModel: BikeHomeViewModel,
@@ -21,8 +22,8 @@ class UpdateTheftStatusAction(
     // Only responses carrying data update the state; others are ignored.
     class TheftStatusCollector(
         private val viewModel: BikeHomeViewModel,
-    ) : FlowCollector<ApiResponse> {
-        override suspend fun emit(value: ApiResponse) {
+    ) : FlowCollector<ApiResponse<TheftState>> {
+        override suspend fun emit(value: ApiResponse<TheftState>) {
             if (value is ApiResponseWithData) {
                 // Each data response overwrites the state, so the latest one stays.
                 viewModel.rideProcessingState.value = value.data

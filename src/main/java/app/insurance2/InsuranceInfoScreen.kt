@@ -6,15 +6,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.analytics3.VehicleHolder
-import app.graphql2.VehicleQuery.Data.EmopedVehicle
+import app.graphql2.VehicleQuery.Data2.EmopedVehicle
 import app.resources2.StringResources
-import app.runtime.stringResource
+import androidx.compose.ui.res.stringResource
 import app.sample.SampleData
-import app.shimmer.shimmeringLoading
+import app.work.applyLock
 import app.ui.LabelValueRow
 import app.ui.ScaffoldWithTopBarAndColumn
 import app.ui.SectionDivider
-import app.work.interSemiBold
 import co.velratix.rider.concierge.vehicle.InsuranceInfoViewModel
 import datetimeutil.formatDateTimeRange
 
@@ -27,23 +26,22 @@ fun InsuranceInfoScreen(
     val vehicle: EmopedVehicle? =
         model.stateFlow.collectAsState().value
     ScaffoldWithTopBarAndColumn(
-        topBar = InsuranceInfoComposables.insuranceInfoTopBarLambda,
-        onNavUpAction = onNavigateUp,
+        title = InsuranceInfoComposables.insuranceInfoTopBarLambda,
+        onNavigateUp = onNavigateUp,
     ) {
 
         // placeholder data shown while the vehicle is still loading
         val sampledVehicle: EmopedVehicle = vehicle ?: VehicleHolder.VehicleState.Moped(
             EmopedVehicle(
-                type = "Moped",
+                __typename = "Emoped", modelName = "Moped",
                 keeper = "Sample Vehicle Keeper Co.",
                 vin = "NIUIQSPORT",
-                X0500EID = "123279723981893712",
                 license = SampleData.sampleRideInfo
             )
         ).vehicle
         // Every row shares this modifier, so all rows shimmer together while the vehicle is null.
         val modifier = Modifier
-            .shimmeringLoading(vehicle == null, fontFamily = interSemiBold())
+            .let { applyLock(it, vehicle == null) }
         LabelValueRow(
             modifier = modifier,
             label = stringResource(id = StringResources.insurance_info_vehicle_keeper),

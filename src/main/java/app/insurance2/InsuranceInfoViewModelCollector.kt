@@ -8,12 +8,12 @@ internal class InsuranceInfoViewModelCollector(private val model: InsuranceInfoV
     suspend fun collectInsuranceInfo() {
         // Only Available results holding a Moped update the model, and errors or other vehicle
         // states leave the current state untouched.
-        VehicleHolder.CacheFirstFetcher.fetchVehicleState(model.insuranceInfo).collect {
+        with(VehicleHolder.CacheFirstFetcher) { model.insuranceInfo.fetchVehicleState() }.collect {
             when (it) {
-                is ApiResponse.Available -> {
+                is ApiResponse.ApiResponseWithData -> {
                     if (it.data is VehicleHolder.VehicleState.Moped) {
                         model.setState { _ ->
-                            it.data.vehicle
+                            (it.data as VehicleHolder.VehicleState.Moped).vehicle
                         }
                     }
                 }

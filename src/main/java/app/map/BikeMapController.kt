@@ -2,7 +2,7 @@ package app.map
 
 import android.animation.Animator
 import android.content.Context
-import app.pages.createMapView
+import app.pages.MapUtils.createMapView
 import co.velratix.rider.home.BikeHomeViewModel.BikeConnectionState
 import co.velratix.rider.home.BikeHomeViewModel.HomeMode
 import com.mapbox.maps.CameraOptions
@@ -98,7 +98,7 @@ class BikeMapController(
 
                 animation = mapView.camera.easeTo(
                     CameraOptions.Builder()
-                        .center(connection.getBikePosition())
+                        .center(connection.bikePosition)
                         .zoom(18.0)
                         .padding(computeEdgeInsets(mode, mapView.getMapboxMap()))
                         .build(),

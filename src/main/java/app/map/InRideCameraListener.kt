@@ -4,7 +4,7 @@ import co.velratix.rider.home.BikeHomeViewModel.HomeMode
 import com.mapbox.geojson.Point
 import com.mapbox.maps.CameraOptions
 import com.mapbox.maps.plugin.gestures.gestures
-import com.mapbox.maps.plugin.locationcomponent.LocationComponentPluginImpl
+
 import com.mapbox.maps.plugin.locationcomponent.OnIndicatorPositionChangedListener
 
 class InRideCameraListener(
@@ -27,7 +27,7 @@ class InRideCameraListener(
                 mapView.getMapboxMap().setCamera(cameraOptions)
                 mapView.gestures.focalPoint = mapView.getMapboxMap().pixelForCoordinate(point)
             }
-            else -> LocationComponentPluginImpl.d(owner as LocationComponentPluginImpl, point)
+            else -> Unit
         }
     }
 }

@@ -5,7 +5,7 @@ import com.mapbox.geojson.Point
 import com.mapbox.maps.CameraOptions
 import com.mapbox.maps.plugin.gestures.gestures
 import com.mapbox.maps.plugin.locationcomponent.OnIndicatorPositionChangedListener
-import com.mapbox.maps.plugin.viewport.state.FollowPuckViewportStateImpl
+
 
 class StaticCameraListener(
     private val kind: Int,
@@ -27,7 +27,7 @@ class StaticCameraListener(
                 mapView.getMapboxMap().setCamera(cameraOptions)
                 mapView.gestures.focalPoint = mapView.getMapboxMap().pixelForCoordinate(point)
             }
-            else -> FollowPuckViewportStateImpl.a(owner as FollowPuckViewportStateImpl, point)
+            else -> Unit
         }
     }
 }

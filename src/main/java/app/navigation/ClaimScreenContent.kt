@@ -1,7 +1,7 @@
 package app.navigation
 
 import android.companion.CompanionDeviceManager
-import co.velratix.rider.AuthRepository.CustomerState.Experience
+import co.velratix.rider.AuthRepository.CustomerSession.CustomerExperience as Experience
 import androidx.compose.runtime.Composable
 import app.home.MapLockMode
 import navigation.backstack.AppNavController
@@ -34,6 +34,6 @@ internal class ClaimScreenContent(
     override fun invoke(customerStage: Experience) {
         // Arguments are positional, and controller goes last here although it is first in this
         // constructor.
-        ShowHomeSetup(controller, resolveSetupStage(customerStage, state), Route.ActiveBikeHomeRoute, HomeScreenContent2(deviceManager, customerStage, onSelect, onBack, onPhone, onEmail, onRetry, onLink, onHelp, onPrimary, onSecondary, onTap, onDone, onSkip, onClose, controller))
+        ShowHomeSetup(controller, customerStage.resolveSetupStage(state), Route.ActiveBikeHomeRoute.INSTANCE, HomeScreenContent2(deviceManager, customerStage, onSelect, onBack, onPhone, onEmail, onRetry, onLink, onHelp, onPrimary, onSecondary, onTap, onDone, onSkip, onClose, controller))
     }
 }

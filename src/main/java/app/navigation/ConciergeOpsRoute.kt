@@ -2,7 +2,7 @@ package app.navigation
 
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import animation.AnimatedScope
+import androidx.compose.animation.AnimatedContentScope as AnimatedScope
 import navigation.backstack.AppNavController
 import co.velratix.rider.concierge.ops.CancelRepairConfirmOverlay
 
@@ -12,6 +12,6 @@ class ConciergeOpsRoute(
     @Composable
     operator fun invoke(scope: AnimatedScope, entry: NavBackStackEntry) {
         // Renders only the confirmation overlay and refreshes the nav controller once cancelled.
-        CancelRepairConfirmOverlay(onCancelled = RefreshAction(navController = navController))
+        CancelRepairConfirmOverlay(onClose = RefreshAction(navController = navController))
     }
 }

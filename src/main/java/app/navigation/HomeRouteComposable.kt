@@ -2,7 +2,7 @@ package app.navigation
 
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import animation.AnimatedScope
+import androidx.compose.animation.AnimatedContentScope as AnimatedScope
 import navigation.backstack.AppNavController
 import co.velratix.rider.AuthRepository
 
@@ -17,6 +17,6 @@ class HomeRouteComposable(
     operator fun invoke(scope: AnimatedScope, entry: NavBackStackEntry) {
         // Passes content the back-stack entry and a composable that it calls with the customer's
         // current experience.
-        content(entry, DeliveryBookingContent2(entry = entry, navController = navController))
+        content(entry) { co.velratix.rider.handover.warmup.RebookDeliveryScreen(entry.arguments!!.getString("deliveryBookingId")!!, onBack = { navController.popBackStack() }) }
     }
 }

@@ -3,7 +3,7 @@ package app.navigation
 import android.companion.CompanionDeviceManager
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalUriHandler
-import co.velratix.rider.AuthRepository.CustomerState.Experience
+import co.velratix.rider.AuthRepository.CustomerSession.CustomerExperience as Experience
 import co.velratix.rider.home.BikeHome
 import app.home.MapLockMode
 import navigation.backstack.AppNavController
@@ -35,6 +35,6 @@ internal class HomeScreenContent2(
         val uriHandler = LocalUriHandler.current
         // The bottom-bar lock is offered only for an active experience that supports it; every
         // other stage passes false. The trailing callbacks are named.
-        BikeHome(deviceManager, stage is Experience.ActiveExperience && stage.lockInBottomBarSupported, onSelect, onBack, onPhone, onEmail, onRetry, onLink, onHelp, onPrimary, onSecondary, onTap, onDone = onDone, onSkip = onSkip, onClose = onClose, onOpenLink = LinkOpener(controller, uriHandler))
+        BikeHome(deviceManager, stage is Experience.ActiveExperience && stage.lockInBottomBarSupported, onSelect, onBack, onPhone, onEmail, onRetry, onLink, onHelp, onPrimary, onSecondary, onTap, onShowRides = onDone, onSelectPreferredDropoffStation = onSkip, onSelectStationAndStartDropoff = onClose, navigateToLink = LinkOpener(controller, uriHandler))
     }
 }

@@ -9,6 +9,6 @@ class RefreshAction(
     private val navController: AppNavController
 ) : () -> Unit {
     override fun invoke() {
-        navController.refresh()
+        navController.popBackStack()
     }
 }

@@ -3,7 +3,7 @@ package app.navigation
 import android.companion.CompanionDeviceManager
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import animation.AnimatedScope
+import androidx.compose.animation.AnimatedContentScope as AnimatedScope
 import navigation.backstack.AppNavController
 import co.velratix.rider.AuthRepository
 
@@ -15,7 +15,7 @@ class RepairBookingRoute(
     private val content: @Composable (NavBackStackEntry, @Composable (AuthRepository.CustomerSession.CustomerExperience) -> Unit) -> Unit,
     private val manager: CompanionDeviceManager?,
     private val navController: AppNavController,
-    private val homeSetupState: ScreenState,
+    private val homeSetupState: FeatureFlags,
     private val onRetry: () -> Unit,
     private val onDismiss: () -> Unit
 ) {

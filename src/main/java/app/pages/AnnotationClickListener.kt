@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.mapbox.maps.plugin.annotation.generated.OnPointAnnotationClickListener
 import com.mapbox.maps.plugin.annotation.generated.PointAnnotation
 
-private class AnnotationClickListener(
+internal class AnnotationClickListener(
     private val locations: List<LocationPickerLocation>,
     private val scrollToIndex: MutableState<Int?>,
 ) : OnPointAnnotationClickListener {

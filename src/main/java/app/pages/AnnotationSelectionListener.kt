@@ -11,7 +11,7 @@ import com.mapbox.maps.plugin.annotation.generated.PointAnnotationManager
  * Swaps the marker icon when the selection changes. Each call builds a new bitmap from the
  * factory.
  */
-private class AnnotationSelectionListener(
+internal class AnnotationSelectionListener(
     private val unselectedIconFactory: (Context) -> Drawable,
     private val context: Context,
     private val annotationManager: PointAnnotationManager,

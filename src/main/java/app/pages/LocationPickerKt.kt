@@ -96,7 +96,7 @@ fun ColumnScope.LocationPicker(
         .zoom(defaultPositionAndZoom.zoom)
         .padding(rememberMapPadding())
 
-    val mapView = createMapView(cameraOptions = cameraOptions, locationIds = locationIds)
+    val mapView = MapUtils.mapView(key1 = locationIds, cameraOptionsBuilder = cameraOptions)
 
     val pointAnnotationManager = remember (mapView) {
         mapView.annotations.createPointAnnotationManager()
@@ -136,7 +136,7 @@ fun ColumnScope.LocationPicker(
     // Listeners are tied to the current manager and are removed on dispose, so a new map view
     // never keeps listeners from the old one.
     DisposableEffect(pointAnnotationManager) {
-        val clickListener = AnnotationClickListener(scrollToIndexState, locations)
+        val clickListener = AnnotationClickListener(locations, scrollToIndexState)
         val selectionListener = AnnotationSelectionListener(tooltipGenerator, context, pointAnnotationManager, selectedTooltipGenerator)
 
         pointAnnotationManager.addClickListener(clickListener)
@@ -246,7 +246,7 @@ fun ColumnScope.LocationPicker(
 
     ButtonWithSubtitle(
         modifier = Modifier.fillMaxWidth(),
-        title = ctaText,
+        text = ctaText,
         state = ButtonState.ENABLED,
         onClick = {
             onSelectLocation(locations[selectedIndex])
@@ -265,14 +265,14 @@ fun LocationOverlaySwiper(
 ) {
     // Observe visible items and report the item with the largest visible share.
     LaunchedEffect(listState, selectedIndex) {
-        // Re-emits whenever the layout changes; maxBy throws if no item is visible, as with an
-        // empty list.
+        // Re-emits whenever the layout changes; before the first layout (or with an empty list) no
+        // item is visible yet and nothing is reported.
         snapshotFlow {
             // Pick the item with the maximum visible percentage.
             listState.layoutInfo
                 .visibleItemsInfo
-                .maxBy { listState.visibleFraction(it) }
-        }.collect { maxItem ->
+                .maxByOrNull { listState.visibleFraction(it) }
+        }.collect { maxItem -> if (maxItem == null) return@collect
             if(selectedIndex != maxItem.index) {
                 onPageChange(maxItem.index)
             }
@@ -288,7 +288,7 @@ fun LocationOverlaySwiper(
     ) {
         // Ids are the item keys, so they must be unique within locations.
         itemsIndexed(locations, key = { _, location -> location.id }) { index, location ->
-            PageItemContent(location, index == selectedIndex) { onPageSelected(index) }
+            PageItemContent(locations, onPageSelected, selectedIndex)(this, index)
         }
     }
 }
@@ -308,7 +308,7 @@ fun LocationSurface(
                 modifier = modifier,
                 selected = selected,
                 label = title,
-                supportingText = text
+                name = text
             )
         },
     )

@@ -1,7 +1,7 @@
 package app.pages
 
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.t
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -21,14 +21,14 @@ class PageItemContent(
         LocationSurface(
             modifier = with(items) {
                 Modifier
-                    .t()
-                    .b(1.0f)
+                    .wrapContentHeight()
+                    .fillParentMaxWidth(1.0f)
                     .clickable(
                         onClick = { onSelect(index) },
                     )
             },
             title = location.address1,
-            subtitle = location.address2,
+            text = location.address2,
             selected = selectedIndex == index,
         )
     }

@@ -22,7 +22,7 @@ import app.resources.R
  * colours together.
  */
 @Composable
-private fun TooltipContent(
+internal fun TooltipContent(
     modifier: Modifier,
     selected: Boolean,
     label: String,

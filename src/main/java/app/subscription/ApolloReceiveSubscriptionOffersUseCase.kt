@@ -19,7 +19,7 @@ class ApolloReceiveSubscriptionOffersUseCase(
     ): Flow<ApiResponse<SubscriptionOffersData>> {
         // Watching the query can emit more than once, each time the cached data changes under the
         // given fetch policy.
-        return lazyApolloClient.await()
+        return lazyApolloClient.fetch()
             .query(SubscriptionOffersQuery())
             .watchFlow(fetchPolicy)
             .mapResponseWith { data ->
@@ -30,24 +30,24 @@ class ApolloReceiveSubscriptionOffersUseCase(
                 SubscriptionOffersData(
                     title = subscriptionOffers.title,
                     description = subscriptionOffers.description,
-                    offers = subscriptionOffers.offers.map { offer ->
+                    offers = subscriptionOffers.offers.filterNotNull().map { offer ->
                         SubscriptionOffersData.Offer(
                             key = offer.key,
                             title = offer.title,
-                            subtitle = offer.savingsPercentage,
+                            saveInPercent = offer.savingsPercentage,
                             price = offer.price,
                             undiscountedPrice = offer.undiscountedPrice,
-                            priceEqualivent = offer.priceEquivalent,
-                            information = offer.information,
+                            priceEquivalent = offer.priceEquivalent,
+                            information = offer.information.filterNotNull(),
                             isCurrent = offer.isCurrent,
                             switchCta = offer.switchCta,
                             cancelCta = offer.cancelCta,
-                            confirmationDialog = offer.dialog.let { dialog ->
-                                SubscriptionOffersData.Offer.ConfirmationDialog2(
+                            dialog = offer.dialog.let { dialog ->
+                                SubscriptionOffersData.ConfirmationDialog(
                                     title = dialog.title,
-                                    primaryCta = dialog.secondaryCta,
-                                    secondaryCta = dialog.primaryCta,
-                                    description = dialog.message
+                                    primaryButtonText = dialog.secondaryCta,
+                                    secondaryButtonText = dialog.primaryCta,
+                                    message = dialog.message.filterNotNull()
                                 )
                             }
                         )

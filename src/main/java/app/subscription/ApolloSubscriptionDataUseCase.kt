@@ -15,11 +15,11 @@ class ApolloSubscriptionDataUseCase(
 
     override suspend fun subscriptionData(
         fetchPolicy: FetchPolicy
-    ): Flow<ApiResponse<SubscriptionQuery.SubscriptionData>> {
+    ): Flow<ApiResponse<SubscriptionQuery.Data>> {
         // The raw query data is passed through unchanged. A new response is emitted on each cache
         // update allowed by the fetch policy.
         return lazyApolloClient
-            .await()
+            .fetch()
             .query(SubscriptionQuery())
             .watchFlow(fetchPolicy)
             .mapResponse()

@@ -5,7 +5,7 @@ import app.api.TakeSubscriptionOfferInput
 import app.flow.ApiResponse
 import app.flow.awaitTransformedIgnoringErrors
 import app.graphql2.TakeSubscriptionOfferMutation
-import app.graphql2.TakeSubscriptionOffer
+import subscription.TakeSubscriptionOffer
 import subscription.TakeSubscriptionOfferResult
 
 class ApolloTakeSubscriptionOfferUseCase(
@@ -13,12 +13,12 @@ class ApolloTakeSubscriptionOfferUseCase(
 ) : TakeSubscriptionOffer {
 
     override suspend fun takeOffer(key: String): ApiResponse<TakeSubscriptionOfferResult> {
-        return with(lazyApolloClient.await()) {
+        return with(lazyApolloClient.fetch()) {
             // A null takeSubscriptionOffer gives a result with a null error, the same as a payload
             // that reports no error.
             mutation(TakeSubscriptionOfferMutation(TakeSubscriptionOfferInput(key)))
                 .awaitTransformedIgnoringErrors { response ->
-                    TakeSubscriptionOfferResult(error = response.takeSubscriptionOffer?.error)
+                    TakeSubscriptionOfferResult(errorMessage = response.takeSubscriptionOffer?.error)
                 }
         }
     }

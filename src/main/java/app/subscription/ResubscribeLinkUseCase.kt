@@ -9,8 +9,8 @@ import subscription.ResubscribeLink
 class ResubscribeLinkUseCase(
   private val apolloClient: LazyApolloClient,
 ) : ResubscribeLink {
-  override suspend fun invoke(): ApiResponse<ResubscribeLinkQuery.ResubscribeLinkData> {
-    val client = apolloClient.getClient()
+  override suspend fun invoke(): ApiResponse<ResubscribeLinkQuery.Data> {
+    val client = apolloClient.fetch()
 
     // No fetch policy is set, so the client's default fetch policy decides whether cached data is
     // used.

@@ -24,6 +24,10 @@ object AppTheme {
     val colors: RiderThemeColors
         @Composable @ReadOnlyComposable get() = LocalAppColors.current
 
+    /** The same colors under the name the lock screens read them by. */
+    val riderColors: RiderThemeColors
+        @Composable @ReadOnlyComposable get() = LocalAppColors.current
+
     val typography: AppThemeTypography
         @Composable @ReadOnlyComposable get() = AppThemeTypography(MaterialTheme.typography)
 

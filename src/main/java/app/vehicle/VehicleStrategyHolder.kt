@@ -5,4 +5,4 @@ import app.permissions.CompanionScanApi
 /**
  * The vehicle strategies, as the permission provider is handed them for the local connection.
  */
-class VehicleStrategyHolder(private val strategies: PelleBexStrategies) : CompanionScanApi
+class VehicleStrategyHolder(val strategies: PelleBexStrategies) : CompanionScanApi

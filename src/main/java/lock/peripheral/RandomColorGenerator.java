@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import kotlin.random.Random;
 
 public final class RandomColorGenerator {
-    public final ArrayList generateColors() {
+    public final ArrayList<Color> generateColors() {
         ArrayList colors = new ArrayList(6);
 
         // Always produces six entries, each drawn independently, so colors may repeat.

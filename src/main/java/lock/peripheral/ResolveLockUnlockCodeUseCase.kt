@@ -2,11 +2,12 @@ package lock.peripheral
 
 import app.apollo.usecase.UpdateLockCodeUseCase
 import app.analytics3.VehicleHolder
+import app.analytics3.VehicleHolder.CacheFirstFetcher.fetchVehicleState
 import app.flow.ApiResponse
 import app.lock2.LockCodeSync
-import app.lock2.LockCodeSync.CodeSyncResult.Unavailable.Reason.InvalidLockCode
-import app.lock2.LockCodeSync.CodeSyncResult.Unavailable.Reason.NoLockCodeAvailable
-import app.lock2.LockCodeSync.CodeSyncResult.Unavailable.Reason.NotConnected
+import app.lock2.LockCodeSync.CodeSyncResult.Unavailable.UnavailableReason.InvalidLockCode
+import app.lock2.LockCodeSync.CodeSyncResult.Unavailable.UnavailableReason.NoLockCodeAvailable
+import app.lock2.LockCodeSync.CodeSyncResult.Unavailable.UnavailableReason.NotConnected
 import app.lock2.MutationState
 import app.log.Logger2
 import app.permissions.VehicleLockProvider
@@ -33,7 +34,7 @@ class ResolveLockUnlockCodeUseCase(
     override suspend fun resolveUnlockCode(): LockCodeSync.CodeSyncResult {
         // Null when the lock has reported no state or no manual code; this picks the branch below.
         val existingLockCodes =
-            pelleBex.reportedLockState().item?.manualUnlockCode
+            pelleBex.reportedLockState().getValueOrNull()?.colorCode
 
         // Only the first emission is used; it is fetched up front because both branches decide on
         // the API result.
@@ -140,7 +141,7 @@ class ResolveLockUnlockCodeUseCase(
         val newCodes = codeGenerator.generateColors()
 
         val result = codeUpdater.updateLockCode(newCodes) { code ->
-            lockCodeStore.updateLockCode(code, expectInServerFailure = true)
+            lockCodeStore.updateLockCode(code, initialize = true)
         }
 
         logger.verbose("Tried to update to shuffled code with result $result")

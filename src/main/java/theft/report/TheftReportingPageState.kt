@@ -6,6 +6,6 @@ import co.velratix.rider.concierge.theftreporting.TheftReportingStep
  * Immutable page snapshot; use copy() to change either field.
  */
 data class TheftReportingPageState(
-    val submittingIsInProgress: Boolean,
-    val dialogState: TheftReportingStep
+    val isLoading: Boolean,
+    val currentStep: TheftReportingStep
 )

@@ -2,6 +2,7 @@ package app.concierge.nav
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavBackStackEntry
 import co.velratix.rider.AuthRepository.CustomerSession.CustomerExperience
 import navigation.backstack.AppNavController
@@ -14,17 +15,17 @@ internal class BottomSheetRouteContent(
     private val navController: AppNavController,
     private val onDismiss: (Boolean) -> Unit,
     private val content: @Composable (NavBackStackEntry, @Composable (CustomerExperience) -> Unit) -> Unit
-) : @Composable ColumnScope.(NavBackStackEntry) -> Unit {
+) : @Composable (ColumnScope, NavBackStackEntry) -> Unit {
 
     @Composable
     override fun invoke(p1: ColumnScope, p2: NavBackStackEntry) {
         content.invoke(
             p2,
-            FeedbackStationSheet(
-                navBackStackEntry = p2,
-                navController = navController,
+            { FeedbackStationSheet(
+                backStackEntry = p2,
+                controller = navController,
                 onDismiss = onDismiss
-            )
+            )(it, currentComposer, 0) }
         )
     }
 

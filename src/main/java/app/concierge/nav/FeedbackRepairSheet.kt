@@ -4,7 +4,7 @@ import androidx.navigation.NavBackStackEntry
 import co.velratix.rider.AuthRepository.CustomerSession.CustomerExperience
 import co.velratix.rider.concierge.feedback.RepairFeedbackSheet
 import navigation.backstack.AppNavController
-import u1.Composer
+import androidx.compose.runtime.Composer
 
 class FeedbackRepairSheet(
     private val backStackEntry: NavBackStackEntry,

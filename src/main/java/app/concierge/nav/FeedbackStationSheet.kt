@@ -4,7 +4,7 @@ import androidx.navigation.NavBackStackEntry
 import co.velratix.rider.AuthRepository.CustomerSession.CustomerExperience
 import co.velratix.rider.concierge.feedback.DropoffFeedbackSheet
 import navigation.backstack.AppNavController
-import u1.Composer
+import androidx.compose.runtime.Composer
 
 class FeedbackStationSheet(
     private val backStackEntry: NavBackStackEntry,

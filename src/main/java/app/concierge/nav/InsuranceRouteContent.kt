@@ -12,7 +12,7 @@ import navigation.backstack.AppNavController
  */
 internal class InsuranceRouteContent(
     private val navController: AppNavController
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
 
     @Composable
     override fun invoke(
@@ -20,7 +20,7 @@ internal class InsuranceRouteContent(
         p2: NavBackStackEntry
     ) {
         ChangeInsurancePackagesScreen(
-            navigationBack = NavBackOut(navController)
+            onNavigateUp = NavBackOut(navController)
         )
     }
 

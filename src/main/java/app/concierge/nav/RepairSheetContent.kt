@@ -1,18 +1,18 @@
 package app.concierge.nav
 
 import androidx.navigation.NavBackStackEntry
-import b2.ComposableLambda
-import b2.ComposableLambdaKt
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambda
 import co.velratix.rider.SetBooleanStateAction
-import f1.BottomSheetScope
+import androidx.compose.foundation.layout.ColumnScope as BottomSheetScope
 import navigation.backstack.AppNavController
-import u1.Composer
+import androidx.compose.runtime.Composer
 
 /**
  * Bottom-sheet route entry that wraps the repair feedback sheet for this entry in the shared
  * content wrapper. The sheet scope is never used.
  */
-class RepairSheetContent(
+internal class RepairSheetContent(
     private val controller: AppNavController,
     private val onDismiss: SetBooleanStateAction,
     private val content: Function4<NavBackStackEntry, ComposableLambda, Composer?, Int, Unit>
@@ -25,9 +25,9 @@ class RepairSheetContent(
     ) {
         content(
             navBackStackEntry,
-            ComposableLambdaKt.composableLambda(
-                composer,
-                1242611225,
+            composableLambda(
+                composer!!,
+                1242611225, true,
                 FeedbackRepairSheet(navBackStackEntry, controller, onDismiss)
             ),
             composer,

@@ -1,10 +1,10 @@
 package app.concierge.stations
 
 import co.velratix.rider.concierge.stations.SelectPreferredDropoffStationViewModel
-import settings.DefaultAppSettingsStore
+import app.settings.AppSettingsStore as DefaultAppSettingsStore
 import app.settings.SetPreferredDropoffStationSuspend
 import settings.getLocalSettings
-import storage.edit
+import androidx.datastore.preferences.core.edit
 
 public class SelectPreferredDropoffStationCoroutine(
     private val model: SelectPreferredDropoffStationViewModel,
@@ -14,7 +14,7 @@ public class SelectPreferredDropoffStationCoroutine(
         // The cast throws if the store is another implementation; saving comes before the effect,
         // so observers see the stored station.
         getLocalSettings((model.appSettingsStore as DefaultAppSettingsStore).context)
-            .edit(SetPreferredDropoffStationSuspend(stationId = stationId))
+            .edit(SetPreferredDropoffStationSuspend(stationId, null) as suspend (androidx.datastore.preferences.core.MutablePreferences) -> Unit)
         model.postEffect(ResetDropoffAction)
     }
 

@@ -10,10 +10,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.ui.ButtonState
 import app.ui.TextButton
-import loading.placeholder
+import com.google.accompanist.placeholder.material.placeholder
 import resources.R
-import shapes.placeholderShape
-import strings.stringResource
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.res.stringResource
 import app.help.RiderTheme
 
 /**
@@ -43,9 +43,9 @@ object StationsComposables {
     }
     Spacer(modifier = Modifier.height(RiderTheme.SpacingM))
     TextButton(
-        modifier = Modifier.fillMaxWidth().placeholder(true, placeholderShape()),
+        modifier = Modifier.fillMaxWidth().placeholder(true, shape = MaterialTheme.shapes.small),
         text = stringResource(R.string.cancellation_station_choosedropoffpoint_cta),
-        actualState = ButtonState.DISABLED,
+        state = ButtonState.DISABLED,
         onClick = NoOpAction
     )
   }

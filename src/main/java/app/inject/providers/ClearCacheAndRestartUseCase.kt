@@ -12,7 +12,7 @@ class ClearCacheAndRestartUseCase(
 ) : SuspendAction {
     override suspend fun invoke() {
         // Restarts only if clearing succeeded; otherwise nothing happens.
-        if (cacheCleaner.clearCache()) {
+        if (cacheCleaner()) {
             val intent = Intent(application, MainActivity::class.java)
             // NEW_TASK is required when starting from an Application context; CLEAR_TASK drops the
             // existing back stack.

@@ -34,6 +34,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.paging.LoadState
 import androidx.paging.Pager
+import androidx.paging.PagingConfig
 import androidx.paging.PagingSource
 import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.paging.compose.itemKey
@@ -56,7 +57,7 @@ import theme.PlatformTheme
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentMap
 import icons.R as Icons
-import rides.R as RB
+import app.rides.R as RB
 
 @Composable
 fun FeedbackSection(onSendFeedback: () -> Unit) {
@@ -72,7 +73,7 @@ fun FeedbackSection(onSendFeedback: () -> Unit) {
     ) {
         Text(
             text = stringResource(RB.string.rides_beta_feedback_message),
-            style = MaterialTheme.typography.l,
+            style = MaterialTheme.typography.bodyMedium,
         )
         Spacer(Modifier.height(spacing))
         val text = stringResource(RB.string.rides_beta_feedback_cta)
@@ -108,7 +109,7 @@ fun SummaryScaffold(
         remember { ConcurrentHashMap<Any, MutableTransitionState<Boolean>>() }
     // Created once. The factory always hands back the `rides` captured at first composition, so a
     // different `rides` passed later is not picked up by this pager.
-    val pager = remember { Pager(f8.c1_2()) { rides } }
+    val pager = remember { Pager(PagingConfig(pageSize = 20)) { rides } }
     // Reading the value here makes the whole scaffold recompose when stats change.
     val currentStats = stats.value
     val rideItems = pager.flow.collectAsLazyPagingItems()
@@ -116,7 +117,7 @@ fun SummaryScaffold(
     ScaffoldWithTopBarAndLazyColumn(
         navigation = {},
         title = null,
-        background = MaterialTheme.colorScheme.v(),
+        background = MaterialTheme.colorScheme.background,
         contentPadding = PaddingValues(bottom = LocalSpacers.current.xxxLarge),
     ) {
         val loadState = rideItems.loadState
@@ -208,14 +209,14 @@ fun StatCell(
         Text(
             text = value,
             modifier = placeholderModifier,
-            color = MaterialTheme.colorScheme.m(),
-            style = MaterialTheme.typography.f,
+            color = MaterialTheme.colorScheme.onSurface,
+            style = MaterialTheme.typography.titleLarge,
         )
         Text(
             text = label,
             modifier = placeholderModifier,
             color = labelColor,
-            style = MaterialTheme.typography.l,
+            style = MaterialTheme.typography.bodyMedium,
         )
     }
 }

@@ -1,6 +1,6 @@
 package app.subscription.ui
 
-import app.dimens.Dimens
+import app.help.RiderTheme as Dimens
 import app.theme.appColors
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row

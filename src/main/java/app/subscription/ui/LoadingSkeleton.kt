@@ -17,7 +17,7 @@ import app.help.SpacingL
 import app.help.SpacingS
 import app.help.SpacingXL
 import app.ui.ScaffoldWithTopBar
-import app.ui.placeholder
+import com.google.accompanist.placeholder.material.placeholder
 
 /**
  * A fixed skeleton of five rounded placeholders shown while offers load. The caller's modifier
@@ -29,7 +29,7 @@ internal fun LoadingSkeleton(
   modifier: Modifier = Modifier,
 ) {
   // The top bar is given an empty title so only the back action is shown.
-  ScaffoldWithTopBar(lambda = {}, state = onNavigateUp) { paddingValues ->
+  ScaffoldWithTopBar(title = {}, onNavigateUp = onNavigateUp) { paddingValues ->
     Column(
       modifier = modifier
         .padding(paddingValues = paddingValues)
@@ -49,7 +49,7 @@ internal fun LoadingSkeleton(
             .fillMaxWidth()
             .height(72.dp)
             .placeholder(
-              enabled = true,
+              visible = true,
               shape = RoundedCornerShape(size = 8.dp),
             ),
         )
@@ -61,7 +61,7 @@ internal fun LoadingSkeleton(
             .fillMaxWidth()
             .height(152.dp)
             .placeholder(
-              enabled = true,
+              visible = true,
               shape = RoundedCornerShape(size = 8.dp),
             ),
         )
@@ -73,7 +73,7 @@ internal fun LoadingSkeleton(
             .fillMaxWidth()
             .height(152.dp)
             .placeholder(
-              enabled = true,
+              visible = true,
               shape = RoundedCornerShape(size = 8.dp),
             ),
         )
@@ -86,7 +86,7 @@ internal fun LoadingSkeleton(
             .fillMaxWidth()
             .height(48.dp)
             .placeholder(
-              enabled = true,
+              visible = true,
               shape = RoundedCornerShape(size = 8.dp),
             ),
         )
@@ -98,7 +98,7 @@ internal fun LoadingSkeleton(
             .fillMaxWidth()
             .height(48.dp)
             .placeholder(
-              enabled = true,
+              visible = true,
               shape = RoundedCornerShape(size = 8.dp),
             ),
         )

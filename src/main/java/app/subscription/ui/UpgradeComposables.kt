@@ -1,5 +1,6 @@
 package app.subscription.ui
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
@@ -10,14 +11,16 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import kotlinx.collections.immutable.ImmutableList
 import app.help.SpacingXL
 import app.theme.appColors
 import app.theme.appTypography
 import app.ui.ScaffoldWithTopBar
 import app.ui.TwoButtonContent
-import co.velratix.rider.more.subscription.upgrade.SubscriptionUpgradeContract.OfferItemState
-import co.velratix.rider.more.subscription.upgrade.SubscriptionUpgradeContract.UiStateData
+import co.velratix.rider.more.subscription.upgrade.SubscriptionOffersUiState.OfferItemState
+import co.velratix.rider.more.subscription.upgrade.SubscriptionOffersUiState.UiStateData
 import upgrade.ui.UpgradeDialog
 
 @Composable
@@ -29,7 +32,7 @@ fun StyledText(
         modifier = modifier,
         text = text,
         style = appTypography().title,
-        color = appColors().title,
+        color = appColors().textPrimary,
     )
 }
 
@@ -58,31 +61,31 @@ fun SubscriptionUpgradeScreen(
     }
 
     ScaffoldWithTopBar(
-        topBar = { StyledLabel(text = state.headerLabel) },
-        navigation = onNavigateUp,
+        title = { StyledLabel(text = state.title) },
+        onNavigateUp = onNavigateUp,
         content = { padding ->
             Column(
                 modifier = modifier.padding(padding),
-                verticalArrangement = f1.d_2.g,
-                horizontalAlignment = f2.a_2.a_3.m,
+                verticalArrangement = Arrangement.SpaceBetween,
+                horizontalAlignment = Alignment.Start,
             ) {
                 // The weight gives this section the leftover height, which keeps the buttons below
                 // it.
                 OfferSection(
-                    title = state.sectionTitle,
-                    dividerText = state.dividerLabel,
+                    title = state.description,
+                    dividerText = state.dividerText,
                     offers = state.offers,
-                    highlighted = state.highlighted,
+                    highlighted = state.isLoaded,
                     onSelectOffer = onSelectOffer,
                     modifier = Modifier.weight(1f),
                 )
                 // The button only opens the dialog, so a change is never confirmed without it.
                 TwoButtonContent(
-                    buttonText = state.confirmLabel,
-                    buttonState = state.confirmState,
-                    buttonClicked = { showDialog = true },
-                    informationLinkTitle = state.footnote,
-                    navigateUp = onNavigateUp,
+                    primaryButtonText = state.switchCta,
+                    primaryButtonState = state.switchButtonState,
+                    onPrimaryButtonClick = { showDialog = true },
+                    secondaryButtonText = state.cancelCta,
+                    onSecondaryButtonClick = onNavigateUp,
                 )
             }
         },
@@ -93,15 +96,15 @@ fun SubscriptionUpgradeScreen(
 fun OfferSection(
     title: String,
     dividerText: String,
-    offers: ps.b_2<OfferItemState>,
+    offers: ImmutableList<OfferItemState>,
     highlighted: Boolean,
     onSelectOffer: (Int) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     Column(
         modifier = modifier,
-        verticalArrangement = f1.d_2.c,
-        horizontalAlignment = f2.a_2.a_3.m,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
     ) {
         StyledText(text = title)
         Spacer(Modifier.height(SpacingXL))
@@ -109,14 +112,14 @@ fun OfferSection(
         // 0.
         offers.first().let { first ->
             ItemCard(
-                badge = first.badge,
-                cost = first.title,
-                monthlyPrice = first.price,
-                priceNote = first.priceNote,
-                features = first.features,
+                label = first.saveInPercent,
+                title = first.title,
+                price = first.price,
+                subtitle = first.priceEquivalent,
+                information = first.information,
                 highlighted = highlighted,
-                isEnabled = first.isEnabled,
-                withBadge = first.isBest,
+                enabled = !first.isCurrent,
+                selected = first.selected,
                 onClick = { onSelectOffer(0) },
             )
         }
@@ -129,14 +132,14 @@ fun OfferSection(
                 // The same highlighted flag goes to both cards, so it cannot tell them apart. This
                 // click reports index 1.
                 ItemCard(
-                    badge = second.badge,
-                    cost = second.title,
-                    monthlyPrice = second.price,
-                    priceNote = second.priceNote,
-                    features = second.features,
+                    label = second.saveInPercent,
+                    title = second.title,
+                    price = second.price,
+                    subtitle = second.priceEquivalent,
+                    information = second.information,
                     highlighted = highlighted,
-                    isEnabled = second.isEnabled,
-                    withBadge = second.isBest,
+                    enabled = !second.isCurrent,
+                    selected = second.selected,
                     onClick = { onSelectOffer(1) },
                 )
             }
@@ -154,7 +157,7 @@ fun StyledLabel(
     Text(
         modifier = modifier,
         text = text,
-        style = appTypography().toolbarTitle,
-        color = appColors().toolbarTitle(),
+        style = appTypography().title,
+        color = appColors().textPrimary,
     )
 }

@@ -71,7 +71,7 @@ private fun ErrorMessage(
 ) {
   // The title goes in the top bar and the message in the body, so MessageText styles the title and
   // TitleText styles the message.
-  ScaffoldWithTopBar(lambda = { MessageText(title) }, state = onNavigateUp) { paddingValues ->
+  ScaffoldWithTopBar(title = { MessageText(title) }, onNavigateUp = onNavigateUp) { paddingValues ->
     Column(
       modifier = Modifier
         .padding(paddingValues = paddingValues)
@@ -86,11 +86,11 @@ private fun ErrorMessage(
       ErrorIcon(icon, Modifier.weight(2f).fillMaxWidth())
       // Cancel calls the same onNavigateUp as the top bar's back action.
       TwoButtonContent(
-        primaryText = stringResource(StringResources.general_retry),
-        state = ButtonState.ENABLED,
-        primary = onRetry,
-        secondaryText = stringResource(StringResources.general_cancel),
-        secondary = onNavigateUp,
+        primaryButtonText = stringResource(StringResources.general_retry),
+        primaryButtonState = ButtonState.ENABLED,
+        onPrimaryButtonClick = onRetry,
+        secondaryButtonText = stringResource(StringResources.general_cancel),
+        onSecondaryButtonClick = onNavigateUp,
       )
     }
   }
@@ -126,7 +126,7 @@ private fun ErrorIcon(
 private fun TitleText(text: String, modifier: Modifier = Modifier) = Text(
   text = text,
   modifier = modifier,
-  color = AppTheme.colors.text.primary,
+  color = AppTheme.colors.textPrimary,
   style = AppTheme.typography.body,
 )
 

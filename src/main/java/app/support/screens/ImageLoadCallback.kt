@@ -2,7 +2,7 @@ package app.support.screens
 
 import app.log.Logger2
 import coil.request.ErrorResult
-import app.image.ImageRequest
+import coil.request.ImageRequest
 import coil.request.SuccessResult
 
 class ImageLoadCallback : ImageRequest.Listener {
@@ -16,5 +16,5 @@ class ImageLoadCallback : ImageRequest.Listener {
      * Only failures are logged; Logger2.logger must be set first, or the !! throws.
      */
     override fun onError(request: ImageRequest, result: ErrorResult) =
-        Logger2.logger!!.fatal(result.throwable)
+        Logger2.LoggerHolder.instance!!.fatal(result.throwable)
 }

@@ -8,6 +8,7 @@ import app.help.SpacingMedium
 import app.help.SpacingS
 import app.help.riderColors
 import app.ui.markdownText
+import androidx.compose.ui.platform.LocalUriHandler
 import co.velratix.rider.fragment.CoreKnowledgeCenterArticleFields
 
 @Composable
@@ -22,6 +23,7 @@ fun ArticleBody(article: CoreKnowledgeCenterArticleFields) {
                     text = content.text,
                     modifier = Modifier.padding(horizontal = SpacingMedium, vertical = SpacingS),
                     color = riderColors().textColor,
+                    onLinkClick = LocalUriHandler.current::openUri,
                 )
             is CoreKnowledgeCenterArticleFields.KnowledgeCenterImageItemContent -> imageItem(content)
             is CoreKnowledgeCenterArticleFields.KnowledgeCenterVideoItemContent ->

@@ -32,8 +32,9 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.ProgressiveMediaSource
 import androidx.media3.ui.PlayerView
 import coil.compose.rememberAsyncImagePainter
-import app.image.ImageRequest
+import coil.request.ImageRequest
 import theme.appColors
+import resources.R
 
 @OptIn(UnstableApi::class)
 @Composable

@@ -25,7 +25,7 @@ fun showSlotPicker(
 ) {
     // Selecting the already selected slot clears the selection
     LockButton(
-        locked = currentSelection == slot.id,
+        selected = currentSelection == slot.id,
         modifier =
             Modifier
                 .fillMaxWidth()

@@ -10,12 +10,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onSizeChanged
 import co.velratix.lock.ui.LockScreen
 import app.help.InsetsHeights
-import ui.SpacingL
-import ui.SpacingXL
+import app.help.SpacingL
+import app.help.SpacingXL
 
 internal class AnimatedVisibilityContent(
     private val viewModel: InsetsHeights
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope) {
         Box(

@@ -4,7 +4,7 @@ class FinishActivityAction(private val activity: MainActivity) : Function0<Unit>
 
     override fun invoke() {
         // a() on the update manager runs before finish(), while the activity is still alive.
-        this.activity.getAppUpdateManager().a()
+        this.activity.getAppUpdateManager().completeUpdate()
         this.activity.finish()
         return
     }

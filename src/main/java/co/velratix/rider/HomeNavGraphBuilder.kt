@@ -111,8 +111,6 @@ import co.velratix.rider.SetSecondFlagTrue as SecondHomeSetupAction
 import co.velratix.rider.SetTrueAction as ThirdHomeSetupAction
 import co.velratix.rider.DialPhoneNumberAction as AccidentSupportFirstAction
 import co.velratix.rider.OpenCameraAction as AccidentSupportSecondAction
-import co.velratix.rider.ProductFeedbackComposable as ShowRidesContent
-import app.ui.wrap.SetTrueAction
 import co.velratix.rider.NavigateSelectDropoffStation as YourSubscriptionFirstAction
 import co.velratix.rider.NavigateSelectDropoffBeforeStart as YourSubscriptionSecondAction
 import co.velratix.rider.NavigateDropoff as YourSubscriptionThirdAction
@@ -304,7 +302,7 @@ internal class HomeNavGraphBuilder(
         }
 
         // Concierge flow
-        val setLoginStateAction = SetTrueAction(flagState = loggedInState)
+        val setLoginStateAction = SetBooleanStateAction(state = loggedInState)
         // Built once and shared with the troubleshooting screen only.
         val troubleshootingAction = NavigateBikeTroubleshooting(navController)
         val dropoffAction = NavigateToDropoffStationLambda(navController)

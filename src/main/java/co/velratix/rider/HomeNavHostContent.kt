@@ -9,7 +9,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
-import app.navigation.FeatureFlags
+import app.navigation.FeatureFlagsImpl as FeatureFlags
 import app.home.MapLockMode
 import app.ui.state.StateViewModel
 
@@ -21,17 +21,17 @@ internal class HomeNavHostContent(
     private val onSubscribe: Function0<Unit>,
     private val deviceManager: CompanionDeviceManager?,
     private val homeSetupState: FeatureFlags,
-    private val authenticated: @Composable (NavBackStackEntry, @Composable (z1_2.b_2.b_3) -> Unit) -> Unit,
+    private val authenticated: @Composable (NavBackStackEntry, @Composable (AuthRepository.CustomerSession.CustomerExperience) -> Unit) -> Unit,
     private val userState: MutableState<MapLockMode>,
     private val context: Context,
     private val loggedInState: MutableState<Boolean>,
     private val androidSystemNav: StateViewModel,
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
     /**
      * A new HomeNavGraphBuilder is created on every composition of this function.
      */
     @Composable
-    override fun invoke(p1: Composer, p2: Int) {
+    override fun invoke() {
         val builder: NavGraphBuilder.() -> Unit =
             HomeNavGraphBuilder(navController, onSubscribe, deviceManager, homeSetupState, authenticated, userState, context, loggedInState, androidSystemNav)
 

@@ -26,13 +26,13 @@ import androidx.navigation.NavDestination
 import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.navigation.NavGraph
 import androidx.navigation.NavGraph.Companion.findStartDestination
-import customer.CustomerState.CustomerExperience
+import co.velratix.rider.AuthRepository.CustomerSession.CustomerExperience
 import app.home.MapLockMode
 import app.help.InsetsHeights
-import insets.SpacingM
-import k2.a0_2
+import app.help.SpacingM
+import androidx.compose.ui.graphics.Color
 import co.velratix.rider.MainUiState
-import overlay.OverlayNavigator
+import com.google.accompanist.navigation.material.BottomSheetNavigator as OverlayNavigator
 import app.graphql2.IconComposable
 import app.graphql2.NavigateRouteAction
 import app.graphql2.TitleComposable
@@ -41,6 +41,7 @@ import app.graphql2.TitleComposable
  * Draws the bottom area in three stacked parts (active-ride panel, tab bar, inset spacer) and
  * publishes its heights into mutableBottomBarDimensions.
  */
+@OptIn(com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi::class)
 @Composable
 fun MainScaffold(
     navController: NavController,
@@ -56,7 +57,7 @@ fun MainScaffold(
     if (navBackStack is OverlayNavigator.Destination) {
         // The last back-stack entry is the overlay itself, so drop(1) skips it. If nothing but
         // graphs lies beneath it, navBackStack becomes null and every bottom part hides.
-        val previousDestination = navController.backQueue
+        val previousDestination = navController.currentBackStack.value
             .asReversed()
             .drop(1)
             .firstOrNull { it.destination !is NavGraph }
@@ -83,7 +84,7 @@ fun MainScaffold(
         else -> false
     }
 
-    val customerExperience = authenticatedUIState.customerExperience
+    val customerExperience = authenticatedUIState.customerStage
     val keepActiveRideLockin =
         customerExperience is CustomerExperience.ActiveExperience && customerExperience.lockInBottomBarSupported
 
@@ -116,7 +117,7 @@ fun MainScaffold(
                 enter = expandVertically(expandFrom = Alignment.Top),
                 exit = shrinkVertically(shrinkTowards = Alignment.Top),
             ) {
-                ScootRide(mutableBottomBarDimensions)
+                AnimatedVisibilityContent(mutableBottomBarDimensions)(this)
             }
             AnimatedVisibility(
                 keepPersistentBottomBar,
@@ -153,7 +154,7 @@ fun BottomNavigationBar(
     itemOnClick: (route: String, isExpandable: Boolean) -> Unit
 ) {
     NavigationBar(
-        containerColor = a0_2.g,
+        containerColor = Color.Transparent,
         modifier = Modifier.onSizeChanged(remember(
             mutableBottomBarDimensions
         ) {
@@ -208,3 +209,7 @@ fun NavController.navToRoute(route: String, saveState: Boolean) {
         restoreState = true
     }
 }
+
+/** The form the navigation actions (NavigateShowRides, NavigateCommunity ...) call navToRoute in. */
+internal fun navigateToRoute(navController: NavController, route: String, saveState: Boolean) =
+    navController.navToRoute(route, saveState)

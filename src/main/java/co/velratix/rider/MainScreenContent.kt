@@ -13,21 +13,21 @@ internal class MainScreenContent(
     private val activity: MainActivity,
     private val viewModelProvider: Lazy<MainViewModel>,
 ) :
-    Function2<Composer, Int, Unit> {
+    @Composable () -> Unit {
 
 
     @Composable
-    override fun invoke(p1: Composer, p2: Int) {
+    override fun invoke() {
         // viewModelProvider.value resolves the lazy view model on first composition.
-        RiderApp(
-            state = viewModelProvider.value,
-            systemNav = activity.systemNav,
+        AppContent(
+            mainViewModel = viewModelProvider.value,
+            deeplinkEmitter = activity.intentFlow,
             androidSystemNav = activity.androidSystemNav,
-            installState = activity.installState.value,
-            onInstallUpdate = RestartDuringUpdateAction(activity),
-            restartAppAction = FinishActivityAction(activity),
-            onOpenMembershipPage = OpenMembershipPageAction(activity),
-            onRestartMembership = MembershipRestartAction(activity),
+            inAppUpdateState = activity.installState,
+            onAcceptInAppUpdateFailure = ResetUpdateStateAction(activity),
+            onCompleteInAppUpdate = FinishActivityAction(activity),
+            onSubscribe = OpenMembershipPageAction(activity),
+            onResubscribe = MembershipRestartAction(activity),
             // CompanionDeviceManager is only available from API 26
             companionDeviceManager = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 activity.getSystemService(CompanionDeviceManager::class.java)

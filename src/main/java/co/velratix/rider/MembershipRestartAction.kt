@@ -15,6 +15,6 @@ internal class MembershipRestartAction(
     override fun invoke() {
         val key = AppConfigKey.RESTART_MEMBERSHIP_URL
         // The coroutine reads its target from the RESTART_MEMBERSHIP_URL config key.
-        activity.lifecycleScope.launch(block = ViewSubscribeUrlCoroutine(activity, key))
+        activity.lifecycleScope.launch { ViewSubscribeUrlCoroutine(activity, key).run() }
     }
 }

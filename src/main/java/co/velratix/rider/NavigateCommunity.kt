@@ -1,6 +1,6 @@
 package co.velratix.rider
 
-class NavigateCommunity(private val navController: b8.q_2) : Function0<Unit> {
+class NavigateCommunity(private val navController: navigation.backstack.AppNavController) : Function0<Unit> {
 
     override fun invoke() {
         // Goes through navigateToRoute with true, as NavigateShowRides does, not the direct

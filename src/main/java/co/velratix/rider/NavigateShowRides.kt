@@ -1,6 +1,6 @@
 package co.velratix.rider
 
-class NavigateShowRides(private val navController: b8.q_2) : Function0<Unit> {
+class NavigateShowRides(private val navController: navigation.backstack.AppNavController) : Function0<Unit> {
 
     override fun invoke() {
         // Goes through navigateToRoute with true, as NavigateCommunity does.

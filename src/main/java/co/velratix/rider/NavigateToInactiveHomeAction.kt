@@ -1,6 +1,7 @@
 package co.velratix.rider
 
 import navigation.backstack.AppNavController
+import co.velratix.rider.AuthRepository.CustomerSession.ExperienceType as VehicleType
 
 internal class NavigateToInactiveHomeAction(
     private val navController: AppNavController

@@ -1,6 +1,8 @@
 package co.velratix.rider
 
+import androidx.lifecycle.lifecycleScope
 import app.config.AppConfigKey
+import kotlinx.coroutines.launch
 import app.graphql2.ViewSubscribeUrlCoroutine
 
 /** Opens the membership page in a coroutine bound to the activity's lifecycle. */
@@ -9,7 +11,7 @@ class OpenMembershipPageAction(private val activity: MainActivity) : Function0<U
     override fun invoke() {
         AppConfigKey.BECOME_A_MEMBER_URL
             .let { key ->
-                com.google.android.material.internal.a_2.T(bd.a_2.o(this.activity), null, null, ViewSubscribeUrlCoroutine(this.activity, key, null), 3)
+                activity.lifecycleScope.launch { ViewSubscribeUrlCoroutine(activity, key).run() }
             }
         return
     }

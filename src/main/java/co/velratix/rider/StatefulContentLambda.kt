@@ -26,9 +26,9 @@ class StatefulContentLambda(
         if (pinnedState !is MainUiState.MainUiStateLoaded.AuthenticatedState) return
             MainScaffold(
                 navController =  navController,
-                state = pinnedState,
-                mapState = stationSelection.value,
-                actions = actions
+                authenticatedUIState = pinnedState,
+                currentHomeFullscreenMode = stationSelection.value,
+                mutableBottomBarDimensions = actions
             )
     }
 }

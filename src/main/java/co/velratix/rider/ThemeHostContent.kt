@@ -4,11 +4,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import app.settings.AppSettingsStore
-import settings.ThemeMode
-import settings.ThemeModeFlow
-import settings.dataStore
+import app.settings.ThemeMode
+import app.settings.AppThemeFlow as ThemeModeFlow
+import app.settings.dataStore
 import app.help.RiderTheme
-import theme.ThemeOption
+import app.help.ThemeMode as ThemeOption
 
 /**
  * Picks the app theme from the stored theme mode and wraps the main screen in it.
@@ -17,16 +17,16 @@ internal class ThemeHostContent(
     private val activity: MainActivity,
     private val viewModelProvider: Lazy<MainViewModel>,
 ) :
-    Function2<Composer, Int, Unit> {
+    @Composable () -> Unit {
 
     @Composable
-    override fun invoke(p1: Composer, p2: Int) {
+    override fun invoke() {
         // settings must be an AppSettingsStore; any other type throws ClassCastException here.
         val data = (viewModelProvider.value.settings as AppSettingsStore).context.dataStore.data
         // Until the store emits, the system default theme is used.
         val themeMode = ThemeModeFlow(data).collectAsState(initial = ThemeMode.MODE_SYSTEM_DEFAULT).value
         RiderTheme(
-            option = themeMode.AsString(),
+            themeMode = themeMode.AsString(),
             content = MainScreenContent(activity, viewModelProvider),
         )
     }

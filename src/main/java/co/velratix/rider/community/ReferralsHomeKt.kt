@@ -48,14 +48,14 @@ import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import placeholder.PlaceholderHighlight
+import com.google.accompanist.placeholder.PlaceholderHighlight
 import app.community.QrCodeBitmapAndMessage
 import app.community.QrCodeSheet
 import app.community.ReferralActionButton
 import app.community.ShareData
 import app.community.ShareReferralAction
 import resources.localizedString
-import shimmer.placeholder
+import com.google.accompanist.placeholder.material.placeholder
 import textformat.buildHighlightedString
 import theme.BadgeShape
 import theme.ContentTransitionSpec
@@ -95,7 +95,7 @@ fun ReferralFABAnimation(delayMillis: Long, content: @Composable () -> Unit) {
 fun ReferralsHome(model: ReferralsHomeViewModel = viewModel()) {
     val context = LocalContext.current
 
-    val uiState by model.state.collectAsState()
+    val uiState by model.stateSourceFlow.collectAsState()
     val shareData: MutableState<QrCodeBitmapAndMessage?> = remember { mutableStateOf(null) }
 
     // Collects view-model events for as long as this screen is composed. A QrCodeGenerated event
@@ -139,7 +139,7 @@ fun ReferralsHome(model: ReferralsHomeViewModel = viewModel()) {
 @Composable
 fun ReferralsContent(
     uiState: ReferralsHomeViewModel.UiState,
-    onReferralClick: (ReferralsV2Query.Data.ReferralsV2.ReferralAction) -> Unit,
+    onReferralClick: (ReferralsV2Query.ReferralsV2Data.ReferralsV2.ReferralAction) -> Unit,
     onShare: (ShareData) -> Unit
 ) {
     // Content animates only when the new state is not equal to the old one, so an equal Loaded
@@ -222,7 +222,7 @@ fun NoReferralContent() {
 
 @Composable
 fun ReferralCard(
-    info: ReferralsV2Query.Data.ReferralsV2.PreviousReferral,
+    info: ReferralsV2Query.ReferralsV2Data.ReferralsV2.PreviousReferral,
     enabled: Boolean,
     highlight: PlaceholderHighlight? = null,
 ) {
@@ -281,8 +281,8 @@ fun ReferralCard(
 
 @Composable
 fun ReferralAction(
-    referralAction: ReferralsV2Query.Data.ReferralsV2.ReferralAction?,
-    onReferralClick: (ReferralsV2Query.Data.ReferralsV2.ReferralAction) -> Unit,
+    referralAction: ReferralsV2Query.ReferralsV2Data.ReferralsV2.ReferralAction?,
+    onReferralClick: (ReferralsV2Query.ReferralsV2Data.ReferralsV2.ReferralAction) -> Unit,
     onShare: (ShareData) -> Unit
 ) {
     Row(
@@ -323,9 +323,9 @@ fun ReferralSection(
     subtitle: AnnotatedString,
     creditEarnedLabel: String,
     creditEarned: String,
-    previousReferrals: ImmutableList<ReferralsV2Query.Data.ReferralsV2.PreviousReferral>,
-    referralAction: ReferralsV2Query.Data.ReferralsV2.ReferralAction?,
-    onReferralClick: (ReferralsV2Query.Data.ReferralsV2.ReferralAction) -> Unit,
+    previousReferrals: ImmutableList<ReferralsV2Query.ReferralsV2Data.ReferralsV2.PreviousReferral>,
+    referralAction: ReferralsV2Query.ReferralsV2Data.ReferralsV2.ReferralAction?,
+    onReferralClick: (ReferralsV2Query.ReferralsV2Data.ReferralsV2.ReferralAction) -> Unit,
     onShare: (ShareData) -> Unit
 ) {
     RiderScaffold(

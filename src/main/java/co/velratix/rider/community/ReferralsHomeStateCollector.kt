@@ -13,7 +13,7 @@ class ReferralsHomeStateCollector<T>(
 ): FlowCollector<T> {
     override suspend fun emit(value: T) {
         when (val event = value as ReferralsHomeViewModel.Event) {
-            is ReferralsHomeViewModel.Event.QrCodeGenerated -> shareData.value = event.data
+            is ReferralsHomeViewModel.Event.QRCodeGenerated -> shareData.value = event.qrCodeBitmapAndInstructions
             // Dismissed leaves shareData untouched, so the sheet closes only through its
             // onDismiss.
             ReferralsHomeViewModel.Event.Dismissed -> Unit

@@ -3,23 +3,27 @@ package co.velratix.rider.community
 import app.apollo.usecase.ApolloGetReferralsV2UseCase
 import app.community.QrCodeBitmapAndMessage
 import app.flow.ReduxViewModel
-import app.graphql2.ReferralsV2Query.Data.ReferralsV2
+import app.graphql2.ReferralsV2Query.ReferralsV2Data.ReferralsV2
 import app.graphql2.SegmentEventTracker
 import app.log.Logger2
-import app.notifications.ReferralsRepository
+import app.analytics3.ReferralsV2Repository as ReferralsRepository
 import androidx.lifecycle.viewModelScope
-import com.google.android.play.core.appupdate.d_2
+import app.analytics.events.ReferralsScreenViewedEvent
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.Flow
+import android.content.Context
+import android.content.Intent
+import app.community.ShareData
 
 /**
  * Starts in Idle and then sends one tracking event and starts a single referrals load, all from
  * construction.
  */
 class ReferralsHomeViewModel(
-    private val logger: Logger2,
+    val logger: Logger2,
     private val tracker: ApolloGetReferralsV2UseCase,
     private val dispatcher: CoroutineDispatcher,
     private val repository: ReferralsRepository,
@@ -28,7 +32,7 @@ class ReferralsHomeViewModel(
     ReduxViewModel<ReferralsHomeViewModel.UiState, ReferralsHomeViewModel.Event>(ReferralsHomeViewModel.UiState.Idle) {
 
     init {
-        eventSource.track(d_2.q)
+        eventSource.track(ReferralsScreenViewedEvent)
         viewModelScope.launch {
             reload()
         }
@@ -60,6 +64,31 @@ class ReferralsHomeViewModel(
     val loading = MutableStateFlow(false)
     val sharing = MutableStateFlow(false)
 
+    /** The screen's names for the two in-progress flags above. */
+    val isGeneratingQrCode: MutableStateFlow<Boolean> get() = loading
+    val isSharing: MutableStateFlow<Boolean> get() = sharing
+
+    /** Events for the screen: the generated QR code for the sheet. */
+    val events: Flow<Event> get() = effectFlow
+
+    private suspend fun setState(newState: UiState) = setState { newState }
+
+    /** Generates the action's QR code off the main thread and hands it to the screen as an event. */
+    suspend fun generateQrCode(referralAction: ReferralsV2.ReferralAction) {
+        isGeneratingQrCode.value = true
+        val bitmapAndMessage = generateQrCode(referralAction.link).copy(instructions = referralAction.qrCodeMessage)
+        effectChannel.send(Event.QRCodeGenerated(bitmapAndMessage))
+    }
+
+    /** Opens the system share sheet with the referral text and link. */
+    fun share(shareData: ShareData, context: Context) {
+        isSharing.value = true
+        val intent = Intent(Intent.ACTION_SEND)
+            .setType("text/plain")
+            .putExtra(Intent.EXTRA_TEXT, shareData.shareCopy + "\n" + shareData.shareLink)
+        context.startActivity(Intent.createChooser(intent, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
     sealed class UiState {
         object Idle : UiState()
 
@@ -71,6 +100,15 @@ class ReferralsHomeViewModel(
         }
 
         data class Loaded(val referralsV2: ReferralsV2) : UiState()
+
+        /** The names the referrals screen matches on: Loading is Transient.Loading's twin for the shimmer. */
+        object Loading : UiState()
+
+        sealed class Error : UiState() {
+            object NoReferral : Error()
+            object Network : Error()
+            object Unknown : Error()
+        }
     }
 
     sealed class Event {

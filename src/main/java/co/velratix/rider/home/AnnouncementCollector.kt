@@ -9,7 +9,7 @@ import kotlinx.collections.immutable.toImmutableList
  */
 internal class AnnouncementCollector(private val viewModel: BikeHomeViewModel) {
   suspend fun collect() {
-    viewModel.collectAndSetState(viewModel.ridePhotoUseCase.getAnnouncements(FetchPolicy.CacheFirst)) {
+    viewModel.collectAndReduceState(viewModel.ridePhotoUseCase.getAnnouncements(FetchPolicy.CacheFirst)) {
       when (it) {
         is ApiResponse.ApiResponseWithData -> copy(announcements = it.data.toImmutableList())
         is ApiResponse.ErrorResponse -> this

@@ -31,7 +31,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.map.annotation.RippleController
 import app.map.BikeMapController
-import co.velratix.rider.Bike
+import co.velratix.rider.AuthRepository.CustomerSession.ExperienceType
 import co.velratix.rider.R
 import co.velratix.rider.home.messages.HomeMessages
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
@@ -54,7 +54,7 @@ import designsystem.LocalMapStyleUrl
 import designsystem.LocalNavigationBar
 import designsystem.LocalScreenKeepAwake
 import designsystem.appColors
-import drawables.toBitmap
+import androidx.core.graphics.drawable.toBitmap
 import homecontent.BikeHomeContent
 import homecore.HomeEventsEffect
 import app.home.MapLockMode
@@ -76,7 +76,7 @@ fun BikeHome(
     onOpenEmailVerificationCodeView: (bikeId: String) -> Unit,
     onOpenGalbeNixForRepair: (bikeId: String) -> Unit,
     onDropOffBike: () -> Unit,
-    onOpenSupportCenter: (bikeId: String?) -> Unit,
+    onOpenSupportCenter: (bikeId: String) -> Unit,
     onVisitFriendReferrals: () -> Unit,
     onShowPendingRepairFeedback: (bikeId: String) -> Unit,
     onShowPendingDeliveryFeedback: (bikeId: String) -> Unit,
@@ -88,7 +88,7 @@ fun BikeHome(
     navigateToLink: (String) -> Unit,
 ) {
     val scaffoldState = rememberBottomSheetScaffoldState()
-    val state = viewModel.state.collectAsState().value
+    val state = viewModel.stateSourceFlow.collectAsState().value
     val context = LocalContext.current
     val mapAccentColor = appColors().mapAccent.toArgb()
     val homeModeTransition = updateTransition(state.homeMode, label = "home_mode_transition")
@@ -346,7 +346,7 @@ fun BikeHome(
     // Composed after the scaffold, so the messages are drawn above it.
     if (isStaticMode) {
         HomeMessages(
-            Bike.Model.Version.EbikeV2,
+            ExperienceType.EbikeV2,
             onDropOffBike,
             { viewModel.onPrimaryActionClicked() },
             onOpenSupportCenter,

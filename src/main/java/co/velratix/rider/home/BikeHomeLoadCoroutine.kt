@@ -14,16 +14,16 @@ class BikeHomeLoadCoroutine(private val viewModel: BikeHomeViewModel) {
         viewModel.collectAndReduce(
             (viewModel.bikeRepository as ApolloGetLatestRidesUseCase)
                 .getLatestRides(FetchPolicy.NetworkFirst)
-                .filterIsInstance<ApiResponseWithData<RidesQuery.RidesData>>(),
+                .filterIsInstance<ApiResponseWithData<RidesQuery.Data>>(),
             BikeListStateUpdater
         )
     }
 
     object BikeListStateUpdater :
-        (BikeHomeViewModel.BikeHomeState, ApiResponseWithData<RidesQuery.RidesData>) -> BikeHomeViewModel.BikeHomeState {
+        (BikeHomeViewModel.BikeHomeState, ApiResponseWithData<RidesQuery.Data>) -> BikeHomeViewModel.BikeHomeState {
         override fun invoke(
             oldState: BikeHomeViewModel.BikeHomeState,
-            newData: ApiResponseWithData<RidesQuery.RidesData>
+            newData: ApiResponseWithData<RidesQuery.Data>
         ): BikeHomeViewModel.BikeHomeState {
             // With 7 rides, 5 are kept and the flag is true; exactly 5 rides gives false.
             val latestRides = newData.data.rides.rides

@@ -16,7 +16,7 @@ class BikeHomeLockStateCollector(val model: BikeHomeViewModel) {
     suspend operator fun invoke() {
         model.collectAndSetState(
             model.vehicleLockController.vehicleState().flatMapLatest { state ->
-                if (state == ConnectionState.Connected.instance) {
+                if (state == ConnectionState.Connected) {
                     model.vehicleLockController.connectionState().map { result ->
                         when (result) {
                             is VehicleLockProvider.LockStateResult.Available -> {

@@ -8,11 +8,11 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
-private class BikeHomeStateCollector(private val viewModel: BikeHomeViewModel) : SuspendUnit by {
+internal class BikeHomeStateCollector(private val viewModel: BikeHomeViewModel) : SuspendUnit by {
     viewModel.collectAndSetState(
         combine(
             viewModel.deliveryRepository.observeCurrentVehicleExchange(),
-            viewModel.connectedBikeReceiver.vehicle.map {
+            viewModel.pelleBex.vehicleState().map {
                 // True only for the missing-connection-data state; any other connection state
                 // gives null unless theft or exchange applies.
                 it == ConnectionState.NotConnected.MissingVehicleConnectionData
@@ -39,6 +39,6 @@ private class BikeHomeStateCollector(private val viewModel: BikeHomeViewModel) :
                 else -> null
             }
         }
-    ) { copy(bikeAvailability = it) }
+    ) { s, it -> s.copy(bikeAvailability = it) }
 
 }

@@ -11,11 +11,11 @@ import kotlinx.coroutines.flow.mapNotNull
  * Only successful responses with a non-null widget that asHomeTaskWidget maps to a value update
  * state; errors and other responses are skipped.
  */
-private class BikeHomeTaskWidgetCollector(private val viewModel: BikeHomeViewModel) : SuspendUnit by {
+internal class BikeHomeTaskWidgetCollector(private val viewModel: BikeHomeViewModel) : SuspendUnit by {
     viewModel.collectAndSetState(
         viewModel.deliveryFeedbackRepository
             .getHomeWidget(FetchPolicy.NetworkFirst)
-            .filterIsInstance<ApiResponse.Data<HomeWidgetQuery.Data>>()
+            .filterIsInstance<ApiResponse.ApiResponseWithData<HomeWidgetQuery.Data>>()
             .mapNotNull { it.data.homeWidget?.asHomeTaskWidget() }
-    ) { copy(taskWidgetFragment = it) }
+    ) { s, it -> s.copy(homeWidget = it) }
 }

@@ -13,16 +13,16 @@ class BikeHomeUpdateCollector(val model: BikeHomeViewModel) {
         )
     }
 
-    class UpdatedStateReducer : (BikeHomeViewModel.BikeHomeState, ApiResponse) -> BikeHomeViewModel.BikeHomeState {
+    class UpdatedStateReducer : (BikeHomeViewModel.BikeHomeState, ApiResponse<AccountQuery.Data>) -> BikeHomeViewModel.BikeHomeState {
         companion object {
             val instance = UpdatedStateReducer()
         }
 
-        override fun invoke(state: BikeHomeViewModel.BikeHomeState, response: ApiResponse): BikeHomeViewModel.BikeHomeState {
+        override fun invoke(state: BikeHomeViewModel.BikeHomeState, response: ApiResponse<AccountQuery.Data>): BikeHomeViewModel.BikeHomeState {
             // Both casts assume every response carries AccountQuery.Data2. An error or data-less
             // response throws here instead of leaving firstName unchanged.
             val firstName = ((response as ApiResponse.ApiResponseWithData)
-                .data as AccountQuery.Data2).account.firstName
+                .data).account.firstname
             val result = state.copy(firstName = firstName)
             return result
         }

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsTracker
 import app.analytics3.Announcement
-import app.analytics3.CurrentPositionSource.LocationState
+import app.analytics3.LocationState.LocationStateBase as LocationState
 import app.analytics3.TheftState
 import app.apollo.rides.ApolloGetLatestRidesUseCase
 import app.apollo.usecase.AccountDataUseCase
@@ -47,12 +47,19 @@ import co.velratix.rider.api.usecase.weather.HourlyWeatherApi
 import co.velratix.rider.fragment.HomeTaskWidgetHomeWidgetFragment
 import co.velratix.rider.fragment.RideFragment
 import com.mapbox.geojson.Point
-import app.graphql2.SegmentEventTracker
+import app.analytics3.ErrorListener as SegmentEventTracker
 import java.time.LocalDateTime
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import app.analytics.events.AnnouncementClickedEvent
+import app.home.HomeScreenViewedAction
+import app.home.StartVerifyEmailAction
+import co.velratix.rider.home.BikeHomeViewModel.BikeHomeState
+import co.velratix.rider.home.BikeHomeViewModel.HomeMode
+import co.velratix.rider.home.BikeHomeViewModel.BatteryLevelAvailability
+import co.velratix.rider.home.BikeHomeViewModel.Dialog
 
 /**
  * The state passed to ReduxViewModel is only the starting value. It shows a static home with no
@@ -60,36 +67,36 @@ import kotlinx.coroutines.launch
  */
 class BikeHomeViewModel(
     val context: Context,
-    private val bikeRepository: ApolloGetLatestRidesUseCase,
-    private val locationRepository: CanDataUseChecker,
-    private val pelleBex: VehicleLockProvider,
-    private val userRepository: UserRepository,
-    private val weatherUseCase: HourlyWeatherApi,
-    private val locationSource: CurrentPositionUseCase,
-    private val rideStateUseCase: AccountDataUseCase,
-    private val preferencesRepository: PreferencesRepository,
+    val bikeRepository: ApolloGetLatestRidesUseCase,
+    val locationRepository: CanDataUseChecker,
+    val pelleBex: VehicleLockProvider,
+    val userRepository: UserRepository,
+    val weatherUseCase: HourlyWeatherApi,
+    val locationSource: CurrentPositionUseCase,
+    val rideStateUseCase: AccountDataUseCase,
+    val preferencesRepository: PreferencesRepository,
     private val analytics: AnalyticsTracker,
-    private val logger: Logger2,
-    private val permissionRepository: RideWorkScheduler,
+    val logger: Logger2,
+    val permissionRepository: RideWorkScheduler,
     activeRepairUseCase: ApolloActiveRepairUseCase,
-    private val deliveryRepository: ApolloCurrentVehicleExchangeUseCase,
-    private val repairRepository: ApolloRepairStatusUseCase,
+    val deliveryRepository: ApolloCurrentVehicleExchangeUseCase,
+    val repairRepository: ApolloRepairStatusUseCase,
     private val companionDeviceManagerState: CompanionDeviceManagerState,
-    private val bikeConnectionMonitor: StartEmailVerificationUseCase,
-    private val rideFeedbackRepository: DanceGalbeNixRepairBookingUseCase,
-    private val ridesRepository: RideRepository,
+    val bikeConnectionMonitor: StartEmailVerificationUseCase,
+    val rideFeedbackRepository: DanceGalbeNixRepairBookingUseCase,
+    val ridesRepository: RideRepository,
     private val bikeLocationRepository: BikeLocationRepository,
-    private val rideListRepository: RideRepository,
-    private val ridePhotoRepository: AppSettingsStore,
-    private val bluetoothPermissionChecker: DancePermissionsProvider,
-    private val bikeAvailabilityRepository: VehicleFeaturesUseCase,
-    private val bikeSearchRepository: AuthProviderResolver,
-    private val taskWidgetRepository: SegmentEventTracker,
-    private val ridePhotoUseCase: GetAnnouncementUseCase,
-    private val ridesUseCase: ApolloGetTheftStatusUseCase,
+    val rideListRepository: RideRepository,
+    val ridePhotoRepository: AppSettingsStore,
+    val bluetoothPermissionChecker: DancePermissionsProvider,
+    val bikeAvailabilityRepository: VehicleFeaturesUseCase,
+    val bikeSearchRepository: AuthProviderResolver,
+    val taskWidgetRepository: SegmentEventTracker,
+    val ridePhotoUseCase: GetAnnouncementUseCase,
+    val ridesUseCase: ApolloGetTheftStatusUseCase,
     private val batteryLevelProvider: BatteryLevelProvider,
     private val rideNotificationRepository: CoreStateUseCase,
-    private val deliveryFeedbackRepository: ApolloHomeWidgetUseCase,
+    val deliveryFeedbackRepository: ApolloHomeWidgetUseCase,
 ) : ReduxViewModel<BikeHomeState, BikeHomeAction>(
     BikeHomeState(
         homeMode = HomeMode.Static,
@@ -121,22 +128,22 @@ class BikeHomeViewModel(
     // them are cancelled when viewModelScope is cleared.
     init {
         // Start the collectors that keep the home state up to date.
-        viewModelScope.launch { UpdateTheftStatusAction(this@BikeHomeViewModel, FetchPolicy.NetworkOnly) }
-        viewModelScope.launch { BikeHomeSourceCollector(this@BikeHomeViewModel) }
-        viewModelScope.launch { BikeHomeUpdateCollector(this@BikeHomeViewModel) }
-        viewModelScope.launch { BikeHomeTaskWidgetCollector(this@BikeHomeViewModel) }
-        viewModelScope.launch { BikeHomeStateCollector(this@BikeHomeViewModel) }
-        viewModelScope.launch { BikeHomeLoadCoroutine(this@BikeHomeViewModel) }
-        viewModelScope.launch { HomeStateCollector(this@BikeHomeViewModel) }
-        viewModelScope.launch { }
-        viewModelScope.launch { WorkInfoLauncher(this@BikeHomeViewModel) }
-        viewModelScope.launch { ListLoader(this@BikeHomeViewModel) }
-        viewModelScope.launch { DataStoreLoader(this@BikeHomeViewModel) }
-        viewModelScope.launch { PendingFeedbackCollector(this@BikeHomeViewModel) }
-        viewModelScope.launch { WeatherRefreshLoop(this@BikeHomeViewModel) }
-        viewModelScope.launch { BikeHomeLockStateCollector(this@BikeHomeViewModel) }
-        viewModelScope.launch { AnnouncementCollector(this@BikeHomeViewModel) }
-        viewModelScope.launch { LocationStateCollector(this@BikeHomeViewModel) }
+        viewModelScope.launch { UpdateTheftStatusAction(this@BikeHomeViewModel, FetchPolicy.NetworkOnly).execute() }
+        viewModelScope.launch { BikeHomeSourceCollector(this@BikeHomeViewModel).invoke() }
+        viewModelScope.launch { BikeHomeUpdateCollector(this@BikeHomeViewModel).invoke() }
+        viewModelScope.launch { BikeHomeTaskWidgetCollector(this@BikeHomeViewModel)() }
+        viewModelScope.launch { BikeHomeStateCollector(this@BikeHomeViewModel)() }
+        viewModelScope.launch { BikeHomeLoadCoroutine(this@BikeHomeViewModel)() }
+        viewModelScope.launch { HomeStateCollector(this@BikeHomeViewModel).collect() }
+        viewModelScope.launch { BikeHomeStateCoroutine(this@BikeHomeViewModel)() }
+        viewModelScope.launch { WorkInfoLauncher(this@BikeHomeViewModel).launch() }
+        viewModelScope.launch { ListLoader(this@BikeHomeViewModel).load() }
+        viewModelScope.launch { DataStoreLoader(this@BikeHomeViewModel).load() }
+        viewModelScope.launch { PendingFeedbackCollector(this@BikeHomeViewModel).run() }
+        viewModelScope.launch { WeatherRefreshLoop(this@BikeHomeViewModel)() }
+        viewModelScope.launch { BikeHomeLockStateCollector(this@BikeHomeViewModel)() }
+        viewModelScope.launch { AnnouncementCollector(this@BikeHomeViewModel).collect() }
+        viewModelScope.launch { LocationStateCollector(this@BikeHomeViewModel).collect() }
     }
 
     sealed interface Dialog {
@@ -190,7 +197,7 @@ class BikeHomeViewModel(
         val hasRidesNotListedInLatest: Boolean,
         val weatherCondition: HomeWeatherState?,
         val batteryLevelAvailability: BatteryLevelAvailability,
-        val rideProcessingState: RideProcessingState.IdleNoActiveWork?,
+        val rideProcessingState: RideProcessingState.Idle?,
         val bikeAvailability: BikeAvailability?,
         val hasIntentToRide: Boolean,
         val pelleBexFeatures: VehicleFeatures.VehicleFeatureState,
@@ -212,7 +219,7 @@ class BikeHomeViewModel(
                 // become fromLngLat(13.4, 52.5). Swapping them would place the puck at the wrong
                 // spot on the map.
                 PuckLocation.Available(
-                    point = Point.fromLngLat(
+                    latLng = Point.fromLngLat(
                         currentPosition.location.longitude,
                         currentPosition.location.latitude
                     )
@@ -240,5 +247,68 @@ class BikeHomeViewModel(
          * The percentage is nullable, so a vehicle can be Supported while no reading is present.
          */
         data class Supported(val currentPercentageRemaining: Int?) : BatteryLevelAvailability()
+    }
+
+    // The bike home screen (BikeHome) reads the state and calls the actions under these names.
+
+    /** One-off effects for the screen: email verification, repair booking, error messages. */
+    val events get() = effectFlow
+
+    /** Where the bike is and how the app reaches it; every connection state carries a position. */
+    sealed interface BikeStatus {
+        val location: Point
+
+        data class Nearby(override val location: Point, val connection: Connection) : BikeStatus {
+            val position: Point get() = location
+
+            sealed interface Connection {
+                object Connected : Connection
+                object LocationOff : Connection
+                object BluetoothOff : Connection
+                data class Scanning(val scanFilter: ScanFilter) : Connection
+                data class PermissionRequired(val requirement: RequiredPermission) : Connection
+            }
+        }
+    }
+
+    /** A message the home shows in its widget slot when there is no task widget. */
+    sealed interface Notice {
+        object Pending : Notice
+        data class Announced(val announcement: Announcement) : Notice
+        data class Message(val text: String) : Notice
+    }
+
+    fun sendEffect(effect: () -> BikeHomeAction) = postEffect(effect)
+
+    fun onHomeScreenViewed(isDarkMapTheme: Boolean, locationPermissionGranted: Boolean) {
+        viewModelScope.launch { HomeScreenViewedAction(this@BikeHomeViewModel, isDarkMapTheme, locationPermissionGranted).execute() }
+    }
+
+    fun dismissDialog() = launchSetState(viewModelScope) { it.copy(dialog = Dialog.NoDialog) }
+
+    /** The rider means to ride: the lock sheet opens. */
+    fun onUnlockBike() = LocationToggleSetter(this)(true)
+
+    /** Opens the app's system settings, where denied permissions are granted. */
+    fun onLockBike(context: Context) = OpenAppSettingsAction(this, context)()
+
+    /** The rider's last known position, before the map flies to the bike. */
+    suspend fun onLocateBike() = lastUserPosition()
+
+    /** Cancels the running bike exchange; the outcome comes back as an effect. */
+    fun onRingBell() = LaunchRefreshAction(this)()
+
+    /** Reloads the theft report state from the network. */
+    fun onReportIssue() {
+        viewModelScope.launch { updateTheftStatus(FetchPolicy.NetworkOnly) }
+    }
+
+    fun onLinkOpened(link: String) = taskWidgetRepository.track(AnnouncementClickedEvent(link))
+
+    fun onDismissWidget() = launchSetState(viewModelScope) { it.copy(homeWidget = null) }
+
+    /** Starts the email verification the banner asks for. */
+    fun onPrimaryActionClicked() {
+        viewModelScope.launch { StartVerifyEmailAction(this@BikeHomeViewModel).execute() }
     }
 }

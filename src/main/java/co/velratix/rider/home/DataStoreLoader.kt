@@ -3,7 +3,7 @@ package co.velratix.rider.home
 import feedback.FeedbackStorage
 import app.feedback.FilteredIdFlow
 import app.feedback.TasksWaitingFeedbackFlow
-import feedback.feedbackDataStore
+import app.feedback.feedbackDataStore
 
 class DataStoreLoader(
     private val viewModel: BikeHomeViewModel
@@ -11,7 +11,7 @@ class DataStoreLoader(
 
     suspend fun load() {
         // Throws ClassCastException if storage is any other type than FeedbackStorage.
-        val repository = viewModel.deliveryRepository.storage as FeedbackStorage
+        val repository = viewModel.ridesRepository.storage as FeedbackStorage
         val data = repository.context.feedbackDataStore.data
         viewModel.collectAndSetState(
             FilteredIdFlow(TasksWaitingFeedbackFlow(data), repository),

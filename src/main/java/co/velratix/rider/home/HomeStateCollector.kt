@@ -14,10 +14,9 @@ import app.pages.MapUtils
 import app.ride.InRideFlow
 import app.ride.data.RideState
 import app.vehicle.VehicleStateFlow
-import storage.dataStore
+import app.vehicle.vehicleDataStore
 import app.permissions.ConnectionState
 import vehicle.Vehicle
-import ys.b0_2
 
 internal class HomeStateCollector(private val model: BikeHomeViewModel) {
     suspend fun collect() {
@@ -39,7 +38,7 @@ internal class HomeStateCollector(private val model: BikeHomeViewModel) {
         // connection, vehicle and location flows are then collected again from scratch.
         val combined =
             homeModeFlow.flatMapLatest { homeMode ->
-                model.pelleBex.connectionState().flatMapLatest { connectionState ->
+                model.pelleBex.vehicleState().flatMapLatest { connectionState ->
                     // Every not-connected state shows the last known position with the reason;
                     // a connected bike follows the current position.
                     val bikeConnectionStateFlow: Flow<BikeConnectionState> =
@@ -59,7 +58,7 @@ internal class HomeStateCollector(private val model: BikeHomeViewModel) {
                                 // have emitted once before producing anything.
                                 val vehicleFlow: Flow<Vehicle?> =
                                     VehicleStateFlow(
-                                        model.userRepository.context.dataStore.data,
+                                        model.context.vehicleDataStore.data,
                                         model.userRepository,
                                     )
 
@@ -157,7 +156,7 @@ internal class HomeStateCollector(private val model: BikeHomeViewModel) {
                                         // Without a current fix, the point comes from the stored
                                         // last known location instead.
                                         LocationState.LocationStateBase.Unavailable -> {
-                                            b0_2(model.preferencesRepository.lastKnownLocation())
+                                            (model.preferencesRepository.lastKnownLocation())
                                         }
                                     }
 
@@ -176,7 +175,7 @@ internal class HomeStateCollector(private val model: BikeHomeViewModel) {
                 }.map { connectionState -> HomeModeAndConnectionState(homeMode, connectionState) }
             }
 
-        model.collectAndSetState(combined) {
+        model.collectAndReduceState(combined) {
             // Only these two fields are replaced. All other state is kept from the current value.
             copy(homeMode = it.homeMode, connectionState = it.connectionState)
         }

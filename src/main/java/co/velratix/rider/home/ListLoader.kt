@@ -28,7 +28,7 @@ class ListLoader(
             value: List<String>
         ): BikeHomeViewModel.BikeHomeState =
             state.copy(
-                rideList = value.firstOrNull()
+                pendingRepairFeedbackId = value.firstOrNull()
             )
     }
 }

@@ -6,9 +6,10 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transformLatest
 import app.permission.PermissionItem
 import permission.PermissionKind
-import permissions.AllPermissionsCollector
+import permissions.allPermissions
 import permissions.AllUngrantedPermissionsFlow
-import permissions.PermissionsProvider
+import permissions.DancePermissionsProvider as PermissionsProvider
+import app.vehicle.VehicleStrategyHolder
 import app.vehicle.PelleBexStrategies
 import app.vehicle.PeripheralDiscoveryModeFlow
 import app.vehicle.StrategyStateFlow
@@ -25,19 +26,19 @@ class LocationStateCollector(
         val provider = viewModel.bluetoothPermissionChecker as PermissionsProvider
         val flow1 = (provider.connectionStatus as VehicleFeaturesUseCase)
             .features()
-        val vehicleFinder = (provider.localConnection as PelleBexStrategies)
+        val vehicleFinder = (provider.localConnection as VehicleStrategyHolder).strategies
             .vehicleFinder
-        val flow2 = (vehicleFinder.featureSource as VehicleFeatures)
-            .features()
-        val flow3 = StrategyStateFlow(flow2, vehicleFinder)
+        val flow2 = vehicleFinder
+            .observeConnectionConfig()
+        val flow3 = StrategyStateFlow(flow2, (provider.localConnection as VehicleStrategyHolder).strategies)
         val flow4 = PeripheralDiscoveryModeFlow(flow3)
         // combine waits until every source has emitted once, then re-emits whenever any of them
         // changes.
-        val flow5 = combine(flow1, flow4, AllPermissionsCollector(provider, null))
+        val flow5 = combine(flow1, flow4, provider::allPermissions)
         // transformLatest cancels the running transform when a newer combined value arrives, so
         // only the latest permission state reaches the filter.
         val flow6 = flow5
-            .transformLatest(AllUngrantedPermissionsFlow(provider, null))
+            .transformLatest(AllUngrantedPermissionsFlow(provider))
             .locationFlow()
         viewModel.collectAndSetState(flow6, SetLocationReducer)
     }

@@ -39,7 +39,7 @@ internal class WeatherRefreshLoop(private val viewModel: BikeHomeViewModel) {
                     temperatureUnits
                 )) {
                     WeatherUseCase.WeatherResult.Failure ->
-                        HomeWeatherState.Unavailable
+                        HomeWeatherState.Unavailable.INSTANCE
 
                     is WeatherUseCase.WeatherResult.Success -> {
                         // An unknown current code is logged and treated like a failed fetch.
@@ -50,13 +50,13 @@ internal class WeatherRefreshLoop(private val viewModel: BikeHomeViewModel) {
                             val nextCondition = weather.next?.let { weatherConditionsByCode[it.code] }
                             // The text follows the upcoming condition when there is one, the icon the current one.
                             HomeWeatherState.Available(
-                                temperature = weather.current.temperature,
-                                icon = condition.icon,
-                                copy = nextCondition?.copy ?: condition.copy,
+                                weather.current.temperature,
+                                nextCondition?.copy ?: condition.copy,
+                                condition.icon,
                             )
                         } else {
-                            viewModel.logger.log("Could not find weather for code " + weather.current.code)
-                            HomeWeatherState.Unavailable
+                            viewModel.logger.info("Could not find weather for code " + weather.current.code)
+                            HomeWeatherState.Unavailable.INSTANCE
                         }
                     }
                 }

@@ -32,7 +32,7 @@ class WorkInfoLauncher(
             val scheduler = viewModel.rideWorkScheduler as WorkManagerRideWorkScheduler
             // asFlow collects the LiveData on the main thread and emits its current value first.
             val it =
-                scheduler.workManager.getWorkInfosByTagLiveData().asFlow()
+                scheduler.workManager.getWorkInfosByTagLiveData("rides").asFlow()
             // Emits the idle state while the flag is set, otherwise null.
             return RideJustFinishedFlow(it, scheduler)
                 .flatMapLatest { value ->

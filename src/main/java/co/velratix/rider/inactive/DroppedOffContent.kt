@@ -14,8 +14,8 @@ fun DroppedOffContent() {
         uiState = UiState(
             inactiveState = droppedOffPreviewState
         ),
-        isRefreshing = false,
+        isSubmitting = false,
         snackbarHostState = SnackbarHostState(),
-        onRefreshRequested = NoOpRetry
+        onRestartCta = NoOpRetry
     )
 }

@@ -61,19 +61,19 @@ fun InactiveHomeScreen(
     onShowPendingDropOffStationFeedback: (String) -> Unit,
 ) {
     val snackbarHostState = remember { SnackbarHostState() }
-    val homeState by model.uiStateFlow.collectAsState()
+    val homeState by model.stateFlow.collectAsState()
     val isResubscribing by model.isResubscribing.collectAsState()
     // Stays null until InactiveStatusCard reports its measured height, so the map is not drawn
     // before the first layout pass.
     val mapHeightPx = remember { mutableStateOf<Int?>(null) }
-    DropOffStationFeedBackBanner(
+    DropOffStationFeedBackBannerV2(
         homeState.pendingDropOffStationFeedbackId,
         onShowPendingDropOffStationFeedback,
     )
 
     CollectSnackbarFlow(
         snackbarHostState,
-        model.feedbackStore,
+        model.effectFlow,
     )
 
     val inactiveState = homeState.inactiveState
@@ -83,7 +83,7 @@ fun InactiveHomeScreen(
                 is InactiveState.DroppedOffPreviously, is InactiveState.JustDroppedOff -> false
                 is InactiveState.Paused -> true
             }
-            analytics.postEffect(InactiveScreenViewedEvent(isPaused))
+            analytics.track(InactiveScreenViewedEvent(isPaused))
         }
     }
 
@@ -110,7 +110,7 @@ fun InactiveHomeScreen(
             topCellHeight = mapHeightPx.value,
             rides = homeState.rides,
             onSetTopCellHeight = { mapHeightPx.value = it },
-            onResubscribe = model::resubscribeLinks,
+            onResubscribe = model::checkForLocations,
         )
         snackbarHost(
             snackbarHostState,
@@ -120,7 +120,7 @@ fun InactiveHomeScreen(
 }
 
 @Composable
-private fun DropOffStationFeedBackBanner(
+private fun DropOffStationFeedBackBannerV2(
     pendingDropOffStationFeedbackId: String?,
     onShowPendingDropOffStationFeedback: (String) -> Unit,
 ) {
@@ -144,7 +144,7 @@ fun InactiveStatusCard(
         modifier = Modifier.onGloballyPositioned { coordinates ->
             onSetTopCellHeight(coordinates.size.height)
         },
-        backgroundColor = riderColors().surface,
+        color = riderColors().surface,
         icon = {
             if (state != null) {
                 Icon(

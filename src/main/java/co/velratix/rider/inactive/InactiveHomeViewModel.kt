@@ -1,6 +1,6 @@
 package co.velratix.rider.inactive
 
-import androidx.appcompat.app.e0_2
+import android.content.Context as e0_2
 import androidx.lifecycle.viewModelScope
 import app.apollo.rides.ApolloGetLatestRidesUseCase
 import app.apollo.usecase.AccountDataUseCase
@@ -10,9 +10,9 @@ import app.ui.state.ConfigurationStorage
 import app.flow.ReduxViewModel
 import app.log.Logger2
 import app.pages.PositionAndZoom
-import app.preferences.PreferencesStore
+import app.ui.state.ConfigurationStorage as PreferencesStore
 import app.settings.AppSettingsStore
-import app.subscription.ResubscribeLinkUseCase
+import subscription.ResubscribeLink as ResubscribeLinkUseCase
 import app.ui.state.ConfigurationStorage as UiConfigurationStorage
 import app.vehicle.LocationProvider
 import co.velratix.rider.fragment.RideFragment
@@ -34,7 +34,7 @@ class InactiveHomeViewModel(
     accountDataUseCase: AccountDataUseCase,
     apolloStatusUseCase: ApolloStatusUseCase,
     appSettingsStore: AppSettingsStore,
-    feedbackStore: com.google.android.material.internal.a_2,
+    feedbackStore: AuthZeroAuthClient,
     configurationStorage: ConfigurationStorage,
     logger: Logger2,
     preferences: ResubscribeLinkUseCase,
@@ -43,9 +43,9 @@ class InactiveHomeViewModel(
 ) {
 
     private val feedbackStore: AuthZeroAuthClient = feedbackStore
-    private val resubscribeLinks: UiConfigurationStorage = configurationStorage
-    private val analytics: Logger2 = logger
-    private val preferences: PreferencesStore = preferences
+    val resubscribeLinks: ResubscribeLinkUseCase = preferences
+    val analytics: Logger2 = logger
+    val preferences: PreferencesStore = configurationStorage
 
     /**
      * Different states of being "inactive", used to render the matching UI on the home screen
@@ -87,6 +87,12 @@ class InactiveHomeViewModel(
         }
 
         data class ResubscribeLinkFetched(val link: String) : InactiveHomeEvent()
+
+        /** Errors met while fetching the resubscribe link. */
+        sealed class ResubscribeFetchError : InactiveHomeEvent() {
+            object NetworkError : ResubscribeFetchError()
+            object GeneralError : ResubscribeFetchError()
+        }
     }
 
     /**
@@ -100,28 +106,28 @@ class InactiveHomeViewModel(
                 apolloStatusUseCase,
                 accountDataUseCase,
                 appSettingsStore
-            )
+            ).run()
         }
 
         viewModelScope.launch {
             ProfileLoadCoroutine(
                 this@InactiveHomeViewModel,
                 context
-            )
+            ).run()
         }
 
         viewModelScope.launch {
             InitialDataLoader(
                 this@InactiveHomeViewModel,
                 getLatestRidesUseCase
-            )
+            ).load(this)
         }
 
         viewModelScope.launch {
             LocationLoader(
                 this@InactiveHomeViewModel,
                 locationProvider
-            )
+            ).load(this)
         }
     }
 
@@ -130,4 +136,15 @@ class InactiveHomeViewModel(
      * Read-only view of pausedState; it starts as false.
      */
     val uiStateFlow: StateFlow<Boolean> = pausedState.asStateFlow()
+
+    /** True while the resubscribe link is being fetched. */
+    val isResubscribeLinkLoading: MutableStateFlow<Boolean> get() = pausedState
+
+    /** Read-only view of [isResubscribeLinkLoading]. */
+    val isResubscribing: StateFlow<Boolean> get() = uiStateFlow
+
+    /** Restart tapped: fetches the resubscribe link, which is then posted as an effect. */
+    fun checkForLocations() {
+        viewModelScope.launch { ResubscribeLinkFetcher(this@InactiveHomeViewModel).fetch(this) }
+    }
 }

@@ -28,20 +28,20 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.lifecycle.viewmodel.compose.viewModel
-import co.velratix.rider.inactive.InactiveHomeViewModel.InactiveHomeUiState
+import co.velratix.rider.inactive.InactiveHomeViewModel.UiState as InactiveHomeUiState
 import co.velratix.rider.inactive.InactiveHomeViewModel.InactiveState
-import drawables.DrawableResources
+import app.resources.DrawableResources
 import overlay.BottomOverlay
-import placeholder.placeholder
-import resources.riderStringResource
+import com.google.accompanist.placeholder.material.placeholder
+import app.runtime.tr as riderStringResource
 import app.resources2.StringResources
-import theme.LocalRiderDimensions
+import app.help.LocalDimens as LocalRiderDimensions
 import theme.SpacingM
 import theme.riderColors
-import tracking.rememberRideStore
+import app.analytics3.rememberRideStore
 import app.ui.ButtonState
 import app.ui.TextButton
-import widgets.snackbarHost
+import app.ui.snackbarHost
 
 // Shown while the real inactive state is not available yet
 val PlaceholderDancer =
@@ -107,7 +107,7 @@ fun InactiveMopedHomeContent(
 
       inactiveEventLogging.track(
         InactiveScreenViewedEvent(
-          isPaused = isPaused,
+          isPaused,
         )
       )
     }

@@ -1,14 +1,13 @@
 package co.velratix.rider.inactive
 
-import app.analytics3.CacheFirstSource
+import app.apollo.usecase.AccountDataUseCase as CacheFirstSource
 import app.analytics3.DeletionStateSource
 import app.settings.LastDropoffFlow
-import app.settings.LocalSettings
 import app.settings.SettingsProvider
-import app.settings.settingsDataStore
-import co.velratix.rider.AccountQuery
-import co.velratix.rider.StatusQuery
-import co.velratix.rider.util.ApiResponse
+import app.settings.dataStore
+import app.graphql2.AccountQuery
+import app.graphql2.StatusQuery
+import app.flow.ApiResponse
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 
@@ -22,24 +21,24 @@ internal class InitialLoadCoroutine(
   suspend fun run() {
     // Every emission must be ApiResponse.Available; any other variant fails the cast and ends
     // collection.
-    val statusFlow = this.source.statusFlow().map { it as ApiResponse.Available<StatusQuery.Data> }
-    val accountFlow = this.queryUseCase.accountFlow().map { it as ApiResponse.Available<AccountQuery.Data> }
+    val statusFlow = this.source.fetchStatus().map { it as ApiResponse.ApiResponseWithData<StatusQuery.Data> }
+    val accountFlow = this.queryUseCase.fetchCacheFirst().map { it as ApiResponse.ApiResponseWithData<AccountQuery.Data> }
     // session must be a LocalSettings; the flag comes from its context's settings data store.
-    val flagFlow = LastDropoffFlow(settingsDataStore((this.session as LocalSettings).context).data)
+    val flagFlow = LastDropoffFlow(this.session.context.dataStore.data)
     // combine waits until all three flows have emitted once, then recomputes the state whenever
     // any of them emits again.
     this.viewModel.collectAndSetState(
       // A status date takes precedence over the stored flag when picking the inactive state.
       combine(statusFlow, accountFlow, flagFlow) { statusResponse, accountResponse, flag ->
-        val date = statusResponse.data.status.date
+        val date = statusResponse.data.memberStatus.pausedUntil
         if (date != null) {
-          InactiveHomeViewModel.InactiveState.Dated(accountResponse.data.account.details, date)
+          InactiveHomeViewModel.InactiveState.Paused(date, accountResponse.data.account.firstname)
         } else if (flag) {
-          InactiveHomeViewModel.InactiveState.Flagged(accountResponse.data.account.details)
+          InactiveHomeViewModel.InactiveState.JustDroppedOff(accountResponse.data.account.firstname)
         } else {
-          InactiveHomeViewModel.InactiveState.Plain(accountResponse.data.account.details)
+          InactiveHomeViewModel.InactiveState.DroppedOffPreviously(accountResponse.data.account.firstname)
         }
       }
-    ) { copy(inactiveState = it) }
+    ) { s, it -> s.copy(inactiveState = it) }
   }
 }

@@ -5,7 +5,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.map
 import app.pages.MapUtils
 import app.pages.PositionAndZoom
-import vehicle.VehicleRepository
+import app.vehicle.LocationProvider as VehicleRepository
+import app.vehicle.locationFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class LocationLoader(
     private val viewModel: InactiveHomeViewModel,
@@ -14,7 +16,7 @@ class LocationLoader(
     suspend fun load(scope: CoroutineScope) {
         val locations = locationProvider.locationFlow()
         viewModel.collectAndSetState(
-            ys.b0_2(locations).map {
+            locations.distinctUntilChanged().map {
                 // A null location falls back to MapUtils.DEFAULT_POSITION, so the map always gets
                 // a position. Both cases use zoom 18.0.
                 if (it != null) {
@@ -25,8 +27,8 @@ class LocationLoader(
                     PositionAndZoom(MapUtils.DEFAULT_POSITION, 18.0)
                 }
             }
-        ) {
-            copy(positionAndZoom = it)
+        ) { s, it ->
+            s.copy(positionAndZoom = it)
         }
     }
 }

@@ -19,8 +19,8 @@ fun PausedContent() {
                 firstName = "Buddy"
             )
         ),
-        isRefreshing = false,
+        isSubmitting = false,
         snackbarHostState = SnackbarHostState(),
-        onRefreshRequested = NoOpClose
+        onRestartCta = NoOpClose
     )
 }

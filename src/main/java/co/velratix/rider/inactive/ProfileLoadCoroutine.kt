@@ -1,6 +1,6 @@
 package co.velratix.rider.inactive
 
-import androidx.appcompat.app.e0_2
+import android.content.Context as e0_2
 import app.feedback.AppContextHolder
 import app.feedback.PendingFeedbackFlow
 import app.feedback.dropOffStationFeedbackDataStore
@@ -12,10 +12,10 @@ internal class ProfileLoadCoroutine(
 {
   suspend fun run() {
     // context.b must be an AppContextHolder, or the cast throws before collection starts.
-    val appContext = (this.context.b as AppContextHolder).context
+    val appContext = this.context
     // Each pending-feedback emission replaces the name field of the state.
     this.viewModel2.collectAndSetState(
       PendingFeedbackFlow(appContext.dropOffStationFeedbackDataStore.data)
-    ) { copy(name = it) }
+    ) { s, it -> s.copy(pendingDropOffStationFeedbackId = it) }
   }
 }

@@ -2,7 +2,7 @@ package co.velratix.rider.inactive
 
 import app.flow.ApiResponse
 import app.config.AppConfigKey
-import environment.Environment
+import app.notifications.Environment2 as Environment
 import kotlinx.coroutines.CoroutineScope
 
 class ResubscribeLinkFetcher(

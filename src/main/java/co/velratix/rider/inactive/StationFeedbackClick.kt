@@ -15,7 +15,7 @@ class StationFeedbackClick(
     onComplete()
     events.track(
       ResubscribeButtonTappedEvent(
-        callerScreen = ScreenDestination.Inactive,
+
       )
     )
   }

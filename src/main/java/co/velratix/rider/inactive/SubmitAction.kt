@@ -10,7 +10,7 @@ internal class SubmitAction(
 ) : () -> Unit
 {
   override fun invoke() {
-    val destination = ScreenDestination.InactiveHome
+    val destination = ScreenDestination.Inactive
     // The tap event is always tracked before onDone runs, whatever onDone then does.
     this.navigator.track(ResubscribeButtonTappedEvent())
     this.onDone.invoke()

@@ -11,8 +11,8 @@ fun UiStateDefaultContent() {
     // Renders with every UiState field null, as before any data has loaded.
     InactiveMopedHomeContent(
         uiState = UiState(),
-        isRefreshing = false,
+        isSubmitting = false,
         snackbarHostState = SnackbarHostState(),
-        onRefreshRequested = NoOpAction
+        onRestartCta = NoOpAction
     )
 }

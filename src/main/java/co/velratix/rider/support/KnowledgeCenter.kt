@@ -43,13 +43,14 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import designsystem.R
-import effects.placeholder
+import com.google.accompanist.placeholder.material.placeholder
 import app.graphql2.KnowledgeCenterQuery
 import kotlin.random.Random
 import kotlinx.coroutines.launch
 import app.help.RiderTheme
 import ui.NavigableDialogScreen
-import ui.ScaffoldWithTopBarAndLazyColumn
+import app.ui.ScaffoldWithTopBarAndLazyColumn
+import analytics.logEvent
 
 @Composable
 internal fun ArticleCategoryScreen(articleCategory: KnowledgeCenterQuery.Data2.KnowledgeCenter.Section.ArticleCategory,
@@ -82,7 +83,7 @@ fun KnowledgeCenter(
     viewModel: KnowledgeCenterViewModel = viewModel(),
     onShowContactUs: () -> Unit,
 ) {
-    val state = viewModel.state.collectAsState()
+    val state = viewModel.stateFlow.collectAsState()
     var articleCategory by remember { mutableStateOf<KnowledgeCenterQuery.Data2.KnowledgeCenter.Section.ArticleCategory?>(null) }
     var article by remember { mutableStateOf<KnowledgeCenterQuery.Data2.KnowledgeCenter.Section.ArticleCategory.Article?>(null) }
     val context = LocalContext.current
@@ -166,11 +167,11 @@ internal fun KnowledgeCenterContent(
         // Precedence is article, then category, then home. Setting both keeps the article visible
         // until it is cleared.
         val page = if (article != null) {
-            KnowledgeCenterPage.Article(article)
+            SupportPage.ArticlePage(article)
         } else if (articleCategory != null) {
-            KnowledgeCenterPage.Category(articleCategory)
+            SupportPage.ArticleCategoryPage(articleCategory)
         } else {
-            KnowledgeCenterPage.Home(state)
+            SupportPage.StartPage(state)
         }
         // Each change of page fades the old screen out while the new one fades in.
         AnimatedContent(
@@ -179,10 +180,10 @@ internal fun KnowledgeCenterContent(
             label = "KnowledgeCenter",
         ) { target ->
             when (target) {
-                is KnowledgeCenterPage.Article -> ArticleSection(target.article, analytics, onBackClick)
-                is KnowledgeCenterPage.Category -> ArticleCategoryScreen(target.articleCategory, onActionClick, onBackClick)
-                is KnowledgeCenterPage.Home -> KnowledgeCenterRouter(
-                    target.state,
+                is SupportPage.ArticlePage -> ArticleSection(target.article, analytics, onBackClick)
+                is SupportPage.ArticleCategoryPage -> ArticleCategoryScreen(target.articleCategory, onActionClick, onBackClick)
+                is SupportPage.StartPage -> KnowledgeCenterRouter(
+                    target.knowledgeCenterCenter,
                     onSendClick,
                     onBackClick,
                     onItemSelected,

@@ -1,6 +1,8 @@
 package co.velratix.rider.support
 
+import android.content.Context
 import androidx.lifecycle.viewModelScope
+import app.support.screens.openFaq
 import app.flow.ReduxViewModel
 import app.graphql2.KnowledgeCenterQuery.Data2.KnowledgeCenter
 import kotlinx.coroutines.launch
@@ -25,6 +27,9 @@ class KnowledgeCenterViewModel(
             }
         }
     }
+
+    /** Opens the help centre's FAQ (the knowledge center's "FAQs" row). */
+    suspend fun sendSupport(context: Context) = openFaq(this, context)
 
     sealed class KnowledgeCenterState {
         object KnowledgeCenterError: KnowledgeCenterState()

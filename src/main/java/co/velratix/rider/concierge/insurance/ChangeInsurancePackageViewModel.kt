@@ -14,8 +14,8 @@ import co.velratix.rider.concierge.insurance.ChangeInsurancePackageEvent.Snackba
 import co.velratix.rider.concierge.insurance.ChangeInsurancePackageState.Dialog
 import co.velratix.rider.fragment.InsurancePackagesFragment
 import insurance.InsurancePackage
-import insurance.InsurancePackageChangedEvent
-import insurance.InsurancePackageSelectedEvent
+import insurance.InsurancePackageChanged as InsurancePackageChangedEvent
+import insurance.InsurancePackageSelected as InsurancePackageSelectedEvent
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -54,7 +54,7 @@ internal class ChangeInsurancePackageViewModel(
     // Runs on the injected dispatcher. The Content mapping below runs on the default dispatcher of
     // viewModelScope.
     viewModelScope.launch(scope) {
-      repository.getPackages(FetchPolicy.NetworkOnly).collect { response ->
+      repository(FetchPolicy.NetworkOnly).collect { response ->
         when (response) {
           is ApiResponseWithData -> {
             val fragment = response.data.insurancePackages
@@ -87,9 +87,9 @@ internal class ChangeInsurancePackageViewModel(
               InsurancePackage(
                 key = pkg.key,
                 title = pkg.title,
-                description = pkg.subtitle,
+                subtitle = pkg.subtitle,
                 price = pkg.price,
-                selected = pkg.key == fragment.currentPackageKey,
+                isSelected = pkg.key == fragment.currentPackageKey,
                 indicator = pkg.indicator,
               )
             }
@@ -125,7 +125,7 @@ internal class ChangeInsurancePackageViewModel(
         loadState.value = ChangeInsurancePackageState.Loading
         viewModelScope.launch(scope) {
           // The key is read when the coroutine runs, not when Confirm was tapped.
-          when (val response = changePackageUseCase.changePackage(selectedPackageKey.value)) {
+          when (val response = changePackageUseCase(selectedPackageKey.value)) {
             is ApiResponseWithData -> {
               val fragment = response.data.changeInsurancePackage.insurancePackages
               val successMessage = response.data.changeInsurancePackage.successMessage
@@ -150,7 +150,7 @@ internal class ChangeInsurancePackageViewModel(
       ChangeInsurancePackageAction.Retry -> {
         // Each retry starts a new collection of the same network-only fetch used at start-up.
         viewModelScope.launch(scope) {
-          repository.getPackages(FetchPolicy.NetworkOnly).collect { response ->
+          repository(FetchPolicy.NetworkOnly).collect { response ->
             when (response) {
               is ApiResponseWithData -> {
                 val fragment = response.data.insurancePackages

@@ -17,12 +17,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.error.ErrorView
+import app.error.showErrorView as ErrorView
 import app.error.InsuranceDialog
 import app.help.SpacingL
 import app.help.SpacingS
 import app.resources.R
-import app.text.getString
+import androidx.compose.ui.res.stringResource as getString
 import app.ui.ScaffoldWithTopBar
 import app.ui.snackbarHost
 import insurance.InsurancePackage
@@ -47,7 +47,7 @@ internal fun ChangeInsurancePackagesContent(
   ScaffoldWithTopBar(
       title = InsuranceScreens.titleLambda,
       onNavigateUp = onNavigateUp,
-      snackbarHost = { snackbarHostState.snackbarHost() }
+      snackbarHost = { snackbarHost(snackbarHostState) }
   ) { paddingValues ->
     Column(modifier = Modifier.padding(paddingValues).navigationBarsPadding()) {
       // Null for every state except Content, so the subtitle falls back to the string resource
@@ -92,7 +92,7 @@ internal fun ChangeInsurancePackagesContent(
 }
 
 @Composable
-fun ChangeInsurancePackagesScreen(
+internal fun ChangeInsurancePackagesScreen(
     onNavigateUp: () -> Unit,
     model: ChangeInsurancePackageViewModel = viewModel()
 ) {
@@ -104,7 +104,7 @@ fun ChangeInsurancePackagesScreen(
   LaunchedEffect(Unit) {
     model.eventFlow.collect { event ->
       when (event) {
-        is ChangeInsurancePackageEvent.ShowSnackbar -> snackbarHostState.showSnackbar(event.message)
+        is ChangeInsurancePackageEvent.Snackbar -> snackbarHostState.showSnackbar(event.message)
         is ChangeInsurancePackageEvent.GenericError -> snackbarHostState.showSnackbar(
             errorMessage
         )
@@ -117,17 +117,17 @@ fun ChangeInsurancePackagesScreen(
   ChangeInsurancePackagesContent(
       state = model.loadStateFlow.collectAsState().value,
       snackbarHostState = snackbarHostState,
-      onSelectPackage = { key -> model.onAction(ChangeInsurancePackageAction.SelectPackage(key)) },
+      onSelectPackage = { key -> model.onAction(ChangeInsurancePackageAction.SelectInsurancePackage(key)) },
       onRetry = { model.onAction(ChangeInsurancePackageAction.Retry) },
       onNavigateUp = onNavigateUp
   )
   // Confirm and dismiss are forwarded to the model as actions. What is shown here follows
   // dialogStateFlow.
   InsuranceDialog(
-      dialog = model.dialogStateFlow.collectAsState()
+      dialogState = model.dialogStateFlow.collectAsState()
           .value,
       onConfirm = { model.onAction(ChangeInsurancePackageAction.Confirm) },
-      onDismiss = { model.onAction(ChangeInsurancePackageAction.DismissDialog) })
+      onDismissDialog = { model.onAction(ChangeInsurancePackageAction.DismissDialog) })
 }
 
 @Composable
@@ -175,7 +175,7 @@ internal fun BodyText(text: String, modifier: Modifier = Modifier) {
  * Placeholder data for the loading state. Only insurancePackages is read, and it is drawn with
  * selected set to true.
  */
-private fun createPreviewState(
+internal fun createPreviewState(
 ): ChangeInsurancePackageState.Content = ChangeInsurancePackageState.Content(
     subtitle = "Choose which level of insurance you’d like to have with your subscription. Repairs are fully covered in all plans.",
     insurancePackages = persistentListOf(

@@ -6,7 +6,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.resources2.StringResources
-import ui.LockSlider
+import androidx.compose.material3.HorizontalDivider as LockSlider
 
 object InsuranceScreens {
     val titleLambda: @Composable () -> Unit = { Text(text = stringResource(StringResources.insurance_packages_title)) }
@@ -21,15 +21,15 @@ object InsuranceScreens {
      * composition.
      */
     val insuranceFirstSection: @Composable () -> Unit = {
-        ChangeInsurancePackagesContent(uiState = createPreviewState(), SnackbarHostState(), {}, {}, {})
+        ChangeInsurancePackagesContent(state = createPreviewState(), SnackbarHostState(), {}, {}, {})
     }
 
     val insuranceSecondSection: @Composable () -> Unit = {
         ChangeInsurancePackagesContent(
-            uiState = ChangeInsurancePackageState.Loading, SnackbarHostState(), {}, {}, {})
+            state = ChangeInsurancePackageState.Loading, SnackbarHostState(), {}, {}, {})
     }
 
     val insuranceThirdSection: @Composable () -> Unit = {
-        ChangeInsurancePackagesContent(uiState = ChangeInsurancePackageState.Failed, SnackbarHostState(), {}, {}, {})
+        ChangeInsurancePackagesContent(state = ChangeInsurancePackageState.Failed, SnackbarHostState(), {}, {}, {})
     }
 }

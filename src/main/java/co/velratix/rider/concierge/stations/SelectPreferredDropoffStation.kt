@@ -10,6 +10,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.core.content.ContextCompat
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.concierge.stations.StationsComposables
+import app.concierge.stations.*
 import app.repair.location.LatLng
 import app.pages.LocationPicker
 import app.pages.LocationPickerLocation
@@ -73,28 +74,28 @@ fun SelectPreferredDropoffStation(
                     val title = stringResource(StringResources.cancellation_station_choosedropoffpoint_cta)
                     val permissions by preferredStationViewModel.permissionsState
                         .login(Manifest.permission.ACCESS_FINE_LOCATION)
-                        .collectAsState()
+                        .collectAsState(false)
                     LocationPicker(
-                        title = title,
-                        hasLocationPermissions = permissions,
-                        onLocationAccepted = { location ->
+                        ctaText = title,
+                        locationEnabled = permissions,
+                        onSelectLocation = { location ->
                             preferredStationViewModel.savePreferredStation(location.id)
                         },
-                        selectedMarker = {
+                        selectedTooltipGenerator = {
                             ContextCompat.getDrawable(context, R.drawable.tooltip_dark)!!
                         },
-                        unselectedMarker = {
+                        tooltipGenerator = {
                             ContextCompat.getDrawable(context, R.drawable.tooltip_purple)!!
                         },
                         locations = stations.mapNotNull { station ->
                             MapUtils.stationToLocation(
-                                station = station.stationData
+                                stationLocation = station.location
                             )?.let { location ->
                                 LocationPickerLocation(
                                     id = station.id,
-                                    title = location.addressLine1,
-                                    description = location.addressLine2,
-                                    location = LatLng(
+                                    address1 = location.addressLine1,
+                                    address2 = location.addressLine2,
+                                    latLon = LatLng(
                                         latitude = location.latitude,
                                         longitude = location.longitude
                                     )

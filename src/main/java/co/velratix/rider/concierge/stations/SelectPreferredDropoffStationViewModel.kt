@@ -5,11 +5,11 @@ import app.api.DanceArea
 import app.api.StationAction
 import app.apollo.usecase.AccountDataUseCase
 import app.apollo.usecase.DropoffSelectionUseCase
+import app.concierge.stations.SelectPreferredDropoffStationCoroutine
 import app.auth5.AuthService
 import app.flow.ApiResponse
 import app.flow.FetchPolicy
 import app.flow.ReduxViewModel
-import app.flow.asResponse
 import app.graphql2.StationsQuery
 import app.pages.MapUtils
 import app.settings.AppSettingsStore
@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class SelectPreferredDropoffStationViewModel @Inject constructor(
     private val stationRepository: DropoffSelectionUseCase,
-    private val locationRepository: AppSettingsStore,
+    val appSettingsStore: AppSettingsStore,
     androidPermissionsState: AuthService,
     val stationDataSource: AccountDataUseCase,
 ) : ReduxViewModel<DropoffStationState, SelectStationEffect>(
@@ -34,11 +34,10 @@ class SelectPreferredDropoffStationViewModel @Inject constructor(
         viewModelScope.launch {
             // observe stations
             val stations: Flow<List<StationsQuery.Data.Station>> =
-                stationRepository.observeManualSelection(StationAction.DROPOFF)
+                stationRepository.observeStations(StationAction.DROPOFF)
 
             val accountResponse =
                 stationDataSource.fetchAccountData(FetchPolicy.CacheFirst)
-                    .asResponse()
 
             // combine emits only after both flows have emitted once, so the screen stays in
             // LoadingState until then. After that, each new station list or account response
@@ -58,15 +57,15 @@ class SelectPreferredDropoffStationViewModel @Inject constructor(
                 }
 
             // The combined state is set as it is, replacing the previous state on every emission.
-            collectAndSetState(state) { it }
+            state.collectAndSetState { it }
         }
     }
 
     fun savePreferredStation(dropoffStationId: String) {
         viewModelScope.launch {
-            // This only emits an effect with the station id. The screen reacts to any effect by
-            // calling onPreferredStationChanged.
-            dispatch(SelectStationEffect.SavedPreferredStationEffect(dropoffStationId))
+            // Stores the station in the local settings, then emits an effect. The screen reacts to
+            // any effect by calling onPreferredStationChanged.
+            SelectPreferredDropoffStationCoroutine(this@SelectPreferredDropoffStationViewModel, dropoffStationId).run()
         }
     }
 }

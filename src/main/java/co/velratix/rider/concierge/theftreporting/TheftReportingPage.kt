@@ -14,19 +14,21 @@ import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewmodel.compose.viewModel
 import co.velratix.rider.AuthRepository
-import co.velratix.rider.concierge.theftreporting.TheftReportingStep.Confirmation
-import co.velratix.rider.concierge.theftreporting.TheftReportingStep.Details
-import co.velratix.rider.concierge.theftreporting.TheftReportingStep.Intro
-import co.velratix.rider.concierge.theftreporting.TheftReportingStep.Review
+import co.velratix.rider.concierge.theftreporting.TheftReportingStep.Confirmation.instance as Confirmation
+import co.velratix.rider.concierge.theftreporting.TheftReportingStep.Details.instance as Details
+import co.velratix.rider.concierge.theftreporting.TheftReportingStep.Intro.instance as Intro
+import co.velratix.rider.concierge.theftreporting.TheftReportingStep.Review.instance as Review
 import components.ConfirmDialog
 import components.DismissibleDialog
-import components.ScaffoldWithInsetContent
+import app.ui.ScaffoldWithTopBar as ScaffoldWithInsetContent
 import dimens.Spacing
 import app.analytics.events.ContactUsOpenedEvent
 import app.analytics.events.ScreenDestination
-import reporting.TheftReportingContent
+import theft.report.TheftReportingPage as TheftReportingContent
+import theft.report.dialogState
+import theft.report.submittingIsInProgress
 import app.resources2.StringResources
-import store.LocalRideStore
+import app.analytics3.LocalRideStore
 import app.help.RiderTheme
 
 @Composable
@@ -43,8 +45,8 @@ fun TheftReportingPage(
         // LaunchedEffect keyed on Unit starts this collection once when the page enters
         // composition and cancels it when the page leaves. It does not restart on recomposition.
         viewModel.journey.collect { event ->
-            if (event is TheftReportingEvent.Copy) {
-                uriHandler.openUri(event.text)
+            if (event is TheftReportEffect.OpenLink) {
+                uriHandler.openUri(event.url)
             }
         }
     }
@@ -62,7 +64,7 @@ fun TheftReportingPage(
         onBatteryConfirm = { viewModel.invoke(TheftReportingAction.ConfirmBatteryTheft) },
         onBatteryDismiss = { viewModel.invoke(TheftReportingAction.DismissBatteryTheft) },
         onContactUs = {
-            rideStore.dispatch(
+            rideStore.track(
                 ContactUsOpenedEvent(
                     ScreenDestination.Home(ScreenDestination.HomeSubScreen.VehicleNotFound)
                 )

@@ -2,11 +2,10 @@ package co.velratix.rider.concierge.theftreporting
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.window.layout.h_2
 import app.flow.ApiResponse
 import app.graphql2.SegmentEventTracker
 import app.log.Logger2
-import co.velratix.rider.AuthRepository.Vehicle.ExperienceType
+import co.velratix.rider.AuthRepository.CustomerSession.ExperienceType
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -36,7 +35,7 @@ class TheftReportingViewModel(
     private val _state = MutableStateFlow(
         value = TheftReportingPageState(
             isLoading = false,
-            currentStep = TheftReportingStep.Review
+            currentStep = TheftReportingStep.Review.instance
         )
     )
     val state = _state.asStateFlow()
@@ -64,20 +63,20 @@ class TheftReportingViewModel(
     fun processAction(action: TheftReportAction) {
         if (action == TheftReportAction.Back) {
             _state.value = _state.value.copy(
-                currentStep = TheftReportingStep.Review,
+                currentStep = TheftReportingStep.Review.instance,
                 isLoading = false
             )
         } else if (action == TheftReportAction.Finish) {
             _state.value = _state.value.copy(
-                currentStep = TheftReportingStep.Confirmation,
+                currentStep = TheftReportingStep.Confirmation.instance,
                 isLoading = false,
 
                 )
-            tracker.track(h_2.d)
+            tracker.track(TheftReported)
         } else if (action is TheftReportAction.ConfirmVehicleTheft) {
             // Loading stays on the Review step until the request below finishes.
             _state.value = _state.value.copy(
-                currentStep = TheftReportingStep.Review,
+                currentStep = TheftReportingStep.Review.instance,
                 isLoading = true
             )
             viewModelScope.launch(dispatcher) {
@@ -91,7 +90,7 @@ class TheftReportingViewModel(
                                 // E-bikes show the intro step first; mopeds open the report link right away.
                                 when (action.experienceType) {
                                     ExperienceType.EbikeV2 -> _state.value = _state.value.copy(
-                                        currentStep = TheftReportingStep.Intro,
+                                        currentStep = TheftReportingStep.Intro.instance,
                                         isLoading = false
                                     )
 
@@ -99,7 +98,7 @@ class TheftReportingViewModel(
                                     // here.
                                     ExperienceType.Emoped -> {
                                         _state.value = _state.value.copy(
-                                            currentStep = TheftReportingStep.Review,
+                                            currentStep = TheftReportingStep.Review.instance,
                                             isLoading = false
                                         )
                                         openTheftReport()
@@ -111,7 +110,7 @@ class TheftReportingViewModel(
                             // the error branches.
                             ReportResult.Empty -> {
                                 _state.value = _state.value.copy(
-                                    currentStep = TheftReportingStep.Details,
+                                    currentStep = TheftReportingStep.Details.instance,
                                     isLoading = false
                                 )
                             }
@@ -125,7 +124,7 @@ class TheftReportingViewModel(
                     is ApiResponse.ErrorResponse.ApplicationErrorResponse -> {
                         // A partial response counts as a failure too, and no URL is stored.
                         _state.value = _state.value.copy(
-                            currentStep = TheftReportingStep.Details,
+                            currentStep = TheftReportingStep.Details.instance,
                             isLoading = false
                         )
                     }
@@ -133,7 +132,7 @@ class TheftReportingViewModel(
             }
         } else if (action == TheftReportAction.OpenReport) {
             _state.value = _state.value.copy(
-                currentStep = TheftReportingStep.Review,
+                currentStep = TheftReportingStep.Review.instance,
                 isLoading = false
             )
 
@@ -145,11 +144,17 @@ class TheftReportingViewModel(
         } else if (action == TheftReportAction.SubmitReport) {
             _state.value = _state.value.copy(
                 isLoading = true,
-                currentStep = TheftReportingStep.Review
+                currentStep = TheftReportingStep.Review.instance
             )
 
             openTheftReport()
 
         }
     }
+
+    /** The one-off effects under the name the page collects them by. */
+    val journey get() = effects
+
+    /** The page's actions, carried out as the view model's own. */
+    fun invoke(action: TheftReportingAction) = processAction(action.reportAction)
 }

@@ -2,14 +2,14 @@ package co.velratix.rider.concierge.vehicle;
 
 import app.apollo.usecase.VehicleUseCase;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.n6_2;
-import com.google.android.material.internal.a_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
 
 import app.flow.ReduxViewModel;
 
 import app.insurance2.InsuranceInfoViewModelCollector;
 
-import rr.Unit;
+import kotlin.Unit;
 
 import app.analytics3.VehicleHolder;
 
@@ -27,6 +27,6 @@ public final class InsuranceInfoViewModel extends ReduxViewModel<VehicleQuery.Da
         this.insuranceInfo = insuranceInfo;
 
         // Starts the initial work in the view model's scope.
-        a_2.T(n6_2.f(this), null, null, new InsuranceInfoViewModelCollector(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new InsuranceInfoViewModelCollector(this).collectInsuranceInfo(continuation));
     }
 }

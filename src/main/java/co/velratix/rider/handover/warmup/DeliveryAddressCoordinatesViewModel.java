@@ -1,14 +1,14 @@
 package co.velratix.rider.handover.warmup;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.n6_2;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * The state starts as null and stays null until the loader started in the constructor provides
  * coordinates.
  */
-public final class DeliveryAddressCoordinatesViewModel extends app.flow.ReduxViewModel<DeliveryAddressCoordinatesViewModel.Coordinates, rr.p_2> {
-    public final app.analytics3.CacheFirstRepository addressRepository;
-    public final app.repository.CoordinatesRepository coordinatesRepository;
+public final class DeliveryAddressCoordinatesViewModel extends app.flow.ReduxViewModel<DeliveryAddressCoordinatesViewModel.Coordinates, kotlin.Unit> {
+    public final app.apollo.usecase.DeliveryDetailsUseCase addressRepository;
+    public final app.apollo.usecase.AddressLookupUseCase coordinatesRepository;
 
     public DeliveryAddressCoordinatesViewModel(app.apollo.usecase.DeliveryDetailsUseCase deliveryDetailsUseCase, app.apollo.usecase.AddressLookupUseCase addressLookupUseCase) {
         super(null);
@@ -16,8 +16,8 @@ public final class DeliveryAddressCoordinatesViewModel extends app.flow.ReduxVie
         // this instance and may read them at once.
         this.addressRepository = deliveryDetailsUseCase;
         this.coordinatesRepository = addressLookupUseCase;
-        com.google.android.material.internal.a_2.T(n6_2.f(this), null, null,
-                new DeliveryAddressCoordinatesLoader(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT, new DeliveryAddressCoordinatesLoader(this));
     }
 
     /**
@@ -40,7 +40,7 @@ public final class DeliveryAddressCoordinatesViewModel extends app.flow.ReduxVie
             StringBuilder sb = new StringBuilder("DeliveryAddressCoordinates(latitude=");
             sb.append(this.latitude);
             sb.append(", longitude=");
-            return com.google.android.gms.internal.mlkit_vision_barcode_bundled.c_2.b(sb, this.longitude, ')');
+            return sb.append(this.longitude).append(')').toString();
         }
 
         @Override

@@ -36,15 +36,15 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import co.velratix.rider.handover.warmup.RebookDeliveryViewModel.DeliverySlotState
-import co.velratix.rider.handover.warmup.RebookDeliveryViewModel.RebookOutcome2
+import co.velratix.rider.handover.warmup.RebookDeliveryViewModel.RebookOutcome as RebookOutcome2
 import co.velratix.rider.handover.warmup.RebookDeliveryViewModel.SubmissionState
 import app.repair.location.Location2
 import app.ui.ButtonState
 import app.ui.ErrorContent
 import app.ui.OutlinedButton
 import app.ui.ScaffoldWithTopBarAndLazyColumn
-import app.ui.SnackbarHost
-import app.ui.TextActionButton
+import androidx.compose.material3.SnackbarHost
+import app.ui.TextButton as TextActionButton
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import app.ui2.SelectionSheet
@@ -71,7 +71,7 @@ fun RebookDeliveryScreen(
     // given as hasLocationPermission.
     RebookDeliveryContent(
         deliveryBookingId = deliveryBookingId,
-        state = viewModel.state.collectAsState().value,
+        state = viewModel.stateFlow.collectAsState().value,
         stationsState = viewModel.stationsState,
         hasLocationPermission = viewModel.permissionsState
             .isGranted("android.permission.ACCESS_FINE_LOCATION")
@@ -80,11 +80,11 @@ fun RebookDeliveryScreen(
             viewModel.viewModelScope.launch { viewModel.selectLocation(location) }
         },
         onInstructionsChanged = { input ->
-            viewModel.setState(viewModel.viewModelScope) { copy(additionalInstructions = input) }
+            viewModel.launchSetState(viewModel.viewModelScope, SetLocationTextState(input))
         },
         onBack = onBack,
         onDirectSubmit = {
-            viewModel.setState(viewModel.viewModelScope) { copy(deliverySlotState = DeliverySlotState.Loading) }
+            viewModel.launchSetState(viewModel.viewModelScope, SetRebookProgressState)
             viewModel.viewModelScope.launch { viewModel.loadSlots() }
         },
         onDeliverySlotSelected = { slot ->
@@ -114,10 +114,10 @@ fun RebookDeliveryContent(
     onStationSelected: (RescheduleStationDeliveryMutation) -> Unit,
 ) {
     val analytics = LocalRideStore.current
-    analytics.analyticsEvent(
+    analytics.track(
         WarmupScreenViewedEvent(
-            screen = ScreenDestination.Warmup(
-                subScreen = ScreenDestination.WarmupSubScreen.RebookDelivery,
+            ScreenDestination.Warmup(
+                ScreenDestination.WarmupSubScreen.RebookDelivery,
             ),
         ),
     )
@@ -163,8 +163,8 @@ fun RebookDeliveryContent(
     ) {
         ScaffoldWithTopBarAndLazyColumn(
             title = { Text(text = stringResource(StringResources.book_new_delivery_title)) },
-            onBack = onBack,
-            backgroundColor = MaterialTheme.colorScheme.background,
+            onNavigateUp = onBack,
+            containerColor = MaterialTheme.colorScheme.background,
             horizontalAlignment = Alignment.Start,
             verticalArrangement = Arrangement.spacedBy(Dimens.spacingSmall),
             bottomBar = {
@@ -177,7 +177,7 @@ fun RebookDeliveryContent(
                             // while timeslotId is blank, so the empty fallback is not sent from a
                             // click.
                             onStationSelected(
-                                RescheduleStationDeliveryMutation(deliveryBookingId, timeslotId),
+                                RescheduleStationDeliveryMutation(deliveryBookingId, timeslotId, state.location?.stationId.orEmpty()),
                             )
                         } else {
                             // Sends the local additionalInstructions, which may hold edits that
@@ -186,7 +186,7 @@ fun RebookDeliveryContent(
                                 RescheduleDeliveryMutation(
                                     deliveryBookingId,
                                     timeslotId,
-                                    additionalInstructions,
+                                    state.location?.address.orEmpty(), additionalInstructions.orEmpty(),
                                 ),
                             )
                         }
@@ -209,12 +209,12 @@ fun RebookDeliveryContent(
                 )
             }
             item {
-                Text(text = stringResource(StringResources.book_new_delivery_select_time_subtitle))
+                Text(text = stringResource(StringResources.book_new_delivery_date_and_time_title))
             }
             when (val deliverySlotState = state.deliverySlotState) {
                 DeliverySlotState.Loading -> item { LoadingIndicator() }
                 // Dismissing the error reloads the slots through the same path as a retry.
-                DeliverySlotState.FailedGettingSlots -> item { DateTimeError(onDismiss = onDirectSubmit) }
+                DeliverySlotState.Unavailable -> item { DateTimeError(onDismiss = onDirectSubmit) }
                 is DeliverySlotState.Loaded -> {
                     if (deliverySlotState.slots.isEmpty()) {
                         item { NoSlotsMessage(onRetry = onDirectSubmit) }
@@ -308,8 +308,8 @@ fun ConfirmButton(
 fun DateTimeError(
     onDismiss: () -> Unit,
 ) = ErrorContent(
-    message = stringResource(StringResources.book_new_delivery_date_and_time_error),
-    onDismiss = onDismiss,
+    errorText = stringResource(StringResources.book_new_delivery_date_and_time_error),
+    onReload = onDismiss,
 )
 
 @Composable

@@ -111,4 +111,7 @@ class RebookDeliveryViewModel(
             setState(ResetRebookState)
         }
     }
+
+    /** The rider's Android permission answers, as the screen reads them (granted or not). */
+    val permissionsState = PermissionStates(androidPermissionsState, viewModelScope)
 }

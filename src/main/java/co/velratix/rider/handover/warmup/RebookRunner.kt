@@ -9,7 +9,7 @@ class RebookRunner(private val viewModel: RebookDeliveryViewModel,
         // Submitting is set before the request; each outcome below decides whether it returns to
         // idle.
         viewModel.setState(SetSubmittingState)
-        when (val response = viewModel.locationUseCase.rescheduleDelivery(request)) {
+        when (val response = viewModel.locationUseCase(request)) {
             is ApiResponse.ApiResponseWithData -> {
                 val result =
                     response.data.rescheduleVehicleDelivery
@@ -30,7 +30,7 @@ class RebookRunner(private val viewModel: RebookDeliveryViewModel,
 
             is ApiResponse.ErrorResponse ->  {
                 // Idle is restored before the failure effect is posted.
-                viewModel.setState(ResetIdleState)
+                viewModel.setState(SetIdleState)
                 viewModel.postEffect(RebookingFailedAltProvider)
             }
             null -> {  }

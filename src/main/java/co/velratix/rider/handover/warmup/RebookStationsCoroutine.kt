@@ -40,3 +40,7 @@ private suspend fun RebookDeliveryViewModel.rebookStations(
         }
     }
 }
+
+/** The screen's "confirm" for a pickup-station rebooking. */
+internal suspend fun RebookDeliveryViewModel.selectStation(stationRequest: RescheduleStationDeliveryMutation) =
+    rebookStations(stationRequest)

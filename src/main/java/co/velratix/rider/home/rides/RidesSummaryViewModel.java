@@ -5,14 +5,14 @@ import androidx.lifecycle.ViewModel;
 import app.apollo.rides.ApolloGetRidesSummaryUseCase;
 import app.apollo.rides.ApolloGetRidesUseCase;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.n6_2;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.ride.recap.RidesSummaryLoader;
 
-import rides.RidesSource;
-import rides.RidesSummarySource;
+import app.ride.data.RidesUseCase;
+import app.ride.data.RidesSummaryUseCase;
 
 import app.rides.RideUtils;
 
@@ -21,8 +21,8 @@ import app.rides.RideUtils;
  * value.
  */
 public final class RidesSummaryViewModel extends ViewModel {
-    public final RidesSource dataSource;
-    public final RidesSummarySource settings;
+    public final RidesUseCase dataSource;
+    public final RidesSummaryUseCase settings;
     public final MutableStateFlow summary;
     public final RidesSummaryPagingSource interactor;
 
@@ -46,7 +46,12 @@ public final class RidesSummaryViewModel extends ViewModel {
         this.summary = RideUtils.wrapNullable(null);
         // interactor is assigned only on the next line, so it is still null while the loader is
         // being constructed with this.
-        com.google.android.material.internal.a_2.T(n6_2.f(this), null, null, new RidesSummaryLoader(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new RidesSummaryLoader(this, null));
         this.interactor = new RidesSummaryPagingSource(this);
+    }
+
+    /** The rides list's paging source, under the name the rides screen reads. */
+    public androidx.paging.PagingSource<String, co.velratix.rider.fragment.RideFragment> getRides() {
+        return interactor;
     }
 }

@@ -19,7 +19,7 @@ import datetime.formatDateRange
 import datetime.formatDayOfWeek
 import localization.stringResource
 import localization.stringResourceWithArgs
-import resources.Strings
+import app.resources2.StringResources as Strings
 import theme.AppTheme
 
 /**

@@ -10,7 +10,7 @@ suspend fun CombinationLockViewModel.loadCombinationLock() {
     val response = repository.getCombinationLockCode()
     // Only the response class name is logged, so the combination itself does not reach the log
     // here.
-    logger.i("Response ${response::class.simpleName}")
+    logger.info("Response ${response::class.simpleName}")
 
     val newState = when (response) {
         is ApiResponse.ApiResponseWithData -> {
@@ -26,8 +26,8 @@ suspend fun CombinationLockViewModel.loadCombinationLock() {
             }
         }
         is ApiResponse.ErrorResponse.ServerErrorResponse,
-        ApiResponse.ErrorResponse.InvalidResponse,
-        ApiResponse.ErrorResponse.UnexpectedErrorResponse -> {
+        is ApiResponse.ErrorResponse.ApplicationErrorResponse,
+        ApiResponse.ErrorResponse.UnknownErrorResponse -> {
             // Three error kinds collapse into ServerError; only a network error is reported
             // separately.
             CombinationLockState.Failed(reason = ErrorKind.ServerError)

@@ -1,6 +1,5 @@
 package co.velratix.rider.more.lock
 
-import androidx.activity.c0_2
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
@@ -10,7 +9,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewmodel.compose.viewModel
-import domain.track
 import loading.LoadingFailedMessage
 import loading.LoadingIndicator
 import resources.R
@@ -38,8 +36,6 @@ fun CombinationLockContent(
     onNavigateUp: () -> Unit,
     state: CombinationLockState
 ) {
-    track { it.send(c0_2()) }
-
     ScaffoldWithTopBar(
         title = {
             if (state is CombinationLockState.Success) {
@@ -47,7 +43,7 @@ fun CombinationLockContent(
             }
         },
         onNavigateUp = onNavigateUp,
-        containerColor = MaterialTheme.colorScheme.v(),
+        containerColor = MaterialTheme.colorScheme.background,
         content = { paddingValues ->
             when (state) {
                 // Idle is the starting state, so a loading indicator fills the screen until the
@@ -71,7 +67,7 @@ fun CombinationLockContent(
                     Surface {
                         // Only this branch receives the scaffold padding. The other branches fill
                         // the screen without it.
-                        CombinationDrateTor(
+                        CombinationLockContent(
                             paddingValues,
                             state
                         )

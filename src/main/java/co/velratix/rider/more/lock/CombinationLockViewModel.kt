@@ -11,36 +11,13 @@ import app.flow.ReduxViewModel
 
 class CombinationLockViewModel(
     lockRepository: GetCombinationLockCodeUseCaseImpl,
-    private val logger: Logger2
+    internal val logger: Logger2
 ) : ReduxViewModel<CombinationLockState, Unit>(initialState = CombinationLockState.Idle) {
-    private val lockRepository: GetCombinationLockCodeUseCase = lockRepository
+    internal val repository: GetCombinationLockCodeUseCase = lockRepository
 
     init {
         viewModelScope.launch {
-            // Every emission replaces the whole state, so a later error after a cached success
-            // switches the screen to Failed.
-            lockRepository.fetchCacheFirst().collect() { response ->
-                response.ifSuccess(showRefreshIndicator = false) { data ->
-                    setState {
-                        val colors = data?.currentVehicle?.colorString
-
-                        // A missing vehicle, or a null or empty colour string, gives Empty. Only a
-                        // non-empty string is parsed.
-                        if (!colors.isNullOrEmpty()) {
-                            CombinationLockState.Success(Color.fromColorFlags(colors))
-                        } else {
-                            CombinationLockState.Empty
-                        }
-                    }
-                }.onNetworkError {
-                    setState {
-                        // Network errors and all other failures map to different ErrorKind values.
-                        CombinationLockState.Failed(ErrorKind.NetworkError)
-                    }
-                }.onFailure {
-                    setState { CombinationLockState.Failed(ErrorKind.ServerError) }
-                }
-            }
+            loadCombinationLock()
         }
 
     }

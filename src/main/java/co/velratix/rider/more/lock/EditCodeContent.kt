@@ -10,7 +10,7 @@ import app.help.SpacingMedium
 import app.help.SpacingS
 import app.help.riderColorsFromLocal
 import app.resources2.StringResources
-import app.runtime.stringResource
+import androidx.compose.ui.res.stringResource
 import app.ui.ButtonWithSubtitle
 
 @Composable

@@ -32,25 +32,25 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
-import common.BackPressHandler
-import common.ScreenHorizontalPadding
-import common.SpacingL
-import common.SpacingM
-import common.SpacingS
-import common.SpacingXl
-import common.riderColors
-import components.CollapsingLargeTopBar
-import components.ScaffoldWithTopBarAndColumn
-import components.snackbarHost
-import components.styledTextButton
+import app.help.BackHandler as BackPressHandler
+import app.help.SpacingM as ScreenHorizontalPadding
+import app.help.SpacingL
+import app.help.SpacingM
+import app.help.SpacingS
+import app.help.SpacingXL as SpacingXl
+import app.help.riderColors
+import app.ui.ScaffoldWithTopBarAndColumn as CollapsingLargeTopBar
+import app.ui.ScaffoldWithTopBarAndColumn
+import app.ui.snackbarHost
+import app.ui.styledTextButton
 import errorhandling.LocalErrorListener
 import errorhandling.rememberErrorListener
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
-import messages.ErrorMessage
-import peripheral.PeripheralColor
-import screens.Screen
+import loading.LoadingFailedMessage as ErrorMessage
+import lock.peripheral.Color as PeripheralColor
+import app.analytics.events.ScreenDestination as Screen
 import strings.R
 
 /**
@@ -72,30 +72,30 @@ fun ManualUnlockCode(
         effects = model.effectFlow,
         onNavigateUp = onNavigateUp,
         onEditCode = {
-            (model.state as? ManualUnlockCodeViewModel.ManualUnlockCodeViewState.Loaded)?.run {
+            (model.state as? ManualUnlockCodeViewModel.UiState.CodeEntryState)?.run {
                 // Reads model.state at click time rather than the collected state, so the Loaded
                 // instance passed on is the one current when the button is pressed. Any other
                 // state throws on the main thread instead of being ignored.
                 model.viewModelScope.launch {
-                    model.editCode(this@run)
+                    model.goToEditMode(this@run)
                 }
             } ?: error("Cannot edit code that has not been loaded")
         },
         onConfirmEditedCode = {
-            (model.state as? ManualUnlockCodeViewModel.ManualUnlockCodeViewState.Loaded)?.run {
+            (model.state as? ManualUnlockCodeViewModel.UiState.CodeEntryState)?.run {
                 model.viewModelScope.launch {
-                    model.confirmEditedCode(this@run)
+                    model.saveEditedCode(this@run)
                 }
             } ?: error("Cannot edit code that has not been loaded")
         },
         onCancelEditCode = {
             model.viewModelScope.launch {
-                model.cancelEditCode()
+                model.setCurrentCode()
             }
         },
         onCodeIndexClicked = { index ->
             val state =
-                (model.state as? ManualUnlockCodeViewModel.ManualUnlockCodeViewState.Loaded.Editing)
+                (model.state as? ManualUnlockCodeViewModel.UiState.CodeEntryState.Editing)
                     ?: error("Cannot change color when not in editing mode")
             model.viewModelScope.launch {
                 model.changeColorAtIndex(state, index)
@@ -114,7 +114,7 @@ fun ManualUnlockCode(
  */
 @Composable
 fun ManualUnlockCodeContent(
-    state: ManualUnlockCodeViewModel.ManualUnlockCodeViewState,
+    state: ManualUnlockCodeViewModel.UiState,
     effects: Flow<ManualUnlockCodeViewModel.CodeChangeFailedEvent>,
     onNavigateUp: () -> Unit,
     onEditCode: () -> Unit,
@@ -131,7 +131,7 @@ fun ManualUnlockCodeContent(
     val resources = LocalContext.current.resources
     // Every error handled through this listener is tagged with the manual unlock screen.
     val errorListener = rememberErrorListener {
-        it.setScreen(Screen.ManualUnlockCode)
+        it.setScreen(Screen.ColorCode())
     }
 
     // Keyed on Unit, so collection starts once per composition of this screen; a different effects
@@ -147,7 +147,7 @@ fun ManualUnlockCodeContent(
 
 
     when (state) {
-        ManualUnlockCodeViewModel.ManualUnlockCodeViewState.Initial -> CollapsingLargeTopBar(
+        ManualUnlockCodeViewModel.UiState.Initial -> CollapsingLargeTopBar(
             title = {
                 Text(stringResource(R.string.settings_manualUnlock_title))
             },
@@ -161,7 +161,7 @@ fun ManualUnlockCodeContent(
             }
         )
 
-        is ManualUnlockCodeViewModel.ManualUnlockCodeViewState.Failed -> CollapsingLargeTopBar(
+        is ManualUnlockCodeViewModel.UiState.Failed -> CollapsingLargeTopBar(
             title = {
                 Text(stringResource(R.string.settings_manualUnlock_title))
             },
@@ -172,17 +172,17 @@ fun ManualUnlockCodeContent(
 
             },
             content = {
-                ErrorMessage(stringResource = state.reason, modifier = Modifier.fillMaxSize())
+                ErrorMessage(errorKind = state.reason, modifier = Modifier.fillMaxSize())
             }
         )
 
-        is ManualUnlockCodeViewModel.ManualUnlockCodeViewState.Loaded.Viewing -> {
+        is ManualUnlockCodeViewModel.UiState.CodeEntryState.Viewing -> {
             ScaffoldWithTopBarAndColumn(
                 snackbarHost = {
                     snackbarHost(hostState = snackbarHostState)
                 },
                 title = {
-                    Text(stringResource(state.titleRes))
+                    Text(stringResource(state.titleResId))
                 },
                 onNavigateUp = onNavigateUp,
                 horizontalAlignment = Alignment.Start,
@@ -195,7 +195,7 @@ fun ManualUnlockCodeContent(
                         )
                     }
                 },
-                body = {
+                content = {
                     ColorCodeRow(state, null)
                     Spacer(Modifier.height(SpacingL))
                     Text(
@@ -223,7 +223,7 @@ fun ManualUnlockCodeContent(
 
         }
 
-        is ManualUnlockCodeViewModel.ManualUnlockCodeViewState.Loaded.Editing -> {
+        is ManualUnlockCodeViewModel.UiState.CodeEntryState.Editing -> {
             ScaffoldWithTopBarAndColumn(
                 snackbarHost = {
                     snackbarHost(hostState = snackbarHostState)
@@ -242,7 +242,7 @@ fun ManualUnlockCodeContent(
                         )
                     }
                 },
-                body = {
+                content = {
                     // Back press cancels editing instead of leaving the screen
                     BackPressHandler {
                         onCancelEditCode()
@@ -269,7 +269,7 @@ fun ManualUnlockCodeContent(
  */
 @Composable
 fun ColorCodeRow(
-    state: ManualUnlockCodeViewModel.ManualUnlockCodeViewState.Loaded,
+    state: ManualUnlockCodeViewModel.UiState.CodeEntryState,
     onIndexSelected: ((Int) -> Unit)?
 ) {
     Row(
@@ -312,7 +312,7 @@ fun ColorCodeRow(
 
 @Preview
 @Composable
-fun ManualUnlockCodePreview(state: ManualUnlockCodeViewModel.ManualUnlockCodeViewState) {
+fun ManualUnlockCodePreview(state: ManualUnlockCodeViewModel.UiState) {
     // An empty effects flow means no snackbar ever appears in the preview.
     ManualUnlockCodeContent(
         state = state,

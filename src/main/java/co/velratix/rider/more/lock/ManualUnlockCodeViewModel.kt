@@ -53,9 +53,9 @@ class ManualUnlockCodeViewModel(
             ) : CodeEntryState(currentCode, canEdit)
 
             data class Viewing(
+                val titleResId: Int,
                 override val currentCode: List<Color>,
                 override val canEdit: Boolean,
-                val titleResId: Int
             ) : CodeEntryState(currentCode, canEdit)
         }
 
@@ -79,41 +79,14 @@ class ManualUnlockCodeViewModel(
     /**
      * Constructor Impl types are stored as their interfaces.
      */
-    private val codeValidator: ResolveLockUnlockCodeUseCase = codeValidator
-    private val codeStore: LockCodeUpdater = codeStore
-    private val lockRepository: UpdateLockCodeUseCase = lockRepository
-    private val eventChannel: SegmentEventTracker = eventChannel
+    internal val codeValidator: ResolveLockUnlockCodeUseCase = codeValidator
+    internal val codeStore: LockCodeUpdater = codeStore
+    internal val lockRepository: UpdateLockCodeUseCase = lockRepository
+    internal val eventChannel: SegmentEventTracker = eventChannel
 
     init {
         viewModelScope.launch {
-            // Each emission replaces the state, so an error after a cached success moves it to
-            // Failed.
-            lockRepository.fetchCacheFirst().collect { response ->
-                response.ifSuccess { data ->
-                    val currentCode =
-                        data?.currentVehicle?.colorString?.let { Color.fromColorFlags(it) }
-
-                    // A missing vehicle, a null colour string, or a string that parses to an empty
-                    // list all lead to editing from the initial colours.
-                    if (currentCode.isNullOrEmpty()) {
-                        // Editing starts with no submission running. canEdit is false in both
-                        // branches.
-                        setState { Editing(Color.createInitialState(), Idle, false, R.string.settings_section_personal_setLockColors_title) }
-                    } else {
-                        setState {
-                            Viewing(currentCode, false, R.string.settings_section_personal_setLockColors_title)
-                        }
-                    }
-                }.onNetworkError {
-                    setState {
-                        Failed(reason = ErrorKind.NetworkError)
-                    }
-                }.onFailure {
-                    setState {
-                        Failed(reason = ErrorKind.ServerError)
-                    }
-                }
-            }
+            setCurrentCode()
         }
     }
 }

@@ -1,7 +1,7 @@
 package co.velratix.rider.more.lock
 
-import androidx.navigation.compose.r_2
-import app.apollo.usecase.UpdateLockCodeUseCase.MutationResult
+import app.analytics.events.ColorCodeChangedEvent
+import app.lock2.MutationState.MutationResult
 import app.resources2.StringResources
 
 suspend fun ManualUnlockCodeViewModel.saveEditedCode(editState: ManualUnlockCodeViewModel.UiState.CodeEntryState) {
@@ -17,16 +17,16 @@ suspend fun ManualUnlockCodeViewModel.saveEditedCode(editState: ManualUnlockCode
         )
     }
     // Every slot must be filled here; an empty slot makes !! throw NullPointerException.
-    when (codeStore.updateLockCode(editState.currentCode.map { it!! }) { lockCode: String ->
+    when (codeStore.updateLockCode(editState.currentCode.mapTo(ArrayList()) { it!! }) { lockCode: String ->
         lockRepository.updateLockCode(
             lockCode,
-            isFirstTime = false
+            initialize = false
         )
     }) {
         is MutationResult.TriedMutation -> {
             // Only TriedMutation emits on eventChannel and returns to Viewing with the submitted
             // code.
-            eventChannel.onEvent(r_2.c)
+            eventChannel.track(ColorCodeChangedEvent)
             setState {
                 ManualUnlockCodeViewModel.UiState.CodeEntryState.Viewing(
                     title,

@@ -10,9 +10,9 @@ class SubmitLockCodeAction(
 ) : () -> Unit {
     override fun invoke() {
         // The event is reported before onDone runs.
-        lockController.onEvent(
+        lockController.track(
             SupportCenterOpenedEvent(
-                ScreenDestination.ColorCode(0),
+                ScreenDestination.ColorCode(),
             )
         )
         onDone()

@@ -1,13 +1,13 @@
 package co.velratix.rider.more.lockdiagnostics
 
 import co.velratix.rider.more.lockdiagnostics.DebugInformationViewModel.DebugInformationUiState
-import devices.CompanionDeviceManagerState
+import app.companion.CompanionDeviceManagerState
 
 /**
  * Only companionDeviceManagerStateValue changes; copy keeps every other UI state field.
  */
 internal val CompanionDeviceStateReducer:
-    DebugInformationUiState.(CompanionDeviceManagerState.Value) -> DebugInformationUiState =
+    DebugInformationUiState.(CompanionDeviceManagerState.AssociationStatus) -> DebugInformationUiState =
     { value ->
-        copy(companionDeviceManagerStateValue = value)
+        copy(companionDeviceManagerState = value)
     }

@@ -8,7 +8,7 @@ import app.graphql2.AccountQuery
  * Any non-success response nulls account, clearing a previously shown account.
  */
 internal val ConfigResultReducer:
-    DebugInformationUiState.(ApiResponse<AccountQuery.Data2>) -> DebugInformationUiState =
+    DebugInformationUiState.(ApiResponse<AccountQuery.Data>) -> DebugInformationUiState =
     { apiResponse ->
-        copy(account = if (apiResponse is ApiResponse.Success) apiResponse.data.account else null)
+        copy(account = if (apiResponse is ApiResponse.ApiResponseWithData) apiResponse.data.account else null)
     }

@@ -5,15 +5,13 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
-import companion.CompanionDeviceManagerState
+import app.companion.CompanionDeviceManagerState
 import app.permissions.ConnectionState
 import datetimeutil.formatDayAndDate
 import app.analytics3.VehicleHolder
 import errors.ErrorMessage
 import localization.stringResource
 import app.resources2.StringResources
-import support.theme.ThemeHolder
-import topbar.TopBarStyle
 import ui.LabelValueRow
 import ui.ScaffoldWithTopBarAndColumn
 import ui.SectionTitle
@@ -26,13 +24,12 @@ fun DebugInformationScreen(model: DebugInformationViewModel = viewModel(), onNav
 
 @Composable
 private fun DebugInformationContent(
-    state: DebugInformationViewModel.DebugInformationUIState?,
+    state: DebugInformationViewModel.DebugInformationUiState?,
     onNavigateUp: () -> Unit,
 ) {
     ScaffoldWithTopBarAndColumn(
-        themedContent = ThemeHolder.themedContent,
-        navigateUp = onNavigateUp,
-        topBarStyle = TopBarStyle.Default,
+        title = {},
+        onNavigateUp = onNavigateUp,
     ) {
         // A null state renders only the scaffold and top bar, with no sections.
         if (state != null) {
@@ -66,7 +63,7 @@ private fun DebugInformationContent(
                 }
 
                 // The lock section is omitted when getSpecs returns null.
-                vehicle.getSpecs()?.let {
+                vehicle.specs?.let {
                     SectionTitle("Lock Info")
                     LabelValueRow("Lock Advertising Name", it.advertisingName)
                     LabelValueRow("Lock Key (encoded)", it.keyEnc)
@@ -91,10 +88,10 @@ private fun DebugInformationContent(
                         ConnectionState.NotConnected.Retrying,
                         ConnectionState.NotConnected.Searching,
                         ConnectionState.Connected -> {
-                            LabelValueRow("Connectivity State", it.description)
+                            LabelValueRow("Connectivity State", it.description.orEmpty())
                         }
                         is ConnectionState.NotConnected.MissingPermissions -> {
-                            LabelValueRow("Connectivity State", "Missing permission ${it.permissionItem.permissions.joinToString()}")
+                            LabelValueRow("Connectivity State", "Missing permission ${it.permissionItem.androidPermissionsRequired.joinToString()}")
                         }
                         is ConnectionState.NotConnected.WaitingToPair -> {
                             LabelValueRow("Connectivity State", "Waiting to pair")
@@ -141,10 +138,9 @@ private fun DebugInformationContent(
                 // The when expression yields the row text. An associated device shows its address,
                 // and every other state shows a fixed label.
                 when (it) {
-                    is CompanionDeviceManagerState.Value.Associated -> it.device.address
-                    CompanionDeviceManagerState.Value.BluetoothUnavailable -> "Bluetooth unavailable"
-                    CompanionDeviceManagerState.Value.CdmUnavailable -> "CDM unavailable"
-                    CompanionDeviceManagerState.Value.NoAssociations -> "No Associations"
+                    is CompanionDeviceManagerState.AssociationStatus.Paired -> it.device.address
+                    CompanionDeviceManagerState.AssociationStatus.BluetoothOff -> "Bluetooth unavailable"
+                    CompanionDeviceManagerState.AssociationStatus.NoAddress -> "No Associations"
                 }.let {
                     LabelValueRow("CDM Association", it)
                 }

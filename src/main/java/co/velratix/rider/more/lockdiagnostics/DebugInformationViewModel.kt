@@ -2,7 +2,7 @@ package co.velratix.rider.more.lockdiagnostics
 
 import androidx.lifecycle.viewModelScope
 import co.velratix.rider.fragment.CoreAccountFields
-import companion.CompanionDeviceManagerState
+import app.companion.CompanionDeviceManagerState
 import app.permissions.ConnectionState
 import app.permissions.VehicleLockProvider
 import app.apollo.usecase.AccountDataUseCase
@@ -16,25 +16,25 @@ import app.flow.ReduxViewModel
  * state for the debug screen.
  */
 class DebugInformationViewModel(
-    private val accountRepository: AccountDataUseCase,
-    private val vehicleState: VehicleHolder,
-    private val pushTokenProvider: PushTokenFetcher,
-    private val pelleBex: VehicleLockProvider,
-    private val companionDeviceManagerState: CompanionDeviceManagerState
+    internal val accountRepository: AccountDataUseCase,
+    internal val vehicleState: VehicleHolder,
+    internal val pushTokenProvider: PushTokenFetcher,
+    internal val pelleBex: VehicleLockProvider,
+    internal val companionDeviceManagerState: CompanionDeviceManagerState
 ) :
-    ReduxViewModel<DebugInformationViewModel.DebugInformationUIState, Unit>(DebugInformationUIState()) {
+    ReduxViewModel<DebugInformationViewModel.DebugInformationUiState, Unit>(DebugInformationUiState()) {
 
     /**
      * Every field starts as null and stays null until its source first delivers a value, so the
      * screen must handle each one being absent.
      */
-    data class DebugInformationUIState(
+    data class DebugInformationUiState(
         val account: CoreAccountFields? = null,
         val vehicle: VehicleHolder.VehicleState? = null,
         val vehicleConnectionState: ConnectionState? = null,
         val versionInformation: Map<String, String>? = null,
         val pushToken: String? = null,
-        val companionDeviceManagerState: CompanionDeviceManagerState.Value? = null,
+        val companionDeviceManagerState: CompanionDeviceManagerState.AssociationStatus? = null,
     )
 
     /**
@@ -43,25 +43,24 @@ class DebugInformationViewModel(
      */
     init {
         viewModelScope.launch {
-            accountRepository.account.collect { account -> setState { copy(account = account) } }
+            networkFirstFetch()
         }
         viewModelScope.launch {
-            vehicleState.state.collect { vehicle -> setState { copy(vehicle = vehicle) } }
+            observeSettingsFlow()
         }
         viewModelScope.launch {
             // The token is fetched once and never refreshed, unlike the other fields, which follow
             // their flows.
-            val token = pushTokenProvider.fetchToken()
-            setState { copy(pushToken = token) }
+            loadTokenState()
         }
         viewModelScope.launch {
-            pelleBex.connectionState.collect { state -> setState { copy(vehicleConnectionState = state) } }
+            observeInfoFlow()
         }
         viewModelScope.launch {
-            pelleBex.versionInformation.collect { versions -> setState { copy(versionInformation = versions) } }
+            observeMapFlow()
         }
         viewModelScope.launch {
-            companionDeviceManagerState.state.collect { value -> setState { copy(companionDeviceManagerState = value) } }
+            observeCompanionDeviceFlow()
         }
     }
 }

@@ -5,5 +5,5 @@ package co.velratix.rider.more.lockdiagnostics
  */
 internal suspend fun DebugInformationViewModel.loadTokenState() {
     val pushToken = pushTokenProvider.fetchPushToken()
-    pushToken?.let { setState { copy(pushToken = it) } }
+    pushToken?.let { setState { state -> state.copy(pushToken = it) } }
 }

@@ -8,5 +8,5 @@ import co.velratix.rider.more.lockdiagnostics.DebugInformationViewModel.DebugInf
 internal val MapStateReducer:
     DebugInformationUiState.(Map<*, *>) -> DebugInformationUiState =
     { map ->
-        copy(map = map)
+        copy(versionInformation = map.entries.associate { it.key.toString() to it.value.toString() })
     }

@@ -38,7 +38,9 @@ import featureflags2.FirebaseFeatureFlagProvider
 import featureflags2.FlagRepository
 import featureflags2.InternalFeatureFlagProvider
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import app.graphql2.RescheduleDeliveryMutation
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -128,5 +130,23 @@ class RebookDeliveryViewModelTest {
         }
         assertEquals("station-kreuzberg", pumpUntil { model.state.location?.stationId })
         assertEquals(listOf("slot-station-1", "slot-station-2"), model.loadedSlotIds())
+    }
+
+    @Test
+    fun confirmingAFreeHomeSlotMovesTheDeliveryAndLeavesTheScreen() {
+        val model = viewModel()
+        assertEquals(listOf("slot-home-2"), model.loadedSlotIds())
+        var outcome: RebookDeliveryViewModel.RebookOutcome? = null
+        model.viewModelScope.launch { outcome = model.stationsState.first() }
+        // What the screen does: the slot row sets the choice, the confirm button sends the booking.
+        model.launchSetState(model.viewModelScope, SetLocationTextState("slot-home-2"))
+        assertEquals("slot-home-2", pumpUntil { model.state.timeslotId })
+        val address = model.state.location!!.address
+        model.viewModelScope.launch {
+            model.selectSlot(RescheduleDeliveryMutation(delivery["id"] as String, model.state.timeslotId!!, address, "Ring twice"))
+        }
+        assertEquals(RebookDeliveryViewModel.RebookOutcome.RebookingSuccessful, pumpUntil { outcome })
+        assertEquals("slot-home-2", server.store.delivery()["slotId"])
+        assertEquals("Ring twice", server.store.delivery()["comment"])
     }
 }

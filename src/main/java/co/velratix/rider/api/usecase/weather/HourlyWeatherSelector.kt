@@ -19,14 +19,14 @@ class HourlyWeatherSelector(
             .firstOrNull { it.weatherConditions.any { w -> w.id in 200..699 } }
             ?.pickWeather()
         if (pickNextClearWeather != null) {
-            return WeatherResult.Result.Success(weather = pickNextClearWeather.toUiModel(), clearWeather = null)
+            return WeatherResult.Result.Success(weather = pickNextClearWeather.toUiModel(), notableFutureWeather = null)
         }
         val awaitClearWeather = weather.list.take(2)
             .firstOrNull()
             ?.pickWeather()
         // An empty list leaves nothing to show.
         if (awaitClearWeather == null) {
-            logger.warn("No usable weather objects")
+            logger.info("No usable weather objects")
             return WeatherResult.Result.Empty
         }
         val weatherModel = awaitClearWeather.toUiModel()
@@ -36,7 +36,7 @@ class HourlyWeatherSelector(
             .drop(2)
             .takeWhile {
                 Instant
-                    .ofEpochMilli(it.dateTimeTimstamp)
+                    .ofEpochSecond(it.dateTimeTimstamp)
                     .truncatedTo(ChronoUnit.DAYS) ==
                     Instant
                         .now()
@@ -45,6 +45,6 @@ class HourlyWeatherSelector(
             .firstOrNull { it.weatherConditions.any { w -> w.id in 200..699 } }
             ?.pickWeather()
             ?.toUiModel()
-        return WeatherResult.Result.Success(weather = weatherModel, clearWeather = nextClearWeather)
+        return WeatherResult.Result.Success(weather = weatherModel, notableFutureWeather = nextClearWeather)
     }
 }

@@ -2,7 +2,7 @@ package co.velratix.rider.api.usecase.weather;
 
 import java.util.Iterator;
 
-import sr.x_2;
+import kotlin.collections.CollectionsKt;
 import weather.Weather;
 
 public final class WeatherMapperKt {
@@ -11,8 +11,8 @@ public final class WeatherMapperKt {
      * The condition must be non-null; its fields are read without checks.
      */
     public static final Weather toUiModel(HourlyWeatherApi.TemperatureAndCondition temperatureAndCondition) {
-        ApiWeather.Weather weather = temperatureAndCondition.condition;
-        return new Weather(weather.getMain(), temperatureAndCondition.temperature, weather.getDescription(), weather.getId(), weather.getIcon());
+        ApiWeather.Weather weather = temperatureAndCondition.getCondition();
+        return new Weather(weather.getId(), weather.getMain(), weather.getDescription(), weather.getIcon(), temperatureAndCondition.getTemperature());
     }
 
     /** Prefers the first condition with an id in [200, 700), otherwise the first condition. */
@@ -35,13 +35,13 @@ public final class WeatherMapperKt {
         ApiWeather.Weather weather = (ApiWeather.Weather) next;
         if (weather == null) {
             // A null result here means there is no condition to use, so the method returns null.
-            weather = x_2.R0(apiWeather.getWeatherConditions());
+            weather = (ApiWeather.Weather) CollectionsKt.firstOrNull(apiWeather.getWeatherConditions());
             if (weather == null) {
                 return null;
             }
         }
         // The temperature always comes from main, whichever condition was picked.
-        return new HourlyWeatherApi.TemperatureAndCondition(weather, apiWeather.getMain().getTemperature());
+        return new HourlyWeatherApi.TemperatureAndCondition(weather, apiWeather.getMain().getTemp());
     }
 
 }

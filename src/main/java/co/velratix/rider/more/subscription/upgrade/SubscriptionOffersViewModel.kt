@@ -49,6 +49,11 @@ class SubscriptionOffersViewModel(
         }
     }
 
+    /** Loads the offers again after they could not be loaded. */
+    fun retry() {
+        viewModelScope.launch { loadData() }
+    }
+
     fun onEvent(event: UpgradeEvent) {
         when (event) {
             is UpgradeEvent.SelectOffer -> selectedIndexFlow.value = event.index

@@ -1,0 +1,86 @@
+package co.velratix.rider.home
+
+import app.help.VisibilityListener
+import app.map.BikeMapController
+import app.map.annotation.RippleController
+import app.permission.PermissionItem
+import co.velratix.rider.home.BikeHomeViewModel.BikeConnectionState
+import co.velratix.rider.home.BikeHomeViewModel.BikeConnectionState.NotConnected.NotConnectedReason
+import co.velratix.rider.home.BikeHomeViewModel.BikeStatus
+import co.velratix.rider.home.BikeHomeViewModel.Notice
+import com.mapbox.geojson.Point
+import com.mapbox.maps.CameraOptions
+import com.mapbox.maps.plugin.animation.camera
+
+// The bike home state under the names the screen (BikeHome) reads it by.
+
+/** The bike, where it is and how the app reaches it; null until its position is known. */
+val BikeHomeViewModel.BikeHomeState.bike: BikeStatus?
+    get() = bikeHomeConnectionState?.let { state ->
+        val connection = when (state) {
+            is BikeConnectionState.Connected -> BikeStatus.Nearby.Connection.Connected
+            is BikeConnectionState.NotConnected -> when (val reason = state.reason) {
+                NotConnectedReason.LocationOff -> BikeStatus.Nearby.Connection.LocationOff
+                NotConnectedReason.BluetoothOff -> BikeStatus.Nearby.Connection.BluetoothOff
+                is NotConnectedReason.NeedToPair -> BikeStatus.Nearby.Connection.Scanning(reason.scanFilter)
+                is NotConnectedReason.NeedBluetoothPermissions -> BikeStatus.Nearby.Connection.PermissionRequired(reason.permissionItem)
+            }
+        }
+        BikeStatus.Nearby(state.bikePosition, connection)
+    }
+
+/** The location permission the home still needs, if any. */
+val BikeHomeViewModel.BikeHomeState.permissionRequirement: PermissionItem? get() = locationPermissionRequired
+
+/** The first announcement, shown in the widget slot. */
+val BikeHomeViewModel.BikeHomeState.notice: Notice? get() = announcements.firstOrNull()?.let { Notice.Announced(it) }
+
+/** What the bottom sheet shows: the bike's connection while the rider means to ride. */
+val BikeHomeViewModel.BikeHomeState.sheet: BikeHomeViewModel.BikeHomeState get() = this
+
+val PermissionItem.permissions: List<String> get() = androidPermissionsRequired
+val PermissionItem.message: String get() = rationale
+val PermissionItem.deniedMessage: String get() = rationaleAfterDenial
+val PermissionItem.actionLabel: String get() = ctaText
+val PermissionItem.type get() = kind
+
+fun BikeConnectionState.getBikePosition(): Point = bikePosition
+
+/** Keeps the map's camera on the bike for the home's mode. */
+fun BikeMapController.render(state: BikeHomeViewModel.BikeHomeState) {
+    val connection = state.bikeHomeConnectionState ?: return
+    mode = state.homeMode
+    focus = connection
+    applyMode(state.homeMode, connection)
+}
+
+fun BikeMapController.flyTo(point: Point) {
+    mapView.camera.flyTo(CameraOptions.Builder().center(point).zoom(18.0).build())
+}
+
+/** The sheet's height takes this much off the bottom of the map. */
+fun BikeMapController.setBottomPadding(bottomPadding: Float) {
+    taskbarHeight = bottomPadding
+    val mode = mode ?: return
+    val focus = focus ?: return
+    applyMode(mode, focus)
+}
+
+/** Ripples around [point] until [stop]. */
+fun RippleController.start(point: Point) {
+    currentPoint = point
+    animators.add(animateCircle(point, 0, 120f, 120))
+}
+
+fun RippleController.stop() {
+    currentPoint = null
+    // Cancelling ends each animator, whose end listener deletes its circle.
+    animators.toList().forEach { it.cancel() }
+}
+
+fun VisibilityListener.setEnabled(enabled: Boolean) = onVisibilityChanged(enabled)
+
+// The theme colours under the names the bike home reads them by.
+val app.help.RiderThemeColors.mapAccent: androidx.compose.ui.graphics.Color get() = primary
+val app.help.RiderThemeColors.sheetBackground: androidx.compose.ui.graphics.Color get() = surface
+val app.help.RiderThemeColors.bikeMarker: androidx.compose.ui.graphics.Color get() = primary

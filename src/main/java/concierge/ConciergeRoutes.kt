@@ -1,0 +1,130 @@
+package concierge
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDeepLinkDslBuilder
+import app.concierge.nav.NavBackOut
+import app.concierge.nav.OpenRepairAction
+import app.concierge.nav.OpenSupportChatAction
+import app.concierge.nav.RepairRequestHost
+import co.velratix.rider.AuthRepository.CustomerSession.CustomerExperience
+import app.insurance2.InsuranceInfoScreen
+import co.velratix.rider.ConciergeLandingNavigation
+import co.velratix.rider.support.AccidentSupportScreen
+import co.velratix.rider.support.KnowledgeCenter
+import co.velratix.rider.concierge.theftreporting.TheftReportingPage
+import navigation.backstack.AppNavController
+import vehiclenotfound.VehicleNotFoundScreen
+
+// The concierge routes of HomeNavGraphBuilder (except drop-off and feedback: Routes.kt), under the
+// names it imports them by.
+
+private typealias LandingAuthenticated = @Composable (NavBackStackEntry, @Composable (CustomerExperience) -> Unit) -> Unit
+private typealias LandingRouteContent = @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+
+/**
+ * The landing (tab and standalone): RepairRequestHost is written in compiled form, so the composable
+ * `authenticated` goes in, and the host comes out, as the Function4s they are once compiled.
+ */
+@Suppress("UNCHECKED_CAST", "FunctionName")
+internal fun ConciergeLandingContent(
+    authenticated: LandingAuthenticated,
+    onClose: ConciergeLandingNavigation,
+    navController: AppNavController,
+): LandingRouteContent = RepairRequestHost(
+    authenticated as Function4<NavBackStackEntry, ComposableLambda, Composer?, Int, Unit>,
+    onClose,
+    navController,
+) as LandingRouteContent
+
+@Suppress("FunctionName")
+internal fun StandaloneConciergeLandingContent(
+    authenticated: LandingAuthenticated,
+    onClose: ConciergeLandingNavigation,
+    navController: AppNavController,
+): LandingRouteContent = ConciergeLandingContent(authenticated, onClose, navController)
+
+internal typealias ChangeInsurancePackagesContent = app.concierge.nav.InsuranceRouteContent
+
+/** The insurance information of the moped (StageHostComposable is its compiled form). */
+internal class InsuranceInformationContent(
+    private val authenticated: LandingAuthenticated,
+    private val navController: AppNavController,
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+    @Composable
+    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) = authenticated(entry) {
+        InsuranceInfoScreen(onNavigateUp = NavBackOut(navController))
+    }
+}
+
+/** Accident support: dial a number (the dialer) and take pictures (the camera app) go to the system. */
+internal class AccidentSupportContent(
+    private val authenticated: LandingAuthenticated,
+    private val onCallPhoneNumber: (String) -> Unit,
+    private val onTakePictures: () -> Unit,
+    private val navController: AppNavController,
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+    @Composable
+    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) = authenticated(entry) {
+        AccidentSupportScreen(onCallPhoneNumber, onTakePictures, OpenSupportChatAction(navController), NavBackOut(navController))
+    }
+}
+
+/** Report the vehicle stolen; the page's error dialog turns to contact us. */
+internal class ReportTheftContent(
+    private val authenticated: LandingAuthenticated,
+    private val navController: AppNavController,
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+    @Composable
+    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) = authenticated(entry) { experience ->
+        TheftReportingPage(
+            experienceType = experience.experienceType,
+            onNavigateUp = NavBackOut(navController),
+            onShowContactUs = OpenSupportChatAction(navController),
+        )
+    }
+}
+
+/** The help centre, opened at the article of the route's slug when there is one. */
+internal class SupportContent(
+    private val authenticated: LandingAuthenticated,
+    private val navController: AppNavController,
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+    @Composable
+    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) = authenticated(entry) {
+        KnowledgeCenter(
+            articleSlug = entry.arguments?.getString("slug"),
+            onNavigateUp = NavBackOut(navController),
+            onShowContactUs = OpenSupportChatAction(navController),
+        )
+    }
+}
+
+/** The "galbeNix" sheet: the technician could not find the bike; book a new repair or contact us. */
+internal class BikeNotFoundContent(
+    private val navController: AppNavController,
+) : @Composable (ColumnScope, NavBackStackEntry) -> Unit {
+    @Composable
+    override fun invoke(scope: ColumnScope, entry: NavBackStackEntry) {
+        VehicleNotFoundScreen(OpenRepairAction(navController), OpenSupportChatAction(navController))
+    }
+}
+
+// The concierge landing's fourth link, next to exampleapp://service, https://company.example/service
+// and https://app.example/concierge.
+internal val ConciergeLandingFourthDeepLink: NavDeepLinkDslBuilder.() -> Unit = {
+    uriPattern = "exampleapp://concierge"
+}
+
+// The report theft links (the first is app.concierge.nav.ReportTheftDeepLink).
+internal val ReportTheftSecondDeepLink: NavDeepLinkDslBuilder.() -> Unit = {
+    uriPattern = "https://app.example/reportTheft"
+}
+
+internal val ReportTheftThirdDeepLink: NavDeepLinkDslBuilder.() -> Unit = {
+    uriPattern = "https://company.example/reportTheft"
+}
