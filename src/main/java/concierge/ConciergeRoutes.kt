@@ -51,36 +51,36 @@ internal fun StandaloneConciergeLandingContent(
 internal typealias ChangeInsurancePackagesContent = app.concierge.nav.InsuranceRouteContent
 
 /** The insurance information of the moped (StageHostComposable is its compiled form). */
-internal class InsuranceInformationContent(
-    private val authenticated: LandingAuthenticated,
-    private val navController: AppNavController,
-) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
-    @Composable
-    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) = authenticated(entry) {
+@Suppress("FunctionName")
+internal fun InsuranceInformationContent(
+    authenticated: LandingAuthenticated,
+    navController: AppNavController,
+): LandingRouteContent = { entry ->
+    authenticated(entry) {
         InsuranceInfoScreen(onNavigateUp = NavBackOut(navController))
     }
 }
 
 /** Accident support: dial a number (the dialer) and take pictures (the camera app) go to the system. */
-internal class AccidentSupportContent(
-    private val authenticated: LandingAuthenticated,
-    private val onCallPhoneNumber: (String) -> Unit,
-    private val onTakePictures: () -> Unit,
-    private val navController: AppNavController,
-) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
-    @Composable
-    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) = authenticated(entry) {
+@Suppress("FunctionName")
+internal fun AccidentSupportContent(
+    authenticated: LandingAuthenticated,
+    onCallPhoneNumber: (String) -> Unit,
+    onTakePictures: () -> Unit,
+    navController: AppNavController,
+): LandingRouteContent = { entry ->
+    authenticated(entry) {
         AccidentSupportScreen(onCallPhoneNumber, onTakePictures, OpenSupportChatAction(navController), NavBackOut(navController))
     }
 }
 
 /** Report the vehicle stolen; the page's error dialog turns to contact us. */
-internal class ReportTheftContent(
-    private val authenticated: LandingAuthenticated,
-    private val navController: AppNavController,
-) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
-    @Composable
-    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) = authenticated(entry) { experience ->
+@Suppress("FunctionName")
+internal fun ReportTheftContent(
+    authenticated: LandingAuthenticated,
+    navController: AppNavController,
+): LandingRouteContent = { entry ->
+    authenticated(entry) { experience ->
         TheftReportingPage(
             experienceType = experience.experienceType,
             onNavigateUp = NavBackOut(navController),
@@ -90,12 +90,12 @@ internal class ReportTheftContent(
 }
 
 /** The help centre, opened at the article of the route's slug when there is one. */
-internal class SupportContent(
-    private val authenticated: LandingAuthenticated,
-    private val navController: AppNavController,
-) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
-    @Composable
-    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) = authenticated(entry) {
+@Suppress("FunctionName")
+internal fun SupportContent(
+    authenticated: LandingAuthenticated,
+    navController: AppNavController,
+): LandingRouteContent = { entry ->
+    authenticated(entry) {
         KnowledgeCenter(
             articleSlug = entry.arguments?.getString("slug"),
             onNavigateUp = NavBackOut(navController),
@@ -105,14 +105,15 @@ internal class SupportContent(
 }
 
 /** The "galbeNix" sheet: the technician could not find the bike; book a new repair or contact us. */
-internal class BikeNotFoundContent(
-    private val navController: AppNavController,
-) : @Composable (ColumnScope, NavBackStackEntry) -> Unit {
-    @Composable
-    override fun invoke(scope: ColumnScope, entry: NavBackStackEntry) {
-        VehicleNotFoundScreen(OpenRepairAction(navController), OpenSupportChatAction(navController))
-    }
+@Suppress("FunctionName")
+internal fun BikeNotFoundContent(
+    navController: AppNavController,
+): @Composable ColumnScope.(NavBackStackEntry) -> Unit = {
+    VehicleNotFoundScreen(OpenRepairAction(navController), OpenSupportChatAction(navController))
 }
+
+// The route contents are functions that give composable lambdas: a class implementing a composable
+// function type is not called as one (the Compose compiler adds the composer only to lambdas).
 
 // The concierge landing's fourth link, next to exampleapp://service, https://company.example/service
 // and https://app.example/concierge.

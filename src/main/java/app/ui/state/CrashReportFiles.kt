@@ -1,6 +1,7 @@
 package app.ui.state
 
 import app.log.LogFacade
+import app.log.Logger2
 import java.io.File
 import timber.log.Timber
 
@@ -9,6 +10,11 @@ import timber.log.Timber
  * no log files of its own, so there are none to share.
  */
 class CrashReportFiles : LogFacade() {
+
+    // The code that logs without injection (image loading, camera, pairing) reads this holder.
+    init {
+        Logger2.LoggerHolder.instance = this
+    }
 
     override fun error(th: Throwable) {
         Timber.e(th)

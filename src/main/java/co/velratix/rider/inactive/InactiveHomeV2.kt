@@ -58,7 +58,7 @@ import app.resources2.StringResources
 @Composable
 fun InactiveHomeScreen(
     model: InactiveHomeViewModel = viewModel(),
-    onShowPendingDropOffStationFeedback: (String) -> Unit,
+    onAction: (String) -> Unit,
 ) {
     val snackbarHostState = remember { SnackbarHostState() }
     val homeState by model.stateFlow.collectAsState()
@@ -68,7 +68,7 @@ fun InactiveHomeScreen(
     val mapHeightPx = remember { mutableStateOf<Int?>(null) }
     DropOffStationFeedBackBannerV2(
         homeState.pendingDropOffStationFeedbackId,
-        onShowPendingDropOffStationFeedback,
+        onAction,
     )
 
     CollectSnackbarFlow(

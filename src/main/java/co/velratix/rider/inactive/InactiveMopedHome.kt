@@ -65,7 +65,7 @@ fun DropOffStationFeedBackBanner(
 @Composable
 fun InactiveMopedHomeScreen(
   viewModel: InactiveHomeViewModel = viewModel(),
-  onShowPendingDropOffStationFeedback: (stationId: String?) -> Unit,
+  onAction: (stationId: String) -> Unit,
 ) {
   // This one carries the InactiveHomeUiState. uiState below carries the Boolean that becomes
   // isSubmitting.
@@ -74,7 +74,7 @@ fun InactiveMopedHomeScreen(
 
   DropOffStationFeedBackBanner(
     pendingFeedbackStationId = stateFlow.pendingDropOffStationFeedbackId,
-    onPendingFeedbackChange = onShowPendingDropOffStationFeedback,
+    onPendingFeedbackChange = onAction,
   )
   // Remembered so that queued snackbars survive recomposition.
   val snackbarHostState = remember { SnackbarHostState() }

@@ -24,6 +24,7 @@ internal fun ArticleSection(
     ScaffoldWithTopBarAndColumn(
         title = { Text(article.title) },
         onNavigateUp = onNavigateUp,
-        content = ContactUsScaffoldContent(article),
+        // The holder's composable invoke is called directly: as a class it is no composable lambda.
+        content = { padding -> ContactUsScaffoldContent(article).invoke(this, padding) },
     )
 }
