@@ -129,3 +129,32 @@ internal val ReportTheftSecondDeepLink: NavDeepLinkDslBuilder.() -> Unit = {
 internal val ReportTheftThirdDeepLink: NavDeepLinkDslBuilder.() -> Unit = {
     uriPattern = "https://company.example/reportTheft"
 }
+
+/**
+ * The accessories page: no screen of that name exists, so it is the web page at the mobile
+ * configuration's accessories address, in the help web view (as the partnership page); back pops it.
+ */
+@Suppress("FunctionName")
+internal fun AccessoriesPageContent(
+    authenticated: LandingAuthenticated,
+    navController: AppNavController,
+): LandingRouteContent = { entry ->
+    authenticated(entry) { experience ->
+        more.SettingsWebPage(
+            experience.customerId,
+            androidx.compose.ui.res.stringResource(resources.R.string.concierge_accessories),
+            app.config.AppConfigKey.ACCESSORIES_URL,
+        ) { navController.popBackStack() }
+    }
+}
+
+/** Contact us: a new conversation with the concierge, or a follow-up on an open one; up and close pop it. */
+@Suppress("FunctionName")
+internal fun ContactUsContent(
+    authenticated: LandingAuthenticated,
+    navController: AppNavController,
+): LandingRouteContent = { entry ->
+    authenticated(entry) {
+        co.velratix.rider.support.ContactUs(onNavigateUp = NavBackOut(navController), onClose = NavBackOut(navController))
+    }
+}

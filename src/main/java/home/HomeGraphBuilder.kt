@@ -16,23 +16,23 @@ import app.navigation.BooleanNavArgDefaultFalseTwo
 import app.navigation.ConciergeOpsRoute
 import app.navigation.CustomerStageNavEntry
 import app.navigation.DeepLinkBikeStolen
-import app.navigation.DeliveryBookingNavEntry
-import app.navigation.DeliveryScreenRoute
-import app.navigation.MainStageContent
+// import app.navigation.DeliveryBookingNavEntry (out: see the routes at the end)
+// import app.navigation.DeliveryScreenRoute (out: see the routes at the end)
+// import app.navigation.MainStageContent (out: see the routes at the end)
 import app.navigation.FeatureFlagsImpl
 import app.navigation.HomeMainRoute
 import app.navigation.HomeRouteComposable
 import app.navigation.IdVerificationNavEntry
 import app.navigation.IxdaNorAppLink
 import app.navigation.IxdaNorWebLink
-import app.navigation.NavStageRoute
+// import app.navigation.NavStageRoute (out: see the routes at the end)
 import app.navigation.NavTextRoute
 import app.navigation.OptionalArgumentConfig
-import app.navigation.RepairBookingRoute
+// import app.navigation.RepairBookingRoute (out: see the routes at the end)
 import app.navigation.RepairCancelDeepLink
 import app.navigation.RepairCancelWebDeepLink
-import app.navigation.TelriMexNavEntry
-import app.navigation.TelriMexNavEntryTwo
+// import app.navigation.TelriMexNavEntry (out: see the routes at the end)
+// import app.navigation.TelriMexNavEntryTwo (out: see the routes at the end)
 import co.velratix.rider.AuthRepository.CustomerSession.CustomerExperience
 import navigation.backstack.AppNavController
 
@@ -75,39 +75,44 @@ internal class HomeGraphBuilder(
                 onShowRides, onSelectPreferredDropoffStation, onSelectStationAndStartDropoff,
             )(this, it)
         }
-        builder.composable("activeMopedHome") {
-            authenticated(
-                it,
-                MainStageContent(
-                    navController, homeSetupState, onDropOffBike, onShowContactUs, onOpenEmailVerification, onOpenSupportCenter,
-                    onVisitFriendReferrals, onOpenGalbeNix, onShowRepairFeedback, onShowDeliveryFeedback, onShowInsuranceInformation,
-                    onSelectPreferredDropoffStation, onSelectStationAndStartDropoff,
-                ),
-            )
+        builder.composable("inactiveHomeV2") { CustomerStageNavEntry(authenticated, navController, homeSetupState, onOpenSupportCenter)(this, it) }
+        builder.composable("inactiveMopedHome") { NavTextRoute(authenticated, navController, homeSetupState, onOpenSupportCenter)(this, it) }
+        builder.composable("idVerification") {
+            IdVerificationNavEntry(authenticated, navController, homeSetupState, onIdVerificationDone, onIdVerificationDone, onShowContactUs, onIdVerificationDone)(this, it)
         }
-        builder.composable("inactiveHomeV2", content = CustomerStageNavEntry(authenticated, navController, homeSetupState, onOpenSupportCenter))
-        builder.composable("inactiveMopedHome", content = NavTextRoute(authenticated, navController, homeSetupState, onOpenSupportCenter))
-        builder.composable("onboardingHome", content = NavStageRoute(authenticated, navController, homeSetupState, onVehicleOnboardingDone, onShowContactUs))
-        builder.composable(
-            "idVerification",
-            content = IdVerificationNavEntry(authenticated, navController, homeSetupState, onIdVerificationDone, onIdVerificationDone, onShowContactUs, onIdVerificationDone),
-        )
-        builder.composable("fullscreenDevicePairingConditionalHome") {
-            RepairBookingRoute(authenticated, deviceManager, navController, homeSetupState, onPaired, onShowTroubleshooting)(this, it)
-        }
-        builder.composable(
-            "vehicleOnboardingHandover",
-            content = TelriMexNavEntry(deviceManager!!, navController, onShowContactUs, onOpenVehicleOnboarding, onVehicleOnboardingDone, authenticated),
-        )
-        builder.composable(
-            "vehicleOnboarding",
-            content = TelriMexNavEntryTwo(deviceManager!!, navController, onShowContactUs, onVehicleOnboardingDone, onOpenManualUnlock, authenticated),
-        )
         builder.composable(
             "rebookDelivery/{deliveryBookingId}",
             arguments = listOf(navArgument("deliveryBookingId", BookingIdNavArgument)),
         ) {
             HomeRouteComposable(authenticated, navController)(this, it)
+        }
+        builder.composable("cancelRepairBooking", deepLinks = listOf(navDeepLink(RepairCancelDeepLink), navDeepLink(RepairCancelWebDeepLink))) {
+            ConciergeOpsRoute(navController)(this, it)
+        }
+        /*
+         * Routes whose contents do not compile yet (README, "home routes out"): activeMopedHome (app/home/MopedHome.kt:
+         * HomeActiveViewModel and its widgets), onboardingHome (the warm-up: StageLambda), fullscreenDevicePairingConditionalHome
+         * (co/velratix/pairing/FullscreenCompanionDevicePairing.kt), vehicleOnboardingHandover/vehicleOnboarding (TelriMexScreen,
+         * TelriMexScreen2), ixdaNor (app/repair/exchange/RepairReadyExchangeInfo.kt), bookDeliveryAfterTheft (DeliveryScreenRoute).
+         * Each comes back here, unchanged, with its content.
+        builder.composable("activeMopedHome") {
+            authenticated(it) { experience ->
+                MainStageContent(
+                    navController, homeSetupState, onDropOffBike, onShowContactUs, onOpenEmailVerification, onOpenSupportCenter,
+                    onVisitFriendReferrals, onOpenGalbeNix, onShowRepairFeedback, onShowDeliveryFeedback, onShowInsuranceInformation,
+                    onSelectPreferredDropoffStation, onSelectStationAndStartDropoff,
+                )(experience)
+            }
+        }
+        builder.composable("onboardingHome") { NavStageRoute(authenticated, navController, homeSetupState, onVehicleOnboardingDone, onShowContactUs)(this, it) }
+        builder.composable("fullscreenDevicePairingConditionalHome") {
+            RepairBookingRoute(authenticated, deviceManager, navController, homeSetupState, onPaired, onShowTroubleshooting)(this, it)
+        }
+        builder.composable("vehicleOnboardingHandover") {
+            TelriMexNavEntry(deviceManager!!, navController, onShowContactUs, onOpenVehicleOnboarding, onVehicleOnboardingDone, authenticated)(this, it)
+        }
+        builder.composable("vehicleOnboarding") {
+            TelriMexNavEntryTwo(deviceManager!!, navController, onShowContactUs, onVehicleOnboardingDone, onOpenManualUnlock, authenticated)(this, it)
         }
         builder.composable(
             "ixdaNor?address={address}&hasNewFeaturesInApp={hasNewFeaturesInApp}&hasBatteryKeyAttached={hasBatteryKeyAttached}&hasULockDelivered={hasULockDelivered}&hasConnectivityViaHMI={hasConnectivityViaHMI}",
@@ -119,11 +124,8 @@ internal class HomeGraphBuilder(
                 navArgument("hasConnectivityViaHMI", BooleanArgumentConfig),
             ),
             deepLinks = listOf(navDeepLink(IxdaNorAppLink), navDeepLink(IxdaNorWebLink)),
-            content = DeliveryBookingNavEntry(authenticated, navController),
-        )
-        builder.composable("bookDeliveryAfterTheft", deepLinks = listOf(navDeepLink(DeepLinkBikeStolen)), content = DeliveryScreenRoute(authenticated, navController))
-        builder.composable("cancelRepairBooking", deepLinks = listOf(navDeepLink(RepairCancelDeepLink), navDeepLink(RepairCancelWebDeepLink))) {
-            ConciergeOpsRoute(navController)(this, it)
-        }
+        ) { DeliveryBookingNavEntry(authenticated, navController)(this, it) }
+        builder.composable("bookDeliveryAfterTheft", deepLinks = listOf(navDeepLink(DeepLinkBikeStolen))) { DeliveryScreenRoute(authenticated, navController)(this, it) }
+         */
     }
 }

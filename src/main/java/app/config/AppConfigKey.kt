@@ -13,6 +13,7 @@ enum class AppConfigKey(val key: String, val developmentValue: String, val produ
     SETTINGS_TERMS_URL("settings_terms_url", "http://localhost:8080/terms", "https://www.example/terms"),
     SETTINGS_PARTNERSHIPS_URL("settings_partnerships_url", "http://localhost:8080/partnerships/", "https://www.example/partnerships/"),
     SETTINGS_BUSINESS_URL("settings_business_url", "http://localhost:8080/business/", "https://www.example/business/"),
+    ACCESSORIES_URL("accessories_url", "http://localhost:8080/accessories/", "https://www.example/accessories/"),
     COGNITO_USER_POOL_ID("cognito_user_pool_id", "development-pool", ""),
     COGNITO_APP_CLIENT_ID("cognito_app_client_id", "development-client", ""),
     AUTH0_DOMAIN("auth0_domain", "localhost", "auth.example"),

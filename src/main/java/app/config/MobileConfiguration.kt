@@ -13,6 +13,7 @@ class MobileConfiguration(
     val settingsTermsUrl: String? = null,
     val settingsPartnershipsUrl: String? = null,
     val settingsBusinessUrl: String? = null,
+    val accessoriesUrl: String? = null,
     val cognitoUserPoolId: String? = null,
     val cognitoAppClientId: String? = null,
     val auth0Domain: String? = null,
@@ -30,6 +31,7 @@ class MobileConfiguration(
         AppConfigKey.SETTINGS_TERMS_URL -> settingsTermsUrl
         AppConfigKey.SETTINGS_PARTNERSHIPS_URL -> settingsPartnershipsUrl
         AppConfigKey.SETTINGS_BUSINESS_URL -> settingsBusinessUrl
+        AppConfigKey.ACCESSORIES_URL -> accessoriesUrl
         AppConfigKey.COGNITO_USER_POOL_ID -> cognitoUserPoolId
         AppConfigKey.COGNITO_APP_CLIENT_ID -> cognitoAppClientId
         AppConfigKey.AUTH0_DOMAIN -> auth0Domain

@@ -34,6 +34,6 @@ internal class ClaimScreenContent(
     override fun invoke(customerStage: Experience) {
         // Arguments are positional, and controller goes last here although it is first in this
         // constructor.
-        ShowHomeSetup(controller, customerStage.resolveSetupStage(state), Route.ActiveBikeHomeRoute.INSTANCE, HomeScreenContent2(deviceManager, customerStage, onSelect, onBack, onPhone, onEmail, onRetry, onLink, onHelp, onPrimary, onSecondary, onTap, onDone, onSkip, onClose, controller))
+        ShowHomeSetup(controller, customerStage.resolveSetupStage(state), Route.ActiveBikeHomeRoute.INSTANCE) { HomeScreenContent2(deviceManager, customerStage, onSelect, onBack, onPhone, onEmail, onRetry, onLink, onHelp, onPrimary, onSecondary, onTap, onDone, onSkip, onClose, controller)() }
     }
 }

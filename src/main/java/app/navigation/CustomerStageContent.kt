@@ -16,10 +16,10 @@ class CustomerStageContent(
     @Composable
     override fun invoke(customerStage: AuthRepository.CustomerSession.CustomerExperience) {
         ShowHomeSetup(
-            navigator = navigator,
+            navController = navigator,
             stage = customerStage.resolveSetupStage(customerState),
-            processingState = ProcessingState.Active,
-            alertContent = InactiveAlertContent(onSelected),
+            activeStage = Route.InactiveHomeRoute.INSTANCE,
+            content = { InactiveAlertContent(onSelected)() },
         )
     }
 }

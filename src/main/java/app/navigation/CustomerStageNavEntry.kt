@@ -23,11 +23,11 @@ class CustomerStageNavEntry(
     ) {
         routeContent.invoke(
             navBackStackEntry,
-            CustomerStageContent(
+            { CustomerStageContent(
                 navigator,
                 customerState,
                 onSelected = onSelected,
-            ),
+            )(it) },
         )
     }
 }

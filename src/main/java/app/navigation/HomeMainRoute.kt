@@ -37,7 +37,7 @@ class HomeMainRoute(
         // position would still compile and silently wire the wrong handler.
         content(
             entry,
-            ClaimScreenContent(
+            { ClaimScreenContent(
                 controller = navController,
                 state = homeSetupState,
                 deviceManager = manager,
@@ -54,7 +54,7 @@ class HomeMainRoute(
                 onDone = onConfirm,
                 onSkip = onCancel,
                 onClose = onDone
-            )
+            )(it) }
         )
     }
 }

@@ -27,14 +27,14 @@ class IdVerificationNavEntry(
     ) {
         routeContent.invoke(
             navBackStackEntry,
-            IdVerificationStage(
+            { IdVerificationStage(
                 navigator,
                 customerState,
                 onSuccess,
                 onNavigateToNextDestination,
                 onReScanQr,
                 onDestinationReady,
-            ),
+            )(it) },
         )
     }
 }

@@ -20,13 +20,13 @@ class IdVerificationStage(
             navController = navigator,
             stage = customerStage.resolveSetupStage(customerState),
             activeStage = Route.IdVerificationRoute.INSTANCE,
-            content = IdVerificationContent(
+            content = { IdVerificationContent(
                 onSuccess,
                 onNavigateToNextDestination,
                 onReScanQr,
                 navigator,
                 onDestinationReady,
-            ),
+            )() },
         )
     }
 }

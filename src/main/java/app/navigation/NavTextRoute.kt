@@ -3,7 +3,7 @@ package app.navigation
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import animation.AnimatedScope
-import co.velratix.rider.AuthRepository.CustomerState.Experience
+import co.velratix.rider.AuthRepository.CustomerSession.CustomerExperience as Experience
 import navigation.backstack.AppNavController
 
 /**
@@ -18,6 +18,6 @@ internal class NavTextRoute(
 ) : @Composable (AnimatedScope, NavBackStackEntry) -> Unit {
     @Composable
     override fun invoke(animatedScope: AnimatedScope, textEntry: NavBackStackEntry) {
-        content(textEntry, TextInputContent(controller, state, onAction))
+        content(textEntry) { TextInputContent(controller, state, onAction)(it) }
     }
 }

@@ -1,7 +1,7 @@
 package app.navigation
 
 import androidx.compose.runtime.Composable
-import co.velratix.rider.AuthRepository.CustomerState.Experience
+import co.velratix.rider.AuthRepository.CustomerSession.CustomerExperience as Experience
 import navigation.backstack.AppNavController
 
 /**
@@ -15,6 +15,6 @@ internal class TextInputContent(
 ) : @Composable (Experience) -> Unit {
     @Composable
     override fun invoke(customerStage: Experience) {
-        ShowHomeSetup(controller, resolveSetupStage(customerStage, state), Route.InactiveMopedRoute, InactiveScreenContent(onAction))
+        ShowHomeSetup(controller, customerStage.resolveSetupStage(state), Route.InactiveMopedRoute.INSTANCE) { InactiveScreenContent(onAction)() }
     }
 }

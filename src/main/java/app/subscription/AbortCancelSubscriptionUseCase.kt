@@ -13,8 +13,8 @@ class AbortCancelSubscriptionUseCase(
   private val apolloClient: LazyApolloClient,
   private val logger: Logger2,
 ) : AbortCancelSubscription {
-  override suspend fun invoke(): ApiResponse<CancellationAbortMutation.Data2> {
-    val client = apolloClient.getClient()
+  override suspend fun invoke(): ApiResponse<CancellationAbortMutation.Data> {
+    val client = apolloClient.fetch()
 
     val response = client.mutate(CancellationAbortMutation())
       .awaitTransformedRaw()
@@ -23,7 +23,7 @@ class AbortCancelSubscriptionUseCase(
 
     // Update the cached customer state if the call succeeded
     if (response is ApiResponse.ApiResponseWithData.SuccessResponse)
-      updateCustomerStateInCache(client, CustomerState.SUBSCRIPTION,  null)
+      client.updateCustomerStateInCache(CustomerState.SUBSCRIPTION,  null)
 
     // Every response type, errors included, is returned unchanged; only a full success writes to
     // the cache, so partial and error responses leave cached customer state untouched.

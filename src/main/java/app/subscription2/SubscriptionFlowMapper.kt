@@ -21,7 +21,7 @@ class SubscriptionFlowMapper(
         override suspend fun emit(value: ApiResponse<StatusQuery.Data>) {
             // The cast also smart-casts value for the next line; a failed cast throws and ends
             // collection.
-            value as ApiResponse.Available<StatusQuery.Data>
+            value as ApiResponse.ApiResponseWithData<StatusQuery.Data>
             collector.emit(value.data.memberStatus)
         }
     }

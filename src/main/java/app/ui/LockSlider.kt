@@ -40,7 +40,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ripple
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalTextStyle
@@ -78,7 +78,7 @@ import app.theme.AppTheme
 import app.theme.crossfadeTransition
 import kotlinx.coroutines.launch
 import app.design.R as DesignR
-import app.localization.R as LocalizationR
+import localization.R as LocalizationR
 
 /**
  * A slider that lets the user lock or unlock by dragging the thumb from one end to the other.
@@ -231,7 +231,7 @@ internal fun LockSlider(
             orientation = Orientation.Horizontal,
             enabled = isDraggable,
             interactionSource = interactionSource,
-            startDragImmediately = draggableState.isDragging,
+            startDragImmediately = draggableState.isDragging.value,
             onDragStopped = { velocity -> onDragStopped.value(velocity) },
         )
 
@@ -528,7 +528,7 @@ internal fun SliderThumb(
 
         val thumbModifier = Modifier
             .size(thumbSize, thumbSize)
-            .indication(interactionSource, rememberRipple(bounded = false, radius = iconPadding))
+            .indication(interactionSource, ripple(bounded = false, radius = iconPadding))
             .shadow(if (interactions.isNotEmpty()) activeTrackWidth else minTrackWidth, CircleShape, clip = false)
 
         // Keyed on the target state, so the thumb colour crossfades once per state change rather

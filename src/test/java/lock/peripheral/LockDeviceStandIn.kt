@@ -35,6 +35,8 @@ class LockDeviceStandIn(val seed: ByteArray, val key: ByteArray, val firmware: I
     private fun characteristic(c: LockCharacteristic, props: Int) =
         BluetoothGattCharacteristic(c.uuid, props, BluetoothGattCharacteristic.PERMISSION_READ or BluetoothGattCharacteristic.PERMISSION_WRITE).apply {
             addDescriptor(BluetoothGattDescriptor(CCCD, BluetoothGattDescriptor.PERMISSION_WRITE or BluetoothGattDescriptor.PERMISSION_READ))
+            // Robolectric answers a read only of a characteristic that holds a value; the answer itself is valueOf's.
+            value = ByteArray(1)
         }
 
     private val all = BluetoothGattCharacteristic.PROPERTY_READ or BluetoothGattCharacteristic.PROPERTY_WRITE or

@@ -24,20 +24,20 @@ class LockErrorEmitter(private val notifier: LockErrorNotifier) : FlowCollector<
             // Both lock failures share one title and differ only in the body.
             LockError.CouldNotLockBlockedBolt ->
                 showError(
-                    co.velratix.resources2.R.string.lock_error_notification_could_not_close_title,
-                    co.velratix.resources2.R.string.lock_error_notification_could_not_close_blocked_body,
+                    app.resources2.R.string.lock_error_notification_could_not_close_title,
+                    app.resources2.R.string.lock_error_notification_could_not_close_blocked_body,
                 )
 
             LockError.CouldNotLockMovement ->
                 showError(
-                    co.velratix.resources2.R.string.lock_error_notification_could_not_close_title,
-                    co.velratix.resources2.R.string.lock_error_notification_could_not_close_movement_body,
+                    app.resources2.R.string.lock_error_notification_could_not_close_title,
+                    app.resources2.R.string.lock_error_notification_could_not_close_movement_body,
                 )
 
             LockError.CouldNotUnlockBlockedBolt ->
                 showError(
-                    co.velratix.resources2.R.string.lock_error_notification_could_not_open_title,
-                    co.velratix.resources2
+                    app.resources2.R.string.lock_error_notification_could_not_open_title,
+                    app.resources2
                         .R
                         .string
                         .lock_error_notification_could_not_open_blocked_body,

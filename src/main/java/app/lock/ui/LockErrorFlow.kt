@@ -3,6 +3,7 @@ package app.lock.ui
 import app.permissions.VehicleLockProvider
 import app.lock.ui.LockErrorNotifier.LockError
 import co.velratix.rider.usecase.lock.LockHardwareState
+import co.velratix.rider.usecase.lock.ReportedLockState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -11,13 +12,13 @@ import kotlinx.coroutines.flow.FlowCollector
  * collector separately.
  */
 class LockErrorFlow(
-    private val upstream: Flow<VehicleLockProvider.LockStateResult>,
+    private val upstream: Flow<VehicleLockProvider.LockStateResult<ReportedLockState>>,
     private val notifier: LockErrorNotifier,
 ) : Flow<LockError> {
     class LockErrorFlowCollector(
         upstream: FlowCollector<LockError>,
         private val notifier: LockErrorNotifier,
-    ) : FlowCollector<VehicleLockProvider.LockStateResult> {
+    ) : FlowCollector<VehicleLockProvider.LockStateResult<ReportedLockState>> {
         private val collector: FlowCollector<LockError>
 
         init {
@@ -25,7 +26,7 @@ class LockErrorFlow(
         }
 
         private fun mapLockState(
-            state: VehicleLockProvider.LockStateResult
+            state: VehicleLockProvider.LockStateResult<ReportedLockState>
         ): LockError {
             // Unavailable results and any hardware state other than Unlocked or Locked map to
             // None. A lost connection therefore reads as having no error.
@@ -65,7 +66,7 @@ class LockErrorFlow(
          * Exactly one LockError is emitted per upstream value, None included. Repeats are not
          * filtered here.
          */
-        override suspend fun emit(value: VehicleLockProvider.LockStateResult) {
+        override suspend fun emit(value: VehicleLockProvider.LockStateResult<ReportedLockState>) {
             val newError = mapLockState(value)
             collector.emit(newError)
         }

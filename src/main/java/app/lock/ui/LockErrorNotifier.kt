@@ -3,7 +3,7 @@ package app.lock.ui
 import android.content.Context
 import app.notification.NotificationHelper
 import app.notifications.FlagSource
-import app.notifications.NotificationDispatcher
+import app.notifications.NotificationChannels as NotificationDispatcher
 import app.permissions.VehicleLockProvider
 
 class LockErrorNotifier(
@@ -23,7 +23,7 @@ class LockErrorNotifier(
      */
     fun showNotification(title: String, content: String) {
         // Every lock error uses the same notification kind and channel.
-        NotificationDispatcher.showNotification(
+        showLockErrorNotification(
             checker = connectionObserver,
             context = context,
             notificationId = NotificationDispatcher.NotificationKind.LockErrors,

@@ -8,7 +8,7 @@ class LockStateCollector(private val model: LockViewModel) {
     suspend fun collect() {
         val bluetoothController = model.bluetoothController
         // Notifies only when the error changes. drop(1) skips the error present at subscription.
-        LockErrorFlow(bluetoothController.pelleBex.reportedLockState(), bluetoothController
+        LockErrorFlow(bluetoothController.pelleBex.connectionState(), bluetoothController
         ).distinctUntilChangedBy(LockErrorIdentity)
         .drop(1)
         .collect(LockErrorEmitter(bluetoothController))

@@ -22,7 +22,7 @@ suspend fun LockViewModel.collectLockTrace(trace: Trace) {
     // The trace starts when collection begins. take(1) stops it exactly once, on the first
     // Connected state.
     pelleBex
-        .connectionState()
+        .vehicleState()
         .onStart { trace.start() }
         .filter { connectionState -> connectionState is ConnectionState.Connected }
         .take(1)

@@ -25,7 +25,7 @@ import rides.LocalRideStore
 import theme.SpacingL
 import theme.riderColors
 import app.permissions.ConnectionState
-import app.ui.DefaultLockColors
+import widgets.DefaultLockColors
 import widgets.LockSlider
 import app.ui.LockState
 
@@ -38,7 +38,7 @@ import app.ui.LockState
 fun LockScreen(
     model: LockViewModel = viewModel()
 ) {
-    val state by model.state.collectAsState()
+    val state by model.stateFlow.collectAsState()
     val vehicleConnectionState = state.vehicleConnectionState
     // The permission item exists only in the MissingPermissions state. In every other state the
     // list below is empty.

@@ -3,11 +3,9 @@ package co.velratix.lock.ui
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import co.velratix.lock.ui.HardwareStateCollector
-import app.lock.ui.LockEventLogger
-import app.lock.ui.LockSettingsCollector
 import app.lock.ui.LockStateCollector
 import co.velratix.lock.ui.LockStatusCollector
-import app.lock.ui.LockTraceCollector
+import app.lock.ui.collectLockTrace
 import co.velratix.lock.ui.PairingLockCollector
 import co.velratix.lock.ui.ResetTimeoutCollector
 import co.velratix.lock.ui.SecondaryStatusCollector
@@ -35,14 +33,14 @@ import app.permissions.VehicleLockProvider
  */
 class LockViewModel(
     app: Context,
-    private val logger: Logger2,
-    private val pelleBex: VehicleLockProvider,
+    internal val logger: Logger2,
+    internal val pelleBex: VehicleLockProvider,
     lockController: DefaultLockController,
     vehicleController: DefaultVehicleController,
-    private val lockRepository: LockRepository,
+    internal val lockRepository: LockRepository,
     permissionChecker: DefaultPermissionChecker,
-    private val bluetoothController: BluetoothController,
-    private val deviceController: DeviceController
+    internal val bluetoothController: BluetoothController,
+    internal val deviceController: DeviceController
 )  : ReduxViewModel<LockViewModel.LockViewState, Unit>(
     initialState = LockViewState(
         advertisingName = null,
@@ -56,29 +54,27 @@ class LockViewModel(
      * These fields keep the Default* constructor arguments under their interface types, so the
      * class body sees only LockController, VehicleController and PermissionChecker.
      */
-    private val lockController: LockController = lockController
-    private val vehicleController: VehicleController = vehicleController
-    private val permissionChecker: PermissionChecker = permissionChecker
+    internal val lockController: LockController = lockController
+    internal val vehicleController: VehicleController = vehicleController
+    internal val permissionChecker: PermissionChecker = permissionChecker
 
     /**
      * Each collector gets its own coroutine in viewModelScope, so none waits on another. All of
      * them are cancelled when the view model is cleared.
      */
     init {
-        viewModelScope.launch { PairingLockCollector(this@LockViewModel) }
+        viewModelScope.launch { PairingLockCollector(this@LockViewModel).collect() }
 
         // The trace is only created here. It goes to LockTraceCollector, and nothing in this class
         // starts or stops it.
         val trace = FirebasePerformance.getInstance().newTrace("lock_time_to_connect")
 
-        viewModelScope.launch { LockTraceCollector(this@LockViewModel, trace) }
-        viewModelScope.launch { LockStatusCollector(this@LockViewModel) }
-        viewModelScope.launch { SecondaryStatusCollector(this@LockViewModel) }
-        viewModelScope.launch { HardwareStateCollector(this@LockViewModel) }
-        viewModelScope.launch { LockEventLogger(this@LockViewModel) }
-        viewModelScope.launch { LockStateCollector(this@LockViewModel) }
-        viewModelScope.launch { LockSettingsCollector(this@LockViewModel) }
-        viewModelScope.launch { ResetTimeoutCollector(this@LockViewModel) }
+        viewModelScope.launch { collectLockTrace(trace) }
+        viewModelScope.launch { LockStatusCollector(this@LockViewModel).collect() }
+        viewModelScope.launch { SecondaryStatusCollector(this@LockViewModel).collect() }
+        viewModelScope.launch { HardwareStateCollector(this@LockViewModel).collect() }
+        viewModelScope.launch { LockStateCollector(this@LockViewModel).collect() }
+        viewModelScope.launch { ResetTimeoutCollector(this@LockViewModel).collect() }
     }
 
     /**

@@ -4,10 +4,11 @@ import app.flow.ApiResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import app.analytics3.VehicleHolder
+import app.pellebex.hmi.error
 
 class PairingLockCollector(private val model: LockViewModel) {
     suspend fun collect() {
-        val source = VehicleHolder.CacheFirstFetcher.fetchVehicleState(model.lockController)
+        val source = with(VehicleHolder.CacheFirstFetcher) { model.lockController.fetchVehicleState() }
         val flow = PairingFlowMapper(source, model)
         // Each emitted name replaces advertisingName in the view state, so a null from a failed
         // fetch or missing specs clears any name set earlier.

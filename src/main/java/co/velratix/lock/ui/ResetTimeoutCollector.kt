@@ -1,6 +1,6 @@
 package co.velratix.lock.ui
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.n6_2
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -20,7 +20,7 @@ class ResetTimeoutCollector(private val model: LockViewModel) {
             // collectLatest cancels a pending delay when another rising edge arrives, and the two
             // seconds restart from that edge.
             delay(2000L)
-            model.launchSetState(n6_2.f(model), LockStateResetter.instance)
+            model.launchSetState(model.viewModelScope, LockStateResetter)
         }
     }
 

@@ -22,7 +22,7 @@ class ContactConfirmationContent(
             val stage = currentStage(stageState) as ContactUsViewModel.ContactStage.ContactConfirmation
             // Delegate to ContactUsComposables.showContactUsContent
             // with the confirmation message and continue callback
-            ContactUsComposables.showContactUsContent(stage.confirmation, onContinue)
+            ContactUsComposables.showContactUsContent(stage.state, onContinue)
         }
     }
 }

@@ -10,7 +10,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.animation.AnimatorAttributes
 
 /**
  * Contact-us screen that shows one animated panel per contact stage:
@@ -51,21 +50,21 @@ fun ContactUs(
         AnimatedContactPanel(
             visible = currentStage(state)
                 is ContactUsViewModel.ContactStage.CreateConversation,
-            content = ConversationDialogContent(
+            content = { ConversationDialogContent(
                 snackbarHostState,
                 onNavigateUp,
                 state,
                 model,
-            ),
+            ).invoke(it) },
         )
 
         AnimatedContactPanel(
             visible = currentStage(state)
                 is ContactUsViewModel.ContactStage.ContactConfirmation,
-            content = ContactConfirmationContent(
+            content = { ContactConfirmationContent(
                 onClose,
                 state,
-            ),
+            ).invoke(it) },
         )
 
         AnimatedContactPanel(

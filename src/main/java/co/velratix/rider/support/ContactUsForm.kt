@@ -31,18 +31,17 @@ import androidx.compose.ui.composed
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import design.RiderText
-import graphql.ConciergeCategoriesQuery.ConciergeCategoriesData
+import app.graphql2.ConciergeCategoriesQuery.ConciergeCategoriesData
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 import resources.R
 import app.help.RiderTheme
 import app.ui.ButtonState
 import app.ui.InputField
-import app.ui.MarkdownText
-import ui.ScaffoldWithTopBar
+import app.ui.markdownTextWithContext
+import app.ui.ScaffoldWithTopBar
 import app.ui.TextButton
-import ui.snackbarHost
+import app.ui.snackbarHost
 
 @OptIn(
     ExperimentalMaterial3Api::class,
@@ -50,8 +49,8 @@ import ui.snackbarHost
 @Composable
 fun CategoryDropdown(
     modifier: Modifier = Modifier,
-    items: ImmutableList<ConciergeCategoriesData.Category>?,
-    onSelected: (ConciergeCategoriesData.Category) -> Unit,
+    items: ImmutableList<ConciergeCategoriesData.ConciergeCategory>?,
+    onSelected: (ConciergeCategoriesData.ConciergeCategory) -> Unit,
 ) {
     val chooseCategory = stringResource(R.string.contact_us_form_choose_category)
     var expanded by remember { mutableStateOf(false) }
@@ -78,9 +77,9 @@ fun CategoryDropdown(
             // A null list renders an empty menu rather than failing.
             items?.forEach {
                 DropdownMenuItem(
-                    text = { Text(it.label) },
+                    text = { Text(it.title) },
                     onClick = {
-                        selected = it.label
+                        selected = it.title
                         expanded = false
                         onSelected(it)
                     })
@@ -96,12 +95,12 @@ fun ContactUsScreen(
     onNavigateUp: () -> Unit,
     onSendMessage: (
         state: ContactUsViewModel.CategoriesState.CategoriesLoaded,
-        category: ConciergeCategoriesData.Category,
+        category: ConciergeCategoriesData.ConciergeCategory,
         message: String,
     ) -> Unit,
 ) {
 
-    ScaffoldWithTopBar(topBar = contactUsBarLambda,
+    ScaffoldWithTopBar(title = contactUsBarLambda,
         onNavigateUp = onNavigateUp,
         containerColor = MaterialTheme.colorScheme.background,
         snackbarHost = { snackbarHost(snackbarHostState) }) { paddingValues ->
@@ -127,7 +126,7 @@ fun TextInputField(
     onValueChange: (String) -> Unit,
 ) {
     InputField(
-        label = label,
+        value = label,
         onValueChange = onValueChange,
         modifier = modifier,
         isError = isError,
@@ -155,8 +154,8 @@ fun MessageLabel(modifier: Modifier = Modifier) {
     Text(
         text = stringResource(R.string.contact_us_form_message),
         modifier = modifier,
-        color = RiderText.colors.primary,
-        style = RiderText.typography.labelLarge
+        color = RiderTheme.colors.textPrimary,
+        style = MaterialTheme.typography.labelLarge
     )
 }
 
@@ -166,25 +165,25 @@ fun ContactUsContent(
     state: ContactUsViewModel.CategoriesState,
     onSubmit: (
         state: ContactUsViewModel.CategoriesState.CategoriesLoaded,
-        ConciergeCategoriesData.Category,
+        ConciergeCategoriesData.ConciergeCategory,
         message: String,
     ) -> Unit,
 ) {
     // Remembered without a key, so the selection and message survive the switch from Loading to
     // CategoriesLoaded.
-    var selectedCategory by remember { mutableStateOf<ConciergeCategoriesData.Category?>(null) }
+    var selectedCategory by remember { mutableStateOf<ConciergeCategoriesData.ConciergeCategory?>(null) }
     var messageState by remember { mutableStateOf("") }
 
     Column(modifier) {
         MessageLabel(Modifier.composed { loadingPlaceholder(state) })
 
-        Spacer(Modifier.height(RiderTheme.spacing))
+        Spacer(Modifier.height(RiderTheme.spacing.SpacingM))
 
         val categoriesList = when (state) {
-            is ContactUsViewModel.CategoriesState.CategoriesLoaded -> state.categories.categories?.toImmutableList()
+            is ContactUsViewModel.CategoriesState.CategoriesLoaded -> state.categories.conciergeCategories?.toImmutableList()
             // While loading, an empty list is passed, so the dropdown opens with no entries;
             // loaded data with null categories gives the same result through the null path.
-            ContactUsViewModel.CategoriesState.Loading -> listOf<ConciergeCategoriesData.Category>().toImmutableList()
+            ContactUsViewModel.CategoriesState.Loading -> listOf<ConciergeCategoriesData.ConciergeCategory>().toImmutableList()
         }
 
         CategoryDropdown(
@@ -193,14 +192,14 @@ fun ContactUsContent(
             onSelected = { selectedCategory = it })
 
         // The first description of the chosen category is shown as a highlighted hint
-        selectedCategory?.descriptions?.firstOrNull()?.let { hint ->
+        selectedCategory?.selfHelpSuggestions?.firstOrNull()?.let { hint ->
             Row(
                 Modifier
                     .fillMaxWidth()
                     .background(RiderTheme.colors.surface, RiderTheme.shape)
-                    .padding(RiderTheme.spacing)
+                    .padding(RiderTheme.spacing.SpacingM)
             ) {
-                MarkdownText(
+                markdownTextWithContext(
                     text = hint,
                     color = MaterialTheme.colorScheme.onSurfaceVariant,
                     style = MaterialTheme.typography.bodyMedium
@@ -208,7 +207,7 @@ fun ContactUsContent(
             }
         }
 
-        Spacer(Modifier.height(RiderTheme.spacing))
+        Spacer(Modifier.height(RiderTheme.spacing.SpacingM))
 
         TextInputField(
             Modifier
@@ -222,7 +221,7 @@ fun ContactUsContent(
         // Takes up any leftover height so the button sits below it.
         Spacer(Modifier.weight(1f))
 
-        Spacer(Modifier.height(RiderTheme.spacing))
+        Spacer(Modifier.height(RiderTheme.spacing.SpacingM))
 
         SubmitButton(Modifier.composed { loadingPlaceholder(state) },
             if (state is ContactUsViewModel.CategoriesState.CategoriesLoaded && state.submitting) {

@@ -36,21 +36,19 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import com.google.android.gms.internal.measurement.ea_2
-import com.google.firebase.perf.util.l_2
+import android.text.format.DateUtils
 import app.ui.ButtonState
-import components.ButtonWithSubtitle
+import app.ui.ButtonWithSubtitle
 import app.ui.InputField
-import components.ScaffoldWithTopBar
+import app.ui.ScaffoldWithTopBar
 import app.ui.TextButton
-import components.snackbarHostWithInsets
+import app.ui.snackbarHostWithInsets
 import app.graphql2.ConciergeConversationsQuery
 import java.time.ZonedDateTime
 import app.resources2.StringResources
-import style.contentColors
-import style.contentTypography
+import app.help.riderColors as contentColors
 import theme.itemSpacing
-import theme.riderColors
+import app.help.riderColors
 import theme.screenHorizontalPadding
 import theme.screenVerticalPadding
 
@@ -72,14 +70,14 @@ fun ContactUsScreen(
     onSendFollowUpMessage: (ContactUsViewModel.ContactUsState.Loaded, String, String) -> Unit,
 ) {
   ScaffoldWithTopBar(
-    title = { Text(text = stringResource(id = StringResources.contact_us)) },
-    navigationIcon = onNavigateUp,
+    title = { Text(text = stringResource(id = StringResources.contact_us_title)) },
+    onNavigateUp = onNavigateUp,
     containerColor = MaterialTheme.colorScheme.background,
-    snackbar = {
+    snackbarHost = {
       snackbarHostWithInsets(snackbarHostState)
     }) { paddingValues ->
     Column(
-      modifier = l_2.N(
+      modifier = (
         Modifier
           .padding(horizontal = screenHorizontalPadding)
           .padding(vertical = screenVerticalPadding)
@@ -105,7 +103,7 @@ fun ContactUsScreen(
 @Composable
 fun ColumnScope.ContactUsContent(
   submitting: Boolean,
-  conversation: ConciergeConversationsQuery.Data.Concierge,
+  conversation: ConciergeConversationsQuery.Data.OpenConciergeConversations,
   onSend: (String, String) -> Unit,
   onStartNewConversation: () -> Unit,
 ) {
@@ -134,7 +132,7 @@ fun ColumnScope.ContactUsContent(
 @Composable
 fun ContactForm(
   submitting: Boolean,
-  conversation: ConciergeConversationsQuery.Data.Concierge.Conversation,
+  conversation: ConciergeConversationsQuery.Data.OpenConciergeConversations.Conversation,
   onSend: (String, String) -> Unit,
 ) {
   // Each form holds its own expand, input and draft state, and none of it is reset here after a
@@ -217,13 +215,13 @@ fun ContactForm(
 @Composable
 fun ContactFormSections(
   submitting: Boolean,
-  conversation: ConciergeConversationsQuery.Data.Concierge,
+  conversation: ConciergeConversationsQuery.Data.OpenConciergeConversations,
   modifier: Modifier = Modifier,
   onSend: (String, String) -> Unit,
 ) {
   Column(modifier = modifier) {
     SectionTitle(
-      title = if (!conversation.message.isNullOrEmpty()) conversation.message!! else conversation.title,
+      title = if (!conversation.message.isNullOrEmpty()) conversation.message!! else conversation.cta,
     )
     // Each form's remembered state follows its position in this list, so reordering conversations
     // moves expanded or draft state onto another card.
@@ -243,7 +241,7 @@ fun SectionTitle(title: String) {
   Text(
     text = title,
     color = contentColors().primaryText,
-    style = contentTypography().sectionTitle,
+    style = MaterialTheme.typography.titleMedium,
   )
 }
 
@@ -259,7 +257,7 @@ fun ColumnScope.MessageItem(
   var context = LocalContext.current
   // Only the instant is passed on, so the zone of time has no effect on the value passed.
   Text(
-    text = ea_2.F(time.toInstant().toEpochMilli(), context),
+    text = DateUtils.getRelativeTimeSpanString(context, time.toInstant().toEpochMilli()).toString(),
     modifier = Modifier.align(Alignment.End),
     style = MaterialTheme.typography.bodySmall,
   )

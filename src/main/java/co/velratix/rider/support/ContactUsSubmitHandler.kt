@@ -1,7 +1,7 @@
 package co.velratix.rider.support
 
-import app.graphql2.WarmupScreens
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.n6_2
+import app.graphql2.ConciergeCategoriesQuery
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 /**
@@ -15,17 +15,17 @@ import kotlinx.coroutines.launch
  */
 class ContactUsSubmitHandler(
     private val viewModel: ContactUsViewModel,
-) : Function3<ContactUsViewModel.CategoriesState.CategoriesLoaded, WarmupScreens.ConciergeCategoriesData.Category, String, Unit> {
+) : Function3<ContactUsViewModel.CategoriesState.CategoriesLoaded, ConciergeCategoriesQuery.ConciergeCategoriesData.ConciergeCategory, String, Unit> {
 
     /**
      * All three arguments pass through unchanged to the action.
      */
     override fun invoke(
         uiState: ContactUsViewModel.CategoriesState.CategoriesLoaded,
-        category: WarmupScreens.ConciergeCategoriesData.Category,
+        category: ConciergeCategoriesQuery.ConciergeCategoriesData.ConciergeCategory,
         description: String
     ) {
-        val scope = n6_2.f(viewModel)
+        val scope = viewModel.viewModelScope
 
         // Each call launches a new coroutine, so repeated submits start separate
         // CreateConversationAction runs with no deduplication here.

@@ -4,8 +4,8 @@ import androidx.lifecycle.viewModelScope
 import data.ConversationErrorHandler
 import app.flow.ApiResponse
 import app.flow.ReduxViewModel
-import graphql.ConciergeCategoriesQuery.ConciergeCategoriesData
-import app.graphql2.ConciergeConversationsQuery.ConciergeConversationsData.OpenConciergeConversations
+import app.graphql2.ConciergeCategoriesQuery.ConciergeCategoriesData
+import app.graphql2.ConciergeConversationsQuery.Data.OpenConciergeConversations
 import kotlinx.coroutines.launch
 import repository.CategoriesRepository
 import repository.ConversationRepository
@@ -17,10 +17,10 @@ import repository.OpenConversationsRepository
  * before any data arrives.
  */
 class ContactUsViewModel(
-    private val conversationRepository: ConversationRepository,
-    private val categoriesRepository: CategoriesRepository,
+    val conversationRepository: ConversationRepository,
+    val categoriesRepository: CategoriesRepository,
     private val openConversationsRepository: OpenConversationsRepository,
-    private val followUpRepository: FollowUpRepository,
+    val followUpRepository: FollowUpRepository,
 ) : ReduxViewModel<ContactUsViewModel.ContactStage, ContactUsViewModel.ContactError>(
     ContactUsViewModel.ContactStage.CreateConversation(ContactUsViewModel.CategoriesState.Loading)
 ) {
@@ -42,7 +42,7 @@ class ContactUsViewModel(
             val newConversationFlow = conversationRepository.createConversation()
             newConversationFlow.collect { value ->
                 if (value is ApiResponse.ApiResponseWithData) {
-                    setState { ContactStage.CreateConversation(CategoriesState.Success(value.data, submitting = false)) }
+                    setState { ContactStage.CreateConversation(CategoriesState.CategoriesLoaded(value.data, submitting = false)) }
                 } else {
                     postEffect(ShowLoadingEventProvider)
                 }
@@ -67,9 +67,14 @@ class ContactUsViewModel(
         data class Success(val submitting: Boolean, val openConversations: OpenConciergeConversations?) : OpenConversationsState()
     }
 
+    /** The open conversations as the follow-up screen (ContactUsScreenKt.ContactUsScreen) reads them. */
+    sealed class ContactUsState {
+        data class Loaded(val isSubmitting: Boolean, val conversation: OpenConciergeConversations?) : ContactUsState()
+    }
+
     sealed class CategoriesState {
         data object Loading : CategoriesState()
-        data class Success(val categories: ConciergeCategoriesData, val submitting: Boolean) : CategoriesState() {
+        data class CategoriesLoaded(val categories: ConciergeCategoriesData, val submitting: Boolean) : CategoriesState() {
             /**
              * Keeps the loaded categories and changes only the submitting flag.
              */

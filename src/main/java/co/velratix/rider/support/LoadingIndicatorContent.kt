@@ -7,5 +7,6 @@ import androidx.compose.runtime.MutableState
 /**
  * Shows the dropdown trailing icon, expanded while isSending is true.
  */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 fun LoadingIndicatorContent(isSending: MutableState<Boolean>) = ExposedDropdownMenuDefaults.TrailingIcon(expanded = isSending.value)

@@ -14,24 +14,24 @@ class SendFollowUpMessageCoroutine(
     val viewModel: ContactUsViewModel,
     val subject: String,
     val message: String,
-    val formState: ContactUsViewModel.OpenConversationsState.OpenConversationsSuccess
+    val formState: ContactUsViewModel.OpenConversationsState.Success
 ) {
 
     suspend fun run() {
         // Marks the list as sending before the request, so the flag is set while send suspends.
         viewModel.setState {
-            ContactStage.OpenConversations(OpenConversationsState.OpenConversationsSuccess(true, formState.openConversations))
+            ContactStage.OpenConversations(OpenConversationsState.Success(true, formState.openConversations))
         }
 
         // Only surrounding whitespace is removed, so an all-blank message is sent as empty text.
         val text = message.trim()
-        val mutation = AddMessageToConciergeConversationMutation(subject = subject, text = text)
+        val mutation = AddMessageToConciergeConversationMutation(conversationId = subject, message = text)
         when(val result = viewModel.followUpRepository.send(mutation)) {
             is ApiResponse.ApiResponseWithData -> {
                 viewModel.setState {
-                    val state = ConfirmationState.ConfirmationSuccess(
-                        messageId = result.data.addMessageToConciergeConversation.hint,
-                        originalMessage = result.data.addMessageToConciergeConversation.receivedMessage
+                    val state = ConfirmationState.Success(
+                        hint = result.data.addMessageToConciergeConversation.etaMessage,
+                        receivedMessage = result.data.addMessageToConciergeConversation.message
                     )
 
                     ContactStage.ContactConfirmation(state)
@@ -43,7 +43,7 @@ class SendFollowUpMessageCoroutine(
                 // flag and keeps the list.
                 viewModel.postEffect(SuccessEventProvider)
                 viewModel.setState {
-                    ContactStage.OpenConversations(OpenConversationsState.OpenConversationsSuccess(false, formState.openConversations))
+                    ContactStage.OpenConversations(OpenConversationsState.Success(false, formState.openConversations))
                 }
             }
         }

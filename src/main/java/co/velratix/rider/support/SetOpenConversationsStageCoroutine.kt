@@ -19,8 +19,8 @@ class SetOpenConversationsStageCoroutine(val viewModel: ContactUsViewModel, val 
                     is ApiResponse.ApiResponseWithData -> {
                         it.data.openConciergeConversations?.let { conversations ->
                             viewModel.setState {
-                                val openState = OpenConversationsState.OpenConversationsSuccess(
-                                    sendingFollowUp = false,
+                                val openState = OpenConversationsState.Success(
+                                    submitting = false,
                                     openConversations = conversations
                                 )
                                 ContactStage.OpenConversations(openState)

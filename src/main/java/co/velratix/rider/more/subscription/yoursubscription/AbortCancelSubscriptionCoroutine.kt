@@ -4,7 +4,7 @@ import app.flow.ApiResponse
 import app.graphql2.CancellationAbortMutation
 import app.subscription2.toErrorType
 
-private class AbortCancelSubscriptionCoroutine(
+internal class AbortCancelSubscriptionCoroutine(
     private val viewModel: YourSubscriptionViewModel,
 ) {
     suspend operator fun invoke() {
@@ -12,7 +12,7 @@ private class AbortCancelSubscriptionCoroutine(
         // it is in flight.
         viewModel.setState(SetLoadingStateReducer(viewModel))
 
-        when (val abortResponse = (viewModel.cancellationStore).abortCancelSubscription()) {
+        when (val abortResponse = (viewModel.cancellationStore)()) {
             is ApiResponse.ErrorResponse -> {
                 // The failure effect is posted before the submitting mark is cleared back to none.
                 viewModel.postEffect(ErrorActionFactory(abortResponse))
@@ -42,7 +42,7 @@ private class AbortCancelSubscriptionCoroutine(
         override fun invoke(): YourSubscriptionViewModel.Effect =
             YourSubscriptionViewModel.Effect.CancelFlowFailure.AbortCancelFailed(
                 toErrorType(
-                    response = apiResponse as ApiResponse.ErrorResponse<*>,
+                    response = apiResponse as ApiResponse.ErrorResponse,
                 ),
             )
     }

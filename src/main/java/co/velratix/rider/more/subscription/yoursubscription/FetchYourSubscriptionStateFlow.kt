@@ -12,7 +12,7 @@ import app.graphql2.StatusQuery
 import app.graphql2.SubscriptionQuery
 import app.nav.ErrorKind
 import app.resources2.StringResources
-import co.velratix.rider.more.subscription.yoursubscription.YourSubscriptionViewModel.YourSubscriptionEffect
+import co.velratix.rider.more.subscription.yoursubscription.YourSubscriptionViewModel.Effect as YourSubscriptionEffect
 import co.velratix.rider.more.subscription.yoursubscription.YourSubscriptionViewModel.YourSubscriptionUiState
 import co.velratix.rider.more.subscription.yoursubscription.YourSubscriptionViewModel.YourSubscriptionUiState.YourSubscriptionAction
 import java.text.NumberFormat
@@ -24,9 +24,9 @@ import subscription.DropOffModels.DropOffInfo
  * Builds the screen state from the subscription query. Only a response with data and a next
  * invoice gives Success. Every error response gives Failed.
  */
-private fun YourSubscriptionViewModel.fetchYourSubscriptionStateFlow(
+internal fun YourSubscriptionViewModel.toYourSubscriptionUiState(
     isBuyDanceCreditsEnabled: Boolean,
-    subscription: StatusQuery.StatusData.MemberStatus,
+    subscription: StatusQuery.Data.MemberStatus,
     response: ApiResponse<SubscriptionQuery.Data>,
     dropOff: DropOffInfo?,
 ): YourSubscriptionUiState {
@@ -51,12 +51,12 @@ private fun YourSubscriptionViewModel.fetchYourSubscriptionStateFlow(
 
                 val balanceData = bikeSubscription.balance?.run {
                     YourSubscriptionUiState.BalanceData(
-                        balance = NumberFormat.getCurrencyInstance().apply {
+                        amount = NumberFormat.getCurrencyInstance().apply {
                             maximumFractionDigits = 2
-                            currency = Currency.getInstance(currencyCode)
+                            currency = Currency.getInstance(this@run.currency)
                         }.format(amount / 100.toDouble()),
-                        caption = caption,
-                        note = note
+                        label = label,
+                        message = message
                     )
                 }
 
@@ -98,7 +98,7 @@ private fun YourSubscriptionViewModel.fetchYourSubscriptionStateFlow(
                 // No offers hides the upsell. A missing subtitle shows an empty price.
                 val annualUpsellState = response.data.subscriptionOffers?.run {
                     YourSubscriptionUiState.AnnualUpsellState.Available.AvailableIdle(
-                        subscriptionAnnualPlanOffer =
+                        offerDetails =
                         YourSubscriptionUiState.SubscriptionAnnualPlanOffer(
                             title = this.buttonTitle,
                             price = this.buttonSubtitle ?: ""

@@ -5,8 +5,9 @@ import app.flow.ApiResponse.ErrorResponse.ApplicationErrorResponse
 import app.flow.ApiResponse.ErrorResponse.NetworkErrorResponse
 import app.flow.ApiResponse.ErrorResponse.ServerErrorResponse
 import app.flow.ApiResponse.ErrorResponse.UnknownErrorResponse
+import app.graphql2.CancellationFlowQuery
 import app.nav.ErrorKind
-import co.velratix.rider.more.subscription.yoursubscription.YourSubscriptionViewModel.YourSubscriptionEffect
+import co.velratix.rider.more.subscription.yoursubscription.YourSubscriptionViewModel.Effect as YourSubscriptionEffect
 import co.velratix.rider.more.subscription.yoursubscription.YourSubscriptionViewModel.YourSubscriptionUiState
 import co.velratix.rider.more.subscription.yoursubscription.YourSubscriptionViewModel.YourSubscriptionUiState.YourSubscriptionAction
 
@@ -14,7 +15,7 @@ import co.velratix.rider.more.subscription.yoursubscription.YourSubscriptionView
  * Shows CancelSubmitting while offerStore runs, posts one effect for the result, then resets the
  * action to CancellationSurvey.
  */
-private suspend fun YourSubscriptionViewModel.loadCancellationFlowCollector() {
+internal suspend fun YourSubscriptionViewModel.loadCancellationFlowCollector() {
     setState { updateSuccessState(SetCancelSubmittingStateUpdate) }
 
     val response = offerStore()
@@ -25,7 +26,7 @@ private suspend fun YourSubscriptionViewModel.loadCancellationFlowCollector() {
         NetworkErrorResponse ->
             postEffect { YourSubscriptionEffect.CancelFlowFailure.LoadCancellationFlowFailed(ErrorKind.NetworkError) }
 
-        is ApiResponseWithData -> {
+        is ApiResponseWithData<CancellationFlowQuery.Data> -> {
             val flow = response.data.cancellationFlow
             // With no flow, a known cancellationAllowedAfter tells the user when cancelling opens.
             // Without it, this is treated as a server error.
@@ -45,5 +46,5 @@ private suspend fun YourSubscriptionViewModel.loadCancellationFlowCollector() {
 
     // Runs after every branch, so the action leaves CancelSubmitting on failure as well as
     // success.
-    setState { updateSuccessState { copy(yourSubscriptionAction = YourSubscriptionAction.CancellationSurvey) } }
+    setState { updateSuccessState { it.copy(yourSubscriptionAction = YourSubscriptionAction.CancellationSurvey) } }
 }

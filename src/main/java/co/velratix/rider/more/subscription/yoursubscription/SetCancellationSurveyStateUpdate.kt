@@ -4,7 +4,7 @@ package co.velratix.rider.more.subscription.yoursubscription
  * Returns a copy of the Success state with the action set to CancellationSurvey; all other fields
  * are kept.
  */
-private object SetCancellationSurveyStateUpdate : (YourSubscriptionViewModel.YourSubscriptionUiState.Success) -> YourSubscriptionViewModel.YourSubscriptionUiState.Success {
+internal object SetCancellationSurveyStateUpdate : (YourSubscriptionViewModel.YourSubscriptionUiState.Success) -> YourSubscriptionViewModel.YourSubscriptionUiState.Success {
     override fun invoke(
         state: YourSubscriptionViewModel.YourSubscriptionUiState.Success,
     ): YourSubscriptionViewModel.YourSubscriptionUiState.Success =

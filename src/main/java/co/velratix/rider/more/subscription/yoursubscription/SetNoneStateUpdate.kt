@@ -3,7 +3,7 @@ package co.velratix.rider.more.subscription.yoursubscription
 /**
  * Returns a copy of the Success state with the action set to None; all other fields are kept.
  */
-private object SetNoneStateUpdate : (YourSubscriptionViewModel.YourSubscriptionUiState.Success) -> YourSubscriptionViewModel.YourSubscriptionUiState.Success {
+internal object SetNoneStateUpdate : (YourSubscriptionViewModel.YourSubscriptionUiState.Success) -> YourSubscriptionViewModel.YourSubscriptionUiState.Success {
     override fun invoke(
         state: YourSubscriptionViewModel.YourSubscriptionUiState.Success,
     ): YourSubscriptionViewModel.YourSubscriptionUiState.Success =

@@ -1,5 +1,6 @@
 package co.velratix.rider.more.subscription.yoursubscription
 
+import android.content.Context
 import androidx.lifecycle.viewModelScope
 import app.apollo.usecase.ApolloStatusUseCase
 import app.dropoff.FetchDropOffInfoUseCase
@@ -28,12 +29,12 @@ class YourSubscriptionViewModel(
     private val yourSubscriptionRepository: FlagRepository,
     private val subscriptionSource: ApolloSubscriptionDataUseCase,
     private val userRepository: ApolloStatusUseCase,
-    private val cancellationStore: AbortCancelSubscriptionUseCase,
-    private val creditsStore: BillingPortalLinkUseCase,
+    internal val cancellationStore: AbortCancelSubscriptionUseCase,
+    internal val creditsStore: BillingPortalLinkUseCase,
     private val renewalStore: BuyCreditsLinkUseCase,
     private val upsellStore: ChangePaymentMethodUseCase,
-    private val logger: Logger2,
-    private val offerStore: CancellationFlowUseCase,
+    internal val logger: Logger2,
+    internal val offerStore: CancellationFlowUseCase,
     private val invoiceSource: FetchDropOffInfoUseCase
 ) : ReduxViewModel<YourSubscriptionViewModel.YourSubscriptionUiState, YourSubscriptionViewModel.Effect>(
     YourSubscriptionViewModel.YourSubscriptionUiState.Loading
@@ -90,10 +91,29 @@ class YourSubscriptionViewModel(
         }
     }
 
+    /** reduceState under the name the action files use. */
+    internal fun updateSuccessState(transform: (YourSubscriptionUiState.Success) -> YourSubscriptionUiState) = reduceState(transform)
+
+    /** Opens the billing portal (invoices) in the browser. */
+    fun onInvoicesClicked(context: Context) = LaunchTaskActionA(this, context)()
+
+    /** Effects for the screen: the loaded cancellation flow, failures, dismissal. */
+    val effects get() = effectFlow
+
+    /** Loads the cancellation flow the cancel button opens. */
+    fun onCancelSubscriptionClicked() {
+        viewModelScope.launch { loadCancellationFlowCollector() }
+    }
+
+    /** Undoes a pending cancellation (the reactivate row). */
+    fun onReactivateClicked(context: Context) {
+        viewModelScope.launch { AbortCancelSubscriptionCoroutine(this@YourSubscriptionViewModel)() }
+    }
+
 
     sealed class Effect {
         data class CancellationFlowLoaded(
-            val cancellationFlow: CancellationFlowQuery.Data2.CancellationFlow
+            val cancellationFlow: CancellationFlowQuery.Data.CancellationFlow
         ) : Effect()
 
         /** User tried cancel out of the allowed window */

@@ -1,0 +1,123 @@
+package co.velratix.rider.more.subscription.yoursubscription
+
+import android.content.Intent
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.viewModelScope
+import app.apollo.usecase.ApolloAccountDataUseCase
+import app.apollo.usecase.ApolloStatusUseCase
+import app.apollo.usecase.DropoffSelectionUseCase
+import app.apollo.usecase.FetchServiceAvailabilityUseCase
+import app.dropoff.DefaultFetchDropOffInfoUseCase
+import app.settings.AppSettingsStore
+import app.subscription.AbortCancelSubscriptionUseCase
+import app.subscription.ApolloSubscriptionDataUseCase
+import app.subscription.BillingPortalLinkUseCase
+import app.subscription.BuyCreditsLinkUseCase
+import app.subscription.CancellationFlowUseCase
+import app.subscription.ChangePaymentMethodUseCase
+import co.velratix.rider.more.StubMemberApi
+import com.google.firebase.FirebaseApp
+import co.velratix.rider.more.subscription.yoursubscription.YourSubscriptionViewModel.YourSubscriptionUiState
+import featureflags2.FlagRepository
+import featureflags2.FirebaseFeatureFlagProvider
+import featureflags2.InternalFeatureFlagProvider
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 54: a signed-in rider opens Your Subscription and sees the plan the member API holds. */
+@OptIn(ExperimentalCoroutinesApi::class)
+@RunWith(RobolectricTestRunner::class)
+class YourSubscriptionViewModelTest {
+    private val api = StubMemberApi()
+    private var model: YourSubscriptionViewModel? = null
+
+    @After
+    fun close() {
+        model?.viewModelScope?.cancel()
+        api.server.close()
+    }
+
+    private fun viewModel(): YourSubscriptionViewModel {
+        if (FirebaseApp.getApps(api.app).isEmpty()) FirebaseApp.initializeApp(api.app)
+        val client = api.lazyClient
+        val flags = FlagRepository(InternalFeatureFlagProvider(api.app), FirebaseFeatureFlagProvider(), StubMemberApi.proxy { false })
+        val status = ApolloStatusUseCase(client, StubMemberApi.proxy())
+        val subscription = ApolloSubscriptionDataUseCase(client)
+        val dropOff = DefaultFetchDropOffInfoUseCase(status, subscription,
+            DropoffSelectionUseCase(client, StubMemberApi.proxy(), flags, AppSettingsStore(api.app)),
+            FetchServiceAvailabilityUseCase(client), ApolloAccountDataUseCase(client))
+        return YourSubscriptionViewModel(flags, subscription, status, AbortCancelSubscriptionUseCase(client, api.logger),
+            BillingPortalLinkUseCase(client), BuyCreditsLinkUseCase(client), ChangePaymentMethodUseCase(client), api.logger,
+            CancellationFlowUseCase(client), dropOff).also { model = it }
+    }
+
+    private fun <T> pumpUntil(read: () -> T?): T {
+        repeat(400) {
+            read()?.let { return it }
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25)
+        }
+        return read() ?: throw AssertionError("timed out")
+    }
+
+    private fun YourSubscriptionViewModel.success() = pumpUntil { getState() as? YourSubscriptionUiState.Success }
+
+    @Test
+    fun theSubscriptionScreenShowsThePlanPricePaymentAndCredit() {
+        val success = viewModel().success()
+        assertEquals("€ 59,90 / month", success.subscriptionPrice)
+        assertEquals("Visa •••• 4242", success.paymentMethod)
+        assertEquals(YourSubscriptionUiState.YourSubscriptionAction.CancellationSurvey, success.yourSubscriptionAction)
+        assertEquals("Credit", success.balanceData?.label)
+        assertTrue(success.balanceData!!.amount.contains("15"))
+        assertTrue(success.annualUpsellState is YourSubscriptionUiState.AnnualUpsellState.Available)
+    }
+
+    @Test
+    fun reactivatingUndoesThePendingCancellationOnTheServer() {
+        api.server.store.map("memberStatus")["state"] = "CANCELLATION"
+        api.server.store.map("bikeSubscription")["cancelled"] = true
+        val vm = viewModel()
+        assertTrue(vm.success().yourSubscriptionAction != YourSubscriptionUiState.YourSubscriptionAction.CancellationSurvey)
+
+        vm.onReactivateClicked(api.app)
+        pumpUntil { (vm.getState() as? YourSubscriptionUiState.Success)?.yourSubscriptionAction
+            ?.takeIf { it == YourSubscriptionUiState.YourSubscriptionAction.CancellationSurvey } }
+        assertEquals("SUBSCRIPTION", api.server.store.map("memberStatus")["state"])
+        assertEquals(false, api.server.store.map("bikeSubscription")["cancelled"])
+    }
+
+    @Test
+    fun invoicesOpenTheBillingPortalOfTheMember() {
+        val vm = viewModel()
+        vm.success()
+        // The screen hands over its activity.
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        vm.onInvoicesClicked(activity)
+        val intent = pumpUntil { shadowOf(activity).nextStartedActivity }
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertTrue(intent.dataString!!, intent.dataString!!.startsWith(api.server.baseUrl() + "/billing/"))
+    }
+
+    @Test
+    fun cancellingLoadsTheCancellationFlowOfTheServer() {
+        val vm = viewModel()
+        vm.success()
+        val effect = vm.viewModelScope.async { vm.effects.first() }
+        vm.onCancelSubscriptionClicked()
+        val loaded = pumpUntil { if (effect.isCompleted) effect.getCompleted() else null }
+        assertEquals("Cancel your subscription?",
+            (loaded as YourSubscriptionViewModel.Effect.CancellationFlowLoaded).cancellationFlow.cancelDialog.title)
+        assertEquals(YourSubscriptionUiState.YourSubscriptionAction.CancellationSurvey, vm.success().yourSubscriptionAction)
+    }
+}
