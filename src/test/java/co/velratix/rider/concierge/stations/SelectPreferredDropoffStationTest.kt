@@ -1,41 +1,22 @@
 package co.velratix.rider.concierge.stations
 
+import co.velratix.rider.concierge.memberApiClient
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import app.analytics3.SuspendingBooleanSource
 import app.apollo.usecase.ApolloAccountDataUseCase
 import app.apollo.usecase.DropoffSelectionUseCase
-import app.auth.config.AuthSettingsProvider
-import app.auth3.CognitoAuthInterceptor
-import app.auth3.NotAuthorizedHandler
-import app.auth5.AuthProvider
-import app.auth5.AuthProviderSource
 import app.auth5.AuthService
 import app.concierge.stations.SelectionSaved
-import app.config.MobileConfiguration
-import app.flow.AppCoroutineDispatchers
-import app.headers.ApplicationHeaderInterceptor
-import app.headers.LocaleHeaderInterceptor
 import app.log.Logger2
-import app.notifications.Environment2
-import app.requestheaders.HeaderEncoder
 import app.settings.AppSettingsStore
-import app.ui.state.ConfigurationStorage
-import apollo.LazyApolloClient
-import com.amplifyframework.auth.AuthCategoryBehavior
-import com.amplifyframework.kotlin.auth.Auth
-import com.apollographql.apollo3.api.http.HttpRequest
-import com.apollographql.apollo3.network.http.HttpInterceptor
-import com.apollographql.apollo3.network.http.HttpInterceptorChain
 import com.google.firebase.FirebaseApp
 import featureflags2.FirebaseFeatureFlagProvider
 import featureflags2.FlagRepository
 import featureflags2.InternalFeatureFlagProvider
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -60,20 +41,7 @@ class SelectPreferredDropoffStationTest {
     private fun viewModel(): SelectPreferredDropoffStationViewModel {
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         val logger = proxy(Logger2::class.java)
-        val settings = ConfigurationStorage(app, logger)
-        runBlocking { settings.updateFromApi(MobileConfiguration(memberApiUrl = server.graphqlUrl())) }
-        val cognito = CognitoAuthInterceptor(logger, Auth(proxy(AuthCategoryBehavior::class.java)), object : NotAuthorizedHandler {
-            override suspend fun signOut() {}
-        }, object : AuthProviderSource {
-            override suspend fun resolveAuthProvider() = AuthProvider.AUTH0
-        })
-        val client = LazyApolloClient(
-            object : HttpInterceptor {
-                override suspend fun intercept(request: HttpRequest, chain: HttpInterceptorChain) = chain.proceed(request)
-            }, cognito, LocaleHeaderInterceptor(),
-            ApplicationHeaderInterceptor(HeaderEncoder(app)), OkHttpClient(), app, logger, AuthSettingsProvider(settings),
-            AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.Default, Dispatchers.Main),
-        ) { Environment2.Production }
+        val client = memberApiClient(server)
         val flags = FlagRepository(InternalFeatureFlagProvider(app), FirebaseFeatureFlagProvider(), object : SuspendingBooleanSource {
             override suspend fun isEnabled() = false
         })

@@ -1,32 +1,11 @@
 package co.velratix.rider.home.idverification
 
+import co.velratix.rider.concierge.memberApiClient
 import android.os.Looper
 import app.analytics.events.IdVerificationViewedEvent
 import app.analytics3.AnalyticsEvent
 import app.analytics3.ErrorListener
 import app.apollo.usecase.ApolloGetIdVerificationRequestUseCase
-import app.auth.config.AuthSettingsProvider
-import app.auth3.CognitoAuthInterceptor
-import app.auth3.NotAuthorizedHandler
-import app.auth5.AuthProvider
-import app.auth5.AuthProviderSource
-import app.config.MobileConfiguration
-import app.flow.AppCoroutineDispatchers
-import app.headers.ApplicationHeaderInterceptor
-import app.headers.LocaleHeaderInterceptor
-import app.log.Logger2
-import app.notifications.Environment2
-import app.requestheaders.HeaderEncoder
-import app.ui.state.ConfigurationStorage
-import apollo.LazyApolloClient
-import com.amplifyframework.auth.AuthCategoryBehavior
-import com.amplifyframework.kotlin.auth.Auth
-import com.apollographql.apollo3.api.http.HttpRequest
-import com.apollographql.apollo3.network.http.HttpInterceptor
-import com.apollographql.apollo3.network.http.HttpInterceptorChain
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,7 +15,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
-import java.lang.reflect.Proxy
 
 /** Job 25, the identity check: the screen's view model loads the member's request from the member API stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,22 +27,7 @@ class IdVerificationViewModelTest {
 
     private fun viewModel(): IdVerificationViewModel {
         val app = RuntimeEnvironment.getApplication()
-        val logger = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Logger2::class.java)) { _, _, _ -> null } as Logger2
-        val settings = ConfigurationStorage(app, logger)
-        runBlocking { settings.updateFromApi(MobileConfiguration(memberApiUrl = server.graphqlUrl())) }
-        val auth = Auth(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AuthCategoryBehavior::class.java)) { _, _, _ -> null } as AuthCategoryBehavior)
-        val cognito = CognitoAuthInterceptor(logger, auth, object : NotAuthorizedHandler {
-            override suspend fun signOut() {}
-        }, object : AuthProviderSource {
-            override suspend fun resolveAuthProvider() = AuthProvider.AUTH0
-        })
-        val lazyClient = LazyApolloClient(
-            object : HttpInterceptor {
-                override suspend fun intercept(request: HttpRequest, chain: HttpInterceptorChain) = chain.proceed(request)
-            }, cognito, LocaleHeaderInterceptor(),
-            ApplicationHeaderInterceptor(HeaderEncoder(app)), OkHttpClient(), app, logger, AuthSettingsProvider(settings),
-            AppCoroutineDispatchers(Dispatchers.IO, Dispatchers.Default, Dispatchers.Main),
-        ) { Environment2.Production }
+        val lazyClient = memberApiClient(server)
         return IdVerificationViewModel(ApolloGetIdVerificationRequestUseCase(lazyClient), object : ErrorListener {
             override fun track(event: AnalyticsEvent) { tracked += event }
         })
