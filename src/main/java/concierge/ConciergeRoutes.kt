@@ -48,7 +48,11 @@ internal fun StandaloneConciergeLandingContent(
     navController: AppNavController,
 ): LandingRouteContent = ConciergeLandingContent(authenticated, onClose, navController)
 
-internal typealias ChangeInsurancePackagesContent = app.concierge.nav.InsuranceRouteContent
+@Suppress("FunctionName")
+internal fun ChangeInsurancePackagesContent(navController: AppNavController): LandingRouteContent {
+    val destination = app.concierge.nav.InsuranceRouteContent(navController)
+    return { entry -> destination(this, entry) }
+}
 
 /** The insurance information of the moped (StageHostComposable is its compiled form). */
 @Suppress("FunctionName")

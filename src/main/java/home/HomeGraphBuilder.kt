@@ -16,8 +16,8 @@ import app.navigation.BooleanNavArgDefaultFalseTwo
 import app.navigation.ConciergeOpsRoute
 import app.navigation.CustomerStageNavEntry
 import app.navigation.DeepLinkBikeStolen
-// import app.navigation.DeliveryBookingNavEntry (out: see the routes at the end)
-// import app.navigation.DeliveryScreenRoute (out: see the routes at the end)
+import app.navigation.DeliveryBookingNavEntry
+import app.navigation.DeliveryScreenRoute
 // import app.navigation.MainStageContent (out: see the routes at the end)
 import app.navigation.FeatureFlagsImpl
 import app.navigation.HomeMainRoute
@@ -25,10 +25,10 @@ import app.navigation.HomeRouteComposable
 import app.navigation.IdVerificationNavEntry
 import app.navigation.IxdaNorAppLink
 import app.navigation.IxdaNorWebLink
-// import app.navigation.NavStageRoute (out: see the routes at the end)
+import app.navigation.NavStageRoute
 import app.navigation.NavTextRoute
 import app.navigation.OptionalArgumentConfig
-// import app.navigation.RepairBookingRoute (out: see the routes at the end)
+import app.navigation.RepairBookingRoute
 import app.navigation.RepairCancelDeepLink
 import app.navigation.RepairCancelWebDeepLink
 // import app.navigation.TelriMexNavEntry (out: see the routes at the end)
@@ -89,31 +89,6 @@ internal class HomeGraphBuilder(
         builder.composable("cancelRepairBooking", deepLinks = listOf(navDeepLink(RepairCancelDeepLink), navDeepLink(RepairCancelWebDeepLink))) {
             ConciergeOpsRoute(navController)(this, it)
         }
-        /*
-         * Routes whose contents do not compile yet (README, "home routes out"): activeMopedHome (app/home/MopedHome.kt:
-         * HomeActiveViewModel and its widgets), onboardingHome (the warm-up: StageLambda), fullscreenDevicePairingConditionalHome
-         * (co/velratix/pairing/FullscreenCompanionDevicePairing.kt), vehicleOnboardingHandover/vehicleOnboarding (TelriMexScreen,
-         * TelriMexScreen2), ixdaNor (app/repair/exchange/RepairReadyExchangeInfo.kt), bookDeliveryAfterTheft (DeliveryScreenRoute).
-         * Each comes back here, unchanged, with its content.
-        builder.composable("activeMopedHome") {
-            authenticated(it) { experience ->
-                MainStageContent(
-                    navController, homeSetupState, onDropOffBike, onShowContactUs, onOpenEmailVerification, onOpenSupportCenter,
-                    onVisitFriendReferrals, onOpenGalbeNix, onShowRepairFeedback, onShowDeliveryFeedback, onShowInsuranceInformation,
-                    onSelectPreferredDropoffStation, onSelectStationAndStartDropoff,
-                )(experience)
-            }
-        }
-        builder.composable("onboardingHome") { NavStageRoute(authenticated, navController, homeSetupState, onVehicleOnboardingDone, onShowContactUs)(this, it) }
-        builder.composable("fullscreenDevicePairingConditionalHome") {
-            RepairBookingRoute(authenticated, deviceManager, navController, homeSetupState, onPaired, onShowTroubleshooting)(this, it)
-        }
-        builder.composable("vehicleOnboardingHandover") {
-            TelriMexNavEntry(deviceManager!!, navController, onShowContactUs, onOpenVehicleOnboarding, onVehicleOnboardingDone, authenticated)(this, it)
-        }
-        builder.composable("vehicleOnboarding") {
-            TelriMexNavEntryTwo(deviceManager!!, navController, onShowContactUs, onVehicleOnboardingDone, onOpenManualUnlock, authenticated)(this, it)
-        }
         builder.composable(
             "ixdaNor?address={address}&hasNewFeaturesInApp={hasNewFeaturesInApp}&hasBatteryKeyAttached={hasBatteryKeyAttached}&hasULockDelivered={hasULockDelivered}&hasConnectivityViaHMI={hasConnectivityViaHMI}",
             arguments = listOf(
@@ -125,7 +100,31 @@ internal class HomeGraphBuilder(
             ),
             deepLinks = listOf(navDeepLink(IxdaNorAppLink), navDeepLink(IxdaNorWebLink)),
         ) { DeliveryBookingNavEntry(authenticated, navController)(this, it) }
+        builder.composable("fullscreenDevicePairingConditionalHome") {
+            RepairBookingRoute(authenticated, deviceManager, navController, homeSetupState, onPaired, onShowTroubleshooting)(this, it)
+        }
+        builder.composable("onboardingHome") { NavStageRoute(authenticated, navController, homeSetupState, onVehicleOnboardingDone, onShowContactUs)(this, it) }
         builder.composable("bookDeliveryAfterTheft", deepLinks = listOf(navDeepLink(DeepLinkBikeStolen))) { DeliveryScreenRoute(authenticated, navController)(this, it) }
+        /*
+         * Routes whose contents do not compile yet (README, "home routes out"): activeMopedHome (app/home/MopedHome.kt:
+         * HomeActiveViewModel, HomeBanner and ExchangeDialog), vehicleOnboardingHandover/vehicleOnboarding (TelriMexScreen,
+         * TelriMexScreen2), ixdaNor (app/repair/exchange/RepairReadyExchangeInfo.kt), bookDeliveryAfterTheft (DeliveryScreenRoute).
+         * Each comes back here, unchanged, with its content.
+        builder.composable("activeMopedHome") {
+            authenticated(it) { experience ->
+                MainStageContent(
+                    navController, homeSetupState, onDropOffBike, onShowContactUs, onOpenEmailVerification, onOpenSupportCenter,
+                    onVisitFriendReferrals, onOpenGalbeNix, onShowRepairFeedback, onShowDeliveryFeedback, onShowInsuranceInformation,
+                    onSelectPreferredDropoffStation, onSelectStationAndStartDropoff,
+                )(experience)
+            }
+        }
+        builder.composable("vehicleOnboardingHandover") {
+            TelriMexNavEntry(deviceManager!!, navController, onShowContactUs, onOpenVehicleOnboarding, onVehicleOnboardingDone, authenticated)(this, it)
+        }
+        builder.composable("vehicleOnboarding") {
+            TelriMexNavEntryTwo(deviceManager!!, navController, onShowContactUs, onVehicleOnboardingDone, onOpenManualUnlock, authenticated)(this, it)
+        }
          */
     }
 }

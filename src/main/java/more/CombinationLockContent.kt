@@ -7,13 +7,12 @@ import co.velratix.rider.AuthRepository.CustomerSession.CustomerExperience
 import co.velratix.rider.more.lock.CombinationLockScreen
 import navigation.backstack.AppNavController
 
-/** Content of the CombinationLock route (the decompiled app.nav.MoreLockComposable stays out). */
-internal class CombinationLockContent(
-    private val authenticated: @Composable (NavBackStackEntry, @Composable (CustomerExperience) -> Unit) -> Unit,
-    private val navController: AppNavController,
-) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
-    @Composable
-    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) = authenticated(entry) {
+/** Content of the CombinationLock route (the decompiled app.nav.MoreLockComposable stays out). A function: see RouteContents.kt. */
+internal fun CombinationLockContent(
+    authenticated: @Composable (NavBackStackEntry, @Composable (CustomerExperience) -> Unit) -> Unit,
+    navController: AppNavController,
+): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry ->
+    authenticated(entry) {
         CombinationLockScreen(onNavigateUp = { navController.navigateUp() })
     }
 }

@@ -10,13 +10,12 @@ import app.nav.NavigateToManualUnlockCode
 import co.velratix.rider.AuthRepository.CustomerSession.CustomerExperience
 import navigation.backstack.AppNavController
 
-/** Content of the DrateTor route (the decompiled app.nav.LockScreenComposable stays out). */
-internal class LockDetailsContent(
-    private val authenticated: @Composable (NavBackStackEntry, @Composable (CustomerExperience) -> Unit) -> Unit,
-    private val navController: AppNavController,
-) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
-    @Composable
-    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) = authenticated(entry) {
+/** Content of the DrateTor route (the decompiled app.nav.LockScreenComposable stays out). A function: see RouteContents.kt. */
+internal fun LockDetailsContent(
+    authenticated: @Composable (NavBackStackEntry, @Composable (CustomerExperience) -> Unit) -> Unit,
+    navController: AppNavController,
+): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry ->
+    authenticated(entry) {
         DrateTorScreen(NavigateBackFromLock(navController), NavigateToManualUnlockCode(navController), onCombinationLock = NavigateToCombinationLock(navController))
     }
 }

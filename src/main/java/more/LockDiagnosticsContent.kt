@@ -7,13 +7,12 @@ import co.velratix.rider.AuthRepository.CustomerSession.CustomerExperience
 import co.velratix.rider.more.lockdiagnostics.DebugInformationScreen
 import navigation.backstack.AppNavController
 
-/** Content of the LockDiagnostics route (the decompiled app.nav.LockDiagnosticsComposable stays out). */
-internal class LockDiagnosticsContent(
-    private val authenticated: @Composable (NavBackStackEntry, @Composable (CustomerExperience) -> Unit) -> Unit,
-    private val navController: AppNavController,
-) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
-    @Composable
-    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) = authenticated(entry) {
+/** Content of the LockDiagnostics route (the decompiled app.nav.LockDiagnosticsComposable stays out). A function: see RouteContents.kt. */
+internal fun LockDiagnosticsContent(
+    authenticated: @Composable (NavBackStackEntry, @Composable (CustomerExperience) -> Unit) -> Unit,
+    navController: AppNavController,
+): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry ->
+    authenticated(entry) {
         DebugInformationScreen(onNavigateUp = { navController.navigateUp() })
     }
 }

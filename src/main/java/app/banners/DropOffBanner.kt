@@ -3,7 +3,7 @@ package app.banners
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.AnnotatedString
 import app.resources2.StringResources
-import app.runtime.CompositionHelpers
+import androidx.compose.ui.res.stringResource
 import subscription.DropOffModels.DropOffInfo
 
 internal object DropOffBanner : DropOffBannerText2() {
@@ -33,8 +33,8 @@ internal object DropOffBanner : DropOffBannerText2() {
     }
 
     @Composable
-    override fun titleText(): String = CompositionHelpers.stringResource(StringResources.banner_dropoff_moped_title)
+    override fun titleText(): String = stringResource(StringResources.banner_dropoff_moped_title)
 
     @Composable
-    override fun abortButtonText(): String = CompositionHelpers.stringResource(StringResources.banner_dropoff_moped_abort_cta)
+    override fun abortButtonText(): String = stringResource(StringResources.banner_dropoff_moped_abort_cta)
 }

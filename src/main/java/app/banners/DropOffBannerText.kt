@@ -3,12 +3,12 @@ package app.banners
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.resources2.StringResources
-import g3.b_2
+import androidx.compose.ui.text.AnnotatedString
 import subscription.DropOffModels
 
-internal object DropOffBannerText : VehicleDropOffBannerText() {
+internal object DropOffBannerText : DropOffBannerText2() {
   @Composable
-  override fun createBannerMessage(dropOffInfo: DropOffModels.DropOffInfo): b_2 {
+  override fun createBannerMessage(dropOffInfo: DropOffModels.DropOffInfo): AnnotatedString {
     // Only the first station picks the message. An empty stations list falls through to the
     // public-space branches.
     return dropOffInfo.stations.firstOrNull().let { station ->
@@ -29,8 +29,8 @@ internal object DropOffBannerText : VehicleDropOffBannerText() {
   }
 
   @Composable
-  override fun keepVehicleText(): String = stringResource(StringResources.banner_dropoff_keep_bike)
+  override fun abortButtonText(): String = stringResource(StringResources.banner_dropoff_keep_bike)
 
   @Composable
-  override fun title(): String = stringResource(StringResources.banner_dropoff_title_bike)
+  override fun titleText(): String = stringResource(StringResources.banner_dropoff_title_bike)
 }

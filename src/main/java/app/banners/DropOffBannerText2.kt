@@ -7,9 +7,9 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import app.dates.formatTime
-import app.runtime.CompositionHelpers
+import androidx.compose.ui.res.stringResource
 import java.time.ZonedDateTime
-import l3.z_2
+import androidx.compose.ui.text.font.FontWeight
 import subscription.DropOffModels
 
 /**
@@ -35,14 +35,14 @@ sealed class DropOffBannerText2 {
         val pausedUntilTime = date.formatTime(context)
 
         // The string resource is expected to take the formatted time as its format argument.
-        val messageText = CompositionHelpers.stringResourceWithArgs(stringResId, pausedUntilTime)
+        val messageText = stringResource(stringResId, pausedUntilTime)
 
         // The formatted time inside the message gets its own span style.
         return buildAnnotatedString {
             // The text is split at the first occurrence of the time, so only that occurrence gets
             // the span style.
             append(messageText.substringBefore(pausedUntilTime))
-            pushStyle(SpanStyle(fontWeight = z_2.i))
+            pushStyle(SpanStyle(fontWeight = FontWeight.Bold))
             append(pausedUntilTime)
             pop()
             append(messageText.substringAfter(pausedUntilTime))

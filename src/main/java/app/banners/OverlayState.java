@@ -8,5 +8,5 @@ public final class OverlayState {
     /**
      * Visibility starts as false, so the overlay begins hidden.
      */
-    public final MutableStateFlow<Boolean> visibleState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public final MutableStateFlow<Boolean> dismissState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
 }

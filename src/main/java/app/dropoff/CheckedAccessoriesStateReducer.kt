@@ -37,9 +37,9 @@ internal class CheckedAccessoriesStateReducer(
                         address = location.address,
                         latitude = location.latitude,
                         longitude = location.longitude,
-                        chainCombination = publicChainCombination,
-                        photoKey = photoKey,
-                        checkedAccessories = checkedAccessories,
+                        lockCombination = publicChainCombination,
+                        photoUrl = photoKey,
+                        checkedDropoffAccessoryKeys = checkedAccessories,
                         dryRun = uiState.isDryRun,
                     )
                 }
@@ -51,9 +51,9 @@ internal class CheckedAccessoriesStateReducer(
                         address = location.address,
                         latitude = location.latLon.latitude,
                         longitude = location.latLon.longitude,
-                        chainCombination = publicChainCombination,
-                        photoKey = photoKey,
-                        checkedAccessories = checkedAccessories,
+                        lockCombination = publicChainCombination,
+                        photoUrl = photoKey,
+                        checkedDropoffAccessoryKeys = checkedAccessories,
                         dryRun = uiState.isDryRun,
                     )
                 }

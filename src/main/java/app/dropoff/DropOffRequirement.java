@@ -24,7 +24,7 @@ public enum DropOffRequirement {
   /**
    * Built once from values(); every getEntries call returns this same object.
    */
-  private static final EnumEntries $ENTRIES = ak.t_2.e(values());
+  private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
   public static EnumEntries<DropOffRequirement> getEntries() {
     return $ENTRIES;

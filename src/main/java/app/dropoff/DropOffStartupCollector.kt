@@ -20,7 +20,7 @@ class DropOffStartupCollector(private val viewModel: DropOffViewModel) {
     private object DevelopmentFlagsReducer : (DropOffUIState) -> DropOffUIState {
         override fun invoke(state: DropOffUIState): DropOffUIState =
             state.copy(
-                canSetDryRun = true,
+                canSetDryDun = true,
                 isDryRun = true,
             )
     }
@@ -31,7 +31,7 @@ class DropOffStartupCollector(private val viewModel: DropOffViewModel) {
     private object ProductionFlagsReducer : (DropOffUIState) -> DropOffUIState {
         override fun invoke(state: DropOffUIState): DropOffUIState =
             state.copy(
-                canSetDryRun = false,
+                canSetDryDun = false,
                 isDryRun = false,
             )
     }

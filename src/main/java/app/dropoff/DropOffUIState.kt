@@ -1,7 +1,7 @@
 package app.dropoff
 
 import app.cancellation.dropoff.AccessoryData
-import graphql.StationQuery
+import app.graphql2.StationsQuery
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import app.repair.location.ResolvedLocation
@@ -32,9 +32,17 @@ data class DropOffUIState(
     val requiredSteps: Set<DropOffRequirement>,
     val validatedSteps: Set<DropOffRequirement>,
 
-    val dropOffStation: StationQuery.Data.Station?,
+    val dropOffStation: StationsQuery.Data.Station?,
     val confirmDropoffInput: ConfirmDropoffInput?,
     val accessoriesList: ImmutableList<AccessoryData>,
+    // Read by DropOffViewModel: the member's vehicle kind, the accessories checked or held back,
+    // whether a subscription runs, whether every required step is done, and the not-locked warning.
+    val experienceType: app.api.ExperienceType = app.api.ExperienceType.UNKNOWN__,
+    val checkedAccessories: List<String> = emptyList(),
+    val pendingAccessories: List<String> = emptyList(),
+    val hasActiveSubscription: Boolean = false,
+    val isConfirmEnabled: Boolean = false,
+    val showNotLockedError: Boolean = false,
 ) {
     companion object {
         /**

@@ -6,6 +6,9 @@ import co.velratix.rider.dropoff.DropOffViewModel
  * Coroutine logic for DropOffViewModel.onToggleBeAtStation.
  */
 object OnToggleBeAtStationCoroutine {
+    /** Runs the step toggle for [viewModel] (the screen's launchers call it so). */
+    suspend operator fun invoke(viewModel: DropOffViewModel) = viewModel.run()
+
     /**
      * Reducer runs via setStateWithValidation; the only change it makes is marking BE_AT_STATION
      * validated, whatever the prior state.

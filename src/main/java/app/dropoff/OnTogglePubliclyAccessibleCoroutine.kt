@@ -6,6 +6,9 @@ import co.velratix.rider.dropoff.DropOffViewModel
  * Coroutine logic for DropOffViewModel.onTogglePubliclyAccessible.
  */
 object OnTogglePubliclyAccessibleCoroutine {
+    /** Runs the step toggle for [viewModel] (the screen's launchers call it so). */
+    suspend operator fun invoke(viewModel: DropOffViewModel) = viewModel.run()
+
     suspend fun DropOffViewModel.run() {
         // Applied with plain setState, unlike the other requirement toggles here, which use
         // setStateWithValidation for the same kind of update.

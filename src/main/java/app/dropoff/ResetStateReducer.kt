@@ -6,6 +6,6 @@ package app.dropoff
 private object ResetStateReducer : (DropOffUIState) -> DropOffUIState {
     override fun invoke(state: DropOffUIState): DropOffUIState =
         state.copy(
-            showSuccessOverlay = false,
+            showLockOverlay = false,
         )
 }

@@ -10,7 +10,7 @@ public enum UploadStatus {
   /**
    * Built once from values(); getEntries returns this same object every time.
    */
-  private static final EnumEntries $ENTRIES = ak.t_2.e(values());
+  private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
   public static EnumEntries<UploadStatus> getEntries() {
     return $ENTRIES;

@@ -514,6 +514,39 @@ class AppComponent(
     return LockEventsListener(eventBusProvider.get(), ApplicationModule.provideApplication(appModule))
   }
 
+  /** Connects to the paired vehicle with the strategies of its lock; built per consumer, as ServiceHolder does. */
+  fun createVehicleConnectionManager(): app.vehicle.VehicleConnectionManager {
+    return app.vehicle.VehicleConnectionManager(appModule.context, cardRepository, preferencesProvider.get())
+  }
+
+  /** This app as the member API names it: Android, with the installed version code as the build. */
+  fun createAppVersion(): app.api.AppVersion {
+    val context = appModule.context
+    val info = context.packageManager.getPackageInfo(context.packageName, 0)
+    return app.api.AppVersion(platform = app.api.Platform.ANDROID, build = androidx.core.content.pm.PackageInfoCompat.getLongVersionCode(info).toString())
+  }
+
+  /**
+   * The permissions confirming a drop-off needs. The confirmation sends the address and position
+   * the rider already chose on the map, so it needs none of its own.
+   */
+  fun createDropOffPermissions(): permissions.PermissionProvider = permissions.PermissionProvider { emptyList() }
+
+  /** The bike's location store BikeHomeViewModel takes; the interface has no members yet. */
+  fun createBikeLocationRepository(): app.signature.BikeLocationRepository = object : app.signature.BikeLocationRepository {}
+
+  /** The battery-level source BikeHomeViewModel takes; the interface has no members yet. */
+  fun createBatteryLevelProvider(): app.battery.BatteryLevelProvider = object : app.battery.BatteryLevelProvider {}
+
+  /**
+   * The repairs whose "bike not found" notice is due. Nothing in the build marks such a notice
+   * due (the GalbeNix store is not in the build), so no repair id is emitted.
+   */
+  fun createGalbeNixRepairBookingUseCase(): app.galbenix.DanceGalbeNixRepairBookingUseCase =
+    object : app.galbenix.DanceGalbeNixRepairBookingUseCase {
+      override fun observeRepairIds() = kotlinx.coroutines.flow.emptyFlow<String>()
+    }
+
   // Creates the binding selected by id.
   class SwitchingProvider<T>(val self: AppComponent, val id: Int) : Provider<T> {
     /**
@@ -906,6 +939,27 @@ class AppComponent(
 
     @JvmStatic
     fun createCurrentRepairUseCase(component: AppComponent): ApolloActiveRepairUseCase = createBillingStore(component)
+
+    @JvmStatic
+    fun createDeliveryUseCase(component: AppComponent): DancePermissionsProvider = createSubscriptionManager(component)
+
+    @JvmStatic
+    fun createPhotoUploader(component: AppComponent): OkHttpImageUploader = createMemberUseCase(component)
+
+    @JvmStatic
+    fun createSubscriptionDetailsUseCase(component: AppComponent): ApolloSubscriptionDataUseCase = createPermissionStore(component)
+
+    @JvmStatic
+    fun createBillingPortalLinkUseCase(component: AppComponent): BillingPortalLinkUseCase = createBookingStore(component)
+
+    @JvmStatic
+    fun createBuyCreditsLinkUseCase(component: AppComponent): BuyCreditsLinkUseCase = createScheduleStore(component)
+
+    @JvmStatic
+    fun createChangePaymentMethodUseCase(component: AppComponent): ChangePaymentMethodUseCase = createRideStore(component)
+
+    @JvmStatic
+    fun createDropOffInfoStore(component: AppComponent): DanceFetchDropOffInfoUseCase = createRideRepository(component)
 
     @JvmStatic
     fun createCurrentExchangeUseCase(component: AppComponent): ApolloRepairStatusUseCase = createTokenStore(component)

@@ -3,21 +3,25 @@ package app.graphql2
 import android.content.Context
 import android.telephony.TelephonyManager
 import app.pairing.ui.ApplicationModule as ApplicationProvider
+/* Not in the build yet:
 import banners.LocalBannerProvider
 import claim.ApolloClaimVehicleUseCase
 import app.telrimex.PreTelriMexUseCase
 import app.telrimex.ReceiveTelriMexFlowUseCase
 import app.telrimex.VehicleOnboardingUseCase
+*/
 import co.velratix.lock.ui.LockViewModel
 import co.velratix.pairing.FullscreenCompanionDevicePairingViewModel
 import co.velratix.rider.MainViewModel
-import co.velratix.rider.api.usecase.weather.GetWeatherUseCase
-import co.velratix.rider.api.usecase.weather.WeatherSettingsUseCase
+import co.velratix.rider.api.usecase.weather.HourlyWeatherApi
+import co.velratix.rider.api.usecase.weather.HourlyWeatherSelector
 import co.velratix.rider.auth.AuthViewModel
 import co.velratix.rider.auth.backuplogin.BackupLoginViewModel
+/* Not in the build yet:
 import co.velratix.rider.common.banners.DropOffInfoOverlayStateViewModel
 import co.velratix.rider.common.maps.AddressLookupViewModel
 import co.velratix.rider.common.maps.addresslocator.AddressLocatorViewModel
+*/
 import co.velratix.rider.community.ReferralsHomeViewModel
 import co.velratix.rider.concierge.ServiceViewModel
 import co.velratix.rider.concierge.feedback.ConciergeFeedbackViewModel
@@ -26,12 +30,14 @@ import co.velratix.rider.concierge.ops.CancelConfirmViewModel
 import co.velratix.rider.concierge.ops.ConciergeCurrentExchangeViewModel
 import co.velratix.rider.concierge.ops.ConciergeCurrentRepairViewModel
 import co.velratix.rider.concierge.stations.SelectPreferredDropoffStationViewModel
-import co.velratix.rider.concierge.theftreporting.TheftReportUseCase
+import co.velratix.rider.concierge.theftreporting.ReportTheftUseCase as TheftReportUseCase
 import co.velratix.rider.concierge.theftreporting.TheftReportingViewModel
 import co.velratix.rider.concierge.troubleshooting.BikeConnectionTroubleshootingViewModel
 import co.velratix.rider.concierge.vehicle.InsuranceInfoViewModel
 import co.velratix.rider.dropoff.DropOffViewModel
+/* Not in the build yet:
 import co.velratix.rider.handover.telrimex.TelriMexViewModel
+*/
 import co.velratix.rider.handover.warmup.BookDeliveryAfterTheftViewModel
 import co.velratix.rider.handover.warmup.DeliveryAddressCoordinatesViewModel
 import co.velratix.rider.handover.warmup.DeliveryDetailsViewModel
@@ -39,9 +45,13 @@ import co.velratix.rider.handover.warmup.LockYourBikeDetailsViewModel
 import co.velratix.rider.handover.warmup.RebookDeliveryViewModel
 import co.velratix.rider.handover.warmup.WarmupViewModel
 import co.velratix.rider.home.BikeHomeViewModel
+/* Not in the build yet:
 import co.velratix.rider.home.HomeActiveViewModel
+*/
 import co.velratix.rider.home.idverification.IdVerificationViewModel
+/* Not in the build yet:
 import co.velratix.rider.home.messages.HomeBannerViewModel
+*/
 import co.velratix.rider.home.overlays.HomeInRideDashboardViewModel
 import co.velratix.rider.home.rides.RidesSummaryViewModel
 import co.velratix.rider.inactive.InactiveHomeViewModel
@@ -54,19 +64,25 @@ import co.velratix.rider.more.lock.DrateTorViewModel
 import co.velratix.rider.more.lock.ManualUnlockCodeViewModel
 import co.velratix.rider.more.lockdiagnostics.DebugInformationViewModel
 import co.velratix.rider.more.personal.PersonalDetailsViewModel
+/* Not in the build yet:
 import co.velratix.rider.more.subscription.cancellation.CancellationFlowViewModel
+*/
 import co.velratix.rider.more.subscription.upgrade.SubscriptionOffersViewModel
 import co.velratix.rider.more.subscription.yoursubscription.YourSubscriptionViewModel
 import co.velratix.rider.repair.request.RepairViewModel
+/* Not in the build yet:
 import co.velratix.rider.repair.request.checklist.ZenriViaViewModel
 import co.velratix.rider.repair.request.confirm.ConfirmBookingViewModel
 import co.velratix.rider.repair.request.exchange.ScheduleExchangeViewModel
 import co.velratix.rider.repair.request.howitworks.HowItWorksViewModel
 import co.velratix.rider.repair.request.photo.TakePhotoViewModel
+*/
 import co.velratix.rider.support.AccidentSupportViewModel
 import co.velratix.rider.support.ContactUsViewModel
 import co.velratix.rider.support.KnowledgeCenterViewModel
+/* Not in the build yet:
 import co.velratix.rider.test.resources.TestCaseViewModel
+*/
 import app.auth3.CognitoCompleteEmailVerificationUseCase
 import app.auth3.CognitoLoginUseCase
 import dagger.internal.LazyClassKeyMap
@@ -74,47 +90,62 @@ import androidx.lifecycle.ViewModel
 import com.google.android.gms.auth.api.credentials.Credentials
 import com.google.android.gms.auth.api.credentials.CredentialsOptions
 import com.google.android.gms.auth.api.credentials.HintRequest
+/* Not in the build yet:
 import com.google.android.gms.internal.measurement.ea_2
+*/
 import app.auth.config.Auth0AudienceProvider
 import app.auth.ContextHolder
+/* Not in the build yet:
 import device.DeviceCapabilities
-import diagnostics.DiagnosticsCollector
-import domain.ActiveRideUseCase
+*/
 import app.apollo.usecase.ApolloGetReferralsV2UseCase
 import app.apollo.usecase.ApolloIdVerificationRequestUseCase
-import domain.BookDeliveryUseCase
+import app.apollo.usecase.ApolloScheduleStationDeliveryAfterTheftUseCase as BookDeliveryUseCase
+/* Not in the build yet:
 import domain.ClaimStatusUseCase
+*/
 import app.apollo.usecase.ConfirmDropOffUseCase
 import domain.DeliverySlotsUseCase
+/* Not in the build yet:
 import domain.HomeMessagesUseCase
-import domain.HomeStateUseCase
-import domain.LockEventReporter
+*/
+import app.apollo.usecase.ApolloHomeWidgetUseCase as HomeStateUseCase
+/* Not in the build yet:
 import domain.RepairOptionsUseCase
+*/
 import app.apollo.usecase.ApolloRescheduleDeliveryUseCase as RescheduleDeliveryUseCase
 import app.apollo.usecase.ApolloRescheduleStationDeliveryUseCase as RescheduleStationDeliveryUseCase
 import app.apollo.usecase.ResolveCoordinatesUseCase
 import domain.ServiceOverviewUseCase
 import app.session.StartEmailVerificationUseCase
-import domain.TheftStatusUseCase
-import domain.UnlockCodeUseCase
+import app.apollo.usecase.ApolloGetTheftStatusUseCase as TheftStatusUseCase
+import app.apollo.usecase.UpdateLockCodeUseCase
+/* Not in the build yet:
 import dropoff.DropOffReminderScheduler
-import featureflags.FeatureFlagSyncUseCase
+*/
 import app.feedback.DeliveryFeedbackUseCase
 import app.feedback.DropOffStationFeedbackUseCase
+/* Not in the build yet:
 import feedback.FeedbackPromptStore
+*/
 import app.feedback.RepairFeedbackUseCase
+/* Not in the build yet:
 import feedback.StringResources
-import flags.LocalFlagStore
+*/
+import featureflags2.InternalFeatureFlagProvider
+/* Not in the build yet:
 import formatting.InstructionsFormatter
+*/
 import javax.inject.Provider
 import app.insurance.ChangeInsurancePackageUseCase
 import app.insurance.GetInsurancePackagesUseCase
 import java.time.Clock
 import knowledge.KnowledgeBaseUseCase
-import lock.LockActionUseCase
-import lock.LockNotifier
-import lock.UnlockNotifier
-import login.CompleteEmailVerificationUseCase
+import lock.peripheral.LockDependencies
+import lock.peripheral.PelleBexHolder
+import app.lock.ui.LockErrorNotifier
+import app.auth2.AuthZeroCompleteEmailVerificationUseCase
+/* Not in the build yet:
 import app.telrimex.usecases.ClaimFilesDependencies
 import app.telrimex.usecases.DownloadFilesUseCase
 import onboarding.OnboardingAssets
@@ -122,42 +153,67 @@ import onboarding.OnboardingMediaLoader
 import onboarding.OnboardingStepsUseCase
 import reminders.ReminderStorage
 import reminders.ServiceReminderUseCase
+*/
 import app.repair.ApolloCancelRepairUseCase
+/* Not in the build yet:
 import app.repair.ApolloRepairUseCase
 import app.repair.ConfirmRepairBookingUseCase
 import repair.RepairAvailabilityUseCase
+*/
 import repair.ServiceStatusUseCase
+/* Not in the build yet:
 import repair.UpcomingServiceUseCase
-import ride.RideLogStore
+*/
+import development.ApolloDumpCacheToLogsUseCase
 import app.ride.RideWorkScheduler
 import app.apollo.rides.ApolloGetLatestRidesUseCase
 import app.apollo.rides.ApolloGetRidesSummaryUseCase
 import app.apollo.rides.ApolloGetRidesUseCase
-import session.BackupLoginUseCase
-import settings.ApplicationStateObserver
-import settings.BuildInfo
-import settings.FlagOverrides
+import app.session.CommonCompleteEmailVerificationUseCase
+import connection.DefaultVehicleController
+import app.permission.PermissionChecker
+import app.inject.providers.ClearCacheAndRestartUseCase
+/* Not in the build yet:
 import state.StateSource
 import stations.StationAccessUseCase
-import status.VehicleStatusUseCase
+*/
 import app.subscription.AbortCancelSubscriptionUseCase
 import app.subscription.ApolloReceiveSubscriptionOffersUseCase
 import app.subscription.ApolloTakeSubscriptionOfferUseCase
 import app.subscription.CancellationFlowUseCase
-import subscription.InactiveSubscriptionUseCase
+import app.subscription.ResubscribeLinkUseCase
+/* Not in the build yet:
 import subscription.SubscriptionStatusUseCase
-import support.ContactChannelsUseCase
-import support.ContactDetailsUseCase
+*/
+import repository.ConversationRepository
+import repository.CategoriesRepository
 import app.apollo.usecase.GetAnnouncementUseCase
 import support.KnowledgeArticlesUseCase
-import support.SupportCaseUseCase
+import repository.OpenConversationsRepository
 import theft.report.AddBatteryToTheftReportUseCase
-import unlock.ManualUnlockUseCase
-import unlock.UnlockCodeFormatter
-import unlock.UnlockEventsSource
+import lock.peripheral.ResolveLockUnlockCodeUseCase
+import lock.peripheral.RandomColorGenerator
+import lock.peripheral.LockCodeUpdater
+/* Not in the build yet:
 import util.ValueHolder
-import vehicle.VehicleCoreUseCase
+*/
+import repository.FollowUpRepository
 import app.vehicle.VehicleFeaturesUseCase
+import app.feedback.AppContextHolder
+import app.feedback.DeliveryFeedbackMapper
+import app.push.PushTokenFetcher
+import app.rides.RideRepository
+import app.vehicle.PreferencesRepository
+import app.zalmedor.ZalmeDorStorage
+import app.apollo.usecase.FetchServiceAvailabilityUseCase
+import data.DeliveryFeedbackUseCaseImpl
+import data.DropOffStationFeedbackUseCaseImpl
+import data.RepairFeedbackUseCaseImpl
+import app.dropoff.DropOffDependencies
+import app.dropoff2.GetDropOffAccessoryList
+import app.repair.ApolloGetRepairBookingAvailabilityUseCase
+import permissions.PermissionRunner
+import vehicle.ConnectedVehicle
 
 /**
  * Builds the ViewModels for one ViewModel scope from the singleton component's factories and
@@ -249,6 +305,8 @@ class ViewModelComponentImpl(
         get() = AccidentSupportViewModel(singletonComponent.createAccountStore())
 
     private val addressLocatorViewModel: Any
+        get() = error("AddressLocatorViewModel is not in the build")
+    /*
         get() = AddressLocatorViewModel(
             singletonComponent.createAccountStore(),
             AppComponent.createCheckInRepository(singletonComponent),
@@ -256,9 +314,13 @@ class ViewModelComponentImpl(
             AppComponent.createAuthRepository(singletonComponent),
             singletonComponent.preferencesProvider.get(),
         )
+    */
 
     private val addressLookupViewModel: Any
+        get() = error("AddressLookupViewModel is not in the build")
+    /*
         get() = AddressLookupViewModel(AppComponent.createCheckInRepository(singletonComponent), singletonComponent.preferencesProvider.get())
+    */
 
     /**
      * The hint request sets setPhoneNumberIdentifierSupported(true), so the picker intent it
@@ -293,8 +355,8 @@ class ViewModelComponentImpl(
      */
     private val backupLoginViewModel: Any
         get() = BackupLoginViewModel(
-            BackupLoginUseCase(
-                CompleteEmailVerificationUseCase(
+            CommonCompleteEmailVerificationUseCase(
+                AuthZeroCompleteEmailVerificationUseCase(
                     singletonComponent.sessionManagerProvider.get(),
                     singletonComponent.authZeroFactoryProvider.get(),
                     Auth0AudienceProvider(singletonComponent.createLocationProvider()),
@@ -314,40 +376,38 @@ class ViewModelComponentImpl(
         )
 
     private val bikeConnectionTroubleshootingViewModel: Any
-        get() = BikeConnectionTroubleshootingViewModel(singletonComponent.createHttpInterceptor(), singletonComponent.createAuthSessionManager())
+        get() = BikeConnectionTroubleshootingViewModel(singletonComponent.createVehicleConnectionManager(), singletonComponent.createAuthSessionManager())
 
     /**
      * This is the largest graph in the component, and each argument must stay in the position the
-     * BikeHomeViewModel constructor declares. StateSource appears twice, once over ReminderStorage
-     * and once over the feedback data store. ReminderStorage is constructed twice, so
-     * ServiceReminderUseCase and that StateSource hold separate objects built from the same
-     * context. VehicleFeaturesUseCase is also constructed twice: once inside VehicleCoreUseCase
-     * and once as its own argument. RideWorkScheduler gets Clock.systemUTC(), so any time it reads
+     * BikeHomeViewModel constructor declares. The two RideRepository arguments wrap the delivery
+     * feedback store and the repair feedback store. createClock() is called twice, so the user
+     * repository and PreferencesRepository hold separate PelleBexRepository objects built from the
+     * same context and vehicle state holder. The weather API reads its address from
+     * createLocationProvider(). RideWorkScheduler gets Clock.systemUTC(), so any time it reads
      * from that clock is in UTC whatever the device's zone.
      */
     private val bikeHomeViewModel: Any
         get() = BikeHomeViewModel(
-            singletonComponent.appModule.context.also { ea_2.o(it) },
+            singletonComponent.appModule.context,
             ApolloGetLatestRidesUseCase(singletonComponent.sessionManagerProvider.get()),
             AppComponent.createDeviceService(singletonComponent),
             singletonComponent.eventBusProvider.get(),
-            singletonComponent.createBillingStore(),
-            GetWeatherUseCase(
+            singletonComponent.createClock(),
+            HourlyWeatherApi(
                 singletonComponent.httpClientProvider.get(),
-                singletonComponent.appModule.context.also { ea_2.o(it) }.resources,
+                singletonComponent.appModule.context.resources,
                 singletonComponent.preferencesProvider.get(),
-                WeatherSettingsUseCase(singletonComponent.preferencesProvider.get()),
-                singletonComponent.createRetrofitClient(),
+                HourlyWeatherSelector(singletonComponent.preferencesProvider.get()),
+                AppComponent.createIoDispatcher(singletonComponent),
+                singletonComponent.createLocationProvider(),
             ),
             AppComponent.createAuthRepository(singletonComponent),
             singletonComponent.createAccountStore(),
-            VehicleCoreUseCase(
-                VehicleFeaturesUseCase(singletonComponent.createProfileCache()),
-                singletonComponent.createProfileCache(),
-                singletonComponent.createBillingStore(),
-                singletonComponent.createSessionStore(),
+            PreferencesRepository(
+                singletonComponent.createClock(),
             ),
-            singletonComponent.createHttpInterceptor(),
+            singletonComponent.createMembershipRepository(),
             singletonComponent.preferencesProvider.get(),
             RideWorkScheduler(
                 singletonComponent.analyticsProvider.get(),
@@ -358,22 +418,19 @@ class ViewModelComponentImpl(
             AppComponent.createCurrentExchangeUseCase(singletonComponent),
             singletonComponent.pairingStateProvider.get(),
             AppComponent.createBookingUseCase(singletonComponent),
-            ServiceReminderUseCase(
-                UpcomingServiceUseCase(singletonComponent.sessionManagerProvider.get()),
-                ReminderStorage(singletonComponent.appModule.context.also { ea_2.o(it) }),
-            ),
-            StateSource(ReminderStorage(singletonComponent.appModule.context.also { ea_2.o(it) })),
-            ValueHolder(FeedbackPromptStore(singletonComponent.appModule.context.also { ea_2.o(it) })),
-            StateSource(singletonComponent.createFeedbackDataStore()),
+            singletonComponent.createGalbeNixRepairBookingUseCase(),
+            RideRepository(DeliveryFeedbackMapper(singletonComponent.appModule.context)),
+            singletonComponent.createBikeLocationRepository(),
+            RideRepository(singletonComponent.createDeviceStore()),
             singletonComponent.createLocalStorage(),
             AppComponent.createDeliveryUseCase(singletonComponent),
             VehicleFeaturesUseCase(singletonComponent.createProfileCache()),
-            singletonComponent.createAuthFlow(),
+            singletonComponent.createRefreshCoordinator(),
             singletonComponent.createMembershipRepository(),
-            ActiveRideUseCase(singletonComponent.sessionManagerProvider.get()),
+            GetAnnouncementUseCase(singletonComponent.sessionManagerProvider.get()),
             TheftStatusUseCase(singletonComponent.sessionManagerProvider.get()),
-            VehicleStatusUseCase(singletonComponent.sessionManagerProvider.get()),
-            AppComponent.createVehicleRepository(singletonComponent),
+            singletonComponent.createBatteryLevelProvider(),
+            AppComponent.createMembershipRepository(singletonComponent),
             HomeStateUseCase(singletonComponent.sessionManagerProvider.get()),
         )
 
@@ -402,10 +459,13 @@ class ViewModelComponentImpl(
         )
 
     private val cancellationFlowViewModel: Any
+        get() = error("CancellationFlowViewModel is not in the build")
+    /*
         get() = CancellationFlowViewModel(
             CancellationFlowUseCase(singletonComponent.sessionManagerProvider.get(), singletonComponent.preferencesProvider.get()),
             AbortCancelSubscriptionUseCase(singletonComponent.sessionManagerProvider.get(), singletonComponent.preferencesProvider.get()),
         )
+    */
 
     private val changeInsurancePackageViewModel: Any
         get() = ChangeInsurancePackageViewModel(
@@ -423,6 +483,8 @@ class ViewModelComponentImpl(
      * and the two file loaders) each take the app context through its own `also` expression.
      */
     private val telriMexViewModel: Any
+        get() = error("TelriMexViewModel is not in the build")
+    /*
         get() = TelriMexViewModel(
             singletonComponent.preferencesProvider.get(),
             AppComponent.createVehicleRepository(singletonComponent),
@@ -455,6 +517,7 @@ class ViewModelComponentImpl(
             OnboardingStepsUseCase(singletonComponent.sessionManagerProvider.get()),
             singletonComponent.createRetrofitClient(),
         )
+    */
 
     private val combinationLockViewModel: Any
         get() = CombinationLockViewModel(
@@ -477,24 +540,24 @@ class ViewModelComponentImpl(
 
     /**
      * Each feedback use case gets its own session manager and preferences. Repair feedback uses
-     * the feedback data store. Delivery feedback uses FeedbackPromptStore. Drop-off station
-     * feedback uses StringResources over the app context.
+     * the repair status store. Delivery feedback uses DeliveryFeedbackMapper. Drop-off station
+     * feedback uses AppContextHolder over the app context.
      */
     private val conciergeFeedbackViewModel: Any
         get() = ConciergeFeedbackViewModel(
-            RepairFeedbackUseCase(
+            RepairFeedbackUseCaseImpl(
                 singletonComponent.sessionManagerProvider.get(),
-                singletonComponent.createFeedbackDataStore(),
+                singletonComponent.createDeviceStore(),
                 singletonComponent.preferencesProvider.get(),
             ),
-            DeliveryFeedbackUseCase(
+            DeliveryFeedbackUseCaseImpl(
                 singletonComponent.sessionManagerProvider.get(),
-                FeedbackPromptStore(singletonComponent.appModule.context.also { ea_2.o(it) }),
+                DeliveryFeedbackMapper(singletonComponent.appModule.context),
                 singletonComponent.preferencesProvider.get(),
             ),
-            DropOffStationFeedbackUseCase(
+            DropOffStationFeedbackUseCaseImpl(
                 singletonComponent.sessionManagerProvider.get(),
-                StringResources(singletonComponent.appModule.context.also { ea_2.o(it) }),
+                AppContextHolder(singletonComponent.appModule.context),
                 singletonComponent.preferencesProvider.get(),
             ),
         )
@@ -504,6 +567,8 @@ class ViewModelComponentImpl(
      * createFeedbackDataStore(). The Application comes last in the argument list.
      */
     private val confirmBookingViewModel: Any
+        get() = error("ConfirmBookingViewModel is not in the build")
+    /*
         get() = ConfirmBookingViewModel(
             RepairOptionsUseCase(singletonComponent.sessionManagerProvider.get()),
             ConfirmRepairBookingUseCase(
@@ -518,20 +583,21 @@ class ViewModelComponentImpl(
             singletonComponent.preferencesProvider.get(),
             ApplicationProvider.provideApplication(singletonComponent.appModule),
         )
+    */
 
     private val contactUsViewModel: Any
         get() = ContactUsViewModel(
-            ContactChannelsUseCase(singletonComponent.sessionManagerProvider.get()),
-            ContactDetailsUseCase(singletonComponent.sessionManagerProvider.get()),
-            SupportCaseUseCase(singletonComponent.sessionManagerProvider.get()),
-            GetAnnouncementUseCase(singletonComponent.sessionManagerProvider.get()),
+            ConversationRepository(singletonComponent.sessionManagerProvider.get()),
+            CategoriesRepository(singletonComponent.sessionManagerProvider.get()),
+            OpenConversationsRepository(singletonComponent.sessionManagerProvider.get()),
+            FollowUpRepository(singletonComponent.sessionManagerProvider.get()),
         )
 
     private val debugInformationViewModel: Any
         get() = DebugInformationViewModel(
             singletonComponent.createAccountStore(),
             singletonComponent.createProfileCache(),
-            DiagnosticsCollector(),
+            PushTokenFetcher(),
             singletonComponent.eventBusProvider.get(),
             singletonComponent.pairingStateProvider.get(),
         )
@@ -546,56 +612,59 @@ class ViewModelComponentImpl(
         get() = DeliveryDetailsViewModel(singletonComponent.appModule.context)
 
     private val dropOffInfoOverlayStateViewModel: Any
+        get() = error("DropOffInfoOverlayStateViewModel is not in the build")
+    /*
         get() = DropOffInfoOverlayStateViewModel(
             singletonComponent.preferencesProvider.get(),
             AppComponent.createDropOffInfoStore(singletonComponent),
         )
+    */
 
     /**
-     * createHttpInterceptor() is called twice here: once for DropOffReminderScheduler and once as
-     * a direct argument. Both ConfirmDropOffUseCase and StationAccessUseCase get their own session
-     * manager and preferences results. UnlockCodeFormatter is constructed new for each ViewModel.
+     * createUserRepository() is called twice here: once as the user use case and once as the status
+     * use case. Both ConfirmDropOffUseCase and GetDropOffAccessoryList get their own session
+     * manager and preferences results. ConnectedVehicle is constructed new for each ViewModel.
      */
     private val dropOffViewModel: Any
         get() = DropOffViewModel(
             singletonComponent.preferencesProvider.get(),
-            singletonComponent.createAppHelper(),
             singletonComponent.createStationRepository(),
+            AppComponent.createVehicleLockRepository(singletonComponent),
             AppComponent.createPhotoUploader(singletonComponent),
-            singletonComponent.eventBusProvider.get(),
-            singletonComponent.createLockCodeStore(),
-            UnlockCodeFormatter(),
+            ConnectedVehicle(singletonComponent.eventBusProvider.get()),
+            PermissionRunner(singletonComponent.appModule.context),
+            singletonComponent.createDropOffPermissions(),
             ConfirmDropOffUseCase(
                 singletonComponent.preferencesProvider.get(),
                 singletonComponent.sessionManagerProvider.get(),
                 singletonComponent.createLocalStorage(),
             ),
-            AppComponent.createVehicleLockRepository(singletonComponent),
-            DropOffReminderScheduler(
+            singletonComponent.createProfileCache(),
+            DropOffDependencies(
                 singletonComponent.preferencesProvider.get(),
                 ApplicationProvider.provideApplication(singletonComponent.appModule),
-                singletonComponent.createHttpInterceptor(),
+                singletonComponent.createPairingRepository(),
             ),
-            singletonComponent.createProfileCache(),
-            InstructionsFormatter(StringResources(singletonComponent.appModule.context.also { ea_2.o(it) })),
+            singletonComponent.createUserRepository(),
+            lazy { AppContextHolder(singletonComponent.appModule.context) },
             singletonComponent.createUserRepository(),
             singletonComponent.createMembershipRepository(),
-            singletonComponent.createHttpInterceptor(),
-            StationAccessUseCase(
+            singletonComponent.createAppVersion(),
+            GetDropOffAccessoryList(
                 singletonComponent.sessionManagerProvider.get(),
                 singletonComponent.preferencesProvider.get(),
             ),
         )
 
     /**
-     * FlagOverrides is built here and again in alvaRenViewModel. The two screens therefore
+     * ClearCacheAndRestartUseCase is built here and again in alvaRenViewModel. The two screens therefore
      * hold separate objects, each over its own createFeatureFlagStore() result.
      */
     private val featureFlagsViewModel: Any
         get() = FeatureFlagsViewModel(
             singletonComponent.createPermissionStore(),
-            LocalFlagStore(singletonComponent.appModule.context),
-            FlagOverrides(
+            InternalFeatureFlagProvider(singletonComponent.appModule.context),
+            ClearCacheAndRestartUseCase(
                 ApplicationProvider.provideApplication(singletonComponent.appModule),
                 singletonComponent.createFeatureFlagStore(),
             ),
@@ -606,7 +675,7 @@ class ViewModelComponentImpl(
             singletonComponent.preferencesProvider.get(),
             singletonComponent.eventBusProvider.get(),
             singletonComponent.pairingStateProvider.get(),
-            singletonComponent.createHttpInterceptor(),
+            singletonComponent.createVehicleConnectionManager(),
             VehicleFeaturesUseCase(singletonComponent.createProfileCache()),
         )
 
@@ -617,6 +686,8 @@ class ViewModelComponentImpl(
      * each getter constructs its own.
      */
     private val homeActiveViewModel: Any
+        get() = error("HomeActiveViewModel is not in the build")
+    /*
         get() = HomeActiveViewModel(
             singletonComponent.appModule.context.also { ea_2.o(it) },
             singletonComponent.eventBusProvider.get(),
@@ -638,12 +709,15 @@ class ViewModelComponentImpl(
             singletonComponent.createMembershipRepository(),
             HomeStateUseCase(singletonComponent.sessionManagerProvider.get()),
         )
+    */
 
     /**
      * LocalBannerProvider and HomeMessagesUseCase each get their own preferencesProvider.get()
      * result. The remote in-app messages come from pendingRemoteInAppMessagesProvider.
      */
     private val homeBannerViewModel: Any
+        get() = error("HomeBannerViewModel is not in the build")
+    /*
         get() = HomeBannerViewModel(
             singletonComponent.preferencesProvider.get(),
             singletonComponent.createSessionStore(),
@@ -658,6 +732,7 @@ class ViewModelComponentImpl(
             AppComponent.createDropOffInfoStore(singletonComponent),
             singletonComponent.createLocalStorage(),
         )
+    */
 
     private val homeInRideDashboardViewModel: Any
         get() = HomeInRideDashboardViewModel(
@@ -667,10 +742,13 @@ class ViewModelComponentImpl(
         )
 
     private val howItWorksViewModel: Any
+        get() = error("HowItWorksViewModel is not in the build")
+    /*
         get() = HowItWorksViewModel(
             RepairOptionsUseCase(singletonComponent.sessionManagerProvider.get()),
             singletonComponent.preferencesProvider.get(),
         )
+    */
 
     private val idVerificationViewModel: Any
         get() = IdVerificationViewModel(
@@ -680,13 +758,10 @@ class ViewModelComponentImpl(
 
     private val inactiveHomeViewModel: Any
         get() = InactiveHomeViewModel(
-            androidx.appcompat.app.e0_2(StringResources(singletonComponent.appModule.context.also { ea_2.o(it) })),
+            singletonComponent.appModule.context,
             ApolloGetLatestRidesUseCase(singletonComponent.sessionManagerProvider.get()),
-            VehicleCoreUseCase(
-                VehicleFeaturesUseCase(singletonComponent.createProfileCache()),
-                singletonComponent.createProfileCache(),
-                singletonComponent.createBillingStore(),
-                singletonComponent.createSessionStore(),
+            PreferencesRepository(
+                singletonComponent.createClock(),
             ),
             singletonComponent.createAccountStore(),
             singletonComponent.createUserRepository(),
@@ -694,31 +769,28 @@ class ViewModelComponentImpl(
             singletonComponent.createAppHelper(),
             singletonComponent.createLocationProvider(),
             singletonComponent.preferencesProvider.get(),
-            InactiveSubscriptionUseCase(singletonComponent.sessionManagerProvider.get()),
+            ResubscribeLinkUseCase(singletonComponent.sessionManagerProvider.get()),
         )
 
     private val insuranceInfoViewModel: Any
         get() = InsuranceInfoViewModel(singletonComponent.createProfileCache())
 
     /**
-     * The app context and the Application are both passed in: the Application to FlagOverrides and
-     * the context to RideLogStore and as a direct argument. BuildInfo is constructed with no
-     * arguments for each ViewModel.
+     * The app context and the Application are both passed in: the Application to
+     * ClearCacheAndRestartUseCase and the context as a direct argument. The cache dump gets its
+     * own sessionManagerProvider.get() and preferencesProvider.get() results.
      */
     private val alvaRenViewModel: Any
         get() = AlvaRenViewModel(
-            FlagOverrides(
+            ClearCacheAndRestartUseCase(
                 ApplicationProvider.provideApplication(singletonComponent.appModule),
                 singletonComponent.createFeatureFlagStore(),
             ),
-            AppComponent.createEnvironmentStore(singletonComponent),
-            RideLogStore(singletonComponent.appModule.context.also { ea_2.o(it) }),
-            BuildInfo(),
-            singletonComponent.createHttpInterceptor(),
-            FeatureFlagSyncUseCase(singletonComponent.sessionManagerProvider.get(), singletonComponent.preferencesProvider.get()),
-            singletonComponent.debugToolsProvider.get(),
+            AppComponent.createNotificationHandler(singletonComponent),
+            ApolloDumpCacheToLogsUseCase(singletonComponent.sessionManagerProvider.get(), singletonComponent.preferencesProvider.get()),
+            singletonComponent.liveEventsProvider.get(),
             singletonComponent.pairingStateProvider.get(),
-            singletonComponent.appModule.context.also { ea_2.o(it) },
+            singletonComponent.appModule.context,
             singletonComponent.preferencesProvider.get(),
         )
 
@@ -735,35 +807,31 @@ class ViewModelComponentImpl(
         get() = DrateTorViewModel(singletonComponent.createProfileCache(), singletonComponent.preferencesProvider.get())
 
     /**
-     * LockNotifier and UnlockNotifier take the same four arguments in the same order. Each makes
-     * its own calls to the event bus, notification store and lock store factories.
-     * LockActionUseCase reads unlock events through an UnlockEventsSource wrapped around a
-     * separate eventBusProvider.get() result.
+     * Every part that reads the lock shares the memoized vehicle state holder from
+     * eventBusProvider. LockDependencies and the vehicle controller launch into the component's
+     * scope; a scheduled refresh reads the reported lock state again. LockErrorNotifier gets its
+     * own notification helper and the shared resume observer.
      */
     private val lockViewModel: Any
         get() = LockViewModel(
-            singletonComponent.appModule.context.also { ea_2.o(it) },
+            singletonComponent.appModule.context,
             singletonComponent.preferencesProvider.get(),
             singletonComponent.eventBusProvider.get(),
             singletonComponent.createProfileCache(),
-            ApplicationStateObserver(ApplicationProvider.provideApplication(singletonComponent.appModule)),
-            LockActionUseCase(
-                UnlockEventsSource(singletonComponent.eventBusProvider.get()),
-                AppComponent.createAuthRepository(singletonComponent),
+            DefaultVehicleController(singletonComponent.retrofitProvider.get()) { singletonComponent.eventBusProvider.get().reportedLockState() },
+            LockDependencies(
+                singletonComponent.retrofitProvider.get(),
+                PelleBexHolder(singletonComponent.eventBusProvider.get()),
+                singletonComponent.createAnalyticsTracker(),
             ),
-            LockEventReporter(singletonComponent.sessionManagerProvider.get(), singletonComponent.createHttpInterceptor()),
-            LockNotifier(
+            PermissionChecker(singletonComponent.appModule.context),
+            LockErrorNotifier(
                 singletonComponent.eventBusProvider.get(),
-                singletonComponent.createNotificationStore(),
-                singletonComponent.lockStoreProvider.get(),
-                singletonComponent.appModule.context.also { ea_2.o(it) },
+                singletonComponent.createPairingRepository(),
+                singletonComponent.resumeObserverProvider.get(),
+                singletonComponent.appModule.context,
             ),
-            UnlockNotifier(
-                singletonComponent.eventBusProvider.get(),
-                singletonComponent.createNotificationStore(),
-                singletonComponent.lockStoreProvider.get(),
-                singletonComponent.appModule.context.also { ea_2.o(it) },
-            ),
+            singletonComponent.pairingStateProvider.get(),
         )
 
     private val lockYourBikeDetailsViewModel: Any
@@ -778,22 +846,22 @@ class ViewModelComponentImpl(
         )
 
     /**
-     * Both UnlockCodeUseCase and createLockCodeStore() are called twice here. One pair goes into
-     * ManualUnlockUseCase and the other goes straight to the ViewModel. The two UnlockCodeUseCase
+     * Both UpdateLockCodeUseCase and LockCodeUpdater are built twice here. One pair goes into
+     * ResolveLockUnlockCodeUseCase and the other goes straight to the ViewModel. The two UpdateLockCodeUseCase
      * objects are therefore distinct, even though they get the same kinds of arguments.
      */
     private val manualUnlockCodeViewModel: Any
         get() = ManualUnlockCodeViewModel(
-            ManualUnlockUseCase(
+            ResolveLockUnlockCodeUseCase(
                 singletonComponent.eventBusProvider.get(),
                 singletonComponent.createProfileCache(),
-                UnlockCodeFormatter(),
-                singletonComponent.createLockCodeStore(),
-                UnlockCodeUseCase(singletonComponent.sessionManagerProvider.get(), singletonComponent.preferencesProvider.get()),
+                RandomColorGenerator(),
+                LockCodeUpdater(singletonComponent.eventBusProvider.get(), ApplicationProvider.provideApplication(singletonComponent.appModule)),
+                UpdateLockCodeUseCase(singletonComponent.sessionManagerProvider.get(), singletonComponent.preferencesProvider.get()),
                 singletonComponent.preferencesProvider.get(),
             ),
-            singletonComponent.createLockCodeStore(),
-            UnlockCodeUseCase(singletonComponent.sessionManagerProvider.get(), singletonComponent.preferencesProvider.get()),
+            LockCodeUpdater(singletonComponent.eventBusProvider.get(), ApplicationProvider.provideApplication(singletonComponent.appModule)),
+            UpdateLockCodeUseCase(singletonComponent.sessionManagerProvider.get(), singletonComponent.preferencesProvider.get()),
             singletonComponent.createMembershipRepository(),
             singletonComponent.createPermissionStore(),
         )
@@ -836,13 +904,16 @@ class ViewModelComponentImpl(
         get() = ReferralsHomeViewModel(
             singletonComponent.preferencesProvider.get(),
             ApolloGetReferralsV2UseCase(singletonComponent.sessionManagerProvider.get()),
-            singletonComponent.createRetrofitClient(),
-            singletonComponent.createHttpInterceptor(),
+            singletonComponent.retrofitClient,
+            ApolloGetReferralsV2UseCase(singletonComponent.sessionManagerProvider.get()),
             singletonComponent.createMembershipRepository(),
         )
 
     private val zenriViaViewModel: Any
+        get() = error("ZenriViaViewModel is not in the build")
+    /*
         get() = ZenriViaViewModel(AppComponent.createVehicleLockRepository(singletonComponent))
+    */
 
     private val repairViewModel: Any
         get() = RepairViewModel(
@@ -851,9 +922,9 @@ class ViewModelComponentImpl(
             AppComponent.createPhotoUploader(singletonComponent),
             singletonComponent.eventBusProvider.get(),
             singletonComponent.createProfileCache(),
-            singletonComponent.createHttpInterceptor(),
             AppComponent.createVehicleLockRepository(singletonComponent),
-            ApolloRepairUseCase(singletonComponent.sessionManagerProvider.get()),
+            AppComponent.createVehicleLockRepository(singletonComponent),
+            ApolloGetRepairBookingAvailabilityUseCase(singletonComponent.sessionManagerProvider.get()),
         )
 
     /**
@@ -867,11 +938,14 @@ class ViewModelComponentImpl(
         )
 
     private val scheduleExchangeViewModel: Any
+        get() = error("ScheduleExchangeViewModel is not in the build")
+    /*
         get() = ScheduleExchangeViewModel(
             singletonComponent.createAccountStore(),
             AppComponent.createCheckInRepository(singletonComponent),
             DeliverySlotsUseCase(singletonComponent.sessionManagerProvider.get()),
         )
+    */
 
     private val selectPreferredDropoffStationViewModel: Any
         get() = SelectPreferredDropoffStationViewModel(
@@ -886,7 +960,7 @@ class ViewModelComponentImpl(
             singletonComponent.preferencesProvider.get(),
             AppComponent.createCurrentRepairUseCase(singletonComponent),
             ServiceStatusUseCase(singletonComponent.createSessionStore()),
-            ServiceOverviewUseCase(singletonComponent.sessionManagerProvider.get()),
+            FetchServiceAvailabilityUseCase(singletonComponent.sessionManagerProvider.get()),
             singletonComponent.presenterProvider.get(),
             KnowledgeBaseUseCase(singletonComponent.createLocationProvider()),
         )
@@ -898,22 +972,28 @@ class ViewModelComponentImpl(
         )
 
     private val takePhotoViewModel: Any
+        get() = error("TakePhotoViewModel is not in the build")
+    /*
         get() = TakePhotoViewModel(
             singletonComponent.preferencesProvider.get(),
             singletonComponent.createHttpInterceptor(),
             AppComponent.createPhotoUploader(singletonComponent),
         )
+    */
 
     /**
      * The auth session store reaches TestCaseViewModel through a ValueHolder, not directly.
      */
     private val testCaseViewModel: Any
+        get() = error("TestCaseViewModel is not in the build")
+    /*
         get() = TestCaseViewModel(
             singletonComponent.createAccountStore(),
             ValueHolder(singletonComponent.createAuthSessionStore()),
             singletonComponent.createFeatureFlagStore(),
             singletonComponent.httpClientProvider.get(),
         )
+    */
 
     /**
      * createDependencyHolder lives in the companion object, which has no `this`, so the component
@@ -934,12 +1014,12 @@ class ViewModelComponentImpl(
             AppComponent.createDeliveryUseCase(singletonComponent),
             singletonComponent.createAccountStore(),
             singletonComponent.createSessionStore(),
-            DeviceCapabilities(singletonComponent.appModule.context.also { ea_2.o(it) }),
+            ZalmeDorStorage(singletonComponent.appModule.context),
         )
 
     /**
      * Most collaborators here come from static AppComponent factories that take singletonComponent
-     * as an argument. SubscriptionStatusUseCase is the only one built inline from the session
+     * as an argument. AbortCancelSubscriptionUseCase is the only one built inline from the session
      * manager and preferences.
      */
     private val yourSubscriptionViewModel: Any
@@ -947,12 +1027,12 @@ class ViewModelComponentImpl(
             singletonComponent.createPermissionStore(),
             AppComponent.createSubscriptionDetailsUseCase(singletonComponent),
             singletonComponent.createUserRepository(),
-            SubscriptionStatusUseCase(singletonComponent.sessionManagerProvider.get(), singletonComponent.preferencesProvider.get()),
+            AbortCancelSubscriptionUseCase(singletonComponent.sessionManagerProvider.get(), singletonComponent.preferencesProvider.get()),
             AppComponent.createBillingPortalLinkUseCase(singletonComponent),
             AppComponent.createBuyCreditsLinkUseCase(singletonComponent),
-            AppComponent.createResubscribeLinkUseCase(singletonComponent),
-            singletonComponent.preferencesProvider.get(),
             AppComponent.createChangePaymentMethodUseCase(singletonComponent),
+            singletonComponent.preferencesProvider.get(),
+            AppComponent.createPaymentStore(singletonComponent),
             AppComponent.createDropOffInfoStore(singletonComponent),
         )
 

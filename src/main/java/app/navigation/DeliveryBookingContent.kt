@@ -9,9 +9,9 @@ import navigation.backstack.AppNavController
 class DeliveryBookingContent(
     private val backStackEntry: NavBackStackEntry,
     private val navigator: AppNavController,
-) : @Composable (AuthRepository.CustomerSession.CustomerExperience) -> Unit {
+) {
     @Composable
-    override fun invoke(customerExperience: AuthRepository.CustomerSession.CustomerExperience) {
+    operator fun invoke(customerExperience: AuthRepository.CustomerSession.CustomerExperience) {
         // Requires arguments and an address string; if either is missing, !! throws
         // NullPointerException during composition.
         val bundle = backStackEntry.arguments!!

@@ -1,18 +1,18 @@
 package app.navigation
 
-import navigation.backstack.q_2
-import co.velratix.rider.AuthRepository.Destination.CustomerExperience
-import u1.i_2
-import w0.o_2
+import androidx.compose.runtime.Composable
+import co.velratix.rider.AuthRepository.CustomerSession.CustomerExperience
+import navigation.backstack.AppNavController
+import animation.AnimatedScope
 
 class DeliveryScreenRoute(
-    val content: (androidx.navigation.d_2, (CustomerExperience, i_2, Int) -> Unit, i_2, Int) -> Unit,
-    val viewModel: q_2,
-) : (o_2, androidx.navigation.d_2, i_2, Int) -> Unit {
+    val content: @Composable (androidx.navigation.NavBackStackEntry, @Composable (CustomerExperience) -> Unit) -> Unit,
+    val viewModel: AppNavController,
+) {
 
-    override fun invoke(scope: o_2, entry: androidx.navigation.d_2, composer: i_2, changed: Int) {
+    @Composable operator fun invoke(scope: AnimatedScope, entry: androidx.navigation.NavBackStackEntry) {
         // The incoming changed value is not forwarded; content always receives 56, with the view
         // model captured in DeliveryScreenContent.
-        content(entry, b2.b_2.b(composer, -597946733, DeliveryScreenContent(viewModel)), composer, 56)
+        content(entry) { DeliveryScreenContent(viewModel)(it) }
     }
 }

@@ -1,7 +1,7 @@
 package app.navigation
 
 import androidx.compose.runtime.Composable
-import co.velratix.rider.AuthRepository.CustomerState.Experience
+import co.velratix.rider.AuthRepository.CustomerSession.CustomerExperience as Experience
 import navigation.backstack.AppNavController
 
 /**
@@ -27,6 +27,6 @@ internal class MainStageContent(
     override fun invoke(customerStage: Experience) {
         // Arguments are positional and several share a type, so reordering parameters would swap
         // callbacks without a compile error.
-        ShowHomeSetup(controller, resolveSetupStage(customerStage, state), Route.ActiveMopedHomeRoute, BookingScreenContent(onPrimary, onSecondary, onPhone, onEmail, onBack, onLink, onSupport, onHelp, onDone, onSkip, onClose))
+        ShowHomeSetup(controller, customerStage.resolveSetupStage(state), Route.ActiveMopedHomeRoute.INSTANCE) { BookingScreenContent(onPrimary, onSecondary, onPhone, onEmail, onBack, onLink, onSupport, onHelp, onDone, onSkip, onClose)() }
     }
 }

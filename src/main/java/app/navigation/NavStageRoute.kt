@@ -3,7 +3,7 @@ package app.navigation
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import animation.AnimatedScope
-import co.velratix.rider.AuthRepository.CustomerState.Experience
+import co.velratix.rider.AuthRepository.CustomerSession.CustomerExperience as Experience
 import navigation.backstack.AppNavController
 
 /**
@@ -19,6 +19,6 @@ internal class NavStageRoute(
 ) : @Composable (AnimatedScope, NavBackStackEntry) -> Unit {
     @Composable
     override fun invoke(animatedScope: AnimatedScope, stageEntry: NavBackStackEntry) {
-        content(stageEntry, StageContent(controller, state, onConfirm, onCancel))
+        content(stageEntry) { StageContent(controller, state, onConfirm, onCancel)(it) }
     }
 }

@@ -1,7 +1,7 @@
 package app.navigation
 
 import androidx.compose.runtime.Composable
-import co.velratix.rider.AuthRepository.CustomerState.Experience
+import co.velratix.rider.AuthRepository.CustomerSession.CustomerExperience as Experience
 import navigation.backstack.AppNavController
 
 /**
@@ -16,6 +16,6 @@ internal class StageContent(
 ) : @Composable (Experience) -> Unit {
     @Composable
     override fun invoke(customerStage: Experience) {
-        ShowHomeSetup(controller, resolveSetupStage(customerStage, state), Route.OnboardingHomeRoute, StageLambda(customerStage, onConfirm, onCancel, controller))
+        ShowHomeSetup(controller, customerStage.resolveSetupStage(state), Route.OnboardingHomeRoute.INSTANCE) { HomeScreenContent(customerStage, onConfirm, onCancel, controller)() }
     }
 }

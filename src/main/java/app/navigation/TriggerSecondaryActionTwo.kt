@@ -9,6 +9,6 @@ class TriggerSecondaryActionTwo(
     private val navigator: AppNavController,
 ) : () -> Unit {
     override fun invoke() {
-        navigator.openSecondary()
+        navigator.popBackStack()
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.core.content.ContextCompat
-import drawables.DrawableResources
+import app.resources.R.drawable as DrawableResources
 import app.domain.DeliveryDetails
 import links.linkSubstring
 import app.resources2.StringResources
@@ -47,7 +47,7 @@ class MopedDeliveryTexts : ScannerProviderInterface() {
             stringResource(StringResources.onboarding_welcome_in_delivery_moped),
             stringResource(StringResources.onboarding_welcome_in_delivery_moped_hyperlink),
             "moped_delivery",
-            SpanStyle(textDecoration = TextDecoration.c)
+            SpanStyle(textDecoration = TextDecoration.Underline)
         )
     } else {
         buildAnnotatedString {
@@ -64,7 +64,7 @@ class MopedDeliveryTexts : ScannerProviderInterface() {
             stringResource(StringResources.onboarding_welcome_preparing_delivery_moped),
             stringResource(StringResources.onboarding_welcome_preparing_delivery_moped_hyperlink),
             "moped_delivery",
-            SpanStyle(textDecoration = TextDecoration.c)
+            SpanStyle(textDecoration = TextDecoration.Underline)
         )
     } else {
         buildAnnotatedString {

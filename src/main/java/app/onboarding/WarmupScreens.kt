@@ -28,7 +28,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.hilt.navigation.compose.hiltViewModel
-import co.velratix.rider.CustomerSession
+import co.velratix.rider.AuthRepository.CustomerSession
 import co.velratix.rider.handover.warmup.DeliveryAddressCoordinatesViewModel
 import com.mapbox.geojson.Point
 import com.mapbox.maps.CameraOptions
@@ -97,7 +97,7 @@ fun StatusMessage(details: DeliveryDetails, assets: ScannerProviderInterface) {
 
 @Composable
 fun WarmupContent(
-    experienceType: CustomerSession.Customer.VehicleType,
+    experienceType: CustomerSession.ExperienceType,
     warmupState: WarmupState,
     onEditDeliveryDetails: (String) -> Unit,
     openSupportCenterArticle: (String) -> Unit,
@@ -124,10 +124,10 @@ fun WarmupContent(
 
 @Composable
 fun WarmupScreen(
-    experienceType: CustomerSession.Customer.VehicleType,
+    experienceType: CustomerSession.ExperienceType,
     model: DeliveryAddressCoordinatesViewModel = hiltViewModel()) {
     VehicleTypeContent(experienceType) { assets ->
-        val value = model.state.collectAsState().value
+        val value = model.stateSourceFlow.collectAsState().value
         val context = LocalContext.current
         Box(modifier = Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
             // Until the state emits coordinates, only the background and the fade are drawn.
@@ -321,7 +321,7 @@ fun DetailsText(address: String, startsAt: String) {
 }
 
 @Composable
-fun MopedTexts(deliveryDetails: DeliveryDetails, ldd: ServiceArea, appTextLabels: ScannerProviderInterface, openSupportCenterArticle: (String) -> Unit) {
+fun MopedTexts(deliveryDetails: DeliveryDetails, ldd: ServiceArea?, appTextLabels: ScannerProviderInterface, openSupportCenterArticle: (String) -> Unit) {
     ProvideContentColor(MaterialTheme.typography.titleMedium, RiderTheme.colors.content) {
         // With a pickup window the short status message is shown, otherwise the fuller handover
         // text with support links.
@@ -338,12 +338,12 @@ fun MopedTexts(deliveryDetails: DeliveryDetails, ldd: ServiceArea, appTextLabels
  * them.
  */
 @Composable
-fun VehicleTypeContent(vehicleType: CustomerSession.Customer.VehicleType, content: @Composable (ScannerProviderInterface) -> Unit) {
+fun VehicleTypeContent(vehicleType: CustomerSession.ExperienceType, content: @Composable (ScannerProviderInterface) -> Unit) {
     when (vehicleType) {
-        CustomerSession.Customer.VehicleType.EbikeV2 -> {
+        CustomerSession.ExperienceType.EbikeV2 -> {
             content(EbikeAssets())
         }
-        CustomerSession.Customer.VehicleType.Emoped -> {
+        CustomerSession.ExperienceType.Emoped -> {
             content(EmopedAssets())
         }
         else -> {}

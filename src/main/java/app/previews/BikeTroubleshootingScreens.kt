@@ -68,12 +68,12 @@ fun TroubleshootingContent(
 ) {
     val context = LocalContext.current
     // The store is remembered, so the same instance is used across recompositions.
-    val eventSender = rememberRideStore(TroubleshootingTracking)
+    val eventSender = rememberRideStore()
     ScaffoldWithColumnContent(
-        title = { Text(text = stringResource(R.string.bike_connection_troubleshooting_title)) },
+        title = { Text(text = stringResource(R.string.concierge_connection_troubleshooting_title)) },
         onNavigateUp = onNavigateUp,
         horizontalAlignment = Alignment.Start,
-        backgroundColor = MaterialTheme.colorScheme.background,
+        containerColor = MaterialTheme.colorScheme.background,
     ) {
         // Contact-us taps are wrapped so the opened event is sent through eventSender before
         // onContactUs runs.
@@ -97,7 +97,7 @@ fun ContentSection(
         // The circle shows the string from titleRes as a step badge.
         Surface(
             shape = CircleShape,
-            color = riderColors.stepIndicator
+            color = riderColors().decorativeMintLow
         ) {
             Text(text = stringResource(titleRes))
         }

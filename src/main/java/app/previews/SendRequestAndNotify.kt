@@ -13,7 +13,7 @@ class SendRequestAndNotify(
      * navigates away.
      */
     override fun invoke() {
-        manager.onEvent(ContactUsOpenedEvent(ScreenDestination.BikeConnectionTroubleshooting))
+        manager.track(ContactUsOpenedEvent(ScreenDestination.BikeConnectionTroubleshooting))
         callback()
     }
 }

@@ -18,8 +18,8 @@ internal class ApolloGetRepairBookingAvailabilityUseCase(
      * unchanged.
      */
     override suspend fun getRepairBookingAvailability():
-        Flow<ApiResponse<RepairBookingAvailabilityQuery.Data>> {
-        return rg.a_2(lazyApolloClient.client(), RepairBookingAvailabilityQuery())
+        Flow<ApiResponse<RepairBookingAvailabilityQuery.Data2>> {
+        return lazyApolloClient.fetch().query(RepairBookingAvailabilityQuery())
             .fetchFlow(FlowFetchPolicy.NetworkOnly)
             .mapResponseWith { it }
     }

@@ -1,11 +1,13 @@
 package app.subscription2
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composable
-import theme.riderColorsFromLocal
-import topbar.CollapsingLargeTopBar
-import topbar.NavigateUpButton
+import app.help.riderColorsFromLocal
+import app.ui.CollapsingLargeTopBar
+import app.ui.NavigateUpButton
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun showSettingsTopBar(
     scrollBehavior: TopAppBarScrollBehavior,
@@ -15,10 +17,10 @@ fun showSettingsTopBar(
     // calling onNavigateUp.
     CollapsingLargeTopBar(
         scrollBehavior = scrollBehavior,
-        pictureLambda = subscriptionLambda,
-        titleAction = {
+        title = SubscriptionComposables.subscriptionLambda,
+        navigationIcon = {
             NavigateUpButton(onNavigateUp)
         },
-        backgroundColor = riderColorsFromLocal().background,
+        containerColor = riderColorsFromLocal().background,
     )
 }

@@ -1,6 +1,6 @@
 package app.subscription2
 
-import androidx.compose.foundation.layout.h_2
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -9,7 +9,7 @@ import datetimeutil.formatDayAndDate
 import loading.loadingPlaceholder
 import app.resources2.StringResources
 import app.ui.section.TextSection
-import strings.stringResource
+import androidx.compose.ui.res.stringResource
 import java.time.ZonedDateTime
 
 // The value is a string resource id; an absent id shows an empty text.
@@ -18,8 +18,8 @@ fun showOptionalAmount(amount: Int?, enabled: Boolean) {
     // enabled goes to loadingPlaceholder on both title and value, so the whole row shows as
     // placeholder while loading.
     TextSection(
-        modifier = h_2.f(Modifier),
-        title = {
+        modifier = Modifier.fillMaxWidth(),
+        label = {
             Text(
                 text = stringResource(StringResources.settings_subscriptionDetails_subscription_type),
                 modifier = Modifier.loadingPlaceholder(enabled)
@@ -41,8 +41,8 @@ fun showOptionalAmount(amount: Int?, enabled: Boolean) {
 @Composable
 fun showNextInvoiceAmount(subscriptionPrice: String, enabled: Boolean) {
     TextSection(
-        modifier = h_2.f(Modifier),
-        title = {
+        modifier = Modifier.fillMaxWidth(),
+        label = {
             Text(
                 text = stringResource(StringResources.settings_your_subscription_next_invoice_amount),
                 modifier = Modifier.loadingPlaceholder(enabled)
@@ -61,8 +61,8 @@ fun showNextInvoiceAmount(subscriptionPrice: String, enabled: Boolean) {
 @Composable
 fun showNextInvoiceDate(nextInvoiceDate: ZonedDateTime, enabled: Boolean) {
     TextSection(
-        modifier = h_2.f(Modifier),
-        title = {
+        modifier = Modifier.fillMaxWidth(),
+        label = {
             Text(
                 text = stringResource(StringResources.settings_your_subscription_next_invoice_date),
                 modifier = Modifier.loadingPlaceholder(enabled)
@@ -83,8 +83,8 @@ fun showRenewalDate(nextInvoiceDate: ZonedDateTime?, enabled: Boolean) {
     // title and shows an empty value.
     if (nextInvoiceDate != null) {
         TextSection(
-            modifier = h_2.f(Modifier),
-            title = {
+            modifier = Modifier.fillMaxWidth(),
+            label = {
                 Text(
                     text = stringResource(StringResources.settings_your_subscription_renewal_date),
                     modifier = Modifier.loadingPlaceholder(enabled)
@@ -106,8 +106,8 @@ fun showRenewalDate(nextInvoiceDate: ZonedDateTime?, enabled: Boolean) {
 @Composable
 fun showPaymentMethod(paymentMethod: String, enabled: Boolean) {
     TextSection(
-        modifier = h_2.f(Modifier),
-        title = {
+        modifier = Modifier.fillMaxWidth(),
+        label = {
             Text(
                 text = stringResource(StringResources.settings_your_subscription_payment_method),
                 modifier = Modifier.loadingPlaceholder(enabled)
@@ -125,8 +125,8 @@ fun showPaymentMethod(paymentMethod: String, enabled: Boolean) {
 @Composable
 fun showSubscriptionStatus(status: Int, enabled: Boolean) {
     TextSection(
-        modifier = h_2.f(Modifier),
-        title = {
+        modifier = Modifier.fillMaxWidth(),
+        label = {
             Text(
                 text = stringResource(StringResources.settings_your_subscription_subscription_status),
                 modifier = Modifier.loadingPlaceholder(enabled)

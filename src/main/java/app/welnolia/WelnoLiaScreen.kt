@@ -14,6 +14,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.navigationBarsPadding
 import app.help.SpacingL
 import app.help.SpacingMedium
 import app.resources2.StringResources
@@ -52,9 +54,9 @@ fun WelnoLiaScreen(onNext: (String) -> Unit, onBack: () -> Unit) {
 @Composable
 private fun NextButton(modifier: Modifier = Modifier, onClick: () -> Unit) {
     ButtonWithSubtitle(
-        title = stringResource(StringResources.general_next),
+        text = stringResource(StringResources.general_next),
         onClick = onClick,
-        modifier = com.google.firebase.perf.util.l_2.N(com.google.firebase.perf.util.l_2.T(modifier))
+        modifier = modifier.navigationBarsPadding().imePadding()
     )
 }
 

@@ -8,7 +8,6 @@ import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.google.firebase.perf.util.l_2
 import app.help.SpacingL
 import app.help.SpacingM
 import app.help.SurfaceShape
@@ -21,7 +20,7 @@ import theme.AppTheme
 @Composable
 fun BannerContent(content: @Composable ColumnScope.() -> Unit) {
     // With tonalElevation at 0.dp, the surface colour is never tinted by elevation.
-    Surface(modifier = l_2.Z(Modifier.padding(SpacingL)), shape = SurfaceShape, color = AppTheme.colors.surface, tonalElevation = 0.dp) {
+    Surface(modifier = Modifier.padding(SpacingL), shape = SurfaceShape, color = AppTheme.colors.surface, tonalElevation = 0.dp) {
         Column(modifier = Modifier
             .fillMaxWidth()
             .padding(SpacingM)) {

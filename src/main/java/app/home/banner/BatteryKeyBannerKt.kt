@@ -12,10 +12,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import dimens.SpacingM
-import dimens.SpacingS
+import app.help.SpacingM
+import app.help.SpacingS
 import app.resources2.StringResources
-import ui.LabeledTextButton
+import app.ui.LabeledTextButton
 
 /**
  * Message banner with two actions, drawn inside PurpleBannerOverlay. Each button only forwards its

@@ -15,8 +15,8 @@ fun ContactlessOnboardingDialog(onDismiss: () -> Unit, onSupportCenterClick: () 
     TwoButtonDialog(
         title = stringResource(StringResources.banner_post_contactless_onboarding_title),
         message = stringResource(StringResources.banner_post_contactless_onboarding_description),
-        primaryButtonLabel = stringResource(StringResources.knowledge_center_title),
-        primaryButtonAction = onSupportCenterClick,
-        secondaryButtonLabel = stringResource(StringResources.general_dismiss),
-        secondaryButtonAction = onDismiss)
+        primaryButtonText = stringResource(StringResources.knowledge_center_title),
+        onPrimaryButtonClick = onSupportCenterClick,
+        secondaryButtonText = stringResource(StringResources.general_dismiss),
+        onSecondaryButtonClick = onDismiss)
 }

@@ -12,9 +12,9 @@ class DismissReferralsGrantedCoroutine(
     suspend fun run() {
         // The Referrals channel id is also used as the id of the system notification being
         // cancelled.
-        val id = NotificationChannels.Channel.Referrals.id
+        val id = NotificationChannels.NotificationChannel2.Referrals.id
         (viewModel.notificationChannels as NotificationHelper).context
-            .getSystemService(NotificationManager::class.java).cancel(id)
+            .getSystemService(NotificationManager::class.java)?.cancel(id)
         viewModel.inAppMessages.setRemoteInAppMessageAsShown(NotificationType.FriendReferralsGranted)
     }
 }

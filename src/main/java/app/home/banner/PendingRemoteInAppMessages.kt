@@ -20,6 +20,10 @@ class PendingRemoteInAppMessages(
         NotificationType.FriendReferralsGranted -> "FriendReferralsGranted"
     }
 
+    /** The preference key name of a message type, as BannerListFlow matches stored keys. */
+    @JvmName("eventNameOf")
+    fun eventName(type: NotificationType): String = type.eventName()
+
     override suspend fun setRemoteInAppMessageAsShown(type: NotificationType) {
         logger.verbose("Set home banner as shown $type")
         // Marking a message shown removes its key instead of writing false. A missing key means

@@ -17,7 +17,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.resources2.StringResources
 import app.ui.LabeledTextButton
-import com.google.firebase.perf.util.l_2
 import app.help.SpacingL
 import app.help.SpacingM
 import app.help.SpacingS
@@ -30,7 +29,7 @@ import app.help.SurfaceShape
 @Composable
 fun VerifyEmailBanner(onDismiss: () -> Unit, onVerifyEmail: () -> Unit) {
     Surface(
-        modifier = l_2.Z(Modifier
+        modifier = (Modifier
             .padding(SpacingL)),
         shape = SurfaceShape,
         color = MaterialTheme.colorScheme.surface
@@ -52,9 +51,9 @@ fun VerifyEmailBanner(onDismiss: () -> Unit, onVerifyEmail: () -> Unit) {
                 horizontalArrangement = Arrangement.End,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                LabeledTextButton(label = stringResource(StringResources.general_dismiss), onClick = { onDismiss() })
+                LabeledTextButton(text = stringResource(StringResources.general_dismiss), onClick = { onDismiss() })
                 Spacer(Modifier.width(SpacingS))
-                LabeledTextButton(label = stringResource(StringResources.banner_verifyEmail_cta), onClick = { onVerifyEmail() })
+                LabeledTextButton(text = stringResource(StringResources.banner_verifyEmail_cta), onClick = { onVerifyEmail() })
             }
         }
     }

@@ -29,7 +29,7 @@ import app.help.SpacingMedium
 import app.help.riderColorsFromLocal
 import app.resources.DrawableResources
 import app.resources2.StringResources
-import app.runtime.CompositionHelpers
+import app.repair.exchange.ExchangeInfoStrings as CompositionHelpers
 import app.ui.ScaffoldWithTopBar
 import app.ui.textActionButton
 
@@ -66,7 +66,7 @@ object RepairReadyExchangeInfo {
      */
     @Composable
     fun ReadyExchangeContent(onConfirm: () -> Unit, address: String, showBatteryKey: Boolean, showFrameLock: Boolean, showConnectivity: Boolean, showNewFeatures: Boolean) {
-        ScaffoldWithTopBar(topBar = {
+        ScaffoldWithTopBar(title = {}, onNavigateUp = null, actions = {
             ConfirmButton(onConfirm)
             }, content = @Composable { padding ->
                 Column(modifier = Modifier.fillMaxWidth().padding(top = padding.calculateTopPadding()).verticalScroll(rememberScrollState()), horizontalAlignment =
@@ -110,13 +110,13 @@ object RepairReadyExchangeInfo {
         } else {
             // The lambda passed to rememberRideStore receives the store and dispatches ShowBleUi.
             // It is reached only when at least one section will be shown.
-            val store = rememberRideStore { it.dispatch(RideStoreActions.ShowBleUi) }
-            (BackHandler { store.dispatch(com.google.android.material.internal.a_2.f); onBack() })
+            val store = rememberRideStore { it.track(RideStoreActions.ShowBleUi) }
+            (BackHandler { store.track(RideStoreActions.HideBleUi); onBack() })
             // The confirm button is wrapped so that the store dispatch always runs before the
             // caller's onConfirm. Keep this order in step with the back handler.
             ReadyExchangeContent(onConfirm =
             {
-                store.dispatch(com.google.android.material.internal.a_2.f)
+                store.track(RideStoreActions.HideBleUi)
                 onConfirm()
             }
 
@@ -199,7 +199,7 @@ object RepairReadyExchangeInfo {
     fun ConfirmButton(onClick: () -> Unit) {
         val text = CompositionHelpers.stringResource(StringResources.repair_ready_exchange_info_confirm_cta)
         // The text comes from a string resource, so the button label follows the device locale.
-        textActionButton(text = text, modifier = com.google.firebase.perf.util.l_2.T(Modifier), onClick = onClick)
+        textActionButton(text = text, modifier = Modifier, onClick = onClick)
     }
 
     /**

@@ -13,6 +13,6 @@ import app.runtime.tr
 val OkButtonContent: @Composable (RowScope.() -> Unit) = {
     Text(
         text = tr(StringResources.general_ok),
-        color = riderColorsFromLocal().buttonText(),
+        color = riderColorsFromLocal().buttonText,
     )
 }

@@ -14,10 +14,10 @@ object SymptomsComposables {
      */
     val symptomsItemLambda: @Composable LazyItemScope.() -> Unit = {
         SymptomButton(
-            icon = app.repairicons.RepairIconResources.ic_accessories_32,
+            drawableResId = app.icons.R.drawable.ic_accessories_32,
             label = "label",
             selected = false,
-            enabled = true,
+            locked = false,
             onClick = EmptyAction
         )
     }

@@ -1,6 +1,6 @@
 package co.velratix.pairing
 
-import analytics.Analytics
+import com.google.firebase.analytics.FirebaseAnalytics
 import android.bluetooth.le.ScanFilter
 import android.companion.CompanionDeviceManager
 import android.content.Context
@@ -34,7 +34,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.core.os.bundleOf
 import androidx.hilt.navigation.compose.hiltViewModel
-import bluetooth.EnableBluetoothContract
+import contracts.EnableBluetoothContract
 import co.velratix.pairing.FullscreenCompanionDevicePairingViewModel.PairingState
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberMultiplePermissionsState
@@ -49,6 +49,7 @@ import scanning.RiderPermissionScreenContent
 import scanning.rememberPairingStateHolder
 import theme.AppAnimations
 import theme.AppDimens
+import app.resources.R
 
 /**
  * Maps each PairingState to the header content shown above the illustration. Any state not listed
@@ -162,11 +163,12 @@ fun FullscreenCompanionDevicePairing(
         // the scanner see the same scan state and error.
         val pairingStateHolder = rememberPairingStateHolder(scanFilter)
         val pairingError = pairingStateHolder.error.value
+        val context = LocalContext.current
         // Keyed on the error value, so the same error stays logged only once while it is
         // unchanged. A change back to null triggers nothing.
         LaunchedEffect(pairingError) {
             if (pairingError != null) {
-                Analytics.getInstance().logEvent(bundleOf("error" to pairingError), "vehicle_pairing_failed")
+                FirebaseAnalytics.getInstance(context).logEvent("vehicle_pairing_failed", bundleOf("error" to pairingError.toString()))
                 // The error is wrapped in an exception only so the reporter receives it; its text
                 // is the error's toString().
                 viewModel.errorReporter.report(IllegalStateException(pairingError.toString()))
@@ -239,7 +241,7 @@ fun BluetoothEnableButton() {
         modifier = Modifier.fillMaxWidth(),
         text = stringResource(R.string.bike_home_turn_on_bluetooth_cta),
         state = ButtonState.ENABLED,
-        onClick = { launcher.launch(null) },
+        onClick = { launcher.launch(Unit) },
     )
 }
 
@@ -325,13 +327,13 @@ fun StartScanButton(
     AppButton(
         modifier = Modifier.fillMaxWidth(),
         text = stringResource(R.string.bike_fullscreen_pairing_cta),
-        state = if (pairingStateHolder.state.value is PairingStateHolder.State.Scanning) {
+        state = if (pairingStateHolder.state.value is PairingStateHolder.PairingState.Associating) {
             ButtonState.SUBMITTING
         } else {
             ButtonState.ENABLED
         },
         onClick = {
-            pairingStateHolder.state.value = PairingStateHolder.State.Scanning(state.scanFilter)
+            pairingStateHolder.state.value = PairingStateHolder.PairingState.Associating(state.scanFilter)
         },
     )
 }

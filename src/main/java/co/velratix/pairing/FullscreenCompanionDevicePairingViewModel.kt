@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.companion.CompanionDeviceManagerState
 import app.flow.ReduxViewModel
 import app.log.Logger2
-import app.notifications.ConnectionManager
+import app.vehicle.VehicleConnectionManager as ConnectionManager
 import app.permission.PermissionItem
 import app.permissions.ConnectionState.Connected
 import app.permissions.ConnectionState.NotConnected
@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.StateFlow
 
 class FullscreenCompanionDevicePairingViewModel(
     private val logger: Logger2,
@@ -26,12 +27,12 @@ class FullscreenCompanionDevicePairingViewModel(
     private val companionDeviceManagerState: CompanionDeviceManagerState,
     private val connectionManager: ConnectionManager,
     private val vehicleFeaturesSource: VehicleFeaturesUseCase,
-) : ReduxViewModel<FullscreenCompanionDevicePairingViewModel.PairingState, FullscreenCompanionDevicePairingViewModel.Reset>(null) {
+) : ReduxViewModel<FullscreenCompanionDevicePairingViewModel.PairingState?, FullscreenCompanionDevicePairingViewModel.Reset>(null) {
 
     sealed class PairingState {
         object Idle : PairingState()
         data class ReadyToPair(val scanFilter: ScanFilter) : PairingState()
-        data class NeedPermissionGranted(
+        data class PermissionGranted(
             val permissionItem: PermissionItem,
             val pelleBexFeatures: VehicleFeatures.VehicleFeatureState
         ) : PairingState()
@@ -66,7 +67,7 @@ class FullscreenCompanionDevicePairingViewModel(
                             // Re-emits whenever vehicle features change while permissions are
                             // still missing.
                             vehicleFeaturesSource.features().map { features ->
-                                PairingState.NeedPermissionGranted(cm.permissionItem, features)
+                                PairingState.PermissionGranted(cm.permissionItem, features)
                             }
                         }
 
@@ -78,7 +79,7 @@ class FullscreenCompanionDevicePairingViewModel(
                     }
                 }
             // The reducer ignores the previous state; each emission replaces it.
-            collectAndReduce(pairingStates) { _, it -> it }
+            collectAndSetState(pairingStates) { _, it -> it }
         }
 
         // Separate collection of vehicle state that posts Reset as an effect on every searching,
@@ -93,6 +94,30 @@ class FullscreenCompanionDevicePairingViewModel(
                     else -> {}
                 }
             }
+        }
+    }
+
+    /** The pairing step to show; null until the vehicle state gives one. */
+    val pairingState: StateFlow<PairingState?> get() = stateSourceFlow
+
+    /** Reset arrives when the vehicle is being searched for, connecting or connected. */
+    val eventBusFlow: Flow<Reset> get() = effectFlow
+
+    /** Reports pairing failures to the app's error log. */
+    fun interface ErrorReporter {
+        fun report(error: Throwable)
+    }
+
+    val errorReporter = ErrorReporter { logger.error(it) }
+
+    /**
+     * The system paired the vehicle matching [scanFilter]: record the association, then tell the
+     * connection manager a pairing happened, so it connects to the newly associated vehicle.
+     */
+    fun onStartScan(scanFilter: ScanFilter) {
+        viewModelScope.launch {
+            companionDeviceManagerState.markSuccessfulPairing(scanFilter)
+            connectionManager.pairingEvents.trySend(Unit)
         }
     }
 }

@@ -69,20 +69,20 @@ import more.BusinessContent
 import app.nav.BusinessDeepLink
 import app.nav.BusinessWebLink as BusinessSecondDeepLink
 import more.CombinationLockContent
-import app.nav.NavDestinationWithContent as FeatureFlagsContent
+import more.FeatureFlagsContent
 import more.LockDetailsContent
 import more.LockDiagnosticsContent
-import app.nav.LockRouteDestination as ManualUnlockCodeContent
-import app.nav.PartnershipsRouteDestination as MoreMainContent
+import more.ManualUnlockCodeContent
+import more.MoreMainContent
 import more.PartnershipsContent
 import app.nav.PartnershipsAppDeepLink as PartnershipsDeepLink
 import app.nav.PartnershipsWebDeepLink as PartnershipsSecondDeepLink
-import app.nav.PersonalDetailsRouteDestination as PersonalDetailsContent
+import more.PersonalDetailsContent
 import more.StandaloneMoreContent
-import app.nav.UpgradeRouteDestination as SubscriptionOffersContent
+import more.SubscriptionOffersContent
 import app.nav.OffersDeepLinkBuilder as SubscriptionOffersDeepLink
 import app.nav.SubscriptionOffersWebDeepLink as SubscriptionOffersSecondDeepLink
-import app.nav.HomeRouteDestination as TestCaseContent
+import more.TestCaseContent
 import more.YourSubscriptionContent
 import app.nav.BillingDeepLink as YourSubscriptionDeepLink
 import app.nav.BillingWebLink as YourSubscriptionSecondDeepLink

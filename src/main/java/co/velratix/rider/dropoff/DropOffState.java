@@ -43,4 +43,18 @@ public abstract class DropOffState {
 
         public static final Completed instance = new Completed();
     }
+
+    // The effects DropOffViewModel sends, as the states DropOffEventCollector shows: a missing
+    // permission as the lock-connection failure, the errors as their messages, success as Completed.
+    public static final DropOffState PermissionDenied = Stage.Pending.instance;
+    public static final DropOffState PermissionPermanentlyDenied = Stage.Pending.instance;
+    public static final DropOffState DropOffCompleted = Completed.instance;
+
+    public static final class Error {
+        public static final DropOffState Generic = Stage.Failed.instance;
+        public static final DropOffState Network = Stage.Locked.instance;
+        public static final DropOffState PhotoUploadFailed = Stage.Cancelled.instance;
+        public static final DropOffState SubscriptionPastDue = Stage.Parked.instance;
+        public static final DropOffState NotWithinCancellationPeriod = Stage.Unlocked.instance;
+    }
 }

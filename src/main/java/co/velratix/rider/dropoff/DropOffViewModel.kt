@@ -18,6 +18,7 @@ import app.apollo.usecase.GetCombinationLockCodeUseCase
 import domain.ImageUploader
 import domain.StatusUseCase
 import domain.UserUseCase
+import domain.status
 import app.apollo.usecase.VehicleUseCase
 import app.dropoff.ConfirmDropoffInput
 import app.dropoff.DropOffDependencies
@@ -39,7 +40,7 @@ import schema.DropOffErrorCode
 import app.api.ExperienceType
 import app.apollo.usecase.DropoffSelectionUseCase
 import vehicle.ConnectedVehicle
-import app.wrap.Holder
+import app.feedback.markPendingFeedback
 
 class DropOffViewModel(
     private val logger: Logger,
@@ -49,11 +50,11 @@ class DropOffViewModel(
     private val pelleBex: ConnectedVehicle,
     private val permissionRunner: PermissionRunner,
     private val permissionProvider: PermissionProvider,
-    private val confirmDropOffUseCase: ConfirmDropOffUseCase,
+    private val confirmDropOffUseCase: app.apollo.usecase.ConfirmDropOffRepository,
     private val vehicleUseCase: VehicleUseCase,
     private val dependencies: DropOffDependencies,
     private val userUseCase: UserUseCase,
-    private val feedbackStore: Holder<FeedbackStore>,
+    private val feedbackStore: Lazy<FeedbackStore>,
     private val statusUseCase: StatusUseCase,
     private val tracker: AnalyticsTracker,
     private val appInfo: AppInfo,
@@ -62,7 +63,7 @@ class DropOffViewModel(
     /**
      * Accessory keys the rider has checked; mirrored into the UI state by the collector in init.
      */
-    private val checkedAccessories = MutableStateFlow<List<String>>(emptyList())
+    internal val checkedAccessories = MutableStateFlow<List<String>>(emptyList())
     /**
      * Accessory keys held separately from the checked ones and mirrored into pendingAccessories.
      */
@@ -81,8 +82,8 @@ class DropOffViewModel(
             checkedAccessories.collect { keys -> setStateWithValidation { copy(checkedAccessories = keys) } }
         }
         viewModelScope.launch {
-            stationSelectionSource.selectedStation().collect { station ->
-                setStateWithValidation { copy(station = station) }
+            stationSelectionSource.observeManualSelection(app.api.StationAction.DROPOFF).collect { response ->
+                setStateWithValidation { copy(dropOffStation = (response as? ApiResponse.ApiResponseWithData)?.data?.stations?.firstOrNull()) }
             }
         }
         viewModelScope.launch {
@@ -94,22 +95,25 @@ class DropOffViewModel(
         }
     }
 
+    /** Sends a one-time effect (an error or the completed drop-off) to the screen. */
+    private fun sendEffect(effect: () -> DropOffState) = postEffect(effect)
+
     private suspend fun confirmDropOffWithPermissions(input: ConfirmDropoffInput) {
         // When permission is denied, confirm is never called and only the denial effect is sent.
         val result = permissionRunner.runWithPermissions(permissionProvider.requiredPermissions()) {
-            confirmDropOffUseCase.confirm(
-                input.rideId,
-                input.vehicleId,
+            confirmDropOffUseCase.confirmDropOff(
+                input.stationId,
+                input.address,
                 input.latitude,
                 input.longitude,
-                input.comment,
-                input.accessories,
                 input.photoUrl,
+                input.checkedDropoffAccessoryKeys,
+                input.lockCombination,
                 null,
-                input.isLocked
+                input.dryRun
             )
         }
-        logger.log("Updated dropoff with result $result")
+        logger.info("Updated dropoff with result $result")
         when (result) {
             PermissionRunner.Result.Denied -> sendEffect { DropOffState.PermissionDenied }
             PermissionRunner.Result.PermanentlyDenied -> sendEffect { DropOffState.PermissionPermanentlyDenied }
@@ -118,16 +122,16 @@ class DropOffViewModel(
     }
 
     private suspend fun confirmDropOff(input: ConfirmDropoffInput) {
-        val response = confirmDropOffUseCase.confirm(
-            input.rideId,
-            input.vehicleId,
+        val response = confirmDropOffUseCase.confirmDropOff(
+            input.stationId,
+            input.address,
             input.latitude,
             input.longitude,
-            input.comment,
-            input.accessories,
             input.photoUrl,
+            input.checkedDropoffAccessoryKeys,
+            input.lockCombination,
             null,
-            input.isLocked
+            input.dryRun
         )
         handleDropOffResponse(response)
     }
@@ -136,22 +140,22 @@ class DropOffViewModel(
         // Only the first emission is used; later status updates do not change experienceType.
         val response = statusUseCase.status().first()
         // Any non-success response falls back to UNKNOWN__.
-        return if (response is ApiResponse.Success) response.data.status.experienceType else ExperienceType.UNKNOWN__
+        return if (response is ApiResponse.ApiResponseWithData) response.data.memberStatus.experienceType else ExperienceType.UNKNOWN__
     }
 
     private suspend fun hasActiveSubscription(): Boolean {
-        val response = userUseCase.user().first()
+        val response = userUseCase.status().first()
         // False on any failed user lookup as well as when no subscription is present.
-        return response is ApiResponse.Success && response.data.activeSubscription != null
+        return response is ApiResponse.ApiResponseWithData && response.data.memberStatus.state != app.api.CustomerState.INACTIVE
     }
 
-    private suspend fun setStateWithValidation(reducer: DropOffUIState.() -> DropOffUIState) {
+    internal suspend fun setStateWithValidation(reducer: DropOffUIState.() -> DropOffUIState) {
         setState {
-            val updated = reducer()
+            val updated = app.dropoff.CheckedAccessoriesStateReducer({ state -> state.reducer() }, this@DropOffViewModel)(it)
             // Confirm is enabled only once every required step is completed; an empty
             // requiredSteps set enables it at once. Only changes made through this function
             // recompute the flag.
-            updated.copy(isConfirmEnabled = updated.completedRequirements.containsAll(updated.requiredSteps))
+            updated.copy(isConfirmEnabled = updated.validatedSteps.containsAll(updated.requiredSteps))
         }
     }
 
@@ -159,10 +163,10 @@ class DropOffViewModel(
      * Returns a new state without recomputing isConfirmEnabled.
      */
     private fun toggleRequirement(state: DropOffUIState, requirement: DropOffRequirement): DropOffUIState =
-        if (state.completedRequirements.contains(requirement)) {
-            state.copy(completedRequirements = state.completedRequirements - requirement)
+        if (state.validatedSteps.contains(requirement)) {
+            state.copy(validatedSteps = state.validatedSteps - requirement)
         } else {
-            state.copy(completedRequirements = state.completedRequirements + requirement)
+            state.copy(validatedSteps = state.validatedSteps + requirement)
         }
 
     fun createPhotoCapture(): DropOffPhotoCapture? {
@@ -173,21 +177,21 @@ class DropOffViewModel(
         // Either a missing file or a failed uri lookup logs a warning and returns null, so callers
         // must handle a null capture.
         if (file == null || uri == null) {
-            dependencies.logger.w("Could not generate Uri for image file")
+            dependencies.logger.warn(null, "Could not generate Uri for image file")
             return null
         }
         return DropOffPhotoCapture(file, uri)
     }
 
-    private suspend fun handleDropOffResponse(response: ApiResponse<DropOffMutation.Data>) {
+    private suspend fun handleDropOffResponse(response: ApiResponse<app.graphql2.CancellationDropoffMutation.Data>) {
         when (response) {
-            is ApiResponse.Success -> {
+            is ApiResponse.ApiResponseWithData -> {
                 // A successful HTTP response can still carry a refused drop-off; the early return
                 // skips the feedback mark, the tracking event and the completed effect.
-                if (!response.data.dropOff.success) {
-                    if (response.data.dropOff.errorCode == DropOffErrorCode.SUBSCRIPTION_PAST_DUE) {
+                if (!response.data.cancellationDropoff.success) {
+                    if (response.data.cancellationDropoff.error == DropOffErrorCode.SUBSCRIPTION_PAST_DUE) {
                         sendEffect { DropOffState.Error.SubscriptionPastDue }
-                    } else if (response.data.dropOff.errorCode == DropOffErrorCode.NOT_WITHIN_CANCELLATION_PERIOD) {
+                    } else if (response.data.cancellationDropoff.error == DropOffErrorCode.NOT_WITHIN_CANCELLATION_PERIOD) {
                         sendEffect { DropOffState.Error.NotWithinCancellationPeriod }
                     } else {
                         sendEffect { DropOffState.Error.Generic }
@@ -196,7 +200,7 @@ class DropOffViewModel(
                 }
                 // The station is read from state when the response arrives, so a selection change
                 // during the request is what gets recorded.
-                val station = state.value.station
+                val station = stateFlow.value.dropOffStation
                 if (station != null) {
                     feedbackStore.value.markPendingFeedback(station.id)
                 }
@@ -204,14 +208,27 @@ class DropOffViewModel(
                 tracker.track(DropOffConfirmedEvent(station != null))
                 sendEffect { DropOffState.DropOffCompleted }
             }
-            is ApiResponse.Failure.Http,
-            ApiResponse.Failure.Unauthorized,
-            ApiResponse.Failure.Parsing -> sendEffect { DropOffState.Error.Generic }
+            is ApiResponse.ErrorResponse.ApplicationErrorResponse,
+            ApiResponse.ErrorResponse.ServerErrorResponse,
+            ApiResponse.ErrorResponse.UnknownErrorResponse -> sendEffect { DropOffState.Error.Generic }
             // Network failures get their own effect; every other failure maps to the generic
             // error.
-            ApiResponse.Failure.Network -> sendEffect { DropOffState.Error.Network }
+            ApiResponse.ErrorResponse.NetworkErrorResponse -> sendEffect { DropOffState.Error.Network }
         }
     }
+
+    /**
+     * Confirms the drop-off the screen shows, with the input the state built once every required
+     * step was done (station or location, uploaded photo, accessories, lock code).
+     */
+    fun confirmDropOff(state: DropOffUIState) {
+        val input = state.confirmDropoffInput ?: return
+        viewModelScope.launch { confirmDropOff(input) }
+    }
+
+    /** The state with [requirement] marked done, whatever it was (the step toggles of the screen). */
+    internal fun markRequirementValidated(state: DropOffUIState, requirement: DropOffRequirement): DropOffUIState =
+        state.copy(validatedSteps = state.validatedSteps + requirement)
 
     fun toggleAccessory(key: String) {
         val current = checkedAccessories.value.toMutableList()
@@ -222,10 +239,10 @@ class DropOffViewModel(
 
     fun onToggleLocked() {
         viewModelScope.launch {
-            setState {
+            setState { it.run {
                 val requirement = DropOffRequirement.LOCK_VEHICLE
-                if (completedRequirements.contains(requirement)) {
-                    copy(completedRequirements = completedRequirements - requirement)
+                if (validatedSteps.contains(requirement)) {
+                    copy(validatedSteps = validatedSteps - requirement)
                 } else {
                     // The hardware lock state is read only when the step is being added;
                     // unchecking never consults the vehicle.
@@ -234,10 +251,10 @@ class DropOffViewModel(
                         ConnectedVehicle.LockState.Unavailable.Disconnected,
                         ConnectedVehicle.LockState.Unavailable.Connecting,
                         ConnectedVehicle.LockState.Unavailable.Unsupported ->
-                            copy(completedRequirements = completedRequirements + requirement)
+                            copy(validatedSteps = validatedSteps + requirement)
                         is ConnectedVehicle.LockState.Connected ->
                             if (lockState.reportedLockState.lockHardwareState is LockHardwareState.Locked) {
-                                copy(completedRequirements = completedRequirements + requirement)
+                                copy(validatedSteps = validatedSteps + requirement)
                             } else {
                                 // A vehicle that reports itself as unlocked leaves LOCK_VEHICLE
                                 // incomplete and raises the error flag instead.
@@ -245,7 +262,7 @@ class DropOffViewModel(
                             }
                     }
                 }
-            }
+            } }
         }
     }
 
@@ -262,9 +279,9 @@ class DropOffViewModel(
             // The uri field stays null until the upload returns its URL; the FileProvider uri from
             // the capture is not stored here.
             val photo = DropOffPhoto(
-                file = photoCapture.imageFile,
-                uri = null,
-                uploadStatus = UploadStatus.Uploading
+                imageFile = photoCapture.imageFile,
+                serverUrl = null,
+                photoUploadState = UploadStatus.Uploading
             )
             tryPhotoUpload(dropOffPhoto = photo)
         }
@@ -275,21 +292,21 @@ class DropOffViewModel(
             setStateWithValidation {
                 // The status is reset to Uploading first, so a retry from a Failed photo shows
                 // progress before the upload returns.
-                copy(photo = dropOffPhoto.copy(uploadStatus = UploadStatus.Uploading))
+                copy(dropOffPhoto = dropOffPhoto.copy(photoUploadState = UploadStatus.Uploading))
             }
-            val result = uploader.upload(dropOffPhoto.file)
-            if (result is ImageUploader.UploadResult.Success) {
+            val result = uploader.uploadFile(dropOffPhoto.imageFile)
+            if (result is app.analytics3.UploadState.UploadResult.Success) {
                 setStateWithValidation {
                     copy(
-                        photo = dropOffPhoto.copy(uri = result.url, uploadStatus = UploadStatus.Uploaded),
-                        completedRequirements = completedRequirements + DropOffRequirement.TAKE_PHOTO
+                        dropOffPhoto = dropOffPhoto.copy(serverUrl = result.newImageUrl, photoUploadState = UploadStatus.Uploaded),
+                        validatedSteps = validatedSteps + DropOffRequirement.TAKE_PHOTO
                     )
                 }
             } else {
                 setStateWithValidation {
                     copy(
-                        photo = dropOffPhoto.copy(uploadStatus = UploadStatus.Failed),
-                        completedRequirements = completedRequirements - DropOffRequirement.TAKE_PHOTO
+                        dropOffPhoto = dropOffPhoto.copy(photoUploadState = UploadStatus.Failed),
+                        validatedSteps = validatedSteps - DropOffRequirement.TAKE_PHOTO
                     )
                 }
                 sendEffect { DropOffState.Error.PhotoUploadFailed }

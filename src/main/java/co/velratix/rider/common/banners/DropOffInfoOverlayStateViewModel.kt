@@ -1,7 +1,7 @@
 package co.velratix.rider.common.banners
 
 import androidx.lifecycle.viewModelScope
-import dropoff.FetchDropOffInfoUseCase
+import app.domain.FetchDropOffInfoUseCase
 import app.flow.ReduxViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -18,7 +18,7 @@ class DropOffInfoOverlayStateViewModel @Inject constructor(
             // to Hidden and any other value to Available.
             collectAndSetState(
                 dropOffInfoFlow(),
-            ) { dropOffInfo ->
+            ) { _, dropOffInfo ->
                 dropOffInfo?.let {
                     DropOffInfoOverlayState.Available(dropOffInfo = it)
                 } ?: DropOffInfoOverlayState.Hidden

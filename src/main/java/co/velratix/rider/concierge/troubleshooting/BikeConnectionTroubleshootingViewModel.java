@@ -1,37 +1,42 @@
 package co.velratix.rider.concierge.troubleshooting;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.n6_2;
-import com.google.android.material.internal.a_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
 
 import app.flow.ReduxViewModel;
 
-import app.notifications.BikeConnectionRepository;
+import app.vehicle.VehicleConnectionManager;
 
-import j2.BikeConnectionSource;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.previews.BikeConnectionTroubleshootingCollector;
 
-import app.vehicle.TroubleshootingRepository;
+import app.connection.ConnectionTroubleshooting;
 
-import rr.Unit;
+import kotlin.Unit;
 
 import app.permissions.LockConnectionConfig;
 
-public final class BikeConnectionTroubleshootingViewModel extends ReduxViewModel<LockConnectionConfig.State, Unit> {
-    public final BikeConnectionRepository bikeConnection;
+public final class BikeConnectionTroubleshootingViewModel extends ReduxViewModel<ConnectionTroubleshooting.ConnectionTroubleshootingConfig, Unit> {
+    public final VehicleConnectionManager bikeConnection;
     public final LockConnectionConfig troubleshooting;
 
     /**
      * The fields are assigned before the collector is created, because the collector is handed
      * this and may read the repositories as soon as it runs.
      */
-    public BikeConnectionTroubleshootingViewModel(BikeConnectionSource bikeConnection, TroubleshootingRepository troubleshooting) {
+    public BikeConnectionTroubleshootingViewModel(VehicleConnectionManager bikeConnection, LockConnectionConfig troubleshooting) {
         super(null);
         this.bikeConnection = bikeConnection;
         this.troubleshooting = troubleshooting;
 
         // Starts the initial work in the view model's scope.
-        a_2.T(n6_2.f(this), null, null, new BikeConnectionTroubleshootingCollector(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BikeConnectionTroubleshootingCollector(this, null));
+    }
+
+    /** The troubleshooting steps for the member's vehicle; null until its connection config is known. */
+    public StateFlow<ConnectionTroubleshooting.ConnectionTroubleshootingConfig> getConnectionState() {
+        return getStateSourceFlow();
     }
 
 }

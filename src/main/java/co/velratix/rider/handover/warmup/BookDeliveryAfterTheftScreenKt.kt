@@ -47,7 +47,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import co.velratix.rider.handover.warmup.BookDeliveryAfterTheftViewModel.DeliverySlotState
 import co.velratix.rider.handover.warmup.BookDeliveryAfterTheftViewModel.SubmissionState
 import app.help.BackHandler
-import common.Dimens
+import app.help.Dimens
 import common.iconResource
 import app.ui.ButtonState
 import components.ErrorContent
@@ -56,11 +56,11 @@ import components.OutlinedButton
 import components.ScaffoldWithColumnContent
 import components.TextActionButton
 import components.TimeslotPicker
-import graphql.DeliveryQuery
+import app.graphql2.TheftReportQuery
 import kotlinx.coroutines.flow.Flow
-import location.Location
+import app.repair.location.Location2 as Location
 import location.LocationPicker
-import strings.R
+import co.velratix.rider.R
 import app.help.RiderTheme
 
 @Composable
@@ -71,7 +71,7 @@ public fun BookDeliveryAfterTheftScreen(
     // Permission and state are collected here, so the content below receives plain values and can
     // be previewed without the view model.
     AnimatedBookDeliveryContent(
-        state = model.state.collectAsState().value,
+        state = model.stateSourceFlow.collectAsState().value,
         events = model.events,
         hasLocationPermission = model.permissions
             .isGranted("android.permission.ACCESS_FINE_LOCATION")
@@ -86,7 +86,7 @@ public fun BookDeliveryAfterTheftScreen(
 
 @Composable
 public fun AnimatedBookDeliveryContent(
-    state: BookDeliveryAfterTheftViewModel.BookDeliveryState,
+    state: BookDeliveryAfterTheftViewModel.BookDeliveryAfterTheftState,
     events: Flow<BookDeliveryAfterTheftViewModel.Event>,
     hasLocationPermission: Boolean,
     onLocationSelected: (Location) -> Unit,
@@ -131,7 +131,7 @@ public fun AnimatedBookDeliveryContent(
 
 @Composable
 public fun DeliveryDetailsContent(
-    state: BookDeliveryAfterTheftViewModel.BookDeliveryState,
+    state: BookDeliveryAfterTheftViewModel.BookDeliveryAfterTheftState,
     hasLocationPermission: Boolean,
     onBack: () -> Unit,
     onReload: () -> Unit,
@@ -160,9 +160,9 @@ public fun DeliveryDetailsContent(
             }
             // Any state other than loaded or error, including loading, shows the spinner.
             when (val slotState = state.deliverySlotState) {
-                is DeliverySlotState.DeliverySlotsLoaded ->
+                is DeliverySlotState.Loaded ->
                     if (slotState.timeslots.isEmpty()) {
-                        item { NoSlotsMessage(onReload) }
+                        item { AfterTheftNoSlotsMessage(onReload) }
                     } else {
                         item {
                             TimeslotPicker(
@@ -173,7 +173,7 @@ public fun DeliveryDetailsContent(
                         }
                     }
                 is DeliverySlotState.Error -> item { ErrorMessage(onReload) }
-                else -> item { LoadingIndicator() }
+                else -> item { AfterTheftLoadingIndicator() }
             }
         }
     }
@@ -199,7 +199,7 @@ public fun DeliveryDetailsContent(
 
 @Composable
 public fun BookingReviewContent(
-    state: BookDeliveryAfterTheftViewModel.BookDeliveryState,
+    state: BookDeliveryAfterTheftViewModel.BookDeliveryAfterTheftState,
     events: Flow<BookDeliveryAfterTheftViewModel.Event>,
     onBack: () -> Unit,
     onSubmit: () -> Unit,
@@ -246,7 +246,7 @@ public fun BookingReviewContent(
 }
 
 @Composable
-public fun EntitlementSection(entitlement: DeliveryQuery.Data.Entitlements.Item) {
+public fun EntitlementSection(entitlement: TheftReportQuery.TheftReportData.TheftReport.StolenAccessory) {
     Row(
         modifier = Modifier.padding(vertical = Dimens.spacingMedium),
         verticalAlignment = Alignment.CenterVertically
@@ -267,7 +267,7 @@ public fun EntitlementSection(entitlement: DeliveryQuery.Data.Entitlements.Item)
         }
         Spacer(modifier = Modifier.width(Dimens.spacingSmall))
         Text(
-            text = entitlement.text ?: "",
+            text = entitlement.label ?: "",
             color = RiderTheme.colors.iconTint,
             fontWeight = FontWeight.Bold
         )
@@ -277,12 +277,12 @@ public fun EntitlementSection(entitlement: DeliveryQuery.Data.Entitlements.Item)
 @Composable
 public fun SubmitButton(
     label: Int,
-    state: BookDeliveryAfterTheftViewModel.BookDeliveryState,
+    state: BookDeliveryAfterTheftViewModel.BookDeliveryAfterTheftState,
     onClick: () -> Unit
 ) {
     // The button is not shown at all while slots are loading or failed. With an empty slot list it
     // is still shown, but disabled until a timeslot is chosen.
-    if (state.deliverySlotState is DeliverySlotState.DeliverySlotsLoaded) {
+    if (state.deliverySlotState is DeliverySlotState.Loaded) {
         val textRes = stringResource(label)
         val buttonState =
             when {
@@ -303,12 +303,12 @@ public fun SubmitButton(
 }
 
 @Composable
-public fun NoSlotsMessage(onRetry: () -> Unit) {
+public fun AfterTheftNoSlotsMessage(onRetry: () -> Unit) {
     Column(
         modifier = Modifier
             .wrapContentHeight()
             .fillMaxWidth()
-            .padding(horizontal = Dimens.screenPadding),
+            .padding(horizontal = Dimens.horizontalPadding),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Text(
@@ -326,7 +326,7 @@ public fun NoSlotsMessage(onRetry: () -> Unit) {
 }
 
 @Composable
-public fun LoadingIndicator() {
+public fun AfterTheftLoadingIndicator() {
     Box(
         modifier = Modifier.wrapContentHeight().fillMaxWidth(),
         contentAlignment = Alignment.Center

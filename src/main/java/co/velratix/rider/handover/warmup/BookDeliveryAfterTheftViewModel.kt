@@ -7,7 +7,7 @@ import app.apollo.usecase.ApolloGetTheftStatusUseCase
 import app.apollo.usecase.DeliveryDetailsUseCase
 import app.apollo.usecase.DropoffSelectionUseCase
 import app.apollo.usecase.PickupTypeUseCase
-import app.apollo.usecase.ScheduleDeliveryUseCase
+import app.analytics3.ScheduleDeliveryApi as ScheduleDeliveryUseCase
 import app.auth5.AuthService
 import app.flow.ReduxViewModel
 import app.graphql2.DeliverySlotsQuery
@@ -21,6 +21,12 @@ import app.repair.location.Location2
 import java.time.ZonedDateTime
 import java.util.SortedMap
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.first
+import app.flow.ApiResponse
+import app.graphql2.ScheduleStationDeliveryAfterTheftMutation
+import co.velratix.rider.R
 
 /**
  * ViewModel for the page of the stolen flow where the user books a delivery after a theft report:
@@ -42,7 +48,7 @@ class BookDeliveryAfterTheftViewModel(
         deliverySlotState = BookDeliveryAfterTheftViewModel.DeliverySlotState.Loading,
         submissionState = BookDeliveryAfterTheftViewModel.SubmissionState.Idle,
         stationsState = BookDeliveryAfterTheftViewModel.StationsState.Loading,
-        defaultPositionAndZoom = MapUtils.GetDefaultPositionAndZoom(DanceArea.UNKNOWN__),
+        defaultPositionAndZoom = MapUtils.danceAreaPosition(DanceArea.UNKNOWN__),
         stolenAccessories = emptyList()
     )
 ) {
@@ -79,7 +85,7 @@ class BookDeliveryAfterTheftViewModel(
         }
 
         // The chosen slot is gone: reload the slots, keeping the current selection.
-        viewModelScope.launchSetState {
+        launchSetState(viewModelScope) {
             // Slots are set back to Loading before the reload, so the state stops holding the list
             // that still contains the taken slot.
             it.copy(
@@ -90,7 +96,7 @@ class BookDeliveryAfterTheftViewModel(
         // state.value is read when this coroutine runs, so the id passed is whatever is selected
         // at that moment.
         viewModelScope.launch {
-            reloadDeliverySlots(state.value.timeslotId)
+            reloadDeliverySlots(state.timeslotId)
         }
     }
 
@@ -102,8 +108,8 @@ class BookDeliveryAfterTheftViewModel(
      * booking.
      */
     private suspend fun reloadDeliverySlots(slotId: String?) {
-        deliverySlotService
-            .getDeliverySlots()
+        bookingService
+            .getDeliverySlots(state.location?.stationId)
             .fold(
                 onSuccess = { decoratedSlots ->
                     setState {
@@ -134,16 +140,16 @@ class BookDeliveryAfterTheftViewModel(
         setState { it.copy(stationsState = StationsState.Loading) }
         // On success the location is reset to the first station's, or to null when the list is
         // empty, replacing any location held before.
-        stationsService
+        navigator
             .getStations()
             .fold(
-                ifLeft = {
+                onFailure = {
                     setState { s -> s.copy(stationsState = StationsState.Error) }
                 },
-                ifRight = {
+                onSuccess = {
                     setState { s ->
                         s.copy(
-                            location = it.firstOrNull()?.location,
+                            location = it.firstOrNull()?.asLocation(),
                             stationsState = StationsState.Loaded(it)
                         )
                     }
@@ -203,7 +209,7 @@ class BookDeliveryAfterTheftViewModel(
          * @param deliverySlots The loaded delivery slots, grouped by time.
          */
         data class Loaded(
-            val deliverySlots: SortedMap<ZonedDateTime, List<DeliverySlotsQuery.Data.DeliverySlots.Slot>>
+            val deliverySlots: SortedMap<ZonedDateTime, List<DeliverySlotsQuery.Data.DeliverySlotsConnection.Item>>
         ) : DeliverySlotState()
 
         /**
@@ -253,4 +259,72 @@ class BookDeliveryAfterTheftViewModel(
         val defaultPositionAndZoom: PositionAndZoom,
         val stolenAccessories : List<TheftReportQuery.TheftReportData.TheftReport.StolenAccessory>,
     )
+
+    /** What the review step hears once: the booking went through, or a message to show. */
+    sealed class Event {
+        data object Booked : Event()
+        data class Error(val message: Int) : Event()
+    }
+
+    /** The booking outcomes, as the screen's events. */
+    val events: Flow<Event> = effectFlow.map {
+        when (it) {
+            BookingOutcome.BookingSuccessful -> Event.Booked
+            BookingOutcome.BookingFailed -> Event.Error(R.string.general_error)
+            BookingOutcome.BookingFailedSlotUnavailable -> Event.Error(R.string.delivery_slot_unavailable_error_message)
+        }
+    }
+
+    init {
+        // The slots are those of the station: once the stations are in, they load for the first one.
+        viewModelScope.launch {
+            val loaded = stateFlow.first { it.stationsState != StationsState.Loading }
+            loaded.location?.let { selectLocation(it) }
+        }
+    }
+
+    /** The rider's Android permission answers (the location picker asks for the fine location). */
+    val permissions = PermissionStates(androidPermissionsState, viewModelScope)
+
+    /** A new place for the delivery: the slots are loaded again for it, nothing chosen yet. */
+    fun selectLocation(location: Location2) {
+        viewModelScope.launch {
+            setState { it.copy(location = location, timeslotId = null, deliverySlotState = DeliverySlotState.Loading) }
+            reloadDeliverySlots(null)
+        }
+    }
+
+    fun selectTimeslot(timeslotId: String) = launchSetState(viewModelScope) { it.copy(timeslotId = timeslotId) }
+
+    /** Tries the slots again after an error or an empty list, keeping the chosen slot. */
+    fun reloadSlots() {
+        viewModelScope.launch {
+            setState { it.copy(deliverySlotState = DeliverySlotState.Loading) }
+            reloadDeliverySlots(state.timeslotId)
+        }
+    }
+
+    /** Books the chosen slot at the chosen station; an error result goes through handleBookDeliveryError. */
+    fun submit() {
+        val stationId = state.location?.stationId
+        val timeslotId = state.timeslotId
+        if (stationId == null || timeslotId.isNullOrBlank() || state.submissionState == SubmissionState.Submitting) return
+        viewModelScope.launch {
+            setState { it.copy(submissionState = SubmissionState.Submitting) }
+            val response = deliverySlotService.scheduleStationDelivery(ScheduleStationDeliveryAfterTheftMutation(timeslotId, stationId))
+            val result = (response as? ApiResponse.ApiResponseWithData)?.data?.scheduleStationDeliveryAfterTheft
+            when {
+                result is ScheduleStationDeliveryAfterTheftMutation.Data.ScheduleStationDeliveryAfterTheftErrorScheduleStationDeliveryAfterTheft ->
+                    handleBookDeliveryError(result.error)
+                result is ScheduleStationDeliveryAfterTheftMutation.Data.VehicleDeliveryScheduleStationDeliveryAfterTheft -> {
+                    setState { it.copy(submissionState = SubmissionState.Idle) }
+                    postEffect { BookingOutcome.BookingSuccessful }
+                }
+                else -> {
+                    setState { it.copy(submissionState = SubmissionState.Idle) }
+                    postEffect { BookingOutcome.BookingFailed }
+                }
+            }
+        }
+    }
 }

@@ -10,7 +10,6 @@ class BannerFlowCollectJob(private val viewModel: HomeBannerViewModel) {
 
     suspend fun run() {
         viewModel.dropOffBannerState.dismissState
-            .distinctUntilChanged()
             .flatMapLatest { dismissed ->
                 if (dismissed) flowOf(null)
                 else viewModel.dropOffInfoUseCase()

@@ -1,7 +1,7 @@
 package co.velratix.rider.home.messages
 
 import app.home.banner.BannerListFlow
-import banners.homeBannersKey
+import app.home.banner.messagesDataStore as homeBannersKey
 import co.velratix.rider.home.messages.HomeBannerViewModel.BannerAction
 import co.velratix.rider.home.messages.HomeBannerViewModel.BannerType
 import notification.NotificationType

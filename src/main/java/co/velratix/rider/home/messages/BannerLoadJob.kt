@@ -2,13 +2,13 @@ package co.velratix.rider.home.messages
 
 import androidx.datastore.preferences.core.edit
 import app.flow.ApiResponse
-import api.FetchPolicy
+import app.flow.FetchPolicy
 import co.velratix.rider.home.messages.HomeBannerViewModel.BannerAction
 import datetimeutil.isOlderThanDays
-import app.domain.DeliveryInfo
+import app.domain.DeliveryDetails as DeliveryInfo
 import kotlinx.coroutines.flow.first
 import app.settings.BannerDisplayedFlow
-import settings.DefaultAppSettings
+import app.settings.AppSettingsStore as DefaultAppSettings
 import app.settings.SetVehicleOnboardingBannerDisplayedSuspend
 import settings.getLocalSettings
 
@@ -28,11 +28,11 @@ class BannerLoadJob(private val viewModel: HomeBannerViewModel) {
         if (emailVerifiedResult !is ApiResponse.ApiResponseWithData) return
 
         val deliveryResult = viewModel.deliveryDetailsUseCase
-            .fetchDeliveryDetails(policy = FetchPolicy.CacheFirst)
+            .fetchCacheFirst()
             .first()
         if (deliveryResult !is ApiResponse.ApiResponseWithData) return
 
-        val deliveryId = (deliveryResult as ApiResponse.ApiResponseWithData<DeliveryInfo>).data.deliveryId
+        val deliveryId = (deliveryResult as ApiResponse.ApiResponseWithData<DeliveryInfo>).data.id
         // The cast throws if appSettings is any other type than DefaultAppSettings.
         val localSettings = getLocalSettings((viewModel.appSettings as DefaultAppSettings).context)
 
@@ -41,7 +41,7 @@ class BannerLoadJob(private val viewModel: HomeBannerViewModel) {
         val action = if (!isOnboardingSeenForThisDelivery) {
             // The seen flag is stored before the banner shows, so later runs for the same delivery
             // ID take the else branch.
-            localSettings.edit(SetVehicleOnboardingBannerDisplayedSuspend(deliveryId))
+            localSettings.edit { SetVehicleOnboardingBannerDisplayedSuspend(deliveryId, null).invoke(it, null) }
             BannerAction.VehicleOnboardingEndAction
         } else {
             // Email verification banner only when the delivery end is more than two days old and

@@ -3,6 +3,7 @@ package co.velratix.rider.home.messages
 import app.analytics.events.InAppBannerCtaTappedEvent
 import app.analytics.events.OnboardingPrompt
 import app.analytics3.ErrorListener
+import app.analytics3.send
 
 class FriendReferralAction(
     private val messageSender: ErrorListener,

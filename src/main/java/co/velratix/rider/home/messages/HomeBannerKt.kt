@@ -23,14 +23,15 @@ import app.home.banner.ReferAFriendBanner
 import app.home.banner.VerifyEmailBanner
 import co.velratix.rider.AuthRepository
 import co.velratix.rider.common.banners.dropOffOverlay
-import tracking.rememberRideStore
+import app.analytics3.rememberRideStore
+import app.analytics3.log
 
 /**
  * Connects the view model's current banner to the screen. Taps are logged and the view model is
  * told to dismiss before each tap goes on to the caller's navigation callback.
  */
 @Composable
-fun HomeBanner(experienceType: AuthRepository.CustomerSession.VehicleType, onDropoffBike:()->Unit, onVerifyEmail:()->Unit, onOpenSupportCenter:(String)->Unit, viewModel : HomeBannerViewModel = viewModel<HomeBannerViewModel>(), onVisitFriendReferrals:() -> Unit, onSelectPreferredDropoffStation:() -> Unit, onSelectStationAndStartDropoff:() -> Unit, onShowContactUs:() -> Unit) {
+fun HomeBanner(experienceType: AuthRepository.CustomerSession.ExperienceType, onDropoffBike:()->Unit, onVerifyEmail:()->Unit, onOpenSupportCenter:(String)->Unit, viewModel : HomeBannerViewModel = viewModel<HomeBannerViewModel>(), onVisitFriendReferrals:() -> Unit, onSelectPreferredDropoffStation:() -> Unit, onSelectStationAndStartDropoff:() -> Unit, onShowContactUs:() -> Unit) {
     // Until the flow emits, NoneAction is used, so no banner is drawn on the first frame.
     val  currentBanner by viewModel.currentBanner.collectAsState(HomeBannerViewModel.BannerAction.NoneAction)
     val eventSink = rememberRideStore()
@@ -84,7 +85,7 @@ fun HomeBanner(experienceType: AuthRepository.CustomerSession.VehicleType, onDro
  * through the callbacks.
  */
 @Composable
-fun HomeBannerContent(experienceType: AuthRepository.CustomerSession.VehicleType, currentBanner: HomeBannerViewModel.BannerAction,
+fun HomeBannerContent(experienceType: AuthRepository.CustomerSession.ExperienceType, currentBanner: HomeBannerViewModel.BannerAction,
                       onKeepTheBike: suspend ()->Unit, onDropoffBike:()->Unit,
                       onDismissDropoffBike:()->Unit, onDismissEmailVerification:()->Unit,
                       onDismissVehicleOnboardingEndBanner:()->Unit,

@@ -3,9 +3,12 @@ package co.velratix.rider.home.messages
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.apollo.usecase.ApolloEmailVerificationUseCase
+import app.home.banner.CurrentBannerFlow
+import app.home.banner.DismissReferralsGrantedCoroutine
+import kotlinx.coroutines.flow.first
 import app.apollo.usecase.DeliveryDetailsUseCase
 import app.banners.OverlayState
-import app.dropoff.DanceFetchDropOffInfoUseCase
+import app.domain.FetchDropOffInfoUseCase as DanceFetchDropOffInfoUseCase
 import app.flow.ApiResponse
 import app.home.banner.PendingRemoteInAppMessages
 import app.log.Logger2
@@ -18,13 +21,13 @@ import notification.NotificationType
 
 class HomeBannerViewModel(
     private val logger: Logger2,
-    private val deliveryDetailsUseCase: DeliveryDetailsUseCase,
+    val deliveryDetailsUseCase: DeliveryDetailsUseCase,
     private val emailVerificationUseCase: ApolloEmailVerificationUseCase,
     private val pendingRemoteInAppMessages: PendingRemoteInAppMessages,
     private val notificationHelper: NotificationHelper,
     private val abortCancelSubscriptionUseCase: AbortCancelSubscriptionUseCase,
     private val dropOffBannerDismissedState: OverlayState,
-    private val dropOffInfoUseCase: DanceFetchDropOffInfoUseCase,
+    val dropOffInfoUseCase: DanceFetchDropOffInfoUseCase,
     private val appSettingsStore: AppSettingsStore,
 ) : ViewModel() {
     enum class BannerType {
@@ -46,39 +49,69 @@ class HomeBannerViewModel(
      * type so other slots can be stored later. Insertion follows values() order, which already
      * matches the sorted order.
      */
-    val bannerStates: MutableStateFlow<Map<BannerType, BannerSlot>> =
+    val bannerStates: MutableStateFlow<Map<BannerType, BannerAction>> =
         BannerType.values()
-            .map { it to BannerSlot.None as BannerSlot }
+            .map { it to BannerAction.NoneAction as BannerAction }
             .toTypedArray()
             .toMap().let { map ->
                 MutableStateFlow(map)
             }
 
+    /** The banner shown now: the first filled slot in BannerType order, NoneAction when all are empty. */
+    val currentBanner = CurrentBannerFlow(bannerStates)
+
+    // The names the banner jobs and HomeBanner read.
+    val dropOffBannerState get() = dropOffBannerDismissedState
+    val emailVerificationRepository get() = emailVerificationUseCase
+    val pendingMessages get() = pendingRemoteInAppMessages
+    val inAppMessages get() = pendingRemoteInAppMessages
+    val notificationChannels get() = notificationHelper
+    val appSettings get() = appSettingsStore
+
+    fun dismissDropoff() { viewModelScope.launch { DismissDropOffInfoJob(this@HomeBannerViewModel).run() } }
+
+    fun dismissEmailVerification() { viewModelScope.launch { DismissVerifyEmailAction(this@HomeBannerViewModel).run() } }
+
+    fun dismissVehicleOnboardingEnd() { viewModelScope.launch { DismissVehicleOnboardingEndJob(this@HomeBannerViewModel).run() } }
+
+    fun dismissFriendReferralsGranted() { viewModelScope.launch { DismissReferralsGrantedCoroutine(this@HomeBannerViewModel).run() } }
+
+    /** Dismisses the banner shown now; the remote in-app messages are marked shown so they stay gone. */
+    fun dismissBanner() {
+        viewModelScope.launch {
+            when (val banner = currentBanner.first()) {
+                BannerAction.BatteryKeyExchangeAction -> dismissBatteryKeyNotificationBanner()
+                BannerAction.FriendReferralAction -> DismissReferralsGrantedCoroutine(this@HomeBannerViewModel).run()
+                else -> dismissBanner(banner.type)
+            }
+        }
+    }
+
     /**
      * Each slot names the BannerType key it fills; None is the empty slot.
      */
-    sealed class BannerSlot(open val bannerType: BannerType) {
-        object None : BannerSlot(BannerType.None)
-        object DropOff : BannerSlot(BannerType.DropOffBanner)
+    sealed class BannerAction(open val type: BannerType) {
+        object NoneAction : BannerAction(BannerType.None)
+        object DropOffAction : BannerAction(BannerType.DropOffBanner)
 
-        object FriendReferral : BannerSlot(BannerType.FriendReferralBanner)
+        object FriendReferralAction : BannerAction(BannerType.FriendReferralBanner)
 
-        object EmailVerification : BannerSlot(BannerType.EmailVerificationBanner)
+        object EmailVerificationAction : BannerAction(BannerType.EmailVerificationBanner)
 
-        object BatteryKeyExchange : BannerSlot(BannerType.BatteryKeyExchangeBanner)
+        object BatteryKeyExchangeAction : BannerAction(BannerType.BatteryKeyExchangeBanner)
 
-        object VehicleOnboardingEnd : BannerSlot(BannerType.VehicleOnboardingEndBanner)
+        object VehicleOnboardingEndAction : BannerAction(BannerType.VehicleOnboardingEndBanner)
     }
 
     suspend fun dismissBanner(bannerType: BannerType) {
         // Dismissing empties the slot but keeps its key.
-        setBannerSlot(bannerType, BannerSlot.None)
+        showBanner(bannerType, BannerAction.NoneAction)
     }
 
     fun dismissBatteryKeyNotificationBanner() {
         // The launch runs in viewModelScope and is cancelled if the ViewModel is cleared first.
         viewModelScope.launch {
-            pendingRemoteInAppMessages.dismissNotification(NotificationType.BatteryKeyNotification)
+            pendingRemoteInAppMessages.setRemoteInAppMessageAsShown(NotificationType.BatteryKeyNotification)
         }
     }
 
@@ -86,9 +119,9 @@ class HomeBannerViewModel(
      * Replaces one slot and republishes the whole map, so the set of keys never changes. If the
      * slot is already equal, no new map is built or emitted.
      */
-    suspend fun setBannerSlot(
+    suspend fun showBanner(
         type: BannerType,
-        slot: BannerSlot,
+        slot: BannerAction,
     ) {
         val prev = bannerStates.value
         if (prev[type] != slot) {

@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composable
 import co.velratix.rider.AuthRepository.CustomerSession.ExperienceType
 
 /**
- * STAND-IN: the bike home's banner area. Its real content is HomeBanner (HomeBannerKt.kt, with
- * HomeBannerViewModel), which is still out of the build; until it comes in, no banner is shown.
+ * The bike home's banner area: HomeBanner, with its HomeBannerViewModel, shows the banner of the
+ * moment (drop-off, in-app messages, email verification, onboarding end).
  */
 @Composable
 fun HomeMessages(
@@ -17,4 +17,13 @@ fun HomeMessages(
     onSelectPreferredDropoffStation: () -> Unit,
     onSelectStationAndStartDropoff: () -> Unit,
     onShowContactUs: () -> Unit,
-) = Unit
+) = HomeBanner(
+    experienceType,
+    onDropOffBike,
+    onVerifyEmail,
+    onOpenSupportCenter,
+    onVisitFriendReferrals = onVisitFriendReferrals,
+    onSelectPreferredDropoffStation = onSelectPreferredDropoffStation,
+    onSelectStationAndStartDropoff = onSelectStationAndStartDropoff,
+    onShowContactUs = onShowContactUs,
+)

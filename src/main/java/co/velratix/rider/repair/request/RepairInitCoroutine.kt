@@ -5,6 +5,7 @@ import app.analytics3.VehicleHolder
 import app.flow.ApiResponse
 import app.graphql2.RepairBookingAvailabilityQuery
 import app.help.toLegacyIconRes
+import app.api.ResolutionType
 import app.permissions.VehicleLockProvider
 import app.repair.ui.RepairNotice
 import app.resources2.StringResources
@@ -27,7 +28,7 @@ internal suspend fun RepairViewModel.initRepair() {
     // A transport failure shows the network message and never offers contact, unlike a server-side
     // refusal.
     if (availabilityResponse is ApiResponse.ErrorResponse) {
-        setState { copy(repairViewStage = RepairScreenState.LoadingTemplateFailed(
+        setState { it.copy(repairTemplateLoadingState = RepairScreenState.LoadingTemplateFailed(
             reasonTitle = application.getString(
                 StringResources.repair_confirm_booking_confirm_error_title
             ),
@@ -50,7 +51,7 @@ internal suspend fun RepairViewModel.initRepair() {
             val errorReason = availability.unavailableReason
             // Title and message fall back to local strings independently, so the server may supply
             // just one of them.
-            setState { copy(repairViewStage = RepairScreenState.LoadingTemplateFailed(
+            setState { it.copy(repairTemplateLoadingState = RepairScreenState.LoadingTemplateFailed(
                 reasonTitle = errorReason?.title ?: application.getString(
                     StringResources.repair_confirm_booking_confirm_error_title
                 ),
@@ -62,7 +63,7 @@ internal suspend fun RepairViewModel.initRepair() {
             return
         }
         is RepairBookingAvailabilityQuery.Data2.OtherRepairBookingAvailability -> {
-            setState { copy(repairViewStage = RepairScreenState.LoadingTemplateFailed(
+            setState { it.copy(repairTemplateLoadingState = RepairScreenState.LoadingTemplateFailed(
                 reasonTitle = application.getString(
                     StringResources.repair_confirm_booking_confirm_error_title
                 ),
@@ -79,12 +80,12 @@ internal suspend fun RepairViewModel.initRepair() {
             val notice = availability.repairBookingNotice?.let {
                 RepairNotice(
                     title = it.title,
-                    body = it.message,
+                    message = it.message,
                 )
             }
             setState {
-                copy(
-                    repairViewStage = RepairScreenState.Loaded,
+                it.copy(
+                    repairTemplateLoadingState = RepairScreenState.Loaded,
                     repairBooking = RepairBooking(
                         symptoms = availability.repairBookingTemplate.symptoms.map { symptom ->
                             RepairBooking.Symptom(
@@ -100,16 +101,16 @@ internal suspend fun RepairViewModel.initRepair() {
                                         requiresPhoto = it.photoRequired,
                                         requiresBattery = it.batteryRequired,
                                         resolutionType = when (it.resolutionType) {
-                                            RepairBookingAvailabilityQuery.Data2.RepairBookingAvailable.RepairBookingTemplate.Symptom.SubSymptom.ResolutionType.IN_FIELD -> {
+                                            ResolutionType.IN_FIELD -> {
                                                 RepairBooking.Symptom.SubSymptom.ResolutionType.IN_FIELD
                                             }
-                                            RepairBookingAvailabilityQuery.Data2.RepairBookingAvailable.RepairBookingTemplate.Symptom.SubSymptom.ResolutionType.EXCHANGE -> {
+                                            ResolutionType.EXCHANGE -> {
                                                 RepairBooking.Symptom.SubSymptom.ResolutionType.EXCHANGE
                                             }
-                                            RepairBookingAvailabilityQuery.Data2.RepairBookingAvailable.RepairBookingTemplate.Symptom.SubSymptom.ResolutionType.TEMPORARILY_UNSUPPORTED -> {
+                                            ResolutionType.TEMPORARILY_UNSUPPORTED -> {
                                                 RepairBooking.Symptom.SubSymptom.ResolutionType.TEMPORARILY_UNSUPPORTED
                                             }
-                                            RepairBookingAvailabilityQuery.Data2.RepairBookingAvailable.RepairBookingTemplate.Symptom.SubSymptom.ResolutionType.UNKNOWN__ -> {
+                                            ResolutionType.UNKNOWN__ -> {
                                                 RepairBooking.Symptom.SubSymptom.ResolutionType.IN_FIELD // reasonable default...
                                             }
                                         },
@@ -148,11 +149,11 @@ internal suspend fun RepairViewModel.initRepair() {
                 // gives null.
                 val code = response.data.combinationLock?.combination
                     ?.replace(",", "")
-                setState { copy(currentCombinationLockCode = code) }
+                setState { it.copy(currentCombinationLockCode = code) }
             } else {
                 // Any response without data clears the stored code instead of keeping an earlier
                 // one.
-                setState { copy(currentCombinationLockCode = null) }
+                setState { it.copy(currentCombinationLockCode = null) }
             }
         }
     }
@@ -178,12 +179,12 @@ internal suspend fun RepairViewModel.initRepair() {
                 // If lock is not available or state is unknown, query the backend
                 VehicleLockProvider.LockStateResult.Unavailable.Unknown,
                 VehicleLockProvider.LockStateResult.Unavailable.NotAvailable -> {
-                    VehicleHolder.CacheFirstFetcher.fetchVehicleState(bookingSource).map { response ->
+                    with(VehicleHolder.CacheFirstFetcher) { bookingSource.fetchVehicleState() }.map { response ->
                         when (response) {
                             is ApiResponse.ApiResponseWithData -> {
                                 // Only an explicit false shows the lock. Null specs or a null
                                 // isLocked hide it, the same as true.
-                                val showLock = response.data.specs?.isLocked == false
+                                val showLock = response.data.specs?.locked == false
                                 if (showLock) {
                                     logger.log("Show lock because remote state is locked")
                                     true
@@ -200,5 +201,5 @@ internal suspend fun RepairViewModel.initRepair() {
                     }
                 }
             }
-        }.collect { setState { copy(showLockButton = it) } }
+        }.collect { show -> setState { it.copy(showLockButton = show) } }
 }

@@ -31,18 +31,19 @@ import items.ItemList
 import app.repair.ui.AnimatedPanel
 import app.repair.ui.CommentSubmitAction
 import app.repair.ui.OpenAppSettingsAction
+import app.repair.ui.OkButtonContent
 import app.repair.ui.RepairNotice
 import app.repair.ui.SymptomSelectAction
 import resources.localizedString
 import app.analytics3.ErrorListener
-import tracking.LocalRideStore
-import transitions.enterTransition
-import transitions.exitTransition
+import app.analytics3.LocalRideStore
+import transitions.NavGraphs.enterTransition
+import transitions.NavGraphs.exitTransition
 import translations.R
 import repair.tutorial.RepairIxdaNorTutorial
 import repair.tutorial.RepairBikeInFieldTutorial
-import tutorials.showInFieldTutorial
-import tutorials.showMopedExchangeTutorial
+import repair.tutorial.showInFieldTutorial
+import repair.tutorial.showMopedExchangeTutorial
 
 @Composable
 fun showCombinationLockPrompt(
@@ -56,7 +57,7 @@ fun showCombinationLockPrompt(
   // Shown only on ConfirmBooking when the booking has no combination lock yet and
   // shouldLockBeforeBooking is exactly false; a null flag hides the prompt just as true does.
   CombinationLockPrompt(
-    stage == RepairViewStage.ConfirmBooking && booking?.combinationLock == null && shouldLockBeforeBooking == false,
+    stage == RepairViewStage.ConfirmBooking && booking?.lockCombination == null && shouldLockBeforeBooking == false,
     localizedString(R.string.repair_combinationLockPrompt_title),
     localizedString(R.string.repair_combinationLockPrompt_message),
     code,
@@ -248,7 +249,7 @@ fun stageScreens(
   }
 
   stageContent(state, RepairViewStage.HowInFieldRepairsWork) {
-    experienceActions(experienceType, onBack, onSelfFixed, onExit)
+    experienceActions(experienceType, onBack, onSelfFixed, onNext)
   }
 
   stageContent(state, RepairViewStage.ZenriVia) {
@@ -256,7 +257,7 @@ fun stageScreens(
   }
 
   stageContent(state, RepairViewStage.HowExchangesWork) {
-    experienceContent(experienceType, onBack, onSelfFixed, onExit)
+    experienceContent(experienceType, onBack, onSelfFixed, onNext)
   }
 
   stageContent(state, RepairViewStage.ScheduleExchange) {
@@ -331,7 +332,7 @@ fun experienceActions(
   // The branches take different arguments, and the Emoped tutorial receives only onBack and
   // onDone.
   when (experienceType) {
-    ExperienceType.EbikeV2 -> RepairBikeInFieldTutorial(experienceType, onDone, onNext, onBack = onBack)
+    ExperienceType.EbikeV2 -> RepairBikeInFieldTutorial(experienceType, onDone, onNext, onCloseBookingOverlay = onBack)
     ExperienceType.Emoped -> showInFieldTutorial(onBack, onDone)
   }
 }

@@ -23,10 +23,10 @@ import app.apollo.usecase.VehicleUseCase
  * lock code and notice stay null until set.
  */
 class RepairViewModel(
-    private val logger: Logger2,
-    private val application: Application,
+    internal val logger: Logger2,
+    internal val application: Application,
     templateSource: ImageUploader,
-    private val pelleBex: VehicleLockProvider,
+    internal val pelleBex: VehicleLockProvider,
     bookingSource: VehicleUseCase,
     lockCodeSource: BookingSource,
     noticeSource: GetCombinationLockCodeUseCase,
@@ -42,14 +42,15 @@ class RepairViewModel(
         repairNotice = null,
     ),
 ) {
-    private val templateSource: TemplateRepository = templateSource
-    private val bookingSource: BookingRepository = bookingSource
-    private val lockCodeSource: LockCodeRepository = lockCodeSource
-    private val noticeSource: NoticeRepository = noticeSource
-    private val repairBookingSource: RepairBookingRepository = repairBookingSource
+    internal val templateSource: TemplateRepository = templateSource
+    internal val bookingSource: BookingRepository = bookingSource
+    internal val lockCodeSource: LockCodeRepository = lockCodeSource
+    internal val noticeSource: NoticeRepository = noticeSource
+    internal val repairBookingSource: RepairBookingRepository = repairBookingSource
 
     init {
         viewModelScope.launch {
+            initRepair()
         }
     }
 
@@ -57,7 +58,7 @@ class RepairViewModel(
     fun updateBookingItem(
         state: RepairViewState,
         itemId: String,
-        transform: (RepairBooking.Item) -> RepairBooking.Item,
+        transform: (RepairBooking.Symptom) -> RepairBooking.Symptom,
     ): RepairViewState {
         val booking = state.repairBooking
         // Without a booking there is nothing to update, so the result keeps repairBooking null.
@@ -65,8 +66,8 @@ class RepairViewModel(
             // Every item whose id matches is transformed, duplicates included; an unknown id
             // leaves the items unchanged.
             booking.copy(
-                items = booking.items.map { item ->
-                    if (item.id == itemId) transform(item) else item
+                symptoms = booking.symptoms.map { item ->
+                    if (item.key == itemId) transform(item) else item
                 }.toImmutableList(),
             )
         } else {
@@ -75,5 +76,35 @@ class RepairViewModel(
         // Only the booking changes; this returns a new state and never writes it back to the view
         // model.
         return state.copy(repairBooking = updatedBooking)
+    }
+
+    /** The state flow under the getter name the repair screen reads it by. */
+    fun getStateFlow() = stateSourceFlow
+
+    /** [updateBookingItem] under the name and argument names the stage updates call it by. */
+    fun withUpdatedItem(
+        state: RepairViewState,
+        itemId: String,
+        update: (RepairBooking.Symptom) -> RepairBooking.Symptom,
+    ): RepairViewState = updateBookingItem(state, itemId, update)
+
+    /**
+     * Adds the captured photos to the symptom, one state update each (the upload of
+     * AddPhotoToSymptomCoroutine is not joined yet: the photos keep a null server URL).
+     */
+    fun addPhotosToSymptom(symptomId: String, photos: List<RepairBooking.RepairPhotoCapture>) {
+        photos.forEach { photo ->
+            launchSetState(viewModelScope) { state -> withUpdatedItem(state, symptomId, SymptomPhotosLambda(photo)) }
+        }
+    }
+
+    companion object {
+        /** The form the stage updates call it in: the view model first. */
+        fun withUpdatedItem(
+            viewModel: RepairViewModel,
+            state: RepairViewState,
+            itemId: String,
+            update: (RepairBooking.Symptom) -> RepairBooking.Symptom,
+        ): RepairViewState = viewModel.updateBookingItem(state, itemId, update)
     }
 }

@@ -13,6 +13,8 @@ data class RepairViewState(
     val shouldLockBeforeBooking: Boolean?,
     val currentCombinationLockCode: String?,
     val repairNotice: RepairNotice?,
+    /** Whether the checklist offers the lock: false once the lock is known to be locked. */
+    val showLockButton: Boolean = true,
 ) {
     /**
      * Steps of the repair flow the screen can show.

@@ -6,7 +6,7 @@ package co.velratix.rider.repair.request
 class SymptomUpdateState(
     private val model: RepairViewModel,
     private val symptomId: String,
-    private val symptomItem: RepairBooking.SymptomPhoto
+    private val symptomItem: RepairBooking.RepairPhoto
 ) : (RepairViewState) -> RepairViewState {
     override fun invoke(state: RepairViewState) = model.withUpdatedItem(
         state = state,

@@ -46,7 +46,7 @@ internal fun AnnualUpsell(
                     modifier = Modifier
                         .fillMaxWidth()
                         .clickable(enabled = !isSubmitting, onClick = onClick),
-                    content = {
+                    text = {
                         Text(
                             text = upsell.offerDetails.title,
                             modifier = Modifier.placeholder(
@@ -56,9 +56,9 @@ internal fun AnnualUpsell(
                             color = AppTheme.colors.textAccent
                         )
                     },
-                    secondary = {
+                    secondaryText = {
                         Text(
-                            text = upsell.offerDetails.subtitle,
+                            text = upsell.offerDetails.price,
                             modifier = Modifier.placeholder(
                                 visible = isSubmitting,
                                 highlight = PlaceholderHighlight.shimmer()

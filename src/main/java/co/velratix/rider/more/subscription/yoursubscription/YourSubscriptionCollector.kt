@@ -5,7 +5,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableState
 import co.velratix.rider.more.subscription.yoursubscription.YourSubscriptionViewModel.Effect
 import errors.ErrorType
-import flows.CancellationFlow
+import app.graphql2.CancellationFlowQuery.Data.CancellationFlow
 import java.time.ZonedDateTime
 import kotlinx.coroutines.flow.FlowCollector
 import resources.R
@@ -19,7 +19,7 @@ internal fun YourSubscriptionCollector(
     snackbarState: SnackbarHostState,
     context: Context,
     resultState: MutableState<ZonedDateTime?>,
-    cancelState: MutableState<CancellationFlow.State.Loaded?>,
+    cancelState: MutableState<CancellationFlow?>,
 ) = FlowCollector<Effect> {
     when (it) {
         Effect.Dismissed -> onDismissed()

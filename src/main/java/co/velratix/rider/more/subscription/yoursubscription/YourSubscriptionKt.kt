@@ -41,7 +41,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import androidx.hilt.navigation.compose.hiltViewModel
-import co.velratix.rider.RiderConfig.Experience.ExperienceType
+import co.velratix.rider.AuthRepository.CustomerSession.ExperienceType
 import co.velratix.rider.more.subscription.cancellation.CancellationFlowScreen
 import co.velratix.rider.more.subscription.yoursubscription.YourSubscriptionViewModel.YourSubscriptionUiState
 import components.DropOffBanner
@@ -55,7 +55,7 @@ import components.SubscriptionTopBar
 import designsystem.ModalBottomSheetHost
 import designsystem.Spacing
 import errors.ErrorScreen
-import flows.CancellationFlow
+import app.graphql2.CancellationFlowQuery.Data.CancellationFlow
 import formatting.toLongDateString
 import java.time.ZonedDateTime
 import kotlinx.coroutines.launch
@@ -76,9 +76,9 @@ internal val sampleState = YourSubscriptionViewModel.YourSubscriptionUiState.Suc
     annualUpsellState = YourSubscriptionViewModel.YourSubscriptionUiState.AnnualUpsellState.Available.AvailableIdle(YourSubscriptionViewModel.YourSubscriptionUiState.SubscriptionAnnualPlanOffer()),
     networkConnectionLossDetails = null,
     balanceData = YourSubscriptionViewModel.YourSubscriptionUiState.BalanceData(
-        balance = "10€",
+        amount = "10€",
         label = "Credit balance",
-        description = "Your credit balance may consist of yearly prepayments, friend referral bonuses or other credit notes. You will receive monthly invoices that use this credit until it’s exhausted."
+        message = "Your credit balance may consist of yearly prepayments, friend referral bonuses or other credit notes. You will receive monthly invoices that use this credit until it’s exhausted."
     )
 )
 
@@ -134,13 +134,13 @@ internal fun YourSubscription(
     onShowContactUs: () -> Unit,
     onSubscriptionUpgrade: () -> Unit,
 ) {
-    val state by model.state.collectAsState()
+    val state by model.stateSourceFlow.collectAsState()
     val snackbarState = remember { SnackbarHostState() }
     val context = LocalContext.current
     // Holds the date after which cancelling becomes possible. Null means no dialog is shown.
     val cancellationPossibleDate = remember { mutableStateOf<ZonedDateTime?>(null) }
     // Holds the loaded cancellation flow. Null means the bottom sheet is hidden.
-    val cancellationFlow = remember { mutableStateOf<CancellationFlow.State.Loaded?>(null) }
+    val cancellationFlow = remember { mutableStateOf<CancellationFlow?>(null) }
 
     // Keyed on Unit, so effects are collected once for as long as this stays in composition. The
     // collector captures the callbacks and context from the first composition.
@@ -247,7 +247,7 @@ internal fun YourSubscriptionBody(
             experienceType = experienceType,
             uiState = sampleState.copy(
                 dropOffInfo = null,
-                annualUpsellState = YourSubscriptionUiState.AnnualUpsellState.Unavailable,
+                annualUpsellState = YourSubscriptionUiState.AnnualUpsellState.Hidden,
                 balanceData = null,
             ),
             paddingValues = paddingValues,
@@ -261,7 +261,7 @@ internal fun YourSubscriptionBody(
             isLoading = true,
         )
 
-        is YourSubscriptionUiState.Failure -> ErrorScreen(state.error, modifier = Modifier.fillMaxSize())
+        is YourSubscriptionUiState.Failed -> ErrorScreen(state.reason, modifier = Modifier.fillMaxSize())
 
         is YourSubscriptionUiState.Success -> YourSubscriptionContent(
             experienceType = experienceType,

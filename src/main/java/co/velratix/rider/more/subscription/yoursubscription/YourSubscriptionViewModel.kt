@@ -22,6 +22,7 @@ import featureflags2.FlagRepository
 import java.time.ZonedDateTime
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import subscription.DropOffModels
 
@@ -110,6 +111,33 @@ class YourSubscriptionViewModel(
         viewModelScope.launch { AbortCancelSubscriptionCoroutine(this@YourSubscriptionViewModel)() }
     }
 
+    /** Reloads the subscription once (pull to refresh, the summary row, after a cancellation). */
+    fun refresh() {
+        viewModelScope.launch { setState(loadSubscriptionState().first()) }
+    }
+
+    /** Opens the payment portal (change the payment method) in the browser. */
+    fun onManagePaymentClicked(context: Context) {
+        viewModelScope.launch {
+            when (val result = upsellStore()) {
+                is app.flow.ApiResponse.ApiResponseWithData -> result.data.url?.let {
+                    context.startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(it)))
+                }
+                is app.flow.ApiResponse.ErrorResponse -> postEffect {
+                    Effect.CancelFlowFailure.ChangeSubscriptionFailed(toErrorType(result))
+                }
+            }
+        }
+    }
+
+    /** The summary at the top shows the state as loaded; a click loads it again. */
+    fun onSummaryClicked() = refresh()
+
+    /** After the cancellation flow ends: the subscription is loaded again to show its new state. */
+    suspend fun onSubscriptionCancelled(context: Context, snackbarState: androidx.compose.material3.SnackbarHostState) {
+        refresh()
+    }
+
 
     sealed class Effect {
         data class CancellationFlowLoaded(
@@ -163,7 +191,38 @@ class YourSubscriptionViewModel(
             val annualUpsellState: AnnualUpsellState,
             val cancellationAllowedAfter: ZonedDateTime?,
             val balanceData: BalanceData?
-        ) : YourSubscriptionUiState()
+        ) : YourSubscriptionUiState() {
+            /** The screen's names for the same state (YourSubscriptionKt reads these). */
+            constructor(
+                title: Int,
+                startDate: ZonedDateTime,
+                endDate: ZonedDateTime?,
+                price: String,
+                readablePriceCycle: Int?,
+                cancelState: Boolean,
+                subscriptionAppStoreName: String,
+                cancelCtaState: YourSubscriptionAction,
+                dropOffInfo: DropOffModels.DropOffInfo?,
+                annualUpsellState: AnnualUpsellState,
+                networkConnectionLossDetails: ZonedDateTime?,
+                balanceData: BalanceData?,
+            ) : this(
+                false, title, startDate, endDate, price, readablePriceCycle, subscriptionAppStoreName,
+                if (cancelState) YourSubscriptionAction.Restart else cancelCtaState,
+                dropOffInfo, annualUpsellState, networkConnectionLossDetails, balanceData,
+            )
+
+            val title get() = subscriptionStatus
+            val startDate get() = nextInvoiceDate
+            val endDate get() = nextRenewalDate
+            val price get() = subscriptionPrice
+            val readablePriceCycle get() = subscriptionType
+            val subscriptionAppStoreName get() = paymentMethod
+            val cancelCtaState get() = yourSubscriptionAction
+
+            /** A pending cancellation that can be undone (the reactivate row). */
+            val cancelState get() = yourSubscriptionAction == YourSubscriptionAction.Restart
+        }
 
         enum class YourSubscriptionAction {
             CancelSubmitting,

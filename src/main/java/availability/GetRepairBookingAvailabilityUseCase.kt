@@ -1,0 +1,4 @@
+package availability
+
+// The repair view model names the availability use case from this package.
+typealias GetRepairBookingAvailabilityUseCase = usecase.GetRepairBookingAvailabilityUseCase

@@ -1,0 +1,4 @@
+package schema
+
+/** Why the member API refused a drop-off. */
+typealias DropOffErrorCode = app.api.CancellationDropoffError

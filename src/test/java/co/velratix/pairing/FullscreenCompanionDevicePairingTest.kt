@@ -1,0 +1,71 @@
+package co.velratix.pairing
+
+import android.bluetooth.le.ScanFilter
+import android.companion.CompanionDeviceManager
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import app.analytics3.VehicleHolder
+import app.companion.CompanionDeviceManagerState
+import app.lock.LockPelleBexStrategy
+import app.pellebex.hmi.HmiBleConnector
+import app.permissions.ConnectionState
+import app.permissions.LockConnectionConfig
+import app.permissions.VehicleLockProvider
+import app.vehicle.PelleBexStrategies
+import app.vehicle.VehicleConnectionManager
+import app.vehicle.VehicleFeaturesUseCase
+import co.velratix.rider.R
+import co.velratix.rider.more.StubMemberApi.Companion.proxy
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flowOf
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Job 13, the fullscreen pairing before the bike home: a bike waiting to pair asks to pair it; a pairing is recorded and retried; once the bike connects the screen hands on. */
+@RunWith(RobolectricTestRunner::class)
+class FullscreenCompanionDevicePairingTest {
+    @get:Rule
+    val compose = createComposeRule()
+
+    @Test
+    fun aBikeWaitingToPairIsOfferedAndTheScreenEndsWhenItConnects() {
+        val app = RuntimeEnvironment.getApplication()
+        val vehicle = MutableStateFlow<ConnectionState>(ConnectionState.NotConnected.WaitingToPair(ScanFilter.Builder().setDeviceName("Bike").build()))
+        val lock = proxy<VehicleLockProvider> { if (it == "vehicleState") vehicle else null }
+        var paired: ScanFilter? = null
+        val associations = object : CompanionDeviceManagerState {
+            override suspend fun markSuccessfulPairing(filter: ScanFilter) {
+                paired = filter
+            }
+            override fun currentAssociation() = flowOf(CompanionDeviceManagerState.AssociationStatus.NoAddress)
+            override suspend fun clearAssociations() {}
+            override suspend fun removeAssociationsNotMatching(address: String) {}
+        }
+        val strategies = PelleBexStrategies(proxy<LockConnectionConfig> { emptyFlow<Any>() }, proxy<LockPelleBexStrategy.Factory>(), proxy<HmiBleConnector.Factory>())
+        val connection = VehicleConnectionManager(app, strategies, proxy())
+        val model = FullscreenCompanionDevicePairingViewModel(proxy(), lock, associations, connection, VehicleFeaturesUseCase(proxy<VehicleHolder>()))
+        var handedOn = false
+        compose.setContent {
+            FullscreenCompanionDevicePairing(app.getSystemService(CompanionDeviceManager::class.java)!!, { handedOn = true }, model, {})
+        }
+
+        compose.onNodeWithText(app.getString(R.string.bike_fullscreen_pairing_title)).assertExists()
+        compose.onNodeWithText(app.getString(R.string.bike_fullscreen_pairing_cta)).assertIsEnabled()
+        compose.runOnIdle { assertTrue(!handedOn) }
+
+        // The system paired the bike: the association is recorded and the connection is told to try it.
+        val filter = (vehicle.value as ConnectionState.NotConnected.WaitingToPair).scanFilter
+        compose.runOnIdle { model.onStartScan(filter) }
+        compose.waitUntil(5_000) { paired == filter }
+        compose.runOnIdle { assertTrue(connection.pairingEvents.tryReceive().isSuccess) }
+
+        vehicle.value = ConnectionState.NotConnected.Connecting
+        compose.waitUntil(5_000) { handedOn }
+    }
+}
