@@ -30,13 +30,20 @@ private typealias LandingRouteContent = @Composable AnimatedContentScope.(NavBac
  * The landing (tab and standalone): RepairRequestHost is written in compiled form, so the composable
  * `authenticated` goes in, and the host comes out, as the Function4s they are once compiled.
  */
+/**
+ * A composable lambda implements every FunctionN, and Kotlin's `as` to a function type checks the
+ * first arity it finds (2), so the compiled form is taken by an unchecked generic cast.
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun <T> compiledForm(lambda: Any): T = lambda as T
+
 @Suppress("UNCHECKED_CAST", "FunctionName")
 internal fun ConciergeLandingContent(
     authenticated: LandingAuthenticated,
     onClose: ConciergeLandingNavigation,
     navController: AppNavController,
 ): LandingRouteContent = RepairRequestHost(
-    authenticated as Function4<NavBackStackEntry, ComposableLambda, Composer?, Int, Unit>,
+    compiledForm<Function4<NavBackStackEntry, ComposableLambda, Composer?, Int, Unit>>(authenticated),
     onClose,
     navController,
 ) as LandingRouteContent

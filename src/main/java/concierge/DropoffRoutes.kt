@@ -32,7 +32,7 @@ internal fun DeliveryFeedbackContent(
 ): FeedbackSheetRoute = DeliveryFeedbackBottomSheet(
     navController,
     allowSheetToHide,
-    authenticated as (NavBackStackEntry, (CustomerExperience, Composer, Int) -> Unit, Composer, Int) -> Unit,
+    compiledForm<(NavBackStackEntry, (CustomerExperience, Composer, Int) -> Unit, Composer, Int) -> Unit>(authenticated),
 ) as FeedbackSheetRoute
 
 @Suppress("UNCHECKED_CAST", "FunctionName")
@@ -40,7 +40,7 @@ internal fun RepairFeedbackContent(
     navController: AppNavController,
     allowSheetToHide: SetBooleanStateAction,
     authenticated: StationAuthenticated,
-): FeedbackSheetRoute = RepairSheetContent(navController, allowSheetToHide, authenticated as StationCompiledAuthenticated) as FeedbackSheetRoute
+): FeedbackSheetRoute = RepairSheetContent(navController, allowSheetToHide, compiledForm<StationCompiledAuthenticated>(authenticated)) as FeedbackSheetRoute
 
 @Suppress("UNCHECKED_CAST", "FunctionName")
 internal fun DropOffStationFeedbackContent(

@@ -108,7 +108,7 @@ internal class HomeGraphBuilder(
         /*
          * Routes whose contents do not compile yet (README, "home routes out"): activeMopedHome (app/home/MopedHome.kt:
          * HomeActiveViewModel, HomeBanner and ExchangeDialog), vehicleOnboardingHandover/vehicleOnboarding (TelriMexScreen,
-         * TelriMexScreen2), ixdaNor (app/repair/exchange/RepairReadyExchangeInfo.kt), bookDeliveryAfterTheft (DeliveryScreenRoute).
+         * TelriMexScreen2: co/velratix/rider/handover/telrimex, app/telrimex and the TelriMex step mapper do not compile).
          * Each comes back here, unchanged, with its content.
         builder.composable("activeMopedHome") {
             authenticated(it) { experience ->

@@ -536,6 +536,12 @@ public final class MemberStore {
                 "reason", reason, "slotId", slot.get("id"), "start", slot.get("start"), "end", slot.get("end"), "station", station,
                 "model", current == null ? null : current.get("model"), "modelName", current == null ? null : current.get("modelName"),
                 "vehicleCode", current == null ? null : current.get("vehicleCode"), "customerHasBattery", false);
+        if (station != null) {
+            // A delivery to a station goes to the station's address (the app reads address and comment as set).
+            Map<String, Object> place = (Map<String, Object>) station.get("location");
+            delivery.put("address", place.containsKey("addressLine1") ? place.get("addressLine1") + ", " + place.get("addressLine2") : place.get("name"));
+            delivery.put("comment", "");
+        }
         list("deliveries").add(delivery);
         return delivery;
     }

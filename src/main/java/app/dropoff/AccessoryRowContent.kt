@@ -1,12 +1,12 @@
 package app.dropoff
 
 import androidx.compose.runtime.Composable
-import app.graphql2.AccessoryItem
+import app.graphql2.StationsQuery.Data.Station as AccessoryItem
 
 /**
  * An accessory row shows only the station address for the item.
  */
 @Composable
-private fun AccessoryRowContent(item: AccessoryItem) {
-    StationAddress(item)
+fun AccessoryRowContent(station: AccessoryItem) {
+    StationAddress(station)
 }

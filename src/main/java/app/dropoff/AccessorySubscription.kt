@@ -12,13 +12,13 @@ class AccessorySubscription(private val viewModel: DropOffViewModel) {
     suspend fun run() {
         // Each emission from either flow rebuilds the whole list. An item is checked when its id
         // is among the checked ids.
-        combine(viewModel.accessories, viewModel.checkedAccessoryIds) { ids, idsChecked ->
+        combine(viewModel.accessories, viewModel.checkedAccessories) { ids, idsChecked ->
             viewModel.setState {
-                copy(accessoriesList = ids.map {
+                it.copy(accessoriesList = ids.map {
                     AccessoryData(
-                        accessoryId = it.id,
-                        displayText = it.displayText,
-                        checked = it.id in idsChecked
+                        key = it.key,
+                        title = it.label,
+                        isChecked = it.key in idsChecked
                     )
                 }.toImmutableList())
             }

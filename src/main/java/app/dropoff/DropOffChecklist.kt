@@ -54,9 +54,9 @@ fun ColumnScope.DropOffChecklist(
             StringResources.cancellation_checklist_station_dropoff_moped_on_spot_description,
             address
         ),
-        content = {
+        iconContent = {
             showCheckmark(
-                uiState.validatedSteps.contains(ScannerProviderInterface.BE_AT_STATION),
+                uiState.validatedSteps.contains(DropOffRequirement.BE_AT_STATION),
                 StringResources.cancellation_dropOff_moped_step_accessible_cd_done,
                 StringResources.cancellation_dropOff_moped_step_accessible_cd_not_done
             )
@@ -71,8 +71,8 @@ fun ColumnScope.DropOffChecklist(
         AccessoryList(
             title = stringResource(StringResources.cancellation_dropOff_bike_step_pouch_title),
             subtitle = stringResource(StringResources.cancellation_dropoff_bike_step_return_accessories_body_moped),
-            accessoriesList = uiState.accessoriesList,
-            onClick = onAccessoryCheck
+            accessories = uiState.accessoriesList,
+            onAccessoryCheck = onAccessoryCheck
         )
     }
     Divider()
@@ -80,9 +80,9 @@ fun ColumnScope.DropOffChecklist(
     captionedToggleSection(
         title = stringResource(StringResources.cancellation_dropOff_moped_step_lock_title),
         description = stringResource(StringResources.cancellation_dropOff_moped_step_lock_message),
-        content = {
+        iconContent = {
             showCheckmark(
-                uiState.validatedSteps.contains(ScannerProviderInterface.LOCK_VEHICLE),
+                uiState.validatedSteps.contains(DropOffRequirement.LOCK_VEHICLE),
                 StringResources.cancellation_dropOff_moped_step_lock_cd_done,
                 StringResources.cancellation_dropOff_moped_step_lock_cd_not_done
             )
@@ -94,9 +94,9 @@ fun ColumnScope.DropOffChecklist(
     captionedToggleSection(
         title = stringResource(StringResources.cancellation_dropOff_moped_step_key_title),
         description = stringResource(StringResources.cancellation_dropOff_moped_step_key_message),
-        content = {
+        iconContent = {
             showCheckmark(
-                uiState.validatedSteps.contains(ScannerProviderInterface.KEY_STORED),
+                uiState.validatedSteps.contains(DropOffRequirement.KEY_STORED),
                 StringResources.cancellation_dropOff_moped_step_key_cd_done,
                 StringResources.cancellation_dropOff_moped_step_key_cd_not_done
             )

@@ -28,7 +28,7 @@ fun PlaceholderScreen() {
             // Subtitles get 20 to 39 spaces, so they render wider than labels.
             val subtitle = remember { " ".repeat(Random.nextInt(20, 40)) }
 
-            captionedToggleSection(label, subtitle, true, DropOffPlaceholders.toggleContent, EmptyAction)
+            captionedToggleSection(label, subtitle, true, DropOffScreenContent.dropOffScreenLambda, EmptyAction)
             DanceLockSlider()
         }
     }

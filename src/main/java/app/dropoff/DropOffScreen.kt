@@ -5,30 +5,33 @@ import android.net.Uri
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.w0_2
-import androidx.compose.material3.f2_2
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.material3.MaterialTheme
 import app.cancellation.dropoff.AccessoryList
 import app.cancellation.dropoff.DropOffMessage
-import app.cancellation.dropoff.PhotoComposables
+import app.cancellation.dropoff.showDropoffPhotos
 import app.cancellation.dropoff.PhotoPicker
 import app.cancellation.dropoff.ResponsibilityNoteView
 import app.cancellation.dropoff.captionedToggleSection
 import app.cancellation.dropoff.collapsibleSection
-import app.graphql2.DropOffStation
+import app.graphql2.StationsQuery.Data.Station as DropOffStation
 import app.help.SpacingL
 import app.help.riderColorsFromLocal
 import app.pages.MapUtils
 import app.resources2.StringResources
-import app.strings.stringResource
-import app.strings.stringResourceWithArgs
+import app.runtime.stringResource
+import app.runtime.stringResourceWithArgs
 import app.ui.DanceLockSlider
 import app.ui.SpannableText
 import app.ui.state.linkSubstring
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import kotlinx.collections.immutable.toImmutableList
 
 @Composable
 fun ColumnScope.DropOffScreen(
     uiState: DropOffUIState,
-    photoUriProvider: () -> DropOffPhotoCapture,
+    photoUriProvider: () -> DropOffPhotoCapture?,
     onSetPhoto: (DropOffPhotoCapture) -> Unit,
     onRetryPhotoUpload: (DropOffPhoto) -> Unit,
     onShowCombinationLockEntry: () -> Unit,
@@ -41,9 +44,9 @@ fun ColumnScope.DropOffScreen(
     // Callers must set dropOffStation before showing this screen; a null value throws here.
     val dropOffStation = uiState.dropOffStation!!
 
-    DropOffMessage(showStationWarning = false)
+    DropOffMessage(enabled = false)
 
-    PhotoComposables.showDropoffPhotos(accessories = ps.a_2.b(dropOffStation.accessories))
+    showDropoffPhotos(dropOffStation.photos.toImmutableList())
 
     collapsibleSection(
         title = stringResource(StringResources.cancellation_checklist_station_dropoff_on_spot_title),
@@ -53,7 +56,7 @@ fun ColumnScope.DropOffScreen(
             )
         },
         iconContent = {
-            BeAtStationStep(uiState = uiState)
+            BeAtStationStep(state = uiState)
         },
         onToggle = onToggleBeAtStation,
     )
@@ -64,7 +67,7 @@ fun ColumnScope.DropOffScreen(
         title = stringResource(StringResources.cancellation_checklist_station_dropoff_lock_bike_title),
         description = stringResource(StringResources.cancellation_checklist_station_dropoff_lock_bike_description),
         iconContent = {
-            LockVehicleStep(uiState = uiState)
+            LockVehicleStep(state = uiState)
         },
         onToggle = onToggleLockBikeToStand,
     )
@@ -75,7 +78,7 @@ fun ColumnScope.DropOffScreen(
         title = stringResource(StringResources.cancellation_checklist_station_dropoff_attach_battery_title),
         description = stringResource(StringResources.cancellation_checklist_station_dropoff_attach_battery_description),
         iconContent = {
-            BatteryStepVerification(uiState = uiState)
+            BatteryStepVerification(state = uiState)
         },
         onToggle = onToggleLeaveBattery,
     )
@@ -87,7 +90,7 @@ fun ColumnScope.DropOffScreen(
 
         AccessoryList(
             title = stringResource(StringResources.cancellation_dropOff_bike_step_pouch_title),
-            description = stringResource(StringResources.cancellation_dropoff_bike_step_return_accessories_body_bike),
+            subtitle = stringResource(StringResources.cancellation_dropoff_bike_step_return_accessories_body_bike),
             accessories = uiState.accessoriesList,
             onAccessoryCheck = onAccessoryCheck,
         )
@@ -102,7 +105,7 @@ fun ColumnScope.DropOffScreen(
             title = stringResource(StringResources.cancellation_checklist_station_dropoff_combination_code_title),
             description = stringResource(StringResources.cancellation_checklist_station_dropoff_combination_code_description),
             iconContent = {
-                StationCombinationCodeStep(uiState = uiState)
+                StationCombinationCodeStep(state = uiState)
             },
             onToggle = onShowCombinationLockEntry,
         )
@@ -116,11 +119,11 @@ fun ColumnScope.DropOffScreen(
         label = stringResource(StringResources.cancellation_checklist_station_dropoff_bike_photo),
         description = stringResource(StringResources.cancellation_checklist_station_dropoff_photo_description),
         clickLabel = stringResource(StringResources.cancellation_checklist_station_dropoff_photo_cta),
-        cameraPermission = androidx.datastore.preferences.protobuf.n_2.y(),
-        cameraRequestLabel = androidx.datastore.preferences.protobuf.n_2.z(),
-        cameraDeniedTitle = androidx.datastore.preferences.protobuf.n_2.B(),
-        cameraDeniedDescription = androidx.datastore.preferences.protobuf.n_2.A(),
-        photoLibraryPermission = androidx.datastore.preferences.protobuf.n_2.C(),
+        cameraPermission = stringResource(StringResources.cancellation_dropOff_bike_photo_cd),
+        cameraRequestLabel = stringResource(StringResources.cancellation_dropOff_bike_photo_cd_error),
+        cameraDeniedTitle = stringResource(StringResources.cancellation_dropOff_bike_photo_upload_cd_error),
+        cameraDeniedDescription = stringResource(StringResources.cancellation_dropOff_bike_photo_cd_retry_photo_upload),
+        photoLibraryPermission = stringResource(StringResources.cancellation_dropOff_bike_photo_cd_retry_photo_upload_error),
         onSetPhoto = onSetPhoto,
         onRetryPhotoUpload = onRetryPhotoUpload,
         onGoToSettings = onGoToSettings,
@@ -128,8 +131,8 @@ fun ColumnScope.DropOffScreen(
 
     DanceLockSlider()
 
-    com.google.android.play.core.appupdate.d_2.f(
-        androidx.compose.foundation.layout.h_2.g(
+    androidx.compose.foundation.layout.Spacer(
+        spacerHeight(
             Modifier,
             SpacingL
         )
@@ -149,18 +152,18 @@ fun StationAddress(station: DropOffStation) {
         stringResourceWithArgs(StringResources.cancellation_checklist_station_dropoff_on_spot_description, locationZip.address)
     // Tags only the address part of the formatted sentence as "address", so the tap handler below
     // can tell it apart from the surrounding text.
-    val address: g3.b_2 = linkSubstring(stationAddressRaw, locationZip.address, "address", g3.u_2(riderColorsFromLocal().textColor()))
-    val context = w0_2.b_5.current
+    val address: AnnotatedString = linkSubstring(stationAddressRaw, locationZip.address, "address", SpanStyle(riderColorsFromLocal().textColor))
+    val context = LocalContext.current
     val clicked = riderColorsFromLocal().accentColor
     SpannableText(
         text = address,
-        style = f2_2.d().l,
+        style = MaterialTheme.typography.bodySmall,
         selectionColor = clicked,
     ) { pos ->
         // Only a tap inside the annotated address opens the map
-        val annotation = address.d
-            ?.filter { it.a is String }
-            ?.filter { g3.c_2.c(pos, pos, it.b, it.c) }
+        val annotation = address.getStringAnnotations(pos, pos)
+            ?.filter { it.item is String }
+            ?.filter { pos in it.start..it.end }
             ?.getOrNull(0)
         // Taps outside the tagged range do nothing.
         if (annotation != null) {

@@ -1,22 +1,22 @@
 package app.dropoff
 
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.h_2
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import androidx.datastore.preferences.protobuf.n_2
+import androidx.compose.foundation.layout.height
 import app.cancellation.dropoff.AccessoryList
 import app.cancellation.dropoff.DropOffMessage
 import app.cancellation.dropoff.LocationStepScreen
-import app.cancellation.dropoff.MopedCancellationMessage
+import app.runtime.stringResource
 import app.cancellation.dropoff.PhotoPicker
 import app.cancellation.dropoff.captionedToggleSection
 import app.help.SpacingL
 import app.resources2.StringResources
-import app.runtime.CompositionHelpers
+import app.dropoff.DropOffStepTexts as CompositionHelpers
 import app.ui.StepDivider
-import com.google.android.play.core.appupdate.d_2
+import app.cancellation.dropoff.showCheckmark
 
 /**
  * Stateless: toggles and pickers report through callbacks, and checked state is read from uiState,
@@ -75,24 +75,24 @@ fun ColumnScope.DropOffSteps(
     PhotoPicker(
         photo = uiState.dropOffPhoto,
         photoUriProvider = photoUriProvider,
-        introTitle = CompositionHelpers.stringResource(StringResources.cancellation_dropOff_step_photo_title),
-        introMessage = CompositionHelpers.stringResource(StringResources.cancellation_dropOff_moped_step_photo_message),
+        title = CompositionHelpers.stringResource(StringResources.cancellation_dropOff_step_photo_title),
+        message = CompositionHelpers.stringResource(StringResources.cancellation_dropOff_moped_step_photo_message),
         cta = CompositionHelpers.stringResource(StringResources.cancellation_dropOff_step_photo_cta),
-        hintText = n_2.y(currentComposer),
-        uploadingText = n_2.z(currentComposer),
-        failureText = n_2.B(currentComposer),
-        successText = n_2.A(currentComposer),
-        photosSettingsText = n_2.C(currentComposer),
-        onPhotoUpdated = onSetPhoto,
+        photoCD = stringResource(StringResources.cancellation_dropOff_moped_step_photo_cd),
+        photoErrorCD = stringResource(StringResources.cancellation_dropOff_moped_step_photo_cd_error),
+        photoUploadErrorCD = stringResource(StringResources.cancellation_dropOff_moped_step_photo_upload_cd_error),
+        retryPhotoUploadCD = stringResource(StringResources.cancellation_dropOff_bike_photo_cd_retry_photo_upload),
+        retryPhotoUploadErrorCD = stringResource(StringResources.cancellation_dropOff_bike_photo_cd_retry_photo_upload_error),
+        onSetPhoto = onSetPhoto,
         onRetryPhotoUpload = onRetryPhotoUpload,
-        onGoToSettings = onGoToSettings,
+        goToSettings = onGoToSettings,
     )
     StepDivider()
     // The shown location comes from uiState; choosing another goes through onShowAddressLocator.
     LocationStepScreen(
-        instructionText = MopedCancellationMessage,
+        instructionText = stringResource(StringResources.cancellation_dropOff_moped_step_location_message),
         location = uiState.location,
         onGoToLocationPicker = onShowAddressLocator,
     )
-    d_2.f(h_2.g(Modifier, SpacingL), currentComposer, 0)
+    Spacer(Modifier.height(SpacingL))
 }

@@ -44,7 +44,13 @@ data class DropOffUIState(
     val isConfirmEnabled: Boolean = false,
     val showNotLockedError: Boolean = false,
 ) {
+    /** Whether the confirmed drop-off is only a dry run (the toggle the screen shows when canSetDryDun). */
+    val dryRunFlag: Boolean get() = isDryRun
+
     companion object {
+        /** The state the screen shows before the view model's first one (DEFAULT_STATE). */
+        val Initial: DropOffUIState get() = DEFAULT_STATE
+
         /**
          * This is the starting state. isLoading is true until loadInitialState receives the first
          * station list. Both requirement sets are empty, so nothing is required or validated yet.

@@ -3,7 +3,7 @@ package app.dropoff
 /**
  * Hides only the success overlay; every other field is copied unchanged.
  */
-private object ResetStateReducer : (DropOffUIState) -> DropOffUIState {
+object ResetStateReducer : (DropOffUIState) -> DropOffUIState {
     override fun invoke(state: DropOffUIState): DropOffUIState =
         state.copy(
             showLockOverlay = false,

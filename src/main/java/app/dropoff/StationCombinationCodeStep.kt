@@ -8,7 +8,7 @@ import app.cancellation.dropoff.coloredTextLabel
 import app.cancellation.dropoff.showCheckmarkText
 
 @Composable
-private fun StationCombinationCodeStep(state: DropOffUIState) {
+fun StationCombinationCodeStep(state: DropOffUIState) {
     // With a combination set, a checkmark is shown; while it is null, the station combination code
     // call to action appears in primary colour.
     if (state.lockCombination != null) {

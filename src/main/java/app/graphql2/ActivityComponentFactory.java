@@ -34,14 +34,6 @@ public final class ActivityComponentFactory implements ViewModelComponentBuilder
 
     @Override
     public ViewModelComponent build() {
-        // By name while ViewModelComponentImpl is out of the build (it needs every view model it names); a direct
-        // constructor call once it is in.
-        try {
-            return (ViewModelComponent) Class.forName("app.graphql2.ViewModelComponentImpl")
-                    .getConstructor(AppComponent.class, ActivityRetainedComponentImpl.class, SavedStateHandle.class)
-                    .newInstance(applicationComponent, activityComponent, savedStateHandle);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("ViewModelComponentImpl is not in the build", e);
-        }
+        return new ViewModelComponentImpl(applicationComponent, activityComponent, savedStateHandle);
     }
 }

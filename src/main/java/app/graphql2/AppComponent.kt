@@ -403,6 +403,9 @@ class AppComponent(
     return RepairStatusStore(appModule.context)
   }
 
+  /** The repair feedback store under the name ViewModelComponentImpl uses. */
+  fun createFeedbackDataStore(): RepairStatusStore = createDeviceStore()
+
   fun createRefreshCoordinator(): AuthProviderResolver {
     return AuthProviderResolver(authStoreProvider.get(), createAuthZeroClient())
   }

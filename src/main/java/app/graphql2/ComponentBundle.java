@@ -25,14 +25,6 @@ public final class ComponentBundle implements ActivityComponentBuilder {
 
     @Override
     public ActivityComponent build() {
-        // By name while MainActivity's chain (MainActivityInjectorFactory, ViewModelComponentImpl and
-        // every screen they name) is still out of the build; a direct constructor call once it is in.
-        try {
-            return (ActivityComponent) Class.forName("app.graphql2.MainActivityInjectorFactory")
-                    .getConstructor(AppComponent.class, ActivityRetainedComponentImpl.class)
-                    .newInstance(applicationComponent, activityRetainedComponent);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("MainActivityInjectorFactory is not in the build", e);
-        }
+        return new MainActivityInjectorFactory(applicationComponent, activityRetainedComponent);
     }
 }

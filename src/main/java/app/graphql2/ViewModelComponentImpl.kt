@@ -17,8 +17,8 @@ import co.velratix.rider.api.usecase.weather.HourlyWeatherApi
 import co.velratix.rider.api.usecase.weather.HourlyWeatherSelector
 import co.velratix.rider.auth.AuthViewModel
 import co.velratix.rider.auth.backuplogin.BackupLoginViewModel
-/* Not in the build yet:
 import co.velratix.rider.common.banners.DropOffInfoOverlayStateViewModel
+/* Not in the build yet:
 import co.velratix.rider.common.maps.AddressLookupViewModel
 import co.velratix.rider.common.maps.addresslocator.AddressLocatorViewModel
 */
@@ -49,9 +49,7 @@ import co.velratix.rider.home.BikeHomeViewModel
 import co.velratix.rider.home.HomeActiveViewModel
 */
 import co.velratix.rider.home.idverification.IdVerificationViewModel
-/* Not in the build yet:
 import co.velratix.rider.home.messages.HomeBannerViewModel
-*/
 import co.velratix.rider.home.overlays.HomeInRideDashboardViewModel
 import co.velratix.rider.home.rides.RidesSummaryViewModel
 import co.velratix.rider.inactive.InactiveHomeViewModel
@@ -70,13 +68,13 @@ import co.velratix.rider.more.subscription.cancellation.CancellationFlowViewMode
 import co.velratix.rider.more.subscription.upgrade.SubscriptionOffersViewModel
 import co.velratix.rider.more.subscription.yoursubscription.YourSubscriptionViewModel
 import co.velratix.rider.repair.request.RepairViewModel
-/* Not in the build yet:
 import co.velratix.rider.repair.request.checklist.ZenriViaViewModel
 import co.velratix.rider.repair.request.confirm.ConfirmBookingViewModel
+/* Not in the build yet:
 import co.velratix.rider.repair.request.exchange.ScheduleExchangeViewModel
 import co.velratix.rider.repair.request.howitworks.HowItWorksViewModel
-import co.velratix.rider.repair.request.photo.TakePhotoViewModel
 */
+import co.velratix.rider.repair.request.photo.TakePhotoViewModel
 import co.velratix.rider.support.AccidentSupportViewModel
 import co.velratix.rider.support.ContactUsViewModel
 import co.velratix.rider.support.KnowledgeCenterViewModel
@@ -155,9 +153,9 @@ import reminders.ReminderStorage
 import reminders.ServiceReminderUseCase
 */
 import app.repair.ApolloCancelRepairUseCase
-/* Not in the build yet:
 import app.repair.ApolloRepairUseCase
 import app.repair.ConfirmRepairBookingUseCase
+/* Not in the build yet:
 import repair.RepairAvailabilityUseCase
 */
 import repair.ServiceStatusUseCase
@@ -209,6 +207,9 @@ import app.apollo.usecase.FetchServiceAvailabilityUseCase
 import data.DeliveryFeedbackUseCaseImpl
 import data.DropOffStationFeedbackUseCaseImpl
 import data.RepairFeedbackUseCaseImpl
+import app.apollo.usecase.ApolloRepairNowEstimatedTimeframeUseCase
+import app.apollo.usecase.ApolloEmailVerificationUseCase
+import app.home.banner.PendingRemoteInAppMessages
 import app.dropoff.DropOffDependencies
 import app.dropoff2.GetDropOffAccessoryList
 import app.repair.ApolloGetRepairBookingAvailabilityUseCase
@@ -540,14 +541,14 @@ class ViewModelComponentImpl(
 
     /**
      * Each feedback use case gets its own session manager and preferences. Repair feedback uses
-     * the repair status store. Delivery feedback uses DeliveryFeedbackMapper. Drop-off station
+     * the feedback data store. Delivery feedback uses DeliveryFeedbackMapper. Drop-off station
      * feedback uses AppContextHolder over the app context.
      */
     private val conciergeFeedbackViewModel: Any
         get() = ConciergeFeedbackViewModel(
             RepairFeedbackUseCaseImpl(
                 singletonComponent.sessionManagerProvider.get(),
-                singletonComponent.createDeviceStore(),
+                singletonComponent.createFeedbackDataStore(),
                 singletonComponent.preferencesProvider.get(),
             ),
             DeliveryFeedbackUseCaseImpl(
@@ -563,19 +564,17 @@ class ViewModelComponentImpl(
         )
 
     /**
-     * ConfirmRepairBookingUseCase and RepairAvailabilityUseCase each make their own call to
+     * ConfirmRepairBookingUseCase and ApolloRepairUseCase each make their own call to
      * createFeedbackDataStore(). The Application comes last in the argument list.
      */
     private val confirmBookingViewModel: Any
-        get() = error("ConfirmBookingViewModel is not in the build")
-    /*
         get() = ConfirmBookingViewModel(
-            RepairOptionsUseCase(singletonComponent.sessionManagerProvider.get()),
+            ApolloRepairNowEstimatedTimeframeUseCase(singletonComponent.sessionManagerProvider.get()),
             ConfirmRepairBookingUseCase(
                 singletonComponent.sessionManagerProvider.get(),
                 singletonComponent.createFeedbackDataStore(),
             ),
-            RepairAvailabilityUseCase(
+            ApolloRepairUseCase(
                 singletonComponent.sessionManagerProvider.get(),
                 singletonComponent.createFeedbackDataStore(),
                 singletonComponent.preferencesProvider.get(),
@@ -583,7 +582,6 @@ class ViewModelComponentImpl(
             singletonComponent.preferencesProvider.get(),
             ApplicationProvider.provideApplication(singletonComponent.appModule),
         )
-    */
 
     private val contactUsViewModel: Any
         get() = ContactUsViewModel(
@@ -612,13 +610,10 @@ class ViewModelComponentImpl(
         get() = DeliveryDetailsViewModel(singletonComponent.appModule.context)
 
     private val dropOffInfoOverlayStateViewModel: Any
-        get() = error("DropOffInfoOverlayStateViewModel is not in the build")
-    /*
         get() = DropOffInfoOverlayStateViewModel(
             singletonComponent.preferencesProvider.get(),
             AppComponent.createDropOffInfoStore(singletonComponent),
         )
-    */
 
     /**
      * createUserRepository() is called twice here: once as the user use case and once as the status
@@ -712,27 +707,25 @@ class ViewModelComponentImpl(
     */
 
     /**
-     * LocalBannerProvider and HomeMessagesUseCase each get their own preferencesProvider.get()
-     * result. The remote in-app messages come from pendingRemoteInAppMessagesProvider.
+     * PendingRemoteInAppMessages and AbortCancelSubscriptionUseCase each get their own
+     * preferencesProvider.get() result. The drop-off banner's dismissed state is the memoized
+     * settingsStoreProvider one.
      */
     private val homeBannerViewModel: Any
-        get() = error("HomeBannerViewModel is not in the build")
-    /*
         get() = HomeBannerViewModel(
             singletonComponent.preferencesProvider.get(),
             singletonComponent.createSessionStore(),
-            HomeMessagesUseCase(singletonComponent.sessionManagerProvider.get(), singletonComponent.preferencesProvider.get()),
-            LocalBannerProvider(
-                singletonComponent.appModule.context.also { ea_2.o(it) },
+            ApolloEmailVerificationUseCase(singletonComponent.sessionManagerProvider.get()),
+            PendingRemoteInAppMessages(
+                singletonComponent.appModule.context,
                 singletonComponent.preferencesProvider.get(),
             ),
-            singletonComponent.createNotificationStore(),
-            SubscriptionStatusUseCase(singletonComponent.sessionManagerProvider.get(), singletonComponent.preferencesProvider.get()),
-            singletonComponent.pendingRemoteInAppMessagesProvider.get(),
+            singletonComponent.createPairingRepository(),
+            AbortCancelSubscriptionUseCase(singletonComponent.sessionManagerProvider.get(), singletonComponent.preferencesProvider.get()),
+            singletonComponent.settingsStoreProvider.get(),
             AppComponent.createDropOffInfoStore(singletonComponent),
             singletonComponent.createLocalStorage(),
         )
-    */
 
     private val homeInRideDashboardViewModel: Any
         get() = HomeInRideDashboardViewModel(
@@ -910,10 +903,7 @@ class ViewModelComponentImpl(
         )
 
     private val zenriViaViewModel: Any
-        get() = error("ZenriViaViewModel is not in the build")
-    /*
         get() = ZenriViaViewModel(AppComponent.createVehicleLockRepository(singletonComponent))
-    */
 
     private val repairViewModel: Any
         get() = RepairViewModel(
@@ -972,14 +962,11 @@ class ViewModelComponentImpl(
         )
 
     private val takePhotoViewModel: Any
-        get() = error("TakePhotoViewModel is not in the build")
-    /*
         get() = TakePhotoViewModel(
             singletonComponent.preferencesProvider.get(),
-            singletonComponent.createHttpInterceptor(),
+            singletonComponent.appModule.context,
             AppComponent.createPhotoUploader(singletonComponent),
         )
-    */
 
     /**
      * The auth session store reaches TestCaseViewModel through a ValueHolder, not directly.

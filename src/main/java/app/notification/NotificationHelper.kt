@@ -13,7 +13,7 @@ import android.net.Uri
 import androidx.core.app.NotificationCompat
 import androidx.core.app.TaskStackBuilder
 
-
+import co.velratix.rider.MainActivity
 
 import app.design.R as DesignR
 import app.log.Logger2
@@ -51,7 +51,7 @@ class NotificationHelper(
     override fun createPendingIntent(context: Context, uri: Uri?, addToIntent: Intent.() -> Unit): PendingIntent =
         uri?.let {
             TaskStackBuilder.create(context).run {
-                addNextIntent(Intent(Intent.ACTION_VIEW, uri).setClassName(context, MAIN_ACTIVITY).apply(addToIntent))
+                addNextIntent(Intent(Intent.ACTION_VIEW, uri, context, MainActivity::class.java).apply(addToIntent))
 
                 getPendingIntent(
                     0,
@@ -61,7 +61,7 @@ class NotificationHelper(
         } ?: PendingIntent.getActivity(
             context,
             0,
-            Intent().setClassName(context, MAIN_ACTIVITY).apply {
+            Intent(context, MainActivity::class.java).apply {
                 // This brings an existing MainActivity forward and finishes any activities above
                 // it, instead of stacking a new copy.
                 flags = Intent.FLAG_ACTIVITY_CLEAR_TOP

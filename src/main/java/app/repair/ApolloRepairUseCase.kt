@@ -21,8 +21,8 @@ internal class ApolloRepairUseCase(
    * SuccessScheduleVehicleExchange, become OtherError.
    */
   override suspend fun createRepair(mutation: ScheduleVehicleExchangeMutation): CreateRepairResult =
-    lazyApolloClient.await().let { apollo ->
-      when (val response = apollo.call(mutation).awaitTransformedRaw()) {
+    lazyApolloClient.fetch().let { apollo ->
+      when (val response = apollo.mutation(mutation).awaitTransformedRaw()) {
         is ApiResponse.ApiResponseWithData.SuccessResponse -> when (val result = response
           .data
           .scheduleVehicleExchange) {
@@ -30,7 +30,7 @@ internal class ApolloRepairUseCase(
             // The new vehicle delivery is cached before Success is returned, so readers after this
             // call see the scheduled exchange.
             apollo.updateVehicleDeliveryInCache(
-              vehicleDeliveryFragment = result.vehicleDelivery,
+              vehicle = result.vehicleDelivery,
             )
             CreateRepairResult.Success
           }

@@ -14,6 +14,9 @@ import app.graphql2.CurrentRepairBookingQuery.Data.CurrentRepairBooking.AddressL
 import app.graphql2.HomeWidgetQuery
 import app.graphql2.ScheduleRepairBookingMutation
 import java.time.ZonedDateTime
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import usecase.ConfirmRepairBooking
 import usecase.ConfirmRepairBookingResult
 
@@ -30,8 +33,8 @@ internal class ConfirmRepairBookingUseCase(
         data: ScheduleRepairBookingMutation,
         combinationLockCode: String?
     ): ConfirmRepairBookingResult {
-        val apolloClient = lazyApolloClient.client()
-        val queryCall = apolloClient.a(data)
+        val apolloClient = lazyApolloClient.fetch()
+        val queryCall = apolloClient.mutation(data)
         val bookingResponse = queryCall.awaitTransformedRaw()
 
         return when (bookingResponse) {
@@ -39,7 +42,7 @@ internal class ConfirmRepairBookingUseCase(
                 // The cached booking is rebuilt from the mutation payload. The mutation's end
                 // value becomes the booking time.
                 val currentRepairBooking =
-                    bookingResponse.data.scheduleRepairBooking.let {
+                    bookingResponse.data.repairBookingSchedule.let {
                         // __typename is set by hand because this object is built locally, not
                         // parsed from a response.
                         CurrentRepairBooking(
@@ -49,7 +52,7 @@ internal class ConfirmRepairBookingUseCase(
                             addressLatLon = it.addressLatLon?.let { latLon ->
                                 AddressLatLon(latLon.latitude, latLon.longitude)
                             },
-                            time = it.end,
+                            end = it.end,
                             status = it.status,
                             failureReason = it.failureReason
                         )
@@ -62,7 +65,7 @@ internal class ConfirmRepairBookingUseCase(
                 updateCachedCombinationLockCode(apolloClient, combinationLockCode)
 
                 // Refresh the home widget; the outcome still follows the booking response
-                yg.p_2.a(rg.a_2(apolloClient, HomeWidgetQuery()), yg.j_2.NetworkOnly)
+                apolloClient.query(HomeWidgetQuery()).fetchPolicy(FetchPolicy.NetworkOnly)
                     .awaitTransformedRaw()
                 // The booking response is returned even if the widget refresh fails.
                 bookingResponse
@@ -83,7 +86,7 @@ internal class ConfirmRepairBookingUseCase(
     }
 
     private suspend fun updateCachedCombinationLockCode(
-        apolloClient: rg.b_2,
+        apolloClient: ApolloClient,
         combinationLockCode: String?
     ) {
         val query = CombinationLockQuery()
@@ -93,8 +96,8 @@ internal class ConfirmRepairBookingUseCase(
         val combinationLock = combinationLockCode?.let {
             CombinationLock(
                 __typename = "CombinationLock",
-                combinationLockCode = combinationLockCode,
-                expiredAt = ZonedDateTime.now()
+                combination = combinationLockCode,
+                updated = ZonedDateTime.now()
             )
         }
         // Only the lock is replaced; the other cached fields are kept as read.
@@ -103,7 +106,7 @@ internal class ConfirmRepairBookingUseCase(
     }
 
     private suspend fun updateCachedCurrentRepairBooking(
-        apolloClient: rg.b_2,
+        apolloClient: ApolloClient,
         currentRepairBooking: CurrentRepairBooking?
     ) {
         val query = CurrentRepairBookingQuery()

@@ -1180,4 +1180,13 @@ public final class StringResources {
     public static int start_moped_greeting_message_afternoon = 2132018616;
     public static int start_moped_greeting_message_evening = 2132018617;
     public static int start_moped_greeting_message_morning = 2132018618;
+    /** The drop-off photo step's accessibility texts (res/values/dscr2_strings.xml; ids from R). */
+    public static int cancellation_dropOff_bike_photo_cd = co.velratix.rider.R.string.cancellation_dropOff_bike_photo_cd;
+    public static int cancellation_dropOff_bike_photo_cd_error = co.velratix.rider.R.string.cancellation_dropOff_bike_photo_cd_error;
+    public static int cancellation_dropOff_bike_photo_upload_cd_error = co.velratix.rider.R.string.cancellation_dropOff_bike_photo_upload_cd_error;
+    public static int cancellation_dropOff_bike_photo_cd_retry_photo_upload = co.velratix.rider.R.string.cancellation_dropOff_bike_photo_cd_retry_photo_upload;
+    public static int cancellation_dropOff_bike_photo_cd_retry_photo_upload_error = co.velratix.rider.R.string.cancellation_dropOff_bike_photo_cd_retry_photo_upload_error;
+    public static int cancellation_dropOff_moped_step_photo_cd = co.velratix.rider.R.string.cancellation_dropOff_moped_step_photo_cd;
+    public static int cancellation_dropOff_moped_step_photo_cd_error = co.velratix.rider.R.string.cancellation_dropOff_moped_step_photo_cd_error;
+    public static int cancellation_dropOff_moped_step_photo_upload_cd_error = co.velratix.rider.R.string.cancellation_dropOff_moped_step_photo_upload_cd_error;
 }

@@ -27,6 +27,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.help.*
+import co.velratix.rider.R
 import app.resources2.StringResources
 
 @Composable
@@ -182,7 +183,7 @@ fun EntryBottomSheet(
             textState
           ) {
             ClearTextAction(
-              textState = textState
+              pendingValue = textState
             )
           }
           // Rebuilt whenever a captured callback or the state holder changes.
@@ -236,7 +237,7 @@ fun CodeConfirmationScreen(
 
 @Composable
 fun CodeText(code: String) {
-  val icon = riderColors
+  val icon = riderColors()
   // The padding comes after the background, so it sits inside the pill.
   Text(
     modifier = Modifier
@@ -260,7 +261,7 @@ fun LockIcon() {
   Icon(
     modifier = Modifier
       .background(
-        color = riderColors.iconBackground,
+        color = riderColors().iconBackground,
         shape = RectangleShape
       )
       .size(
@@ -281,7 +282,7 @@ fun LockIcon() {
 fun ConfirmationMessage() {
   Text(
     text = stringResource(resource = StringResources.repair_combinationLockPrompt_confirmation_message),
-    color = riderColors.bodyText,
+    color = riderColors().bodyText,
     textAlign = TextAlign.Center,
     style = MaterialTheme.typography.bodyMedium
   )
@@ -311,8 +312,8 @@ fun CodeInputSheet(
   ) {
     CombinationLockContent(
       title = title,
-      message = message,
-      onValueChange = onValueChange
+      description = message,
+      onEnteredCodeChanged = onValueChange
     )
   }
 }

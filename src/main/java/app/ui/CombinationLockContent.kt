@@ -23,7 +23,7 @@ import app.help.SpacingL
 import app.help.SpacingMedium
 import app.help.SpacingTop
 import app.resources2.StringResources
-import app.runtime.CompositionHelpers.stringResource
+import app.runtime.stringResource
 
 /**
  * Reports the code automatically once the field holds codeLength characters, or when the button is
@@ -77,7 +77,7 @@ fun CombinationLockContent(
         // submitted.
         val submitEnabled = if (entered.length == codeLength) ButtonState.ENABLED else ButtonState.DISABLED
         ButtonWithSubtitle(
-            sub = submitText,
+            text = submitText,
             state = submitEnabled,
             onClick = {
                 keyboard?.hide()

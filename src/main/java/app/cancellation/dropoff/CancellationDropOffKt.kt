@@ -15,8 +15,8 @@ import app.help.riderColorsFromLocal
 import app.resources2.StringResources
 import app.runtime.stringResource
 import com.google.accompanist.placeholder.PlaceholderHighlight
-import com.google.accompanist.placeholder.material3.placeholder
-import com.google.accompanist.placeholder.material3.shimmer
+import com.google.accompanist.placeholder.material.placeholder
+import com.google.accompanist.placeholder.material.shimmer
 
 /**
  * ColumnScope receiver limits this to Column content; the spacers set its gaps above and below.

@@ -1,6 +1,7 @@
 package app.cancellation.dropoff
 
-import androidx.compose.material3.f2_2
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.unit.sp
 import androidx.compose.runtime.Composable
 
 @Composable
@@ -11,7 +12,7 @@ fun coloredTextLabel(text: String, modifier: androidx.compose.ui.Modifier = andr
         text = text,
         modifier = modifier,
         color = color,
-     fontSize = com.google.firebase.perf.util.l_2.L(14),
-        style = f2_2.d().m
+     fontSize = 14.sp,
+        style = MaterialTheme.typography.labelLarge
     )
 }

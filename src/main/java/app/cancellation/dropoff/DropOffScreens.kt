@@ -10,18 +10,18 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.datastore.preferences.protobuf.n_2
+import androidx.compose.foundation.layout.Spacer
 import app.help.Dimens
 import app.help.animatedOverlay
 import app.repair.location.ResolvedLocation
 import app.resources2.StringResources
 import app.runtime.stringResource
 import app.ui.styledTextButton
-import com.google.android.play.core.appupdate.f
+import androidx.compose.foundation.layout.Spacer as f
 
 @Composable
 fun LocationStepScreen(
-    assets: n_2,
+    assets: String,
     location: ResolvedLocation?,
     selectLocationFromMap: () -> Unit,
 ) {
@@ -43,21 +43,21 @@ fun LocationStepScreen(
 
 @Composable
 fun LocatorTitleMain(
-    assets: n_2,
+    assets: String,
     onClose: () -> Unit,
 ) {
     // The title section's click also opens map selection, passed in here as onClose.
     captionedToggleSection(
         stringResource(StringResources.cancellation_dropOff_step_location_title),
-        assets.x(),
-        content = { LocatorTitleContent(assets) },
+        assets,
+        toggleIndicator = { LocatorTitleContent(assets) },
         onClick = onClose,
     )
 }
 
 @Composable
 fun LocatorContent(
-    assets: n_2,
+    assets: String,
     selectLocationFromMap: () -> Unit,
     location: ResolvedLocation?,
 ) {
@@ -82,7 +82,7 @@ fun LocatorContent(
         ) {
             // A null location shows an empty address instead of failing.
             caption(text = location?.address ?: "")
-            if (location != null && location.isConfirmed) {
+            if (location != null && location.inServiceArea) {
                 // The weighted element absorbs the leftover width, pushing the icon to the end of
                 // the full-width row.
                 f(Modifier.width(Dimens.iconSpacing).weight(1f))

@@ -1,6 +1,6 @@
 package app.cancellation.dropoff
 
-import androidx.compose.material3.f2_2
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import app.help.riderColorsFromLocal
 
@@ -9,5 +9,5 @@ import app.help.riderColorsFromLocal
  */
 @Composable
 fun textLabel(text: String, modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier) {
-    androidx.compose.material3.Text(text = text, modifier = modifier, color = riderColorsFromLocal().textPrimary, style = f2_2.d().l)
+    androidx.compose.material3.Text(text = text, modifier = modifier, color = riderColorsFromLocal().textPrimary, style = MaterialTheme.typography.bodySmall)
 }

@@ -3,6 +3,11 @@ package app.cancellation.dropoff
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import loading.loadingPlaceholder
 import androidx.compose.runtime.Composable
 
 /**
@@ -14,7 +19,7 @@ fun captionedToggleSection(captionText: String, bodyText: String, checked: Boole
     collapsibleSection(
         captionText = captionText,
         bodyContent = {
-            app.cancellation.dropoff.textLabel(text = bodyText, modifier = androidx.compose.foundation.layout.f_2.j(androidx.compose.foundation.layout.h_2.f(app.work.Lock.placeholder(androidx.compose.ui.Modifier, checked)), end = app.help.SpacingXL)) },
+            app.cancellation.dropoff.textLabel(text = bodyText, modifier = androidx.compose.ui.Modifier.loadingPlaceholder(checked).fillMaxWidth().padding(end = app.help.SpacingXL)) },
         toggleIndicator = toggleIndicator,
         onClick = onClick
     )
@@ -24,15 +29,15 @@ fun captionedToggleSection(captionText: String, bodyText: String, checked: Boole
 fun collapsibleSection(captionText: String, checked: Boolean=false, bodyContent: @Composable () -> Unit, toggleIndicator: @Composable () -> Unit, onClick: () -> Unit) {
     // The whole column takes the click, so taps on the caption, indicator or body all call
     // onClick.
-    Column(modifier = androidx.compose.foundation.layout.f_2.g(androidx.compose.ui.Modifier.clickable { onClick() }, app.help.SpacingMedium, app.help.SpacingM)) {
+    Column(modifier = androidx.compose.ui.Modifier.clickable { onClick() }.padding(horizontal = app.help.SpacingMedium, vertical = app.help.SpacingM)) {
         Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
             // Weight 1f with fill takes the width left after the spacer and indicator, so the
             // indicator stays at the row's end.
-            app.cancellation.dropoff.coloredTextLabel(text = captionText, modifier = app.work.Lock.placeholder(androidx.compose.ui.Modifier, checked).weight(weight = 1f, fill = true), color = app.help.riderColorsFromLocal().textPrimary)
-            androidx.compose.foundation.layout.Spacer(modifier = androidx.compose.foundation.layout.h_2.r(androidx.compose.ui.Modifier, app.help.SpacingM))
+            app.cancellation.dropoff.coloredTextLabel(text = captionText, modifier = androidx.compose.ui.Modifier.loadingPlaceholder(checked).weight(weight = 1f, fill = true), color = app.help.riderColorsFromLocal().textPrimary)
+            androidx.compose.foundation.layout.Spacer(modifier = androidx.compose.ui.Modifier.width(app.help.SpacingM))
             toggleIndicator()
         }
-        androidx.compose.foundation.layout.Spacer(modifier = androidx.compose.foundation.layout.h_2.g(androidx.compose.ui.Modifier, app.help.SpacingS))
+        androidx.compose.foundation.layout.Spacer(modifier = androidx.compose.ui.Modifier.height(app.help.SpacingS))
         bodyContent()
     }
 }

@@ -21,7 +21,7 @@ class ConfirmBookingSubmission(
     private val viewModel: ConfirmBookingViewModel,
     private val payload: RepairBookingPayloadV1,
     private val booking: RepairBooking,
-    private val refCodeRestore: String
+    private val refCodeRestore: String?
 ) {
     /**
      * Each update discards the previous state and builds a new one carrying only this submission
@@ -58,7 +58,7 @@ class ConfirmBookingSubmission(
         val gson = Gson()
         // This one JSON string is both logged and sent as the payload in either mutation.
         val json = gson.toJson(payload)
-        viewModel.logger.log("Sending repair payload $json")
+        viewModel.logger.debug("Sending repair payload $json")
         // One photo URL becomes a one-element list; with none, the field is Absent rather than an
         // empty list.
         val photoUrls = booking.photoUrl?.let { Optional.present(listOf(it)) } ?: Optional.Absent
@@ -71,7 +71,7 @@ class ConfirmBookingSubmission(
                     address = booking.location!!.resolvedLocation.address,
                     latitude = Optional.present(booking.location!!.resolvedLocation.coordinates.latitude),
                     longitude = Optional.present(booking.location!!.resolvedLocation.coordinates.longitude),
-                    repairSlotId = Optional.present(booking.appointmentSlot?.id),
+                    repairSlotId = Optional.presentIfNotNull(booking.appointmentSlot?.id),
                     payload = json,
                     photoUrls = photoUrls
                 ),

@@ -3,4 +3,4 @@ package app.repair.confirm
 /**
  * Holds the estimate only as display-ready text, not a raw time.
  */
-internal data class RepairNowEstimation(val displayDateTime: String)
+data class RepairNowEstimation(val displayDateTime: String)

@@ -35,10 +35,10 @@ internal class SubmitRepairBookingAction(
         viewModel.viewModelScope.launch {
             ConfirmBookingSubmission(
                 viewModel = viewModel,
-                createPayload = createPayload,
-                repairBooking = repairBooking,
-                serializedLockCode = location,
-            )
+                payload = createPayload,
+                booking = repairBooking,
+                refCodeRestore = location,
+            )()
         }
     }
 }

@@ -82,7 +82,6 @@ import more.StandaloneMoreContent
 import more.SubscriptionOffersContent
 import app.nav.OffersDeepLinkBuilder as SubscriptionOffersDeepLink
 import app.nav.SubscriptionOffersWebDeepLink as SubscriptionOffersSecondDeepLink
-import more.TestCaseContent
 import more.YourSubscriptionContent
 import app.nav.BillingDeepLink as YourSubscriptionDeepLink
 import app.nav.BillingWebLink as YourSubscriptionSecondDeepLink
@@ -298,7 +297,8 @@ internal class HomeNavGraphBuilder(
             composable(route = "CombinationLock", content = CombinationLockContent(authenticated, navController))
             composable(route = "LockDiagnostics", content = LockDiagnosticsContent(authenticated, navController))
             composable(route = "FeatureFlags", content = FeatureFlagsContent(authenticated, navController))
-            composable(route = "TestCase", content = TestCaseContent(authenticated, navController))
+            // The TestCase route (app.nav.HomeRouteDestination, the test-case tool) is out of the build: README, "What stays out".
+            // composable(route = "TestCase", content = TestCaseContent(authenticated, navController))
         }
 
         // Concierge flow

@@ -214,7 +214,7 @@ class MainActivity : Hilt_MainActivity() {
         super.onResume()
         appResumedObserver.setFlag(true)
         // Every return to the foreground shows the drop-off banner again.
-        dropOffBannerDismissedState.visibleState.value = false
+        dropOffBannerDismissedState.dismissState.value = false
 
         // Registered here and unregistered in onPause, so in-app messages only attach to this
         // activity while it is resumed.

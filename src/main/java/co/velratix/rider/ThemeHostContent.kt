@@ -27,7 +27,7 @@ internal class ThemeHostContent(
         val themeMode = ThemeModeFlow(data).collectAsState(initial = ThemeMode.MODE_SYSTEM_DEFAULT).value
         RiderTheme(
             themeMode = themeMode.AsString(),
-            content = MainScreenContent(activity, viewModelProvider),
+            content = { MainScreenContent(activity, viewModelProvider)() },
         )
     }
 

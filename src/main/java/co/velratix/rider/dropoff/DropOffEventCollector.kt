@@ -26,12 +26,14 @@ class DropOffEventCollector(
         when (value) {
             is DropOffState.Stage -> {
                 val msg = when (value) {
-                    DropOffState.Stage.Pending  -> StringResources.dropoff_confirm_failed_no_lock_connection
-                    DropOffState.Stage.Locked   -> StringResources.general_network_error
-                    DropOffState.Stage.Failed   -> StringResources.general_server_error
-                    DropOffState.Stage.Cancelled -> StringResources.dropoff_confirm_image_upload_failed
-                    DropOffState.Stage.Parked    -> StringResources.cancellation_dropOff_error_subscriptionPastDue_message
-                    DropOffState.Stage.Unlocked  -> StringResources.more_cancellation_error_notWithinCancellationPeriod_message
+                    is DropOffState.Stage.Pending  -> StringResources.dropoff_confirm_failed_no_lock_connection
+                    is DropOffState.Stage.Locked   -> StringResources.general_network_error
+                    is DropOffState.Stage.Failed   -> StringResources.general_server_error
+                    is DropOffState.Stage.Cancelled -> StringResources.dropoff_confirm_image_upload_failed
+                    is DropOffState.Stage.Parked    -> StringResources.cancellation_dropOff_error_subscriptionPastDue_message
+                    is DropOffState.Stage.Unlocked  -> StringResources.more_cancellation_error_notWithinCancellationPeriod_message
+                    // Stage is not sealed: a stage added later shows the generic error.
+                    else -> StringResources.general_server_error
                 }
                 // showSnackbar suspends until the snackbar is dismissed or times out, so later
                 // events wait until then.

@@ -55,6 +55,7 @@ import dropoffwidgets.InfoContent
 import dropoffwidgets.dryRunToggle
 import ebikeui.DropOffBikeContent
 import listeners.rememberErrorListener
+import listeners.report
 import app.resources2.StringResources
 import uikit.BackPressHandler
 import uikit.DesignTokens
@@ -146,9 +147,9 @@ fun DropOffVehicle(
                                     viewModel::onLockClicked,
                                     viewModel::onPhotoTaken,
                                     viewModel::onRetakePhoto,
-                                    viewModel::onSkipLock,
-                                    viewModel::onNoLock,
-                                    viewModel::onRetryDropOff,
+                                    DataLoadLauncher1(viewModel),
+                                    viewModel::createPhotoCapture,
+                                    KeySelectHandler1(viewModel),
                                     { showLockSheet = true },
                                     { showInfoPanel = true },
                                     { viewModel.openSettings(context) }
@@ -156,14 +157,14 @@ fun DropOffVehicle(
                             } else {
                                 DropOffScreen(
                                     state.value,
-                                    viewModel::onLockClicked,
+                                    viewModel::createPhotoCapture,
                                     viewModel::onPhotoTaken,
                                     viewModel::onRetakePhoto,
                                     { showLockSheet = true },
-                                    viewModel::onSkipLock,
-                                    viewModel::onNoLock,
-                                    viewModel::onRetryDropOff,
-                                    viewModel::clearPendingFlag,
+                                    DropOffTrigger1(viewModel),
+                                    DataLoadLauncher6(viewModel),
+                                    KeySelectHandler2(viewModel),
+                                    DataLoadLauncher2(viewModel),
                                     { viewModel.openSettings(context) }
                                 )
                             }
@@ -172,26 +173,26 @@ fun DropOffVehicle(
                             if (state.value.dropOffStation == null) {
                                 DropOffSteps(
                                     state.value,
-                                    viewModel::onLockClicked,
-                                    viewModel::onPhotoTaken,
-                                    viewModel::onRetakePhoto,
-                                    viewModel::onSkipLock,
-                                    viewModel::onNoLock,
-                                    viewModel::onRetryDropOff,
-                                    viewModel::clearPendingFlag,
+                                    DataLoadLauncher3(viewModel),
+                                    DropOffTrigger2(viewModel),
+                                    DataLoadLauncher4(viewModel),
+                                    KeySelectHandler3(viewModel),
+                                    viewModel::createPhotoCapture,
+                                    PhotoCaptureHandler3(viewModel),
+                                    DropOffPhotoHandler3(viewModel),
                                     { showInfoPanel = true },
                                     { viewModel.openSettings(context) }
                                 )
                             } else {
                                 DropOffChecklist(
                                     state.value,
-                                    viewModel::onLockClicked,
-                                    viewModel::onPhotoTaken,
-                                    viewModel::onRetakePhoto,
-                                    viewModel::onSkipLock,
-                                    viewModel::onNoLock,
-                                    viewModel::onRetryDropOff,
-                                    viewModel::clearPendingFlag,
+                                    DataLoadLauncher5(viewModel),
+                                    DropOffTrigger3(viewModel),
+                                    DataLoadLauncher7(viewModel),
+                                    KeySelectHandler4(viewModel),
+                                    viewModel::createPhotoCapture,
+                                    PhotoCaptureHandler4(viewModel),
+                                    DropOffPhotoHandler4(viewModel),
                                     { viewModel.openSettings(context) }
                                 )
                             }
@@ -201,7 +202,7 @@ fun DropOffVehicle(
 
                     // Shown only when isDryRun is set. The toggled dryRunFlag is what
                     // DropOffEventCollector passes on in DropoffCompleteResult.
-                    if (state.value.isDryRun) {
+                    if (state.value.canSetDryDun) {
                         dryRunToggle(
                             isDryRun = state.value.dryRunFlag,
                             onToggle = { viewModel.toggleDryRun() }
@@ -223,7 +224,7 @@ fun DropOffVehicle(
         ) {
             DropOffInfoPanel(
                 InfoContent.DropOff,
-                errorListener::report,
+                ItemSelectHandler(viewModel),
                 { showInfoPanel = false }
             )
         }

@@ -27,6 +27,7 @@ import app.dropoff.DropOffPhotoCapture
 import app.dropoff.DropOffRequirement
 import app.dropoff.DropOffUIState
 import app.dropoff.UploadStatus
+import app.dropoff.loadInitialState
 import feedback.FeedbackStore
 import graphql.DropOffMutation
 import images.createImageFile
@@ -44,8 +45,8 @@ import app.feedback.markPendingFeedback
 
 class DropOffViewModel(
     private val logger: Logger,
-    private val stationSelectionSource: DropoffSelectionUseCase,
-    private val getLockCodeUseCase: GetCombinationLockCodeUseCase,
+    internal val stationSelectionSource: DropoffSelectionUseCase,
+    internal val getLockCodeUseCase: GetCombinationLockCodeUseCase,
     private val uploader: ImageUploader,
     private val pelleBex: ConnectedVehicle,
     private val permissionRunner: PermissionRunner,
@@ -69,6 +70,9 @@ class DropOffViewModel(
      */
     private val pendingSelection = MutableStateFlow<List<String>>(emptyList())
 
+    /** The accessories to hand back with the vehicle (FetchAccessoriesCoroutine loads them). */
+    internal val accessories = MutableStateFlow<List<app.dropoff2.DropOffAccessory>>(emptyList())
+
     /**
      * These coroutines run independently and may finish in any order; each reducer applies to the
      * latest state, so none overwrites another's field.
@@ -90,6 +94,11 @@ class DropOffViewModel(
             val subscribed = hasActiveSubscription()
             setStateWithValidation { copy(hasActiveSubscription = subscribed) }
         }
+        // The lock code and the steps this vehicle and station need (app.dropoff.DropOffInitCoroutine).
+        // The accessories to hand back, and the list the screen shows with the checked ones.
+        viewModelScope.launch { app.dropoff.FetchAccessoriesCoroutine(this@DropOffViewModel).run() }
+        viewModelScope.launch { app.dropoff.AccessorySubscription(this@DropOffViewModel).run() }
+        viewModelScope.launch { loadInitialState() }
         viewModelScope.launch {
             pendingSelection.collect { keys -> setStateWithValidation { copy(pendingAccessories = keys) } }
         }
@@ -136,7 +145,7 @@ class DropOffViewModel(
         handleDropOffResponse(response)
     }
 
-    private suspend fun experienceType(): ExperienceType {
+    internal suspend fun experienceType(): ExperienceType {
         // Only the first emission is used; later status updates do not change experienceType.
         val response = statusUseCase.status().first()
         // Any non-success response falls back to UNKNOWN__.
@@ -226,6 +235,10 @@ class DropOffViewModel(
         viewModelScope.launch { confirmDropOff(input) }
     }
 
+    internal suspend fun getDropOffAccessories(fetchPolicy: cache.FetchPolicy) = accessoryList(fetchPolicy)
+
+    internal fun logError(error: Throwable) = logger.error(error)
+
     /** The state with [requirement] marked done, whatever it was (the step toggles of the screen). */
     internal fun markRequirementValidated(state: DropOffUIState, requirement: DropOffRequirement): DropOffUIState =
         state.copy(validatedSteps = state.validatedSteps + requirement)
@@ -313,6 +326,51 @@ class DropOffViewModel(
             }
         }
     }
+
+    // The members DropOffVehicle and its step callbacks (DropOffTrigger*, PhotoCaptureHandler* ...)
+    // call, over the logic above.
+    /** The one-time effects for the screen: an error to show or the completed drop-off. */
+    val events: kotlinx.coroutines.flow.Flow<DropOffState> get() = effectFlow
+
+    /** The current state, read by the step callbacks. */
+    val dropOffState: DropOffUIState get() = state
+
+    fun getState(): DropOffUIState = state
+
+    /** Applies [reducer] in [scope], e.g. the reset when the lock overlay is dismissed. */
+    fun setState(scope: kotlinx.coroutines.CoroutineScope, reducer: (DropOffUIState) -> DropOffUIState) =
+        launchSetState(scope, reducer)
+
+    /** The lock step: marks the vehicle locked (or unmarks it). */
+    fun refresh() = onToggleLocked()
+
+    fun onPhotoCapture(photoCapture: DropOffPhotoCapture) = setPhoto(photoCapture)
+
+    /** Retries the upload of a photo whose upload failed. */
+    fun onDropOffPhoto(dropOffPhoto: DropOffPhoto) = tryPhotoUpload(dropOffPhoto)
+
+    /** Checks or unchecks the accessory with [key]. */
+    fun selectKey(key: String) = toggleAccessory(key)
+
+    fun runWithContext(context: Context) = openAppSettings(context)
+
+    fun toggleDryRun() {
+        viewModelScope.launch { app.dropoff.SetDryRunJob(this@DropOffViewModel, !state.isDryRun).run() }
+    }
+
+    /** The lock step of the bike's list. */
+    fun onLockClicked() = onToggleLocked()
+
+    fun onPhotoTaken(photoCapture: DropOffPhotoCapture) = setPhoto(photoCapture)
+
+    /** Tries the upload of a photo again. */
+    fun onRetakePhoto(dropOffPhoto: DropOffPhoto) = tryPhotoUpload(dropOffPhoto)
+
+    /** Opens the app's system settings (to grant the camera or location permission). */
+    fun openSettings(activityContext: Context) = openAppSettings(activityContext)
+
+    /** The chain combination the rider entered on the lock sheet. */
+    suspend fun submitCombination(combination: String) = app.dropoff.SetCombinationLockJob(this, combination).run()
 
     companion object {
         // Drop-off steps for the different flows.

@@ -13,6 +13,9 @@ import app.apollo.usecase.VehicleUseCase
 import app.analytics3.SuspendingBooleanSource
 import app.dropoff.DropOffDependencies
 import app.dropoff.DropOffPhotoCapture
+import app.dropoff.DropOffRequirement
+import app.dropoff.OnBatteryLeftCoroutine
+import app.dropoff.SetCombinationLockJob
 import app.dropoff.SetLocationJob
 import app.dropoff2.GetDropOffAccessoryList
 import app.feedback.AppContextHolder
@@ -47,7 +50,7 @@ import vehicle.ConnectedVehicle
 import java.io.File
 import java.lang.reflect.Proxy
 
-/** Job 45, dropping the vehicle off: the photo goes up, and confirming ends the subscription at the member API stand-in. */
+/** Job 45, dropping the bike off: once its steps are done (locked, chain code, battery, photo uploaded, place) confirming ends the subscription at the member API stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class DropOffViewModelTest {
     private val server = StubServer(0)
@@ -63,6 +66,11 @@ class DropOffViewModelTest {
 
     private fun <T> proxy(type: Class<T>): T = type.cast(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(type)) { _, _, _ -> null })
 
+    /** A lock the phone is not connected to: locking the vehicle is then taken on the rider's word. */
+    private val lockOutOfReach = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(VehicleLockProvider::class.java)) { _, method, _ ->
+        if (method.name == "reportedLockState") VehicleLockProvider.LockStateResult.Unavailable.Unknown else null
+    } as VehicleLockProvider
+
     private fun viewModel(): DropOffViewModel {
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         val client = memberApiClient(server)
@@ -73,7 +81,7 @@ class DropOffViewModelTest {
         return DropOffViewModel(
             testLogger, DropoffSelectionUseCase(client, testLogger, flags, AppSettingsStore(app)),
             GetCombinationLockCodeUseCase(client, testLogger), OkHttpImageUploader(OkHttpClient(), client, testLogger, app, Dispatchers.IO),
-            ConnectedVehicle(proxy(VehicleLockProvider::class.java)), PermissionRunner(app), PermissionProvider { emptyList() },
+            ConnectedVehicle(lockOutOfReach), PermissionRunner(app), PermissionProvider { emptyList() },
             ConfirmDropOffUseCase(testLogger, client, AppSettingsStore(app)), VehicleUseCase(client),
             DropOffDependencies(testLogger, app, proxy(NotificationChannels::class.java)), status, lazy { AppContextHolder(app) },
             status, object : ErrorListener {
@@ -83,18 +91,43 @@ class DropOffViewModelTest {
     }
 
     @Test
-    fun theUploadedPhotoAndPlaceEndTheSubscription() {
+    fun theBikeStepsPhotoAndPlaceEndTheSubscription() {
         val model = viewModel().also { model = it }
+        awaitMain { !model.state.isLoading }
+        assertEquals(DropOffViewModel.CHAIN_LOCK_REQUIREMENTS, model.state.requiredSteps)
+        assertEquals("4711", model.state.currentCombinationLockCode)
+
+        model.toggleAccessory("charger")
+        awaitMain { model.state.accessoriesList.any { it.isChecked } }
+        model.onToggleLocked()
+        awaitMain { DropOffRequirement.LOCK_VEHICLE in model.state.validatedSteps }
         val photo = File.createTempFile("dropoff", ".jpg", app.cacheDir).apply { writeBytes(byteArrayOf(1, 2, 3)) }
         model.setPhoto(DropOffPhotoCapture(photo, Uri.fromFile(photo)))
-        runBlocking { SetLocationJob(model, ResolvedLocation("Torstraße 1", LatLng(52.53, 13.40), true)).run() }
+        runBlocking {
+            SetCombinationLockJob(model, "4711").run()
+            OnBatteryLeftCoroutine(model)
+            SetLocationJob(model, ResolvedLocation("Torstraße 1", LatLng(52.53, 13.40), true)).run()
+        }
         awaitMain { model.state.confirmDropoffInput != null }
 
         model.confirmDropOff(model.state)
         assertEquals(DropOffState.DropOffCompleted, awaitEffect(model.effectFlow))
         val dropoff = server.store.map("dropoff")
         assertEquals("Torstraße 1", dropoff["address"])
+        assertEquals("4,7,1,1", dropoff["lockCombination"])
         assertEquals(model.state.dropOffPhoto?.serverUrl, dropoff["photoUrl"])
+        assertEquals(listOf("charger"), dropoff["checkedDropoffAccessoryKeys"])
         assertEquals("INACTIVE", server.store.map("memberStatus")["state"])
+    }
+
+    /** Job 47, the accessories to return: the drop-off lists those of the member API, and checking one marks it. */
+    @Test
+    fun theAccessoriesToReturnAreListedAndChecked() {
+        val model = viewModel().also { model = it }
+        awaitMain { model.state.accessoriesList.isNotEmpty() }
+        assertEquals(listOf("Charger", "Battery key", "Phone holder"), model.state.accessoriesList.map { it.title })
+        model.toggleAccessory("battery-key")
+        awaitMain { model.state.accessoriesList.any { it.isChecked } }
+        assertEquals(listOf("battery-key"), model.state.accessoriesList.filter { it.isChecked }.map { it.key })
     }
 }

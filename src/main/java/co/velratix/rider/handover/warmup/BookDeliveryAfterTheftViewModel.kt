@@ -35,7 +35,7 @@ import co.velratix.rider.R
 class BookDeliveryAfterTheftViewModel(
     deliveryDetailsUseCase: DeliveryDetailsUseCase,
     private val bookingService: PickupTypeUseCase,
-    private val stationsService: ApolloGetTheftStatusUseCase,
+    internal val stationsService: ApolloGetTheftStatusUseCase,
     private val deliverySlotService: ScheduleDeliveryUseCase,
     private val navigator: DropoffSelectionUseCase,
     private val analytics: SegmentEventTracker,
@@ -281,6 +281,8 @@ class BookDeliveryAfterTheftViewModel(
             val loaded = stateFlow.first { it.stationsState != StationsState.Loading }
             loaded.location?.let { selectLocation(it) }
         }
+        // The review lists the accessories reported stolen with the vehicle.
+        viewModelScope.launch { loadAfterTheftState() }
     }
 
     /** The rider's Android permission answers (the location picker asks for the fine location). */

@@ -6,18 +6,18 @@ import app.flow.ApiResponse.ErrorResponse
 import app.flow.FetchPolicy
 import app.analytics3.TheftState
 
-private suspend fun BookDeliveryAfterTheftViewModel.loadAfterTheftState() {
+internal suspend fun BookDeliveryAfterTheftViewModel.loadAfterTheftState() {
     val theftStatus = (stationsService as ApolloGetTheftStatusUseCase)
         .getTheftStatus(FetchPolicy.CacheFirst)
-    collectAndSetState(theftStatus) {
+    collectAndSetState(theftStatus) { state, it ->
         // Any failure or a missing theft leaves the list empty
         val stolenItems = when (it) {
             is ApiResponseWithData -> when (val status = it.data) {
-                TheftState.None -> emptyList()
-                is TheftState.Stolen -> status.items
+                TheftState.NoTheft -> emptyList()
+                is TheftState.Theft -> status.stolenAccessories
             }
             is ErrorResponse -> emptyList()
         }
-        copy(stolenItems = stolenItems)
+        state.copy(stolenAccessories = stolenItems)
     }
 }

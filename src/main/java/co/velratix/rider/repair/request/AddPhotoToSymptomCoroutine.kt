@@ -1,9 +1,8 @@
 package co.velratix.rider.repair.request
 
-import com.google.android.material.internal.a_2
-import common.FileUploader
+import kotlinx.coroutines.withContext
+import app.analytics3.UploadState.UploadResult
 import data.DefaultFileUploader
-import data.UploadFileTask
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -12,9 +11,9 @@ import kotlinx.coroutines.CoroutineScope
  */
 class AddPhotoToSymptomCoroutine(
     private val model: RepairViewModel,
-    private val photo: RepairBooking.Photo,
+    private val photo: RepairBooking.RepairPhotoCapture,
     private val symptomId: String
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * The scope argument is unused; all work happens in invokeSuspend.
@@ -27,13 +26,13 @@ class AddPhotoToSymptomCoroutine(
     private class AddPhotoToSymptomLoadingState(
         private val model: RepairViewModel,
         private val symptomId: String,
-        private val photo: RepairBooking.Photo
+        private val photo: RepairBooking.RepairPhotoCapture
     ) : (RepairViewState) -> RepairViewState {
         override fun invoke(state: RepairViewState): RepairViewState {
             return model.withUpdatedItem(
                 state = state,
                 itemId = symptomId,
-                update = PendingSymptomPhotoUpdate(photo)
+                update = SymptomPhotosLambda(photo)
             )
         }
     }
@@ -45,8 +44,8 @@ class AddPhotoToSymptomCoroutine(
     private class AddPhotoToSymptomUploadedState(
         private val model: RepairViewModel,
         private val symptomId: String,
-        private val photo: RepairBooking.Photo,
-        private val uploadResult: FileUploader.Result
+        private val photo: RepairBooking.RepairPhotoCapture,
+        private val uploadResult: UploadResult
     ) : (RepairViewState) -> RepairViewState {
         override fun invoke(state: RepairViewState): RepairViewState {
             return model.withUpdatedItem(
@@ -64,10 +63,10 @@ class AddPhotoToSymptomCoroutine(
         // ClassCastException.
         val uploader = model.fileUploader as DefaultFileUploader
         // Uploads the photo file on the uploader's dispatcher
-        val uploadResult = a_2.x0(uploader.ioDispatcher, UploadFileTask(uploader, photo.file, null)) as FileUploader.Result
+        val uploadResult = withContext(uploader.scope) { uploader.uploadFile(photo.file) }
         // Only a Success result leads to a second state update. Any other result leaves the state
         // as the loading step set it.
-        if (uploadResult is FileUploader.Result.Success) {
+        if (uploadResult is UploadResult.Success) {
             model.setState(
                 AddPhotoToSymptomUploadedState(
                     model = model,

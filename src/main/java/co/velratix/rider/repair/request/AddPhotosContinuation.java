@@ -1,6 +1,6 @@
 package co.velratix.rider.repair.request;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.n6_2;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * carrying the same symptomId, and this body waits on none of them.
  */
 @DebugMetadata(c = "co.velratix.rider.repair.request.RepairViewModel$addPhotosToSymptom$1", f = "RepairViewModel.kt", l = {}, m = "invokeSuspend")
-public final class AddPhotosContinuation extends SuspendLambda implements Function2 {
+public final class AddPhotosContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $symptomId;
     public final List<RepairBooking.RepairPhotoCapture> $photos;
     public final RepairViewModel this$0;
@@ -46,14 +46,14 @@ public final class AddPhotosContinuation extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.google.android.material.internal.a_2.q0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Iterator<RepairBooking.RepairPhotoCapture> it = this.$photos.iterator();
         while (it.hasNext()) {
             RepairBooking.RepairPhotoCapture photo = it.next();
             // The view model is re-read on each pass, but it is the same this$0 for every photo.
             RepairViewModel repairViewModel = this.this$0;
             // One upload coroutine per photo, launched in the view model's scope
-            com.google.android.material.internal.a_2.T(n6_2.f(repairViewModel), null, null, new AddPhotoToSymptomContinuation(repairViewModel, photo, this.$symptomId, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(repairViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddPhotoToSymptomCoroutine(repairViewModel, photo, this.$symptomId));
         }
         return Unit.INSTANCE;
     }

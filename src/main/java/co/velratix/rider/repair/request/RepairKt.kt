@@ -11,6 +11,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewModelScope
@@ -180,8 +181,10 @@ fun repairScreen(
 
   // Keyed on Unit, so the effect flow is collected once for as long as the screen stays composed
   // and is not restarted on recomposition.
+  // onNext reads the stage of its composition, so the collector started once calls the latest one.
+  val currentOnNext by rememberUpdatedState(onNext)
   LaunchedEffect(Unit) {
-    viewModel.effectFlow.collect(CompletionCollector(onNext))
+    viewModel.effectFlow.collect(CompletionCollector { currentOnNext() })
   }
 
   // Routes system back through the same logic as the on-screen back actions, so both behave alike.
@@ -277,7 +280,7 @@ fun stageScreens(
   }
 
   stageContent(state, RepairViewStage.ConfirmBooking) {
-    ConfirmBookingScreen(state, experienceType, onSelfFixed, onBack, onNext)
+    ConfirmBookingScreen(state, experienceType, onClose, onBack, onSuccess)
   }
 
   // The prompt is composed only while the state holds a code. It still decides for itself whether

@@ -2,9 +2,9 @@ package co.velratix.rider.repair.request
 
 // STAND-IN (session 4, helper "repair"): the stages below are not yet joined to their real screens,
 // which are still out of the build: checklist/ZenriViaScreen.kt (ZenriViaRoute),
-// exchange/ScheduleExchangeScreenKt.kt, RepairLocationScreen.kt, photo/TakePhoto.kt and
-// confirm/ConfirmBooking.kt. Until they compile, each stage names itself, offers contact us and
-// goes back; replace each body by the call of its real screen.
+// exchange/ScheduleExchangeScreenKt.kt and RepairLocationScreen.kt
+// (confirm/ConfirmBooking.kt is joined: RepairConfirmStage.kt; photo/TakePhoto.kt: RepairPhotoStage.kt). Until they compile, each stage names itself, offers contact us (where
+// the stage is given it) and goes back; replace each body by the call of its real screen.
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -26,13 +26,13 @@ import co.velratix.rider.repair.request.RepairViewState.RepairViewStage
 import translations.R
 
 @Composable
-private fun PendingStage(title: Int, onBack: () -> Unit, onExit: () -> Unit) {
+private fun PendingStage(title: Int, onBack: () -> Unit, onExit: (() -> Unit)?) {
     Column(
         Modifier.fillMaxSize().padding(24.dp),
         verticalArrangement = Arrangement.spacedBy(16.dp, Alignment.CenterVertically),
     ) {
         Text(stringResource(title), style = MaterialTheme.typography.titleLarge)
-        textActionButton(text = stringResource(StringResources.general_contact_us), onClick = onExit)
+        onExit?.let { textActionButton(text = stringResource(StringResources.general_contact_us), onClick = it) }
         TextButton(onClick = onBack) { Text(stringResource(StringResources.general_back)) }
     }
 }
@@ -50,11 +50,3 @@ fun ScheduleExchangeScreen(state: RepairViewState, experienceType: ExperienceTyp
 @Composable
 fun InFieldLocationScreen(experienceType: ExperienceType, viewModel: RepairViewModel, onBack: () -> Unit, onExit: () -> Unit, onSelfFixed: () -> Unit) =
     PendingStage(R.string.repair_checklist_location_title, onBack, onExit)
-
-@Composable
-fun PhotoScreen(experienceType: ExperienceType, viewModel: RepairViewModel, onSelfFixed: () -> Unit, onExit: () -> Unit) =
-    PendingStage(R.string.repair_checklist_photo_title, { viewModel.back(RepairViewStage.SubsymptomSelection) }, onExit)
-
-@Composable
-fun ConfirmBookingScreen(state: RepairViewState, experienceType: ExperienceType, onSelfFixed: () -> Unit, onBack: () -> Unit, onNext: () -> Unit) =
-    PendingStage(R.string.repair_booking_summary_title, onBack, onSelfFixed)

@@ -24,6 +24,8 @@ import app.repair.ui.SymptomSelectAction
 import app.resources2.StringResources
 import app.ui.ButtonState
 import app.ui.textActionButton
+import app.ui.ScaffoldWithTopBarAndLazyColumn
+import androidx.compose.foundation.layout.navigationBarsPadding
 import app.ui.wrap.SymptomButton
 import app.ui.wrap.SymptomsScreen
 import app.welnolia.WelnoLiaScreen
@@ -79,31 +81,31 @@ fun SubsymptomSelectionScreen(
 ) {
     val chosen = state.repairBooking?.symptoms.orEmpty().filter { it.selected }
     val onSelect = SymptomSelectAction(viewModel)
-    Column(Modifier.fillMaxSize()) {
-        Text(
-            stringResource(R.string.repair_symptomDetails_title),
-            style = MaterialTheme.typography.titleLarge,
-            modifier = Modifier.padding(16.dp),
-        )
-        LazyColumn(Modifier.weight(1f).padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+    val complete = chosen.isNotEmpty() && chosen.all { symptom -> symptom.subSymptoms.any { it.selected } } &&
+        chosen.none { symptom -> symptom.subSymptoms.any { it.selected && it.resolutionType == RepairBooking.Symptom.SubSymptom.ResolutionType.TEMPORARILY_UNSUPPORTED } }
+    ScaffoldWithTopBarAndLazyColumn(
+        containerColor = MaterialTheme.colorScheme.background,
+        topBar = { Text(stringResource(R.string.repair_symptomDetails_title)) },
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+        content = {
             chosen.forEach { symptom ->
                 item(key = symptom.key) { Text(symptom.label, style = MaterialTheme.typography.titleMedium) }
                 items(symptom.subSymptoms, key = { symptom.key + "/" + it.key }) { sub ->
                     SymptomButton(sub.label, symptom.drawableResId, sub.selected, onClick = { onSelect(symptom.key, sub.key) })
                 }
             }
-        }
-        val complete = chosen.isNotEmpty() && chosen.all { symptom -> symptom.subSymptoms.any { it.selected } } &&
-            chosen.none { symptom -> symptom.subSymptoms.any { it.selected && it.resolutionType == RepairBooking.Symptom.SubSymptom.ResolutionType.TEMPORARILY_UNSUPPORTED } }
-        textActionButton(
-            text = stringResource(StringResources.general_next),
-            state = if (complete) ButtonState.ENABLED else ButtonState.DISABLED,
-            onClick = { viewModel.goNext() },
-        )
-        TextButton(onClick = onBack, modifier = Modifier.align(Alignment.CenterHorizontally)) {
-            Text(stringResource(StringResources.general_back))
-        }
-    }
+        },
+        contentModifier = Modifier.padding(horizontal = 16.dp),
+        onBack = onBack,
+        bottomBar = {
+            textActionButton(
+                text = stringResource(StringResources.general_next),
+                modifier = Modifier.navigationBarsPadding(),
+                state = if (complete) ButtonState.ENABLED else ButtonState.DISABLED,
+                onClick = { viewModel.goNext() },
+            )
+        },
+    )
 }
 
 /** The comment on the repair; back returns to the location (the comment follows it). */

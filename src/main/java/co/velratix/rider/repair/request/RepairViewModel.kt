@@ -6,6 +6,7 @@ import availability.GetRepairBookingAvailabilityUseCase
 import booking.BookingSource
 import app.flow.ReduxViewModel
 import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import lock.LockCodeRepository
 import app.log.Logger2
@@ -88,14 +89,16 @@ class RepairViewModel(
         update: (RepairBooking.Symptom) -> RepairBooking.Symptom,
     ): RepairViewState = updateBookingItem(state, itemId, update)
 
+    /** The program's photo uploader: the ImageUploader the view model is given. */
+    internal val fileUploader: ImageUploader get() = templateSource
+
     /**
-     * Adds the captured photos to the symptom, one state update each (the upload of
-     * AddPhotoToSymptomCoroutine is not joined yet: the photos keep a null server URL).
+     * Adds the captured photos to the symptom and uploads each (AddPhotosContinuation launches one
+     * AddPhotoToSymptomCoroutine a photo); an uploaded photo gets its server URL.
      */
     fun addPhotosToSymptom(symptomId: String, photos: List<RepairBooking.RepairPhotoCapture>) {
-        photos.forEach { photo ->
-            launchSetState(viewModelScope) { state -> withUpdatedItem(state, symptomId, SymptomPhotosLambda(photo)) }
-        }
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(block = AddPhotosContinuation(photos, this, symptomId, null) as suspend CoroutineScope.() -> Unit)
     }
 
     companion object {

@@ -6,5 +6,5 @@ import co.velratix.rider.repair.request.AppointmentLocation
  * Replaces repairAddress as given; every other state field keeps its value.
  */
 internal suspend fun ZenriViaViewModel.setLocation(request: AppointmentLocation) = setState {
-    copy(repairAddress = request)
+    it.copy(repairAddress = request)
 }

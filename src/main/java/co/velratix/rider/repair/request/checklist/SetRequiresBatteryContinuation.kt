@@ -4,5 +4,5 @@ package co.velratix.rider.repair.request.checklist
  * Sets requiresBattery to the argument rather than flipping it, so repeated calls agree.
  */
 internal suspend fun ZenriViaViewModel.setRequiresBattery(requiresBattery: Boolean) = setState {
-    copy(requiresBattery = requiresBattery)
+    it.copy(requiresBattery = requiresBattery)
 }

@@ -4,5 +4,5 @@ package co.velratix.rider.repair.request.checklist
  * Flips isFreeOfAccessories from its current value; two calls restore it.
  */
 internal suspend fun ZenriViaViewModel.toggleAccessoriesRemoved() = setState {
-    copy(isFreeOfAccessories = !isFreeOfAccessories)
+    it.copy(isFreeOfAccessories = !it.isFreeOfAccessories)
 }

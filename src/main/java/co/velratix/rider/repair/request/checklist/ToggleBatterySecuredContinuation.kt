@@ -4,5 +4,5 @@ package co.velratix.rider.repair.request.checklist
  * Flips isBatterySecured from its current value; two calls restore it.
  */
 internal suspend fun ZenriViaViewModel.toggleBatterySecured() = setState {
-    copy(isBatterySecured = !isBatterySecured)
+    it.copy(isBatterySecured = !it.isBatterySecured)
 }

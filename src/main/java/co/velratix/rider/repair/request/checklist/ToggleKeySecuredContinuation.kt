@@ -4,5 +4,5 @@ package co.velratix.rider.repair.request.checklist
  * Flips isKeySecured from its current value; two calls restore it.
  */
 internal suspend fun ZenriViaViewModel.toggleKeySecured() = setState {
-    copy(isKeySecured = !isKeySecured)
+    it.copy(isKeySecured = !it.isKeySecured)
 }

@@ -4,5 +4,5 @@ package co.velratix.rider.repair.request.checklist
  * Flips isLockedInPublicSpace from its current value; two calls restore it.
  */
 internal suspend fun ZenriViaViewModel.toggleLockedInPublicSpace() = setState {
-    copy(isLockedInPublicSpace = !isLockedInPublicSpace)
+    it.copy(isLockedInPublicSpace = !it.isLockedInPublicSpace)
 }

@@ -39,11 +39,11 @@ class ZenriViaViewModel(
             val response = repository.getCombinationLockCode()
             when (response) {
                 is ApiResponse.ApiResponseWithData -> setState {
-                    copy(
+                    it.copy(
                         savedBeforeCombinationLockCode = response.data.combinationLock?.combination?.replace(",", "")
                     )
                 }
-                is ApiResponse.Failure -> Unit
+                is ApiResponse.ErrorResponse -> Unit
             }
         }
     }
@@ -51,7 +51,7 @@ class ZenriViaViewModel(
     fun setIsExchange(isExchange: Boolean) {
         viewModelScope.launch {
             setState {
-                copy(isExchange = isExchange)
+                it.copy(isExchange = isExchange)
             }
         }
     }
@@ -61,7 +61,7 @@ class ZenriViaViewModel(
             // Step and isBackNavigation change in one copy, so the two values always match each
             // other.
             setState {
-                copy(
+                it.copy(
                     step = step,
                     isBackNavigation = isBackNavigation,
                 )
@@ -72,7 +72,7 @@ class ZenriViaViewModel(
     fun setComment(comment: String?) {
         viewModelScope.launch {
             setState {
-                copy(comment = comment)
+                it.copy(comment = comment)
             }
         }
     }
@@ -80,7 +80,7 @@ class ZenriViaViewModel(
     fun setCombinationLockCode(code: String?) {
         viewModelScope.launch {
             setState {
-                copy(enteredCombinationLockCode = code)
+                it.copy(enteredCombinationLockCode = code)
             }
         }
     }

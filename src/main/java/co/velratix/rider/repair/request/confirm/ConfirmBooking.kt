@@ -38,24 +38,24 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
-import co.velratix.rider.Destinations.Repair.ExperienceType
+import co.velratix.rider.AuthRepository.CustomerSession.ExperienceType
 import co.velratix.rider.repair.request.RepairBooking
 import com.google.accompanist.flowlayout.FlowCrossAxisAlignment
 import com.google.accompanist.flowlayout.FlowRow
-import com.google.firebase.perf.util.l_2
+import androidx.compose.foundation.layout.navigationBarsPadding
 import app.ui.ButtonState
 import components.PrimaryButton
-import components.RideDivider
-import components.ScaffoldWithTopBar
-import components.styledTextButton
+import app.ui.Divider as RideDivider
+import app.ui.ScaffoldWithTopBar
+import app.ui.styledTextButton
 import datetimeutil.formatDateTimeRange
-import app.graphql2.DeliverySlotsQuery.Data.Slots.DeliverySlotFragment
+import app.graphql2.DeliverySlotsQuery.Data.DeliverySlotsConnection.Item as DeliverySlotFragment
 import localization.stringResource
 import app.resources2.StringResources
 import theme.RideAnimatedVisibility
-import theme.RideTheme
+import app.theme.AppTheme as RideTheme
 import timeslot.formatDateRange
-import tracking.LocalRideStore
+import app.analytics3.LocalRideStore
 
 /**
  * Review step of a repair booking. It shows location, comment, selected symptoms, the appointment
@@ -94,7 +94,7 @@ internal fun ConfirmBooking(
 
     ScaffoldWithTopBar(
         title = { },
-        onBack = onBack,
+        onNavigateUp = onBack,
         actions = {
             styledTextButton(
                 text = stringResource(StringResources.general_cancel),
@@ -110,7 +110,7 @@ internal fun ConfirmBooking(
                 SubmitState.Submitting -> ButtonState.SUBMITTING
                 else -> ButtonState.ENABLED
             }
-            PrimaryButton(bookNowText, l_2.N(l_2.T(Modifier)), buttonState) {
+            PrimaryButton(Modifier.navigationBarsPadding(), bookNowText, buttonState) {
                 model.book(repairBooking)
             }
         },

@@ -26,11 +26,11 @@ class ConfirmBookingViewModel(
     estimationFetcher: ApolloRepairNowEstimatedTimeframeUseCase,
     bookingRepository: BookingRepositoryImpl,
     addressResolver: AddressResolverImpl,
-    private val logger: Logger2,
-    private val application: Application,
+    val logger: Logger2,
+    val application: Application,
 ) : ReduxViewModel<ConfirmRepairUiState, ConfirmRepairEffect>(
-    initialViewState = ConfirmRepairUiState(
-        submissionState = ConfirmBookingSubmissionState.Idle,
+    state = ConfirmRepairUiState(
+        confirmBookingSubmissionState = ConfirmBookingSubmissionState.Idle,
     ),
 ) {
     /**
@@ -38,8 +38,8 @@ class ConfirmBookingViewModel(
      * the rest of the class relies only on interface members.
      */
     private val estimationFetcher: EstimationFetcher = estimationFetcher
-    private val bookingRepository: BookingRepository = bookingRepository
-    private val addressResolver: AddressResolver = addressResolver
+    val bookingRepository: BookingRepository = bookingRepository
+    val addressResolver: AddressResolver = addressResolver
 
     suspend fun loadRepairNowEstimation(): RepairNowEstimation? {
         // first() uses only the first emission and then cancels collection; a flow that completes

@@ -14,5 +14,8 @@ sealed interface PhotoState {
     override val packageId: String = "co.velratix.rider",
     val photoUri: Uri,
     val isLoading: Boolean,
-  ) : PhotoState
+  ) : PhotoState {
+    /** The form the view model builds it in: uploadingPhoto is isLoading. */
+    constructor(photoUri: Uri, uploadingPhoto: Boolean) : this(photoUri = photoUri, isLoading = uploadingPhoto)
+  }
 }

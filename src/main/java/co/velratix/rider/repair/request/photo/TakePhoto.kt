@@ -24,19 +24,19 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.camera.CameraCapture
+import app.camera.CameraCaptureScreen as CameraCapture
 import app.help.DefaultPadding
 import app.help.RiderTheme
 import app.help.SpacingM
 import app.permission.CameraPermissionPrompt
 import app.resources2.StringResources
 import app.runtime.stringResource
-import app.ui.AppSnackbarHost
+import snackbar.AppSnackbarHost
 import app.ui.ButtonState
-import app.ui.PrimaryButton
-import app.ui.SecondaryButton
-import app.ui.TopBarScaffold
-import app.ui.image.rememberImagePainter
+import app.ui.TextButton as PrimaryButton
+import app.repair2.SecondaryButton
+import app.ui.ScaffoldWithTopBar as TopBarScaffold
+import coil.compose.rememberAsyncImagePainter as rememberImagePainter
 import java.io.File
 
 /**
@@ -127,7 +127,7 @@ fun TakePhoto(
 
     TopBarScaffold(
         title = {
-            Text(text = stringResource(StringResources.take_photo_title))
+            Text(text = stringResource(StringResources.repair_take_photo_title))
         },
         onNavigateUp = onNavigateUp,
         snackbarHost = {
@@ -165,9 +165,9 @@ fun TakePhoto(
         // value.
         if (showPermissionPrompt.value) {
             CameraPermissionPrompt(
-                CameraPermissionCallback(context, state),
-                remember(showPermissionPrompt) { PromptDismissHandler(showPermissionPrompt) },
-                remember(showPermissionPrompt) { PromptConfirmHandler(showPermissionPrompt) },
+                OpenAppSettingsAction(context, state),
+                remember(showPermissionPrompt) { ClearFlagFirst(showPermissionPrompt) },
+                remember(showPermissionPrompt) { ClearFlagSecond(showPermissionPrompt) },
             )
         }
     }
@@ -177,7 +177,7 @@ fun TakePhoto(
 @Composable
 fun TakePhotoContent(
     modifier: Modifier = Modifier,
-    state: TakePhotoUiState,
+    state: PhotoState,
     createFile: () -> File,
     onPhotoTaken: (Uri) -> Unit,
     onError: (Throwable) -> Unit,
@@ -189,11 +189,11 @@ fun TakePhotoContent(
     val shape = RoundedCornerShape(16)
     // Any other state draws nothing under the subtitle.
     when (state) {
-        is TakePhotoUiState.Capturing -> {
+        is PhotoState.CapturingPhoto -> {
             CameraCapture(modifier, shape, createFile, onPhotoTaken, onError, false)
         }
-        is TakePhotoUiState.PhotoTaken -> {
-            PhotoTakenContent(modifier, state.photoUri, state.isSubmitting, shape, onContinue, onRetry)
+        is PhotoState.DisplayingPhoto -> {
+            PhotoTakenContent(modifier, state.photoUri, state.isLoading, shape, onContinue, onRetry)
         }
         else -> Unit
     }

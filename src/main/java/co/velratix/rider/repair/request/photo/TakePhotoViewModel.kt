@@ -18,27 +18,27 @@ import kotlinx.coroutines.launch
  * Drives capture, preview and upload for a single photo held in capturedPhotoUri.
  */
 class TakePhotoViewModel(
-    private val logger: Logger2,
+    internal val logger: Logger2,
     dataSource: PhotoDataSource,
     photoUploader: OkHttpImageUploader,
 ) : ViewModel() {
 
     private val dataSource: PhotoSource = dataSource
-    private val photoUploader: ImageUploader = photoUploader
+    internal val photoUploader: ImageUploader = photoUploader
 
     /**
      * Only CapturePhoto sets this. Reading it before then throws
      * UninitializedPropertyAccessException, so ContinueToNextScreen must follow a capture.
      */
-    private lateinit var capturedPhotoUri: Uri
+    internal lateinit var capturedPhotoUri: Uri
 
-    private var uploadedPhoto: UploadedPhoto? = null
+    internal var uploadedPhoto: UploadedPhoto? = null
 
-    private val mutableUiState = MutableStateFlow<PhotoState>(PhotoState.CapturingPhoto())
+    internal val mutableUiState = MutableStateFlow<PhotoState>(PhotoState.CapturingPhoto())
     val uiState: StateFlow<PhotoState> = mutableUiState
 
     // Replays the latest effect to new collectors
-    private val mutableEvents = MutableSharedFlow<PhotoUploadEffect>(replay = 1)
+    internal val mutableEvents = MutableSharedFlow<PhotoUploadEffect>(replay = 1)
     val events: SharedFlow<PhotoUploadEffect> = mutableEvents
 
     fun handleAction(action: PhotoAction) {
@@ -52,7 +52,7 @@ class TakePhotoViewModel(
             PhotoAction.ContinueToNextScreen -> {
                 // The upload is cancelled if the ViewModel is cleared. The preview shows the
                 // uploading state as soon as the upload starts.
-                viewModelScope.launch(block = UploadPhotoSuspend(this))
+                viewModelScope.launch { uploadPhotoSuspend() }
                 mutableUiState.value = PhotoState.DisplayingPhoto(photoUri = capturedPhotoUri, uploadingPhoto = true)
             }
             PhotoAction.Reset -> {

@@ -2,7 +2,7 @@ package co.velratix.rider.repair.request.photo
 
 import kotlinx.coroutines.withContext
 import repair.photo.PhotoRequestException
-import upload.PhotoUploader.UploadResult
+import app.analytics3.UploadState.UploadResult
 import java.io.File
 
 internal suspend fun TakePhotoViewModel.uploadPhotoSuspend() {
@@ -11,7 +11,7 @@ internal suspend fun TakePhotoViewModel.uploadPhotoSuspend() {
   if (uploadedPhoto?.uri == this@uploadPhotoSuspend.capturedPhotoUri) {
     // If we've already uploaded this photo, immediately return the URL to
     // consumers of the VIEWMODEL, which avoids us having to re-upload.
-    mutableEvents.e(PhotoUploadEffect.SavePhotoUrl(uploadedPhoto.url))
+    mutableEvents.emit(PhotoUploadEffect.SavePhotoUrl(uploadedPhoto.url))
   } else {
     // We haven't already uploaded this photo so upload it.
     val file = File(this@uploadPhotoSuspend.capturedPhotoUri.path!!)
@@ -27,17 +27,17 @@ internal suspend fun TakePhotoViewModel.uploadPhotoSuspend() {
             uri = capturedPhotoUri,
             url = uploadResult.newImageUrl,
           )
-        mutableEvents.e(PhotoUploadEffect.SavePhotoUrl(uploadResult.newImageUrl))
+        mutableEvents.emit(PhotoUploadEffect.SavePhotoUrl(uploadResult.newImageUrl))
       }
       is UploadResult.Failure -> {
         // uploadedPhoto is left as it was, so retrying re-uploads this same file.
         logger.error(
-          exception = PhotoRequestException(
+          PhotoRequestException(
             message = "Failed to upload photo ${capturedPhotoUri.path}",
           ),
         )
         // Notify the UI that there was an error uploading the photo.
-        mutableEvents.e(PhotoUploadEffect.DisplayPhotoUploadError)
+        mutableEvents.emit(PhotoUploadEffect.DisplayPhotoUploadError)
 
         // Show the captured photo again, no longer loading.
         mutableUiState.value = PhotoState.DisplayingPhoto(

@@ -1,0 +1,8 @@
+package app.repair
+
+/** How booking a repair or an exchange went: the answer of both booking calls. */
+enum class RepairResult {
+    Success,
+    NetworkError,
+    OtherError,
+}
