@@ -27,16 +27,16 @@ private typealias LandingAuthenticated = @Composable (NavBackStackEntry, @Compos
 private typealias LandingRouteContent = @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
 
 /**
- * The landing (tab and standalone): RepairRequestHost is written in compiled form, so the composable
- * `authenticated` goes in, and the host comes out, as the Function4s they are once compiled.
- */
-/**
  * A composable lambda implements every FunctionN, and Kotlin's `as` to a function type checks the
  * first arity it finds (2), so the compiled form is taken by an unchecked generic cast.
  */
 @Suppress("UNCHECKED_CAST")
 internal fun <T> compiledForm(lambda: Any): T = lambda as T
 
+/**
+ * The landing (tab and standalone): RepairRequestHost is written in compiled form, so the composable
+ * `authenticated` goes in, and the host comes out, as the Function4s they are once compiled.
+ */
 @Suppress("UNCHECKED_CAST", "FunctionName")
 internal fun ConciergeLandingContent(
     authenticated: LandingAuthenticated,
