@@ -19,6 +19,7 @@ import co.velratix.rider.support.KnowledgeCenter
 import co.velratix.rider.concierge.theftreporting.TheftReportingPage
 import navigation.backstack.AppNavController
 import vehiclenotfound.VehicleNotFoundScreen
+import androidx.hilt.navigation.compose.hiltViewModel
 
 // The concierge routes of HomeNavGraphBuilder (except drop-off and feedback: Routes.kt), under the
 // names it imports them by.
@@ -68,7 +69,7 @@ internal fun InsuranceInformationContent(
     navController: AppNavController,
 ): LandingRouteContent = { entry ->
     authenticated(entry) {
-        InsuranceInfoScreen(onNavigateUp = NavBackOut(navController))
+        InsuranceInfoScreen(model = hiltViewModel(), onNavigateUp = NavBackOut(navController))
     }
 }
 
@@ -93,6 +94,7 @@ internal fun ReportTheftContent(
 ): LandingRouteContent = { entry ->
     authenticated(entry) { experience ->
         TheftReportingPage(
+            viewModel = hiltViewModel(),
             experienceType = experience.experienceType,
             onNavigateUp = NavBackOut(navController),
             onShowContactUs = OpenSupportChatAction(navController),
@@ -108,6 +110,7 @@ internal fun SupportContent(
 ): LandingRouteContent = { entry ->
     authenticated(entry) {
         KnowledgeCenter(
+            viewModel = hiltViewModel(),
             articleSlug = entry.arguments?.getString("slug"),
             onNavigateUp = NavBackOut(navController),
             onShowContactUs = OpenSupportChatAction(navController),
@@ -166,6 +169,6 @@ internal fun ContactUsContent(
     navController: AppNavController,
 ): LandingRouteContent = { entry ->
     authenticated(entry) {
-        co.velratix.rider.support.ContactUs(onNavigateUp = NavBackOut(navController), onClose = NavBackOut(navController))
+        co.velratix.rider.support.ContactUs(model = hiltViewModel(), onNavigateUp = NavBackOut(navController), onClose = NavBackOut(navController))
     }
 }

@@ -42,12 +42,17 @@ internal fun RepairFeedbackContent(
     authenticated: StationAuthenticated,
 ): FeedbackSheetRoute = RepairSheetContent(navController, allowSheetToHide, compiledForm<StationCompiledAuthenticated>(authenticated)) as FeedbackSheetRoute
 
-@Suppress("UNCHECKED_CAST", "FunctionName")
+// BottomSheetRouteContent implements the composable function type as a class, which NavHost cannot
+// call (AbstractMethodError): the lambda calls the class's own invoke.
+@Suppress("FunctionName")
 internal fun DropOffStationFeedbackContent(
     navController: AppNavController,
     allowSheetToHide: SetBooleanStateAction,
     authenticated: StationAuthenticated,
-): FeedbackSheetRoute = BottomSheetRouteContent(navController, allowSheetToHide, authenticated) as FeedbackSheetRoute
+): FeedbackSheetRoute {
+    val sheet = BottomSheetRouteContent(navController, allowSheetToHide, authenticated)
+    return { entry -> sheet(this, entry) }
+}
 
 /** Choosing the preferred drop-off station (from the subscription page): back when it is stored. */
 @Suppress("FunctionName")

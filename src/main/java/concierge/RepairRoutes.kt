@@ -10,6 +10,8 @@ import app.concierge.nav.ResetNavTwice
 import co.velratix.rider.AuthRepository.CustomerSession.CustomerExperience
 import co.velratix.rider.repair.request.repairScreen
 import navigation.backstack.AppNavController
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.navigation.HiltRouteViewModels
 
 // The "repair" route of HomeNavGraphBuilder (deep links repairbooking/create), under the name it
 // imports it by. The actions are those app.concierge.nav.RepairRequestContent hands the screen:
@@ -25,13 +27,18 @@ internal fun RepairContent(
     authenticated: RepairAuthenticated,
     navController: AppNavController,
 ): RepairRouteContent = { entry ->
-    authenticated(entry) { experience ->
-        repairScreen(
-            experienceType = experience.experienceType,
-            onCloseBookingOverlay = CloseSupportAction(navController),
-            onSuccessfulBooking = ResetNavTwice(navController),
-            onRepairSelfFixed = NavPopCurrent(navController),
-            onExitAndContactUs = NavStateRefresh(navController),
-        )
+    // The steps of the repair (booking, tutorials) take their own view models with viewModel():
+    // HiltRouteViewModels.
+    HiltRouteViewModels(entry) {
+        authenticated(entry) { experience ->
+            repairScreen(
+                viewModel = hiltViewModel(),
+                experienceType = experience.experienceType,
+                onCloseBookingOverlay = CloseSupportAction(navController),
+                onSuccessfulBooking = ResetNavTwice(navController),
+                onRepairSelfFixed = NavPopCurrent(navController),
+                onExitAndContactUs = NavStateRefresh(navController),
+            )
+        }
     }
 }

@@ -18,9 +18,10 @@ import app.navigation.CustomerStageNavEntry
 import app.navigation.DeepLinkBikeStolen
 import app.navigation.DeliveryBookingNavEntry
 import app.navigation.DeliveryScreenRoute
-// import app.navigation.MainStageContent (out: see the routes at the end)
+import app.navigation.MainStageContent
 import app.navigation.FeatureFlagsImpl
 import app.navigation.HomeMainRoute
+import app.navigation.HiltRouteViewModels
 import app.navigation.HomeRouteComposable
 import app.navigation.IdVerificationNavEntry
 import app.navigation.IxdaNorAppLink
@@ -67,13 +68,16 @@ internal class HomeGraphBuilder(
     private val onPaired: () -> Unit,
 ) : (NavGraphBuilder) -> Unit {
     override fun invoke(builder: NavGraphBuilder) {
+        // The bike home's banners (HomeBanner, its drop-off overlay) take their view models with viewModel().
         builder.composable("activeBikeHomeV2") {
-            HomeMainRoute(
-                authenticated, navController, homeSetupState, deviceManager!!, onFullscreenMode,
-                onShowContactUs, onOpenEmailVerification, onOpenGalbeNix, onDropOffBike, onOpenSupportCenter,
-                onVisitFriendReferrals, onShowRepairFeedback, onShowDeliveryFeedback, onShowTroubleshooting,
-                onShowRides, onSelectPreferredDropoffStation, onSelectStationAndStartDropoff,
-            )(this, it)
+            HiltRouteViewModels(it) {
+                HomeMainRoute(
+                    authenticated, navController, homeSetupState, deviceManager!!, onFullscreenMode,
+                    onShowContactUs, onOpenEmailVerification, onOpenGalbeNix, onDropOffBike, onOpenSupportCenter,
+                    onVisitFriendReferrals, onShowRepairFeedback, onShowDeliveryFeedback, onShowTroubleshooting,
+                    onShowRides, onSelectPreferredDropoffStation, onSelectStationAndStartDropoff,
+                )(this, it)
+            }
         }
         builder.composable("inactiveHomeV2") { CustomerStageNavEntry(authenticated, navController, homeSetupState, onOpenSupportCenter)(this, it) }
         builder.composable("inactiveMopedHome") { NavTextRoute(authenticated, navController, homeSetupState, onOpenSupportCenter)(this, it) }
@@ -105,20 +109,23 @@ internal class HomeGraphBuilder(
         }
         builder.composable("onboardingHome") { NavStageRoute(authenticated, navController, homeSetupState, onVehicleOnboardingDone, onShowContactUs)(this, it) }
         builder.composable("bookDeliveryAfterTheft", deepLinks = listOf(navDeepLink(DeepLinkBikeStolen))) { DeliveryScreenRoute(authenticated, navController)(this, it) }
-        /*
-         * Routes whose contents do not compile yet (README, "home routes out"): activeMopedHome (app/home/MopedHome.kt:
-         * HomeActiveViewModel, HomeBanner and ExchangeDialog), vehicleOnboardingHandover/vehicleOnboarding (TelriMexScreen,
-         * TelriMexScreen2: co/velratix/rider/handover/telrimex, app/telrimex and the TelriMex step mapper do not compile).
-         * Each comes back here, unchanged, with its content.
+        // The moped home and its banner take their view models with viewModel().
         builder.composable("activeMopedHome") {
-            authenticated(it) { experience ->
-                MainStageContent(
-                    navController, homeSetupState, onDropOffBike, onShowContactUs, onOpenEmailVerification, onOpenSupportCenter,
-                    onVisitFriendReferrals, onOpenGalbeNix, onShowRepairFeedback, onShowDeliveryFeedback, onShowInsuranceInformation,
-                    onSelectPreferredDropoffStation, onSelectStationAndStartDropoff,
-                )(experience)
+            HiltRouteViewModels(it) {
+                authenticated(it) { experience ->
+                    MainStageContent(
+                        navController, homeSetupState, onDropOffBike, onShowContactUs, onOpenEmailVerification, onOpenSupportCenter,
+                        onVisitFriendReferrals, onOpenGalbeNix, onShowRepairFeedback, onShowDeliveryFeedback, onShowInsuranceInformation,
+                        onSelectPreferredDropoffStation, onSelectStationAndStartDropoff,
+                    )(experience)
+                }
             }
         }
+        /*
+         * Routes whose contents do not compile yet (README, "home routes out"):
+         * vehicleOnboardingHandover/vehicleOnboarding (TelriMexScreen,
+         * TelriMexScreen2: co/velratix/rider/handover/telrimex, app/telrimex and the TelriMex step mapper do not compile).
+         * Each comes back here, unchanged, with its content.
         builder.composable("vehicleOnboardingHandover") {
             TelriMexNavEntry(deviceManager!!, navController, onShowContactUs, onOpenVehicleOnboarding, onVehicleOnboardingDone, authenticated)(this, it)
         }

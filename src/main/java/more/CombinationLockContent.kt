@@ -6,6 +6,7 @@ import androidx.navigation.NavBackStackEntry
 import co.velratix.rider.AuthRepository.CustomerSession.CustomerExperience
 import co.velratix.rider.more.lock.CombinationLockScreen
 import navigation.backstack.AppNavController
+import androidx.hilt.navigation.compose.hiltViewModel
 
 /** Content of the CombinationLock route (the decompiled app.nav.MoreLockComposable stays out). A function: see RouteContents.kt. */
 internal fun CombinationLockContent(
@@ -13,6 +14,6 @@ internal fun CombinationLockContent(
     navController: AppNavController,
 ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry ->
     authenticated(entry) {
-        CombinationLockScreen(onNavigateUp = { navController.navigateUp() })
+        CombinationLockScreen(model = hiltViewModel(), onNavigateUp = { navController.navigateUp() })
     }
 }

@@ -9,6 +9,7 @@ import app.nav.NavigateToCombinationLock
 import app.nav.NavigateToManualUnlockCode
 import co.velratix.rider.AuthRepository.CustomerSession.CustomerExperience
 import navigation.backstack.AppNavController
+import androidx.hilt.navigation.compose.hiltViewModel
 
 /** Content of the DrateTor route (the decompiled app.nav.LockScreenComposable stays out). A function: see RouteContents.kt. */
 internal fun LockDetailsContent(
@@ -16,6 +17,6 @@ internal fun LockDetailsContent(
     navController: AppNavController,
 ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry ->
     authenticated(entry) {
-        DrateTorScreen(NavigateBackFromLock(navController), NavigateToManualUnlockCode(navController), onCombinationLock = NavigateToCombinationLock(navController))
+        DrateTorScreen(NavigateBackFromLock(navController), NavigateToManualUnlockCode(navController), onCombinationLock = NavigateToCombinationLock(navController), model = hiltViewModel())
     }
 }

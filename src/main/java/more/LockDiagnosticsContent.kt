@@ -6,6 +6,7 @@ import androidx.navigation.NavBackStackEntry
 import co.velratix.rider.AuthRepository.CustomerSession.CustomerExperience
 import co.velratix.rider.more.lockdiagnostics.DebugInformationScreen
 import navigation.backstack.AppNavController
+import androidx.hilt.navigation.compose.hiltViewModel
 
 /** Content of the LockDiagnostics route (the decompiled app.nav.LockDiagnosticsComposable stays out). A function: see RouteContents.kt. */
 internal fun LockDiagnosticsContent(
@@ -13,6 +14,6 @@ internal fun LockDiagnosticsContent(
     navController: AppNavController,
 ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry ->
     authenticated(entry) {
-        DebugInformationScreen(onNavigateUp = { navController.navigateUp() })
+        DebugInformationScreen(model = hiltViewModel(), onNavigateUp = { navController.navigateUp() })
     }
 }

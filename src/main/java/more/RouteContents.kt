@@ -8,6 +8,7 @@ import app.nav.PartnershipsRouteDestination
 import app.nav.PersonalDetailsRouteDestination
 import co.velratix.rider.AuthRepository.CustomerSession.CustomerExperience
 import navigation.backstack.AppNavController
+import app.navigation.HiltRouteViewModels
 
 /*
  * The settings routes whose content is a first-commit class of app.nav, as functions that NavHost
@@ -24,7 +25,8 @@ internal fun MoreMainContent(
     onTriggerMobileConfiguration: () -> Unit,
 ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
     val destination = PartnershipsRouteDestination(authenticated, navController, onTriggerMemberSync, onTriggerMobileConfiguration)
-    return { entry -> destination(this, entry) }
+    // The More screen's dialogs take their view models with viewModel(): HiltRouteViewModels.
+    return { entry -> HiltRouteViewModels(entry) { destination(this, entry) } }
 }
 
 /** The MorePersonalDetails route (app.nav.PersonalDetailsRouteDestination). */

@@ -7,6 +7,7 @@ import app.nav.ClosePageAction
 import app.nav.LockStageScreen
 import co.velratix.rider.AuthRepository.CustomerSession.CustomerExperience
 import navigation.backstack.AppNavController
+import app.navigation.HiltRouteViewModels
 
 /**
  * Content of the standaloneMore route (the decompiled app.nav.CustomerStageContent stays out): the
@@ -18,7 +19,10 @@ internal fun StandaloneMoreContent(
     onTriggerMemberSync: () -> Unit,
     onTriggerMobileConfiguration: () -> Unit,
 ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry ->
-    authenticated(entry) { stage ->
-        LockStageScreen(stage, navController, onTriggerMemberSync, onTriggerMobileConfiguration, ClosePageAction(navController))
+    // The More screen's dialogs take their view models with viewModel(): HiltRouteViewModels.
+    HiltRouteViewModels(entry) {
+        authenticated(entry) { stage ->
+            LockStageScreen(stage, navController, onTriggerMemberSync, onTriggerMobileConfiguration, ClosePageAction(navController))
+        }
     }
 }

@@ -22,6 +22,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.ListDivider
 import app.ui.ListItemRow
 import app.home.HomeAvailability
+import app.home.vehicle
 import app.help.LocalAppTheme
 import app.help.RiderTheme
 import app.resources2.R
@@ -36,7 +37,7 @@ fun MopedInsurance(
         modifier = Modifier
             .fillMaxWidth()
             .wrapContentHeight()
-            .padding(bottom = LocalAppTheme.current.spacerL),
+            .padding(bottom = RiderTheme.SpacingL),
     ) {
         // Padding comes before fillMaxWidth, so the card is inset 24dp on every side and its 4dp
         // shadow falls within that margin.

@@ -132,7 +132,7 @@ public final class StubServer implements AutoCloseable {
         if ("GET".equals(exchange.getRequestMethod())) {
             byte[] file;
             synchronized (store) {
-                file = uploads.get(exchange.getRequestURI().getPath().substring(1));
+                file = uploads.get(exchange.getRequestURI().getPath().replaceFirst("^/uploads/?", ""));
             }
             if (file == null) send(exchange, 404, "text/plain", new byte[0]);
             else send(exchange, 200, "application/octet-stream", file);

@@ -36,6 +36,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.help.BackHandler
 import app.help.RiderTheme
 import app.help.fadeOverlay
@@ -48,7 +49,7 @@ import app.ui.InfoBox
 import app.ui.InputField
 import app.ui.ScaffoldWithTopBar
 import co.velratix.rider.common.maps.AddressSearch
-import co.velratix.rider.common.maps.ResolvedAddressResponse
+import app.pages.AddressResolution as ResolvedAddressResponse
 import co.velratix.rider.common.maps.addresslocator.AddressLocatorViewModel
 import co.velratix.rider.common.maps.rememberMapViewWithLifecycle
 import com.mapbox.android.gestures.MoveGestureDetector
@@ -66,7 +67,7 @@ fun AddressLocatorScreen(
     subtitle: String? = null,
     onNavigateUp: () -> Unit,
     actions: @Composable RowScope.() -> Unit = {},
-    viewModel: AddressLocatorViewModel = viewModel(),
+    viewModel: AddressLocatorViewModel = hiltViewModel(),
     enabled: Boolean,
     mainCta: @Composable (ResolvedLocation?) -> Unit
 ) {
@@ -79,7 +80,7 @@ fun AddressLocatorScreen(
     }
 
     ScaffoldWithTopBar(
-        topBar = {
+        title = {
             if (title != null) {
                 Text(title)
             }
@@ -193,7 +194,7 @@ fun AddressLocatorSheet(
     showSheet: Boolean,
     mainCta: @Composable (ResolvedLocation?) -> Unit,
     isEnabled: Boolean,
-    viewModel: AddressLocatorViewModel = viewModel(),
+    viewModel: AddressLocatorViewModel = hiltViewModel(),
     onClose: () -> Unit
 ) {
     val uiState: AddressLocatorUiState by viewModel.stateFlow.collectAsState()

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Maps each address-lookup response to exactly one AddressResolution. Unlike MappedResultFlow, it
  * always takes the coordinates from the match.
  */
-class LookupMappedFlow(private val flow: Flow<ApiResponse<ResolveAddressQuery.Data>>) : Flow<AddressResolution> {
+class LookupMappedFlow(private val flow: Flow<ApiResponse<ResolveAddressQuery.ResolveAddressData>>) : Flow<AddressResolution> {
 
     override suspend fun collect(collector: FlowCollector<AddressResolution>) {
         flow.collect { data ->
@@ -40,8 +40,8 @@ class LookupMappedFlow(private val flow: Flow<ApiResponse<ResolveAddressQuery.Da
                         val result = resolve.first()
                         ResolvedAddressSuccess(
                             ResolvedLocation(
-                                formattedAddress = result.address,
-                                latLng = LatLng(latitude = result.latitude, longitude = result.longitude),
+                                address = result.address,
+                                latLon = LatLng(latitude = result.latitude, longitude = result.longitude),
                                 inServiceArea = result.inServiceArea,
                             )
                         )

@@ -3,13 +3,13 @@ package addresslocator.state;
 import com.mapbox.maps.MapView;
 import com.mapbox.maps.plugin.gestures.GesturesUtils;
 
-import effects.DisposableHandle;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * Removes a move listener when disposed. It must hold the same listener instance that was
  * registered, or the removal leaves the original listener attached.
  */
-public final class MapMoveListenerHandle implements DisposableHandle {
+public final class MapMoveListenerHandle implements DisposableEffectResult {
     public final MapView mapView;
 
     public final MapMoveListener moveListener;

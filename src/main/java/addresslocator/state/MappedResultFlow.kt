@@ -41,9 +41,9 @@ class MappedResultFlow(
                         // when the requested coordinates are kept.
                         ResolvedAddressSuccess(
                             ResolvedLocation(
-                                formattedAddress = result.address,
+                                address = result.address,
                                 // Either keep the requested point or take the resolved one.
-                                latLng = if (input.keepOriginalCoordinates) {
+                                latLon = if (input.keepOriginalCoordinates) {
                                     LatLng(latitude = input.point.latitude(), longitude = input.point.longitude())
                                 } else {
                                     LatLng(latitude = result.latitude, longitude = result.longitude)

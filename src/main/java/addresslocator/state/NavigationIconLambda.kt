@@ -3,7 +3,7 @@ package addresslocator.state
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 
-private class NavigationIconLambda(
+class NavigationIconLambda(
     private val onClick: () -> Unit
 ) : @Composable (() -> Unit) {
     @Composable

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Serves as onDismiss below; dismissing only raises the flag.
  */
-private class OpenDialogLambda(
+class OpenDialogLambda(
     private val state: MutableState<Boolean>
 ) : (() -> Unit) {
     override fun invoke() {

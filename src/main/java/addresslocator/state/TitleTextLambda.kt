@@ -3,7 +3,7 @@ package addresslocator.state
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
-private class TitleTextLambda(
+class TitleTextLambda(
     private val title: String?
 ) : @Composable (() -> Unit) {
     @Composable

@@ -12,7 +12,7 @@ private class TopAppBarLambda(
     override fun invoke() {
         // title is non-null here, unlike TopBarLambda's label.
         Surface(
-            color = MaterialTheme.colorScheme.v()
+            color = MaterialTheme.colorScheme.surface
         ) {
             TopBarLambda(
                 label = title,

@@ -1,14 +1,16 @@
 package addresslocator.state
 
 import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.google.firebase.perf.util.l_2
+import androidx.compose.foundation.layout.statusBarsPadding
 
-private class TopBarLambda(
+class TopBarLambda(
     private val label: String?,
     private val onClick: () -> Unit
 ) : @Composable (() -> Unit) {
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     override fun invoke() {
         // label may be null; the title slot then stays empty while the close button still shows.
@@ -18,7 +20,7 @@ private class TopBarLambda(
                     title = label,
                 ).invoke()
             },
-            modifier = l_2.T(l_2.Z(Modifier)),
+            modifier = Modifier.statusBarsPadding(),
             navigationIcon = {
                 NavigationIconLambda(
                     onClick = onClick,

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import co.velratix.rider.auth.backuplogin.VerifyBackupLoginOverlay
+import androidx.hilt.navigation.compose.hiltViewModel
 
 class EmailBottomSheetContent(
     private val navController: NavHostController,
@@ -16,6 +17,6 @@ class EmailBottomSheetContent(
     ) {
         val email: String = it.arguments!!.getString("email")!!
 
-        VerifyBackupLoginOverlay(email, onBack = PopBackStackAction(navController))
+        VerifyBackupLoginOverlay(email, model = hiltViewModel(), onBack = PopBackStackAction(navController))
     }
 }

@@ -18,10 +18,8 @@ import co.velratix.rider.api.usecase.weather.HourlyWeatherSelector
 import co.velratix.rider.auth.AuthViewModel
 import co.velratix.rider.auth.backuplogin.BackupLoginViewModel
 import co.velratix.rider.common.banners.DropOffInfoOverlayStateViewModel
-/* Not in the build yet:
 import co.velratix.rider.common.maps.AddressLookupViewModel
 import co.velratix.rider.common.maps.addresslocator.AddressLocatorViewModel
-*/
 import co.velratix.rider.community.ReferralsHomeViewModel
 import co.velratix.rider.concierge.ServiceViewModel
 import co.velratix.rider.concierge.feedback.ConciergeFeedbackViewModel
@@ -45,9 +43,7 @@ import co.velratix.rider.handover.warmup.LockYourBikeDetailsViewModel
 import co.velratix.rider.handover.warmup.RebookDeliveryViewModel
 import co.velratix.rider.handover.warmup.WarmupViewModel
 import co.velratix.rider.home.BikeHomeViewModel
-/* Not in the build yet:
 import co.velratix.rider.home.HomeActiveViewModel
-*/
 import co.velratix.rider.home.idverification.IdVerificationViewModel
 import co.velratix.rider.home.messages.HomeBannerViewModel
 import co.velratix.rider.home.overlays.HomeInRideDashboardViewModel
@@ -70,10 +66,8 @@ import co.velratix.rider.more.subscription.yoursubscription.YourSubscriptionView
 import co.velratix.rider.repair.request.RepairViewModel
 import co.velratix.rider.repair.request.checklist.ZenriViaViewModel
 import co.velratix.rider.repair.request.confirm.ConfirmBookingViewModel
-/* Not in the build yet:
 import co.velratix.rider.repair.request.exchange.ScheduleExchangeViewModel
 import co.velratix.rider.repair.request.howitworks.HowItWorksViewModel
-*/
 import co.velratix.rider.repair.request.photo.TakePhotoViewModel
 import co.velratix.rider.support.AccidentSupportViewModel
 import co.velratix.rider.support.ContactUsViewModel
@@ -108,9 +102,7 @@ import domain.DeliverySlotsUseCase
 import domain.HomeMessagesUseCase
 */
 import app.apollo.usecase.ApolloHomeWidgetUseCase as HomeStateUseCase
-/* Not in the build yet:
 import domain.RepairOptionsUseCase
-*/
 import app.apollo.usecase.ApolloRescheduleDeliveryUseCase as RescheduleDeliveryUseCase
 import app.apollo.usecase.ApolloRescheduleStationDeliveryUseCase as RescheduleStationDeliveryUseCase
 import app.apollo.usecase.ResolveCoordinatesUseCase
@@ -306,8 +298,6 @@ class ViewModelComponentImpl(
         get() = AccidentSupportViewModel(singletonComponent.createAccountStore())
 
     private val addressLocatorViewModel: Any
-        get() = error("AddressLocatorViewModel is not in the build")
-    /*
         get() = AddressLocatorViewModel(
             singletonComponent.createAccountStore(),
             AppComponent.createCheckInRepository(singletonComponent),
@@ -315,13 +305,9 @@ class ViewModelComponentImpl(
             AppComponent.createAuthRepository(singletonComponent),
             singletonComponent.preferencesProvider.get(),
         )
-    */
 
     private val addressLookupViewModel: Any
-        get() = error("AddressLookupViewModel is not in the build")
-    /*
         get() = AddressLookupViewModel(AppComponent.createCheckInRepository(singletonComponent), singletonComponent.preferencesProvider.get())
-    */
 
     /**
      * The hint request sets setPhoneNumberIdentifierSupported(true), so the picker intent it
@@ -681,30 +667,24 @@ class ViewModelComponentImpl(
      * each getter constructs its own.
      */
     private val homeActiveViewModel: Any
-        get() = error("HomeActiveViewModel is not in the build")
-    /*
         get() = HomeActiveViewModel(
-            singletonComponent.appModule.context.also { ea_2.o(it) },
+            singletonComponent.appModule.context,
             singletonComponent.eventBusProvider.get(),
             singletonComponent.createAccountStore(),
             ServiceStatusUseCase(singletonComponent.createSessionStore()),
             AppComponent.createCurrentRepairUseCase(singletonComponent),
-            StateSource(singletonComponent.createFeedbackDataStore()),
-            ValueHolder(FeedbackPromptStore(singletonComponent.appModule.context.also { ea_2.o(it) })),
+            RideRepository(singletonComponent.createFeedbackDataStore()),
+            RideRepository(DeliveryFeedbackMapper(singletonComponent.appModule.context)),
             AppComponent.createBookingUseCase(singletonComponent),
             singletonComponent.createProfileCache(),
             singletonComponent.createPermissionStore(),
             AppComponent.createCurrentExchangeUseCase(singletonComponent),
-            ServiceReminderUseCase(
-                UpcomingServiceUseCase(singletonComponent.sessionManagerProvider.get()),
-                ReminderStorage(singletonComponent.appModule.context.also { ea_2.o(it) }),
-            ),
-            StateSource(ReminderStorage(singletonComponent.appModule.context.also { ea_2.o(it) })),
-            singletonComponent.createAuthFlow(),
+            singletonComponent.createGalbeNixRepairBookingUseCase(),
+            RideRepository(singletonComponent.createFeedbackDataStore()),
+            singletonComponent.createRefreshCoordinator(),
             singletonComponent.createMembershipRepository(),
             HomeStateUseCase(singletonComponent.sessionManagerProvider.get()),
         )
-    */
 
     /**
      * PendingRemoteInAppMessages and AbortCancelSubscriptionUseCase each get their own
@@ -735,13 +715,10 @@ class ViewModelComponentImpl(
         )
 
     private val howItWorksViewModel: Any
-        get() = error("HowItWorksViewModel is not in the build")
-    /*
         get() = HowItWorksViewModel(
             RepairOptionsUseCase(singletonComponent.sessionManagerProvider.get()),
             singletonComponent.preferencesProvider.get(),
         )
-    */
 
     private val idVerificationViewModel: Any
         get() = IdVerificationViewModel(
@@ -928,14 +905,11 @@ class ViewModelComponentImpl(
         )
 
     private val scheduleExchangeViewModel: Any
-        get() = error("ScheduleExchangeViewModel is not in the build")
-    /*
         get() = ScheduleExchangeViewModel(
             singletonComponent.createAccountStore(),
             AppComponent.createCheckInRepository(singletonComponent),
             DeliverySlotsUseCase(singletonComponent.sessionManagerProvider.get()),
         )
-    */
 
     private val selectPreferredDropoffStationViewModel: Any
         get() = SelectPreferredDropoffStationViewModel(

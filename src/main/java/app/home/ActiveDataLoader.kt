@@ -10,9 +10,11 @@ class ActiveDataLoader(private val model: HomeActiveViewModel) {
             // Assumes every response carries AccountQuery.Data; an error response or any other
             // data type fails these casts.
             val accountQuery = (data as ApiResponse.ApiResponseWithData<*>).data as AccountQuery.Data
-            return state.copy(firstName = accountQuery.account.firstName)
+            return state.copy(firstName = accountQuery.account.firstname)
         }
     }
+
+    suspend operator fun invoke() = load()
 
     suspend fun load() = model.collectAndReduce(
         model.vehicleSource.fetchCacheFirst(),

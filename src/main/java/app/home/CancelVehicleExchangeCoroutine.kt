@@ -1,5 +1,6 @@
 package app.home
 
+import cf.RepairStatusUseCase.RepairStatusResult
 import co.velratix.rider.home.HomeActiveViewModel
 
 internal class CancelVehicleExchangeCoroutine(private val viewModel: HomeActiveViewModel) {
@@ -9,9 +10,9 @@ internal class CancelVehicleExchangeCoroutine(private val viewModel: HomeActiveV
             // Exhaustive over Status, so adding a status will not compile until it is mapped here;
             // OtherError is reported as a server error.
             when (status) {
-                RepairStatusSource.Status.Success -> FeedbackEffect.ExchangeOutcome.Success
-                RepairStatusSource.Status.NetworkError -> FeedbackEffect.ExchangeOutcome.NetworkError
-                RepairStatusSource.Status.OtherError -> FeedbackEffect.ExchangeOutcome.ServerError
+                RepairStatusResult.Success -> FeedbackEffect.ExchangeOutcome.Success
+                RepairStatusResult.NetworkError -> FeedbackEffect.ExchangeOutcome.NetworkError
+                RepairStatusResult.OtherError -> FeedbackEffect.ExchangeOutcome.ServerError
             }
         }
     }

@@ -19,7 +19,7 @@ internal class FeedbackAfterLockingFlatMap(
     ) {
         MappedListFlow(
             upstream = LockedStateFlow(
-                viewModel.lockSource.flow(),
+                viewModel.pelleBex.connectionState(),
                 viewModel
             ),
             list = lockStates

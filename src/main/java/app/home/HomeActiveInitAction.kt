@@ -8,6 +8,8 @@ import kotlinx.coroutines.flow.flatMapLatest
 class HomeActiveInitAction(
     private val viewModel: HomeActiveViewModel,
 ) {
+    suspend operator fun invoke() = execute()
+
     suspend fun execute() {
         // The cast fails unless bikeRepository is a FlagRepository.
         val repository = viewModel.bikeRepository as FlagRepository

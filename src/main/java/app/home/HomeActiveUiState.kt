@@ -9,6 +9,13 @@ data class HomeActiveUiState(
     val firstName: String,
     val homeWidget: HomeTaskWidgetHomeWidgetFragment?,
 ) {
+    /** True until the member's vehicle state is first known. */
+    val isLoading: Boolean get() = vehicleAvailability == HomeAvailability.IdleState
+
+    /** The delivery and the repair whose feedback is asked next, under the names the moped home reads. */
+    val pendingDeliveryFeedback: String? get() = pendingDeliveryFeedbackId
+    val pendingRepairFeedback: String? get() = pendingRepairFeedbackId
+
     companion object {
         /**
          * Starting value before any data: idle availability, no pending feedback, no widget and an

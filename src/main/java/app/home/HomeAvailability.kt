@@ -14,11 +14,11 @@ sealed class HomeAvailability {
 
     sealed class VehicleAvailable : HomeAvailability() {
         data class MopedAvailableState(
-            val emopedVehicle: VehicleQuery.Data.EmopedVehicle,
+            val emopedVehicle: VehicleQuery.Data2.EmopedVehicle,
         ) : VehicleAvailable()
     }
 
-    data class VehicleExchange(
-        val deliveryDetails: DeliveryDetails,
+    data class VehicleExchangeState(
+        val details: DeliveryDetails,
     ) : HomeAvailability()
 }

@@ -6,6 +6,7 @@ import app.flow.FetchPolicy
 import app.graphql2.HomeWidgetQuery
 import co.velratix.rider.fragment.HomeTaskWidgetHomeWidgetFragment
 import co.velratix.rider.fragment.HomeWidgetFragment
+import co.velratix.rider.fragment.HomeWidgetFragment.Companion.asHomeTaskWidget
 import co.velratix.rider.home.HomeActiveViewModel
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.mapNotNull
@@ -13,6 +14,8 @@ import kotlinx.coroutines.flow.mapNotNull
 class HomeTaskWidgetCollector(
     private val model: HomeActiveViewModel
 ) {
+    suspend operator fun invoke() = run()
+
     suspend fun run() {
         // userSource must be an ApolloHomeWidgetUseCase; any other type throws ClassCastException
         // here.
@@ -20,10 +23,10 @@ class HomeTaskWidgetCollector(
         // Only successful responses pass, and mapNotNull drops those whose homeWidget is null or
         // whose task-widget conversion yields null.
         val widgets = flow
-            .filterIsInstance<ApiResponse.Success<HomeWidgetQuery.Data>>()
+            .filterIsInstance<ApiResponse.ApiResponseWithData<HomeWidgetQuery.Data>>()
             .mapNotNull { response ->
                 val rawWidget = response.data.homeWidget
-                rawWidget?.let { HomeWidgetFragment.asHomeTaskWidget(it) }
+                rawWidget?.let { it.asHomeTaskWidget() }
             }
         model.collectAndSetState(widgets, TaskWidgetStateUpdater)
     }

@@ -35,13 +35,12 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.design.R
 import app.help.LocalIsDark
-import app.help.RiderThemeLocal
 import app.help.riderColors
 import app.home.banner.BannerText
 import app.style.WidgetShape
 import app.style.widgetColors
 import app.widget.HomeWidgetContent
-import co.velratix.rider.Experience
+import co.velratix.rider.AuthRepository.CustomerSession as Experience
 import co.velratix.rider.fragment.HomeTaskWidgetHomeWidgetFragment
 import co.velratix.rider.home.HomeActiveViewModel
 import co.velratix.rider.home.messages.HomeBanner
@@ -69,7 +68,7 @@ fun ActiveMopedHome(
     onSelectPreferredDropoffStation: () -> Unit,
     onSelectStationAndStartDropoff: () -> Unit,
 ) {
-    val state by model.state.collectAsState()
+    val state by model.stateSourceFlow.collectAsState()
     val vehicleAvailability = state.vehicleAvailability
     val homeWidgetFragment = state.homeWidget
 
@@ -135,7 +134,7 @@ fun ActiveMopedHome(
 
         // Zero padding keeps the bottom sheet at full width with no inset.
         MopedHomeContent(
-            Experience.Vehicle.ExperienceType.Emoped,
+            Experience.ExperienceType.Emoped,
             fragment = homeWidgetFragment,
             vehicleAvailability = vehicleAvailability,
             onDropOffBike = onDropOffVehicle,
@@ -163,7 +162,7 @@ fun ActiveMopedHome(
 
 @Composable
 internal fun MopedHomeContent(
-    experienceType: Experience.Vehicle.ExperienceType,
+    experienceType: Experience.ExperienceType,
     fragment: HomeTaskWidgetHomeWidgetFragment?,
     vehicleAvailability: HomeAvailability,
     onDropOffBike: () -> Unit,
@@ -222,19 +221,18 @@ internal fun MopedHomeContent(
                     contentAlignment = Alignment.BottomCenter,
                 ) { state ->
                     when (state) {
-                        is HomeAvailability.VehicleAvailable.Moped -> MopedInsurance(state, onShowInsuranceInformation)
+                        is HomeAvailability.VehicleAvailable.MopedAvailableState -> MopedInsurance(state, onShowInsuranceInformation)
 
                         is HomeAvailability.VehicleExchangeState -> ExchangeDialog(
                             onShowContactUs,
                             onCancelCurrentVehicleExchange,
                             state.details,
-                            style = RiderThemeLocal.current.dialogStyle,
                         )
 
                         HomeAvailability.NoVehicleState -> MopedUnavailableOverlay(onShowContactUs)
                         // Loading and any other state show nothing. The sheet collapses to zero
                         // height.
-                        HomeAvailability.Loading -> {}
+                        HomeAvailability.IdleState -> {}
                         else -> {}
                     }
                 }
@@ -247,8 +245,8 @@ internal fun MopedHomeContent(
     if (showHomeBanner) {
         HomeBanner(
             experienceType = experienceType,
-            onDropOffBike = onDropOffBike,
-            onStartVerifyEmail = onStartVerifyEmail,
+            onDropoffBike = onDropOffBike,
+            onVerifyEmail = onStartVerifyEmail,
             onOpenSupportCenter = onOpenSupportCenter,
             onVisitFriendReferrals = onVisitFriendReferrals,
             onSelectPreferredDropoffStation = onSelectPreferredDropoffStation,

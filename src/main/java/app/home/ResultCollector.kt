@@ -2,7 +2,9 @@ package app.home
 
 import app.galbenix.GalbeNixRepairBookingUseCase
 import co.velratix.rider.home.HomeActiveViewModel
+import app.galbenix.invoke
 import kotlinx.coroutines.flow.FlowCollector
+import store.save
 
 class ResultCollector(private val model: HomeActiveViewModel) {
     private class StringEventCollector(viewModel: HomeActiveViewModel) :
@@ -15,6 +17,8 @@ class ResultCollector(private val model: HomeActiveViewModel) {
             viewModel.postEffect { FeedbackEffect.GalbeNixForRepair(value) }
         }
     }
+
+    suspend operator fun invoke() = collectResults()
 
     /**
      * alertSource must be a GalbeNixRepairBookingUseCase; it is invoked and its flow collected

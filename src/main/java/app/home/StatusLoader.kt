@@ -1,6 +1,7 @@
 package app.home
 
 import app.analytics3.VehicleHolder
+import app.analytics3.VehicleHolder.CacheFirstFetcher.fetchVehicleState
 import app.flow.ApiResponse
 import app.flow.toSingleFlow
 import app.repair.ApolloCurrentVehicleExchangeUseCase
@@ -13,6 +14,8 @@ class StatusLoader(private val model: HomeActiveViewModel) {
             return state.copy(vehicleAvailability = data)
         }
     }
+
+    suspend operator fun invoke() = load()
 
     suspend fun load() {
         // combine emits only after both sources have emitted once, then recomputes whenever either

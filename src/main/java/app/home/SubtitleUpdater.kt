@@ -2,6 +2,7 @@ package app.home
 
 import co.velratix.rider.home.HomeActiveViewModel
 import kotlinx.coroutines.flow.flatMapLatest
+import store.observe
 
 class SubtitleUpdater(private val model: HomeActiveViewModel) {
     object SubtitleReducer : (HomeActiveUiState, List<String>) -> HomeActiveUiState {
@@ -10,6 +11,8 @@ class SubtitleUpdater(private val model: HomeActiveViewModel) {
             return state.copy(pendingRepairFeedbackId = items.firstOrNull())
         }
     }
+
+    suspend operator fun invoke() = update()
 
     suspend fun update() = model.collectAndReduce(
         model.sessionStore.observe().flatMapLatest {

@@ -3,7 +3,7 @@ package app.home
 import app.feedback.FeedbackStorageBase
 import app.feedback.FilteredIdFlow
 import app.feedback.TasksWaitingFeedbackFlow
-import app.feedback.getFeedbackDataStore
+import app.feedback.feedbackDataStore
 import co.velratix.rider.home.HomeActiveViewModel
 import kotlinx.coroutines.flow.flatMapLatest
 
@@ -15,12 +15,14 @@ class TitleUpdater(private val model: HomeActiveViewModel) {
         }
     }
 
+    suspend operator fun invoke() = update()
+
     suspend fun update() {
         // Requires prefs.storage to be a FeedbackStorageBase, whose context supplies the feedback
         // data store.
-        val storage = model.prefs.storage as FeedbackStorageBase
+        val storage = model.prefs.storage as FeedbackStorageBase<*>
         model.collectAndReduce(
-            FilteredIdFlow(TasksWaitingFeedbackFlow(storage.context.getFeedbackDataStore().data), storage)
+            FilteredIdFlow(TasksWaitingFeedbackFlow(storage.context.feedbackDataStore.data), storage)
                 .flatMapLatest {
                     // flatMapLatest cancels the previous vehicle flow whenever a new id set
                     // arrives.

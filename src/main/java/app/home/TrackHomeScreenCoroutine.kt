@@ -11,8 +11,8 @@ internal class TrackHomeScreenCoroutine(
     suspend fun run() {
         viewModel.scanSource.track(
             HomeScreenViewedEvent(
-                firstVisit = firstVisit,
-                isSignedIn = signedIn,
+                darkTheme = firstVisit,
+                hasLocationPermission = signedIn,
                 authProvider = viewModel.stateHolder.resolveAuthProvider()
             )
         )

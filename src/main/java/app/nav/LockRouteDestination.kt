@@ -6,6 +6,7 @@ import androidx.compose.animation.AnimatedContentScope as AnimatedScope
 import co.velratix.rider.AuthRepository.CustomerSession.CustomerExperience
 import co.velratix.rider.more.lock.ManualUnlockCode
 import navigation.backstack.AppNavController
+import androidx.hilt.navigation.compose.hiltViewModel
 
 internal class LockRouteDestination(
     private val contentFunction: @Composable (NavBackStackEntry, @Composable ((CustomerExperience) -> Unit)) -> Unit,
@@ -17,6 +18,7 @@ internal class LockRouteDestination(
     override fun invoke(scope: AnimatedScope, navBackStackEntry: NavBackStackEntry) {
         contentFunction(navBackStackEntry) {
             ManualUnlockCode(
+                model = hiltViewModel(),
                 onShowContactUs = { onOpen(navBackStackEntry) },
                 onSupportCenterColorCode = { onClose(navBackStackEntry) },
                 onNavigateUp = { navController.navigateUp() },

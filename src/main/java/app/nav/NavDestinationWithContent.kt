@@ -5,6 +5,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.compose.animation.AnimatedContentScope as AnimatedScope
 import co.velratix.rider.AuthRepository
 import navigation.backstack.AppNavController
+import app.nav.FeatureFlagsStage as RouteContent
 
 /**
  * The animation scope is not used. A new RouteContent is built from the controller on every

@@ -5,6 +5,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.compose.animation.AnimatedContentScope as AnimatedScope
 import co.velratix.rider.AuthRepository
 import navigation.backstack.AppNavController
+import app.nav.MoreMainStage as MemberSyncEnqueuer
 
 internal class PartnershipsRouteDestination(
     private val contentFunction: @Composable (NavBackStackEntry, @Composable ((AuthRepository.CustomerSession.CustomerExperience) -> Unit)) -> Unit,

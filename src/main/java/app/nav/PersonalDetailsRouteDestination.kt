@@ -6,6 +6,7 @@ import androidx.compose.animation.AnimatedContentScope as AnimatedScope
 import co.velratix.rider.AuthRepository
 import co.velratix.rider.more.personal.PersonalDetails
 import navigation.backstack.AppNavController
+import androidx.hilt.navigation.compose.hiltViewModel
 
 internal class PersonalDetailsRouteDestination(
     private val navController: AppNavController,
@@ -18,6 +19,7 @@ internal class PersonalDetailsRouteDestination(
             // Submitting hands this screen's own back stack entry to onSelect, not the current top
             // entry.
             PersonalDetails(
+                model = hiltViewModel(),
                 onContactUs = { onSelect(navBackStackEntry) },
                 onNavigateUp = { navController.navigateUp() },
             )

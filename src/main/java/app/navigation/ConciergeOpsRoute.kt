@@ -5,6 +5,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.compose.animation.AnimatedContentScope as AnimatedScope
 import navigation.backstack.AppNavController
 import co.velratix.rider.concierge.ops.CancelRepairConfirmOverlay
+import androidx.hilt.navigation.compose.hiltViewModel
 
 class ConciergeOpsRoute(
     private val navController: AppNavController
@@ -12,6 +13,6 @@ class ConciergeOpsRoute(
     @Composable
     operator fun invoke(scope: AnimatedScope, entry: NavBackStackEntry) {
         // Renders only the confirmation overlay and refreshes the nav controller once cancelled.
-        CancelRepairConfirmOverlay(onClose = RefreshAction(navController = navController))
+        CancelRepairConfirmOverlay(viewModel = hiltViewModel(), onClose = RefreshAction(navController = navController))
     }
 }

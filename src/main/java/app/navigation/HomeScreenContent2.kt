@@ -7,6 +7,7 @@ import co.velratix.rider.AuthRepository.CustomerSession.CustomerExperience as Ex
 import co.velratix.rider.home.BikeHome
 import app.home.MapLockMode
 import navigation.backstack.AppNavController
+import androidx.hilt.navigation.compose.hiltViewModel
 
 internal class HomeScreenContent2(
     private val deviceManager: CompanionDeviceManager,
@@ -35,6 +36,6 @@ internal class HomeScreenContent2(
         val uriHandler = LocalUriHandler.current
         // The bottom-bar lock is offered only for an active experience that supports it; every
         // other stage passes false. The trailing callbacks are named.
-        BikeHome(deviceManager, stage is Experience.ActiveExperience && stage.lockInBottomBarSupported, onSelect, onBack, onPhone, onEmail, onRetry, onLink, onHelp, onPrimary, onSecondary, onTap, onShowRides = onDone, onSelectPreferredDropoffStation = onSkip, onSelectStationAndStartDropoff = onClose, navigateToLink = LinkOpener(controller, uriHandler))
+        BikeHome(deviceManager, stage is Experience.ActiveExperience && stage.lockInBottomBarSupported, onSelect, onBack, onPhone, onEmail, onRetry, onLink, onHelp, onPrimary, onSecondary, onTap, onShowRides = onDone, onSelectPreferredDropoffStation = onSkip, onSelectStationAndStartDropoff = onClose, navigateToLink = LinkOpener(controller, uriHandler), viewModel = hiltViewModel())
     }
 }

@@ -3,6 +3,7 @@ package app.navigation
 import androidx.compose.runtime.Composable
 import co.velratix.rider.home.idverification.IdVerificationScreen
 import navigation.backstack.AppNavController
+import androidx.hilt.navigation.compose.hiltViewModel
 
 class IdVerificationContent(
     private val onSuccess: () -> Unit,
@@ -25,6 +26,7 @@ class IdVerificationContent(
                 onDestinationReady,
                 navigator,
             ),
+            viewModel = hiltViewModel(),
         )
     }
 }

@@ -2,6 +2,7 @@ package app.navigation
 
 import androidx.compose.runtime.Composable
 import co.velratix.rider.inactive.InactiveHomeScreen
+import androidx.hilt.navigation.compose.hiltViewModel
 
 /**
  * Same shape as InactiveScreenContent, but it shows InactiveHomeScreen instead.
@@ -11,6 +12,6 @@ internal class InactiveAlertContent(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        InactiveHomeScreen(onAction = onAction)
+        InactiveHomeScreen(model = hiltViewModel(), onAction = onAction)
     }
 }

@@ -2,6 +2,7 @@ package app.navigation
 
 import androidx.compose.runtime.Composable
 import co.velratix.rider.inactive.InactiveMopedHomeScreen
+import androidx.hilt.navigation.compose.hiltViewModel
 
 /**
  * Wraps the inactive moped home screen and forwards only the action callback.
@@ -11,6 +12,6 @@ internal class InactiveScreenContent(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        InactiveMopedHomeScreen(onAction = onAction)
+        InactiveMopedHomeScreen(viewModel = hiltViewModel(), onAction = onAction)
     }
 }

@@ -1,13 +1,14 @@
 package delivery.exchange
 
 import analytics.LocalRideStore
+import analytics.log
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
-import androidx.compose.material3.f2_2
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -21,23 +22,24 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import app.api.DeliveryReason
 import app.api.DeliveryStatus
-import components.OutlinedButton
+import app.ui.OutlinedButton
 import app.ui.TextButton
-import components.styledTextButton
-import composeutil.stringResource
+import app.ui.styledTextButton
+import androidx.compose.ui.res.stringResource
 import datetimeutil.formatDateRange
 import datetimeutil.formatDateTimeRange
 import app.domain.DeliveryDetails
-import drawables.Drawables
-import events.ContactSource
+import icons.R
+import overlay.BottomOverlay
+import app.analytics.events.ScreenDestination
 import app.analytics.events.ContactUsOpenedEvent
-import loading.placeholder
-import shimmer.shimmerHighlight
+import com.google.accompanist.placeholder.material.placeholder
+import app.ui.shimmerHighlight
 import app.resources2.StringResources
 import textutil.highlight
 import theme.SpacingL
 import theme.SpacingM
-import theme.SpacingXL
+import app.help.SpacingXL
 
 @Composable
 fun ExchangeDialog(
@@ -48,10 +50,10 @@ fun ExchangeDialog(
     bottomPadding: Dp = SpacingM
 ) {
     val context = LocalContext.current
-    val start = deliveryDetails.pickupWindow
+    val start = (deliveryDetails.pickupWindow?.start ?: deliveryDetails.start)
         .let { formatDateTimeRange(context, it) }
     // Date-only forms of the pickup window and the end, while start also carries the time of day.
-    val unavailableFrom = formatDateRange(LocalContext.current, deliveryDetails.pickupWindow)
+    val unavailableFrom = formatDateRange(LocalContext.current, deliveryDetails.pickupWindow?.start ?: deliveryDetails.start)
     val unavailableTo = formatDateRange(LocalContext.current, deliveryDetails.end)
 
     val store = LocalRideStore.current
@@ -73,8 +75,8 @@ fun ExchangeDialog(
     }
     // The four arguments are positional and must match the placeholders of every reason string;
     // the same values are then highlighted in the result.
-    val text = resources.getString(reasonText, deliveryDetails.deliveryId, start, unavailableFrom, unavailableTo)
-        .highlight(deliveryDetails.deliveryId, start, unavailableFrom, unavailableTo)
+    val text = resources.getString(reasonText, deliveryDetails.id, start, unavailableFrom, unavailableTo)
+        .highlight(deliveryDetails.id, start, unavailableFrom, unavailableTo)
 
     // A null cancel hides the cancel button, so only customer-reported exchanges can reach the
     // confirmation dialog.
@@ -87,7 +89,7 @@ fun ExchangeDialog(
         failed = {
             Text(
                 text = stringResource(StringResources.mopedExchangeFailedDeliveryTitle),
-                color = f2_2.c(currentComposer).b(),
+                color = MaterialTheme.colorScheme.onSurface,
                 textAlign = TextAlign.Center
             )
             Spacer(Modifier.height(SpacingM))
@@ -102,7 +104,7 @@ fun ExchangeDialog(
                 TextButton(
                     text = stringResource(StringResources.general_contact_us),
                     onClick = {
-                        store.log(ContactUsOpenedEvent(ContactSource.Screen(ContactSource.ScreenDestination.VehicleExchange)))
+                        store.log(ContactUsOpenedEvent(ScreenDestination.Home(ScreenDestination.HomeSubScreen.VehicleExchange)))
                         it()
                     }
                 )
@@ -157,7 +159,7 @@ fun DeliveryStatusOverlay(
         )
     }
 
-    BottomOverlay(Drawables.ic_movement, title) {
+    BottomOverlay(R.drawable.ic_movement_32, title) {
         Spacer(modifier = Modifier.height(SpacingM))
 
         val status = deliveryDetails.status
@@ -200,7 +202,7 @@ fun DeliveryStatusOverlay(
                     text = stringResource(StringResources.general_contact_us),
                     modifier = modifier,
                     onClick = {
-                        store.log(ContactUsOpenedEvent(ContactSource.Screen(ContactSource.ScreenDestination.VehicleExchange)))
+                        store.log(ContactUsOpenedEvent(ScreenDestination.Home(ScreenDestination.HomeSubScreen.VehicleExchange)))
                         it()
                     }
                 )

@@ -2,6 +2,8 @@ package repair.tutorial
 
 import app.apollo.usecase.ApolloRepairNowEstimatedTimeframeUseCase
 import app.flow.ApiResponse
+import app.graphql2.RepairBookingsEstimatedTimeframeQuery
+import app.log.error
 import co.velratix.rider.repair.request.howitworks.HowItWorksViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -22,10 +24,10 @@ class BookingEstimateCollector(private val viewModel: HowItWorksViewModel) {
                 is ApiResponse.ApiResponseWithData<T?> -> viewModel.performAction(
                     HowItWorksHoursReducer(
                         viewModel,
-                        data
+                        data as ApiResponse<RepairBookingsEstimatedTimeframeQuery.RepairBookingsEstimatedTimeframeData>
                     )
                 )
-                is ApiResponse.ErrorResponse<T?> -> viewModel.logger.error("Could not fetch booking estimate $data")
+                is ApiResponse.ErrorResponse -> viewModel.logger.error("Could not fetch booking estimate $data")
             }
         }
     }

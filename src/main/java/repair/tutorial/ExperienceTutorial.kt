@@ -6,7 +6,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
-import androidx.compose.material3.f2_2
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -20,24 +20,29 @@ import app.help.SheetShape
 import app.help.SpacingM
 import app.help.SpacingXS
 import app.help.riderColorsFromLocal
-import app.highlight.placeholderHighlight
-import app.placeholder.placeholder
+import app.ui.shimmerHighlight as placeholderHighlight
+import com.google.accompanist.placeholder.material.placeholder
 import app.resources2.StringResources
 import co.velratix.rider.AuthRepository.CustomerSession.ExperienceType
 import datetimeutil.toEpochMillis
-import l3.z_2
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.Alignment
 
 @Composable
 fun showExperienceWarning(experienceType: ExperienceType, enabled: Boolean = false) {
     Row(
-        modifier = androidx.compose.foundation.layout.h_2.f(
+        modifier = (
             Modifier.placeholder(visible = enabled, highlight = placeholderHighlight())
-        ).background(
+        ).fillMaxWidth().background(
             color = riderColorsFromLocal().infoBackground,
             shape = SheetShape
         ).padding(SpacingM),
-        horizontalArrangement = f1.d_2.a,
-        verticalAlignment = f2.a_2.a_3.j
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically
     ) {
         // Both when expressions must cover every ExperienceType, so a new type needs a text here
         // and a matching highlight below.
@@ -52,14 +57,14 @@ fun showExperienceWarning(experienceType: ExperienceType, enabled: Boolean = fal
             ExperienceType.EbikeV2 -> stringResource(StringResources.repair_tutorial_access2_highlight)
         }
 
-        val spanStyle = SpanStyle(fontWeight = z_2.i)
+        val spanStyle = SpanStyle(fontWeight = FontWeight.Bold)
         // The highlight gets its own span style, the text around it stays plain
         val text1 = buildAnnotatedString {
-            append(ns.w_2.l1(text, highlight))
+            append(text.substringBefore(highlight))
             pushStyle(spanStyle)
             append(highlight)
             pop()
-            append(ns.w_2.i1(text, highlight))
+            append(text.substringAfter(highlight))
             toAnnotatedString()
         }
 
@@ -69,9 +74,9 @@ fun showExperienceWarning(experienceType: ExperienceType, enabled: Boolean = fal
             text1,
             modifier = Modifier
                 .weight(1f),
-            style = f2_2.d().l
+            style = MaterialTheme.typography.bodySmall
         )
-        com.google.android.play.core.appupdate.d_2.f(androidx.compose.foundation.layout.h_2.r(Modifier, SpacingXS))
+        Spacer(Modifier.width(SpacingXS))
         // A null contentDescription marks the icon as decorative, so accessibility services skip
         // it.
         Image(painter = painterResource(DrawableResources.ic_info_blue), contentDescription = null)
@@ -79,7 +84,7 @@ fun showExperienceWarning(experienceType: ExperienceType, enabled: Boolean = fal
 }
 
 @Composable
-fun DeliverySlotsQuery.Data2.DeliverySlotsConnection.Item.formatDateRange(): String {
+fun DeliverySlotsQuery.Data.DeliverySlotsConnection.Item.formatDateRange(): String {
     // Reading LocalContext is why this must be @Composable and can only be called during
     // composition.
     val context = LocalContext.current

@@ -10,13 +10,13 @@ import co.velratix.rider.repair.request.howitworks.HowItWorksViewModel
  */
 class HowItWorksHoursReducer(
     private val viewModel: HowItWorksViewModel,
-    private val state: ApiResponse<RepairBookingsEstimatedTimeframeQuery.Data>
+    private val state: ApiResponse<RepairBookingsEstimatedTimeframeQuery.RepairBookingsEstimatedTimeframeData>
 ) : (ExpiryHours) -> ExpiryHours {
     override fun invoke(hours: ExpiryHours): ExpiryHours {
         // The cast throws ClassCastException unless state is ApiResponseWithData, so invoke only
         // after data has arrived.
         val apiData =
-            (state as ApiResponse.ApiResponseWithData<RepairBookingsEstimatedTimeframeQuery.Data>)
+            (state as ApiResponse.ApiResponseWithData<RepairBookingsEstimatedTimeframeQuery.RepairBookingsEstimatedTimeframeData>)
         return when (apiData.data.repairBookingEstimatedTimeframe.timeframe) {
             RepairBookingTimeframe.WITHIN_24H -> ExpiryHours.hours_24
             RepairBookingTimeframe.WITHIN_48H -> ExpiryHours.hours_48

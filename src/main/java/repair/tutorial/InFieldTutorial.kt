@@ -1,5 +1,6 @@
 package repair.tutorial
 
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -19,7 +20,7 @@ fun showInFieldTutorial(
     TutorialSheet(
         descriptionText = stringResource(StringResources.repair_moped_in_field_tutorial_title),
         titleText = stringResource(StringResources.repair_moped_in_field_tutorial_subtitle),
-        stepperSteps = ps.a_2.a(
+        stepperSteps = kotlinx.collections.immutable.persistentListOf(
             DanceStepperStep(
                 image = MopedInFieldTutorials.mopedInFieldStep1Composable,
                 iconRes = DrawableResources.ic_gps_tracker
@@ -37,7 +38,7 @@ fun showInFieldTutorial(
         bottomCta = {
             textActionButton(
                 text = stringResource(StringResources.repair_tutorial_continue_cta),
-                modifier = com.google.firebase.perf.util.l_2.T(Modifier),
+                modifier = Modifier.fillMaxWidth(),
                 onClick = onLetsGo
             )
         },

@@ -1,5 +1,6 @@
 package repair.tutorial
 
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -20,7 +21,7 @@ fun showMopedExchangeTutorial(
     TutorialSheet(
         descriptionText = stringResource(StringResources.repair_moped_exchange_tutorial_title),
         titleText = stringResource(StringResources.repair_moped_exchange_tutorial_subtitle),
-        stepperSteps = ps.a_2.a(
+        stepperSteps = kotlinx.collections.immutable.persistentListOf(
             DanceStepperStep(
                 image = MopedExchangeTutorials.mopedExchangeStep1Composable,
                 iconRes = DrawableResources.ic_gps_tracker
@@ -37,7 +38,7 @@ fun showMopedExchangeTutorial(
         bottomCta = {
             textActionButton(
                 text = stringResource(StringResources.general_next),
-                modifier = com.google.firebase.perf.util.l_2.T(Modifier),
+                modifier = Modifier.fillMaxWidth(),
                 onClick = onNext
             )
         },

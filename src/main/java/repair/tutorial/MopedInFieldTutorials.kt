@@ -25,7 +25,7 @@ object MopedInFieldTutorials {
      */
     val emopedStepComposable: @Composable () -> Unit = {
         ExperienceTutorial.showExperienceWarning(
-            vehicleType = AuthRepository.CustomerSession.VehicleType.Emoped
+            experienceType = AuthRepository.CustomerSession.ExperienceType.Emoped
         )
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.icons.R as IconsR
 import app.resources.R
 import app.ui.StepperStep
@@ -21,7 +22,7 @@ fun RepairBikeInFieldTutorial(
     experienceType: AuthRepository.CustomerSession.ExperienceType,
     onLetsGo: () -> Unit,
     onNavigateUp: () -> Unit,
-    model: HowItWorksViewModel = viewModel(),
+    model: HowItWorksViewModel = hiltViewModel(),
     onCloseBookingOverlay: () -> Unit,
 ) {
     // Reading this state recomposes the screen when uiState changes. This keeps the hours value

@@ -7,7 +7,7 @@ import app.icons.R as IconsR
 import app.resources.R
 import app.ui.StepperStep
 import app.ui.textActionButton
-import com.google.firebase.perf.util.l_2
+import androidx.compose.foundation.layout.fillMaxWidth
 import kotlinx.collections.immutable.persistentListOf
 
 /**
@@ -32,7 +32,7 @@ fun RepairIxdaNorTutorial(
         cta = {
             textActionButton(
                 text = stringResource(R.string.general_next),
-                modifier = l_2.T(Modifier),
+                modifier = Modifier.fillMaxWidth(),
                 onClick = onNext,                )
         },
         onCloseBookingOverlay = onCloseBookingOverlay,

@@ -22,8 +22,8 @@ import app.runtime.stringResource
 import app.ui.DanceStepperStep
 import app.ui.ScaffoldWithTopBar
 import app.ui.StepperRows
-import app.ui.placeholder
-import app.ui.placeholderHighlight
+import com.google.accompanist.placeholder.material.placeholder
+import app.ui.shimmerHighlight as placeholderHighlight
 import app.ui.styledTextButton
 
 /**

@@ -15,14 +15,14 @@ import app.ui.ButtonWithSubtitle
 
 @Composable
 fun AddressLocator(
-    assets: LocatorTitle,
+    assets: String,
     onSetLocation: (ResolvedLocation) -> Unit,
     onCloseAddressLocator: () -> Unit
 ) {
     // onClick uses location!!, relying on the button being disabled whenever location is null. The
     // chosen location is handed to onSetLocation before the locator is closed.
     AddressLocatorScreen(
-        assets = assets.resolve(),
+        assets = assets,
         onClose = onCloseAddressLocator,
         state = {},
         withMap = true,

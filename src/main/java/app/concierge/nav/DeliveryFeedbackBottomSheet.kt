@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.ColumnScope as s_2
 import kotlin.jvm.internal.Lambda
 import navigation.backstack.AppNavController
 import androidx.compose.runtime.Composer as i_2
+import concierge.compiledForm
 
 /**
  * Builds feedback content per back stack entry, so each sheet reads its own deliveryId.
@@ -24,7 +25,7 @@ internal class DeliveryFeedbackBottomSheet(
 
     override fun invoke(scope: s_2, navBackStackEntry: NavBackStackEntry, composer: i_2, changed: Int) {
         // Wrap the feedback content in a restartable composable lambda
-        val content = composableLambda(composer, -2084395142, true, DeliveryFeedbackContent(navBackStackEntry, navController, onDismiss)) as (CustomerSession.CustomerExperience, i_2, Int) -> Unit
+        val content = compiledForm<(CustomerSession.CustomerExperience, i_2, Int) -> Unit>(composableLambda(composer, -2084395142, true, DeliveryFeedbackContent(navBackStackEntry, navController, onDismiss)))
         contentLambda(navBackStackEntry, content, composer, 56)
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import co.velratix.rider.concierge.insurance.ChangeInsurancePackagesScreen
 import navigation.backstack.AppNavController
+import androidx.hilt.navigation.compose.hiltViewModel
 
 /**
  * Insurance destination. The entry and the animation scope are both ignored, and back navigation
@@ -20,6 +21,7 @@ internal class InsuranceRouteContent(
         p2: NavBackStackEntry
     ) {
         ChangeInsurancePackagesScreen(
+            model = hiltViewModel(),
             onNavigateUp = NavBackOut(navController)
         )
     }

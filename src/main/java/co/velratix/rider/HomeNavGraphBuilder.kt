@@ -13,15 +13,15 @@ import androidx.navigation.navArgument
 import androidx.navigation.navDeepLink
 import androidx.navigation.navigation
 import app.auth.RideDeepLinkCodePhoneNumber as AuthDeepLink
-import app.auth.AuthDestinationContent
+import app.auth.AuthLandingRoute as AuthDestinationContent
 import app.auth.HttpsCredentialsDeepLink as AuthFourthDeepLink
 import co.velratix.rider.NavHostEnterTransition as AuthLandingEnterTransition
 import app.auth.RideDeepLinkCredentials as AuthSecondDeepLink
 import app.auth.HttpsCodePhoneNumberDeepLink as AuthThirdDeepLink
 import app.auth.CodeNavArgument as CodeArgument
 import app.auth.StringNavArgumentBuilder as EmailArgument
-import app.auth.EmailBottomSheetContent
-import app.auth.LoginRouteContent
+import app.auth.EmailSheetRoute as EmailBottomSheetContent
+import app.auth.LoginRoute as LoginRouteContent
 import app.auth.OptionalNavArgConfigurer as PasswordArgument
 import app.auth.NullableNavArgConfigurer as PhoneNumberArgument
 import app.auth.NavArgConfigurer as UsernameArgument
@@ -115,6 +115,7 @@ import co.velratix.rider.NavigateSelectDropoffBeforeStart as YourSubscriptionSec
 import co.velratix.rider.NavigateDropoff as YourSubscriptionThirdAction
 import co.velratix.rider.RidesDeepLink as ShowRidesDeepLink
 import co.velratix.rider.RidesWebDeepLink as ShowRidesSecondDeepLink
+import co.velratix.rider.ShowRidesRoute as ShowRidesContent
 
 /**
  * Builds every nested graph for the root NavHost: auth, home, settings, concierge, the top-level

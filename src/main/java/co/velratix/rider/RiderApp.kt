@@ -113,7 +113,7 @@ fun MainNavGraph(
                     LaunchedEffect(value) {
                         // Keyed on the state value, so each new state cancels the previous run and
                         // starts a new one.
-                        AuthenticatedNavEffect(value, navController)
+                        AuthenticatedNavEffect(value, navController)()
                     }
                     if (value is MainUiState.MainUiStateLoaded.AuthenticatedState) {
                         // Screens get a session only in AuthenticatedState. Every other state

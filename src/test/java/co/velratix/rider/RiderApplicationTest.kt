@@ -12,7 +12,15 @@ import com.google.firebase.FirebaseApp
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import org.junit.Assert.assertTrue
 import app.notification.NotificationHelper
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -75,9 +83,36 @@ class RiderApplicationTest {
         // The launcher activity starts from the same component and composes its navigation graph. Frames run
         // only as the clock is advanced (the loading indicator animates without end).
         ShadowChoreographer.setPaused(true)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        wakeComposeMainDispatcher()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         assertFalse(activity.isFinishing)
         assertSame(component.preferencesProvider.get(), (activity.notifier as NotificationHelper).logger)
+
+        // A deep link the activity receives opens its route in the nav host, and the route's screen gets its view
+        // model from the component (hiltViewModel), not from the back-stack entry's plain factory. The nav graph
+        // collects deep links once the session has resolved.
+        val end = System.currentTimeMillis() + 10_000
+        while (activity.intentFlow.subscriptionCount.value == 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+        assertTrue("the session did not resolve: no nav graph collects deep links", activity.intentFlow.subscriptionCount.value > 0)
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://changeInsurancePackage")))
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+        val title = activity.getString(resources.R.string.insurance_packages_list_title)
+        val shown = shownTexts(activity.window.decorView)
+        assertTrue("deep-link collectors ${activity.intentFlow.subscriptionCount.value}, shown $shown", title in shown)
     }
+
+    /** The texts the composition of [view] shows (its semantics tree, once laid out). */
+    private fun shownTexts(view: View): List<String> = when (view) {
+        is RootForTest -> { view.measureAndLayoutForTest(); textsOf(view.semanticsOwner.unmergedRootSemanticsNode) }
+        is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun textsOf(node: SemanticsNode): List<String> =
+        node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } + node.children.flatMap { textsOf(it) }
 }

@@ -7,8 +7,8 @@ import androidx.lifecycle.viewModelScope
 import app.apollo.usecase.AccountDataUseCase
 import app.apollo.usecase.ApolloHomeWidgetUseCase
 import app.apollo.usecase.VehicleUseCase
-import galbenix.GalbeNixRepairBookingUseCase
-import app.analytics3.CacheFirstSource
+import app.galbenix.GalbeNixRepairBookingUseCase
+import app.apollo.usecase.AccountDataUseCase as CacheFirstSource
 import domain.EventTracker
 import domain.HomeWidgetUseCase
 import domain.VehicleSource
@@ -27,10 +27,14 @@ import app.home.ResultCollector
 import app.home.StatusLoader
 import app.home.SubtitleUpdater
 import app.home.TitleUpdater
+import app.home.CancelVehicleExchangeCoroutine
+import app.home.TrackHomeScreenCoroutine
+import app.home.VerifyEmailCoroutine
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import app.permissions.VehicleLockProvider
 import app.repair.ApolloActiveRepairUseCase
@@ -88,6 +92,9 @@ class HomeActiveViewModel(
      */
     val listState = MutableStateFlow(emptyList<String>())
 
+    /** The feature flags, as HomeActiveInitAction collects them. */
+    val stateFlow3 = MutableStateFlow<Map<*, *>>(emptyMap<Any, Any>())
+
     /**
      * Each helper runs in its own coroutine, so one suspending forever does not hold back the
      * others. All are cancelled when viewModelScope ends.
@@ -116,17 +123,49 @@ class HomeActiveViewModel(
         }
     }
 
+    // What the moped home and its helpers read and call, under the names they use.
+
+    /** One-off effects for the screen: e-mail verification, GalbeNix, error messages. */
+    val effects get() = effectFlow
+
+    /** The current vehicle exchange, as StatusLoader reads it. */
+    val settingsSource: Any get() = viewOnlySource
+
+    /** The repair tasks that wait for feedback; a due GalbeNix notice is taken off here. */
+    val sessionStore2: Store get() = sessionStore
+
+    @JvmName("collectAndReduceFrom")
+    suspend fun <T> collectAndReduce(flow: Flow<T>, reducer: (HomeActiveUiState, T) -> HomeActiveUiState) =
+        collectAndSetState(flow, reducer)
+
+    fun flowForVehicles(list: List<String>) = flowForVehicles(this, list)
+
+    /** The home was shown: tracked with the map theme and whether the location may be used. */
+    fun launchSetState(isDark: Boolean, hasLocationPermission: Boolean) {
+        viewModelScope.launch { TrackHomeScreenCoroutine(this@HomeActiveViewModel, isDark, hasLocationPermission).run() }
+    }
+
+    /** Cancels the running vehicle exchange; the outcome comes back as an effect. */
+    fun cancelExchange() {
+        viewModelScope.launch { CancelVehicleExchangeCoroutine(this@HomeActiveViewModel).run() }
+    }
+
+    /** Starts the e-mail verification the banner asks for; the outcome comes back as an effect. */
+    fun verifyEmail() {
+        viewModelScope.launch { VerifyEmailCoroutine(this@HomeActiveViewModel).run() }
+    }
+
     companion object {
         // An empty list is emitted as is; otherwise the result follows the connected vehicle's lock state.
         @JvmStatic
-        fun flowForVehicles(model: HomeActiveViewModel, list: List<String>): Flow<Any?> {
+        fun flowForVehicles(model: HomeActiveViewModel, list: List<String>): Flow<List<String>> {
             return if (list.isEmpty()) {
                 flowOf(list)
             } else {
                 // flatMapLatest cancels the previous feedback flow whenever a new locking state
                 // arrives. Only the latest state drives the result.
                 LockingStateFlow(model.pelleBex.connectionState(), model)
-                    .flatMapLatest(FeedbackAfterLockingFlatMap(model, list))
+                    .transformLatest { FeedbackAfterLockingFlatMap(model, list)(this, it) }
             }
         }
     }

@@ -1,54 +1,27 @@
 package co.velratix.rider.dropoff
 
 import android.net.Uri
-import app.analytics3.ErrorListener
-import app.api.AppVersion
-import app.api.Platform
-import app.apollo.usecase.ApolloStatusUseCase
-import app.apollo.usecase.ConfirmDropOffUseCase
-import app.apollo.usecase.DropoffSelectionUseCase
-import app.apollo.usecase.GetCombinationLockCodeUseCase
-import app.apollo.usecase.OkHttpImageUploader
-import app.apollo.usecase.VehicleUseCase
-import app.analytics3.SuspendingBooleanSource
-import app.dropoff.DropOffDependencies
 import app.dropoff.DropOffPhotoCapture
 import app.dropoff.DropOffRequirement
 import app.dropoff.OnBatteryLeftCoroutine
 import app.dropoff.SetCombinationLockJob
 import app.dropoff.SetLocationJob
-import app.dropoff2.GetDropOffAccessoryList
-import app.feedback.AppContextHolder
-import app.notifications.NotificationChannels
-import app.permissions.VehicleLockProvider
 import app.repair.location.LatLng
 import app.repair.location.ResolvedLocation
-import app.settings.AppSettingsStore
 import co.velratix.rider.concierge.awaitEffect
 import co.velratix.rider.concierge.awaitMain
-import co.velratix.rider.concierge.memberApiClient
-import co.velratix.rider.concierge.testLogger
-import com.google.firebase.FirebaseApp
-import featureflags2.FirebaseFeatureFlagProvider
-import featureflags2.FlagRepository
-import featureflags2.InternalFeatureFlagProvider
+import co.velratix.rider.concierge.dropOffViewModel
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import permissions.PermissionProvider
-import permissions.PermissionRunner
 import stubs.server.StubServer
-import vehicle.ConnectedVehicle
 import java.io.File
-import java.lang.reflect.Proxy
 
 /** Job 45, dropping the bike off: once its steps are done (locked, chain code, battery, photo uploaded, place) confirming ends the subscription at the member API stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,35 +37,9 @@ class DropOffViewModelTest {
         server.close()
     }
 
-    private fun <T> proxy(type: Class<T>): T = type.cast(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(type)) { _, _, _ -> null })
-
-    /** A lock the phone is not connected to: locking the vehicle is then taken on the rider's word. */
-    private val lockOutOfReach = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(VehicleLockProvider::class.java)) { _, method, _ ->
-        if (method.name == "reportedLockState") VehicleLockProvider.LockStateResult.Unavailable.Unknown else null
-    } as VehicleLockProvider
-
-    private fun viewModel(): DropOffViewModel {
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
-        val client = memberApiClient(server)
-        val flags = FlagRepository(InternalFeatureFlagProvider(app), FirebaseFeatureFlagProvider(), object : SuspendingBooleanSource {
-            override suspend fun isEnabled() = false
-        })
-        val status = ApolloStatusUseCase(client, testLogger)
-        return DropOffViewModel(
-            testLogger, DropoffSelectionUseCase(client, testLogger, flags, AppSettingsStore(app)),
-            GetCombinationLockCodeUseCase(client, testLogger), OkHttpImageUploader(OkHttpClient(), client, testLogger, app, Dispatchers.IO),
-            ConnectedVehicle(lockOutOfReach), PermissionRunner(app), PermissionProvider { emptyList() },
-            ConfirmDropOffUseCase(testLogger, client, AppSettingsStore(app)), VehicleUseCase(client),
-            DropOffDependencies(testLogger, app, proxy(NotificationChannels::class.java)), status, lazy { AppContextHolder(app) },
-            status, object : ErrorListener {
-                override fun track(event: app.analytics3.AnalyticsEvent) {}
-            }, AppVersion(platform = Platform.ANDROID, build = "1"), GetDropOffAccessoryList(client, testLogger),
-        )
-    }
-
     @Test
     fun theBikeStepsPhotoAndPlaceEndTheSubscription() {
-        val model = viewModel().also { model = it }
+        val model = dropOffViewModel(server).also { model = it }
         awaitMain { !model.state.isLoading }
         assertEquals(DropOffViewModel.CHAIN_LOCK_REQUIREMENTS, model.state.requiredSteps)
         assertEquals("4711", model.state.currentCombinationLockCode)
@@ -123,7 +70,7 @@ class DropOffViewModelTest {
     /** Job 47, the accessories to return: the drop-off lists those of the member API, and checking one marks it. */
     @Test
     fun theAccessoriesToReturnAreListedAndChecked() {
-        val model = viewModel().also { model = it }
+        val model = dropOffViewModel(server).also { model = it }
         awaitMain { model.state.accessoriesList.isNotEmpty() }
         assertEquals(listOf("Charger", "Battery key", "Phone holder"), model.state.accessoriesList.map { it.title })
         model.toggleAccessory("battery-key")

@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.receiveAsFlow
 
 class AddressLookupCollector(
     private val model: AddressLookupViewModel
@@ -27,7 +28,7 @@ class AddressLookupCollector(
     suspend fun run() {
         // flatMapLatest cancels a lookup still in flight when a new query arrives, so a slow reply
         // to an older query never overwrites the newer one.
-        val flow = model.searchQueries
+        val flow = model.searchQueries.receiveAsFlow()
             .flatMapLatest { query ->
                 when {
                     // A blank query clears the results without calling the repository.
@@ -46,13 +47,13 @@ class AddressLookupCollector(
                                         // An empty result list is reported as NotFound, the same
                                         // as an application error.
                                         response.data.resolveAddress.isEmpty() ->
-                                            LookupState.Failed(LookupState.Failed.FailedReason.NotFound)
+                                            LookupState.LookupAddressFailed(LookupState.LookupAddressFailed.FailedReason.NotFound)
 
-                                        else -> LookupState.Success(
+                                        else -> LookupState.LookupAddressSuccess(
                                             response.data.resolveAddress.map { entity ->
                                                 ResolvedLocation(
                                                     address = entity.address,
-                                                    location = LatLng(
+                                                    latLon = LatLng(
                                                         latitude = entity.latitude,
                                                         longitude = entity.longitude
                                                     ),
@@ -63,14 +64,14 @@ class AddressLookupCollector(
                                     }
 
                                     is ApiResponse.ErrorResponse.ApplicationErrorResponse ->
-                                        LookupState.Failed(LookupState.Failed.FailedReason.NotFound)
+                                        LookupState.LookupAddressFailed(LookupState.LookupAddressFailed.FailedReason.NotFound)
 
                                     is ApiResponse.ErrorResponse.NetworkErrorResponse ->
-                                        LookupState.Failed(LookupState.Failed.FailedReason.Network)
+                                        LookupState.LookupAddressFailed(LookupState.LookupAddressFailed.FailedReason.Network)
 
                                     is ApiResponse.ErrorResponse.UnknownErrorResponse,
                                     is ApiResponse.ErrorResponse.ServerErrorResponse ->
-                                        LookupState.Failed(LookupState.Failed.FailedReason.Server)
+                                        LookupState.LookupAddressFailed(LookupState.LookupAddressFailed.FailedReason.Server)
                                 }
                             }
                             .onStart {

@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
@@ -53,7 +55,7 @@ fun AddressLookupScreen(
         val searchText = remember { mutableStateOf("") }
 
         Column(
-            modifier = com.google.firebase.perf.util.l_2.a0(Modifier.fillMaxSize())
+            modifier = Modifier.fillMaxSize().statusBarsPadding()
         ) {
             // The handler writes searchText itself. Without that write the field would not show
             // what is typed.
@@ -72,7 +74,7 @@ fun AddressLookupScreen(
                     // weight(1f) gives this box only the height left under the search field, so
                     // the spinner centres in that area.
                     Box(
-                        modifier = com.google.firebase.perf.util.l_2.N(
+                        modifier = Modifier.navigationBarsPadding().then(
                             Modifier.fillMaxSize().weight(1f)
                         ),
                         contentAlignment = Alignment.Center
@@ -83,7 +85,7 @@ fun AddressLookupScreen(
 
                 is LookupState.LookupAddressFailed -> {
                     Box(
-                        modifier = com.google.firebase.perf.util.l_2.N(
+                        modifier = Modifier.navigationBarsPadding().then(
                             Modifier
                                 .fillMaxSize()
                                 .weight(1f)

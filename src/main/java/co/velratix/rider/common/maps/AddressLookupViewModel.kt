@@ -8,8 +8,8 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 
 class AddressLookupViewModel(
-    private val repository: AddressLookupUseCase,
-    private val logger: Logger2
+    val repository: AddressLookupUseCase,
+    val logger: Logger2
 ) : ReduxViewModel<LookupState, Unit>(LookupState.Empty) {
 
     /**
@@ -21,4 +21,7 @@ class AddressLookupViewModel(
     init {
         viewModelScope.launch { this@AddressLookupViewModel.collectSearchQueries() }
     }
+
+    /** Looks up each query typed into the search field; see [AddressLookupCollector]. */
+    suspend fun collectSearchQueries() = AddressLookupCollector(this).run()
 }

@@ -9,7 +9,7 @@ import app.ui.ButtonState
 import app.ui.styledTextButton
 import app.ui.textActionButton
 import co.velratix.rider.AuthRepository
-import com.google.firebase.perf.util.l_2
+import androidx.compose.foundation.layout.navigationBarsPadding
 
 /**
  * Location step of a repair booking: the chosen location goes to setRepairLocation, and onNext is
@@ -47,7 +47,7 @@ fun RepairLocationScreen(
 		footer = { resolvedLocation ->
 			textActionButton(
 				text = stringResource(StringResources.general_next),
-				modifier = l_2.N(l_2.T(Modifier)),
+				modifier = Modifier.navigationBarsPadding(),
 				state = if (resolvedLocation != null && resolvedLocation.inServiceArea) {
 					ButtonState.ENABLED
 				} else {

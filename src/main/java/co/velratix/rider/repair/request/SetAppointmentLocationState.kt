@@ -1,7 +1,7 @@
 package co.velratix.rider.repair.request
 
 class SetAppointmentLocationState(
-    val location: RepairBooking.Location
+    val location: RepairBooking.AppointmentLocation
 ) : (RepairViewState) -> RepairViewState {
     /**
      * When repairBooking is null it stays null and the location is dropped.

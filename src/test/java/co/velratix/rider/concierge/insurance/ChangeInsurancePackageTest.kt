@@ -1,27 +1,17 @@
 package co.velratix.rider.concierge.insurance
 
-import android.Manifest
-import app.graphql2.SegmentEventTracker
 import app.insurance.ChangeInsurancePackageUseCase
 import app.insurance.GetInsurancePackagesUseCase
-import app.notification.NotificationHelper
-import app.permissions.ConnectionState
-import app.permissions.VehicleLockProvider
 import co.velratix.rider.concierge.awaitMain
 import co.velratix.rider.concierge.memberApiClient
-import co.velratix.rider.concierge.testLogger
-import com.segment.analytics.Analytics
+import co.velratix.rider.concierge.segmentTracker
 import kotlinx.coroutines.Dispatchers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
-import java.lang.reflect.Proxy
-import java.util.UUID
 
 /** Job 39: the rider switches the insurance package, confirming in the package's dialog. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,14 +22,8 @@ class ChangeInsurancePackageTest {
     fun close() = server.close()
 
     private fun model(): ChangeInsurancePackageViewModel {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
         val client = memberApiClient(server)
-        val bike = Proxy.newProxyInstance(VehicleLockProvider::class.java.classLoader, arrayOf(VehicleLockProvider::class.java)) { _, method, _ ->
-            if (method.name == "connectionStateFlow") ConnectionState.NotConnected.Init else null
-        } as VehicleLockProvider
-        val tracker = SegmentEventTracker(Analytics.Builder(app, "stand-in").tag(UUID.randomUUID().toString()).build(), bike,
-            NotificationHelper(app, testLogger), app)
+        val tracker = segmentTracker()
         return ChangeInsurancePackageViewModel(GetInsurancePackagesUseCase(client), ChangeInsurancePackageUseCase(client), tracker, Dispatchers.IO)
     }
 

@@ -1,15 +1,10 @@
 package co.velratix.rider.concierge.theftreporting
 
-import android.Manifest
-import app.graphql2.SegmentEventTracker
-import app.notification.NotificationHelper
-import app.permissions.ConnectionState
-import app.permissions.VehicleLockProvider
 import co.velratix.rider.AuthRepository.CustomerSession.ExperienceType
 import co.velratix.rider.concierge.awaitMain
 import co.velratix.rider.concierge.memberApiClient
+import co.velratix.rider.concierge.segmentTracker
 import co.velratix.rider.concierge.testLogger
-import com.segment.analytics.Analytics
 import kotlinx.coroutines.Dispatchers
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,12 +12,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 import theft.report.AddBatteryToTheftReportUseCase
-import java.lang.reflect.Proxy
-import java.util.UUID
 
 /** Job 38: the rider reports the e-bike stolen, adds the battery, and the theft form opens. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,14 +24,8 @@ class TheftReportingTest {
     fun close() = server.close()
 
     private fun model(): TheftReportingViewModel {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
         val client = memberApiClient(server)
-        val bike = Proxy.newProxyInstance(VehicleLockProvider::class.java.classLoader, arrayOf(VehicleLockProvider::class.java)) { _, method, _ ->
-            if (method.name == "connectionStateFlow") ConnectionState.NotConnected.Init else null
-        } as VehicleLockProvider
-        val tracker = SegmentEventTracker(Analytics.Builder(app, "stand-in").tag(UUID.randomUUID().toString()).build(), bike,
-            NotificationHelper(app, testLogger), app)
+        val tracker = segmentTracker()
         return TheftReportingViewModel(ReportTheftUseCase(client, testLogger), Dispatchers.IO, tracker,
             AddBatteryToTheftReportUseCase(client, testLogger), testLogger)
     }

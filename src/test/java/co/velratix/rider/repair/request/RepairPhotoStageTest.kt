@@ -1,6 +1,5 @@
 package co.velratix.rider.repair.request
 
-import android.Manifest
 import android.net.Uri
 import androidx.activity.OnBackPressedDispatcher
 import androidx.compose.runtime.CompositionLocalProvider
@@ -11,24 +10,17 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import app.analytics3.CombinationLockCodeSource
-import app.apollo.usecase.GetCombinationLockCodeUseCase
-import app.apollo.usecase.OkHttpImageUploader
-import app.apollo.usecase.VehicleUseCase
 import app.help.LocalBackDispatcher
-import app.permissions.VehicleLockProvider
-import app.repair.ApolloGetRepairBookingAvailabilityUseCase
 import app.resources2.StringResources
 import co.velratix.rider.AuthRepository.CustomerSession.ExperienceType
 import co.velratix.rider.concierge.awaitMain
 import co.velratix.rider.concierge.memberApiClient
+import co.velratix.rider.concierge.photoUploader
+import co.velratix.rider.concierge.repairViewModel
 import co.velratix.rider.concierge.testLogger
 import co.velratix.rider.repair.request.RepairViewState.RepairViewStage
 import co.velratix.rider.repair.request.photo.PhotoAction
 import co.velratix.rider.repair.request.photo.TakePhotoViewModel
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.MutableStateFlow
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -36,10 +28,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 import java.io.File
-import java.lang.reflect.Proxy
 
 /** Job 33, request a repair (moped, in the field): the photo of the location is uploaded, becomes the booking's photo and the flow goes on to the comment. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,18 +48,9 @@ class RepairPhotoStageTest {
     @Test
     fun locationPhotoIsUploadedAndTheFlowGoesOn() {
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
         val client = memberApiClient(server)
-        val lockState = MutableStateFlow<VehicleLockProvider.LockStateResult<Nothing>>(VehicleLockProvider.LockStateResult.Unavailable.Pending)
-        val lock = Proxy.newProxyInstance(VehicleLockProvider::class.java.classLoader, arrayOf(VehicleLockProvider::class.java)) { _, method, _ ->
-            if (method.name == "connectionState") lockState else null
-        } as VehicleLockProvider
-        val lockCode: CombinationLockCodeSource = GetCombinationLockCodeUseCase(client, testLogger)
-        val uploader = OkHttpImageUploader(OkHttpClient(), client, testLogger, app, Dispatchers.IO)
-        val model = RepairViewModel(
-            testLogger, app, uploader, lock, VehicleUseCase(client), lockCode, GetCombinationLockCodeUseCase(client, testLogger),
-            ApolloGetRepairBookingAvailabilityUseCase(client),
-        )
+        val uploader = photoUploader(client)
+        val model = repairViewModel(server, client, uploader)
         store.put("repair", model)
         // The photo screen's view model, where its default viewModel() looks it up.
         val photoModel = TakePhotoViewModel(testLogger, app, uploader)

@@ -1,20 +1,9 @@
 package co.velratix.rider.repair.request
 
-import android.Manifest
 import android.net.Uri
 import androidx.lifecycle.ViewModelStore
-import app.analytics3.CombinationLockCodeSource
-import app.apollo.usecase.GetCombinationLockCodeUseCase
-import app.apollo.usecase.OkHttpImageUploader
-import app.apollo.usecase.VehicleUseCase
-import app.permissions.VehicleLockProvider
-import app.repair.ApolloGetRepairBookingAvailabilityUseCase
 import co.velratix.rider.concierge.awaitMain
-import co.velratix.rider.concierge.memberApiClient
-import co.velratix.rider.concierge.testLogger
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.MutableStateFlow
-import okhttp3.OkHttpClient
+import co.velratix.rider.concierge.repairViewModel
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertTrue
@@ -22,10 +11,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 import java.io.File
-import java.lang.reflect.Proxy
 
 /** Job 33, request a repair: a photo added to a symptom is uploaded to the member API's file store and keeps its URL. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,18 +29,7 @@ class RepairPhotoUploadTest {
     @Test
     fun symptomPhotoIsUploaded() {
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
-        val client = memberApiClient(server)
-        val lockState = MutableStateFlow<VehicleLockProvider.LockStateResult<Nothing>>(VehicleLockProvider.LockStateResult.Unavailable.Pending)
-        val lock = Proxy.newProxyInstance(VehicleLockProvider::class.java.classLoader, arrayOf(VehicleLockProvider::class.java)) { _, method, _ ->
-            if (method.name == "connectionState") lockState else null
-        } as VehicleLockProvider
-        val lockCode: CombinationLockCodeSource = GetCombinationLockCodeUseCase(client, testLogger)
-        val model = RepairViewModel(
-            testLogger, app, OkHttpImageUploader(OkHttpClient(), client, testLogger, app, Dispatchers.IO), lock,
-            VehicleUseCase(client), lockCode, GetCombinationLockCodeUseCase(client, testLogger),
-            ApolloGetRepairBookingAvailabilityUseCase(client),
-        )
+        val model = repairViewModel(server)
         store.put("repair", model)
         awaitMain { model.state.repairBooking != null }
         val symptom = model.state.repairBooking!!.symptoms.first().key

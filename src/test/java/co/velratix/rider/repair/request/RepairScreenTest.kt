@@ -1,6 +1,5 @@
 package co.velratix.rider.repair.request
 
-import android.Manifest
 import androidx.activity.OnBackPressedDispatcher
 import androidx.compose.runtime.CompositionLocalProvider
 import app.help.LocalBackDispatcher
@@ -9,19 +8,9 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelStore
-import app.analytics3.CombinationLockCodeSource
-import app.apollo.usecase.GetCombinationLockCodeUseCase
-import app.apollo.usecase.OkHttpImageUploader
-import app.apollo.usecase.VehicleUseCase
-import app.permissions.VehicleLockProvider
-import app.repair.ApolloGetRepairBookingAvailabilityUseCase
 import app.resources2.StringResources
 import co.velratix.rider.AuthRepository.CustomerSession.ExperienceType
-import co.velratix.rider.concierge.memberApiClient
-import co.velratix.rider.concierge.testLogger
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.MutableStateFlow
-import okhttp3.OkHttpClient
+import co.velratix.rider.concierge.repairViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -29,9 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
-import java.lang.reflect.Proxy
 
 /** Job 33, request a repair: the template comes from the member API, the rider picks a symptom and its detail. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,18 +37,7 @@ class RepairScreenTest {
     @Test
     fun symptomAndDetailLeadToHowInFieldRepairsWork() {
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
-        val client = memberApiClient(server)
-        val lockState = MutableStateFlow<VehicleLockProvider.LockStateResult<Nothing>>(VehicleLockProvider.LockStateResult.Unavailable.Pending)
-        val lock = Proxy.newProxyInstance(VehicleLockProvider::class.java.classLoader, arrayOf(VehicleLockProvider::class.java)) { _, method, _ ->
-            if (method.name == "connectionState") lockState else null
-        } as VehicleLockProvider
-        val lockCode: CombinationLockCodeSource = GetCombinationLockCodeUseCase(client, testLogger)
-        val model = RepairViewModel(
-            testLogger, app, OkHttpImageUploader(OkHttpClient(), client, testLogger, app, Dispatchers.IO), lock,
-            VehicleUseCase(client), lockCode, GetCombinationLockCodeUseCase(client, testLogger),
-            ApolloGetRepairBookingAvailabilityUseCase(client),
-        )
+        val model = repairViewModel(server)
         store.put("repair", model)
         compose.setContent {
             // MainActivity provides the back dispatcher the screen's BackHandler registers with.

@@ -2,7 +2,7 @@ package co.velratix.rider.common.maps.addresslocator
 
 import androidx.lifecycle.viewModelScope
 import app.apollo.usecase.AddressLookupUseCase
-import app.analytics3.CacheFirstSource
+import app.apollo.usecase.AccountDataUseCase as CacheFirstSource
 import app.apollo.usecase.ResolveCoordinatesUseCase
 import app.flow.ApiResponse
 import app.flow.ReduxViewModel
@@ -16,6 +16,10 @@ import addresslocator.state.AddressLocatorInitCollector
 import addresslocator.state.AddressLocatorLocationCollector
 import addresslocator.state.AddressLocatorUiState
 import addresslocator.state.LookupMappedFlow
+import addresslocator.state.LocationInput
+import addresslocator.state.ResultToStateReducer
+import app.flow.toSingleFlow
+import com.mapbox.geojson.Point
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -23,9 +27,9 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 
 class AddressLocatorViewModel constructor(
-    private val addressApi: CacheFirstSource,
+    val addressApi: CacheFirstSource,
     private val addressService: AddressLookupUseCase,
-    private val coordinatesApi: ResolveCoordinatesUseCase,
+    val coordinatesApi: ResolveCoordinatesUseCase,
     private val locationProvider: CurrentPositionUseCase,
     private val logger: Logger2
 ) : ReduxViewModel<AddressLocatorUiState, Unit>(AddressLocatorUiState.emptyState) {
@@ -34,16 +38,16 @@ class AddressLocatorViewModel constructor(
      * This is a rendezvous channel, so a send suspends until a receiver takes the value and
      * nothing is buffered.
      */
-    private val lookupRequests = Channel<LatLng>(Channel.RENDEZVOUS)
+    val lookupRequests = Channel<LocationInput>(Channel.RENDEZVOUS)
 
     init {
         // Each collector runs in its own coroutine, so one that suspends does not hold up the
         // other. Both are cancelled with viewModelScope.
         viewModelScope.launch {
-            AddressLocatorInitCollector(this@AddressLocatorViewModel).collect()
+            AddressLocatorInitCollector(this@AddressLocatorViewModel).run()
         }
         viewModelScope.launch {
-            AddressLocatorLocationCollector(this@AddressLocatorViewModel).collect()
+            AddressLocatorLocationCollector(this@AddressLocatorViewModel).run()
         }
     }
 
@@ -53,7 +57,7 @@ class AddressLocatorViewModel constructor(
     private suspend fun lookupAddressFlow(query: String) =
         LookupMappedFlow(addressService.lookupAddress(query))
 
-    private suspend fun lookupCurrentLocation(): Flow<AddressResolution> {
+    suspend fun lookupCurrentLocation(): Flow<AddressResolution> {
         // A null result means no position is known; it gives a single NotFound and no coordinates
         // request is made.
         val lastLocation = locationProvider.getCurrentPosition().toCircle()
@@ -71,6 +75,26 @@ class AddressLocatorViewModel constructor(
             )
         }
     }
+
+    /** Looks up [query] as an address. */
+    suspend fun lookupAddress(query: String) = lookupAddressFlow(query)
+
+    /** Shows the place found for [address], as when the locator opens. */
+    suspend fun showAddress(address: String) =
+        collectAndSetState(lookupAddress(address).toSingleFlow(), ResultToStateReducer.instance)
+
+    /** Resolves the map's new centre [point]; with [keepOriginalCoordinates] the pin stays there. */
+    fun onPointPicked(point: Point, keepOriginalCoordinates: Boolean) {
+        lookupRequests.trySend(LocationInput(point, keepOriginalCoordinates))
+    }
+
+    /** Shows the place the rider chose in the address search. */
+    fun onAddressSelected(location: ResolvedLocation) {
+        viewModelScope.launch { lookupResolvedLocation(location) }
+    }
+
+    suspend fun lookupResolvedLocation(location: ResolvedLocation) =
+        setState { AddressLocatorUiState(AddressResolution.ResolvedAddressSuccess(location), resolvingNewLocation = false) }
 
     suspend fun lookupCoordinates(
         latitude: Double,
@@ -117,7 +141,7 @@ class AddressLocatorViewModel constructor(
                                 AddressResolution.ResolvedAddressSuccess(
                                     ResolvedLocation(
                                         address = it.address,
-                                        location = LatLng(
+                                        latLon = LatLng(
                                             latitude = it.latitude,
                                             longitude = it.longitude
                                         ),

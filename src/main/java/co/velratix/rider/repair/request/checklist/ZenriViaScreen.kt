@@ -15,7 +15,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.help.BackHandler
+import androidx.activity.compose.BackHandler
 import app.help.SpacingLarge
 import app.help.SpacingMedium
 import app.help.riderColors
@@ -32,7 +32,7 @@ import app.ui.ListDivider
 import app.ui.ScaffoldWithTopBar
 import app.ui.styledTextButton
 import app.ui.textActionButton
-import co.velratix.rider.CustomerSession
+import co.velratix.rider.AuthRepository.CustomerSession
 import co.velratix.rider.repair.request.RepairBooking
 import co.velratix.rider.repair.request.RepairLocationScreen
 import co.velratix.rider.repair.request.photo.TakePhoto
@@ -60,7 +60,7 @@ fun ZenriViaRoute(
 
     // Reading the collected value here makes this route recompose whenever the view model emits a
     // new state.
-    val uiState = model.state.collectAsState().value
+    val uiState = model.stateFlow.collectAsState().value
     ZenriViaStateContent(
         uiState = uiState,
         experienceType = experienceType,
@@ -157,7 +157,7 @@ fun ZenriViaContent(
         title = {
             Text(text = stringResource(R.string.repair_checklist_title))
         },
-        onBack = { onBack() },
+        onNavigateUp = { onBack() },
         actions = {
             styledTextButton(
                 text = stringResource(R.string.general_cancel),
@@ -191,7 +191,7 @@ fun ZenriViaContent(
                         // The enabled state and this handler are checked separately, so the nulls
                         // are tested again; the locals let the compiler smart-cast them to
                         // non-null.
-                        onNext(appointmentLocation, combinationLockCode, photoUri, viewState.comment)
+                        onNext(appointmentLocation, combinationLockCode, photoUri, viewState.comment.orEmpty())
                     }
                 }
             )
@@ -420,7 +420,7 @@ fun ZenriViaStateContent(
     }
     AnimatedPanel(
         visible = uiState.step == ZenriViaViewState.ChecklistStep.CombinationLockCodeInput,
-        isBackNavigation = uiState.isBackNavigation
+        fromBack = uiState.isBackNavigation
     ) {
         // Composition locals can be read only in composable scope, so the controller is captured
         // here for use inside the callbacks below.

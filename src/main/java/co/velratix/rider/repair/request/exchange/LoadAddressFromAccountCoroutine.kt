@@ -7,8 +7,8 @@ import app.flow.ApiResponse.ErrorResponse.ServerErrorResponse
 import app.flow.ApiResponse.ErrorResponse.UnknownErrorResponse
 import app.flow.toSingleFlow
 import app.pages.AddressResolution.ResolvedAddressFailed
-import app.pages.AddressResolution.ResolvedAddressFailed.Reason.Network
-import app.pages.AddressResolution.ResolvedAddressFailed.Reason.Server
+import app.pages.AddressResolution.ResolvedAddressFailed.FailureReason.Network
+import app.pages.AddressResolution.ResolvedAddressFailed.FailureReason.Server
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 

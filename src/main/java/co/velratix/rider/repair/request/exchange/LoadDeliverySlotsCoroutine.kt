@@ -12,7 +12,7 @@ internal suspend fun ScheduleExchangeViewModel.loadDeliverySlots() {
             when (response) {
                 is ApiResponse.ApiResponseWithData -> {
                     setState {
-                        copy(
+                        it.copy(
                             deliverySlotState = ScheduleExchangeViewModel.DeliverySlotState.Loaded(
                                 slotMap = response.data
                                     .items

@@ -36,7 +36,7 @@ import app.ui.ScaffoldWithTopBarAndLazyColumn
 import app.ui.textActionButton
 import co.velratix.rider.AuthRepository.CustomerSession.ExperienceType
 import co.velratix.rider.repair.request.RepairBooking
-import com.google.firebase.perf.util.l_2
+import androidx.compose.foundation.layout.navigationBarsPadding
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
@@ -45,14 +45,14 @@ import kotlinx.coroutines.launch
 fun ScheduleExchangeScreen(
     experienceType: ExperienceType,
     onBack: () -> Unit,
-    onNext: (RepairBooking.AppointmentLocation?, DeliverySlotsQuery.Data.DeliverySlots.Item?) -> Unit,
+    onNext: (RepairBooking.AppointmentLocation?, DeliverySlotsQuery.Data.DeliverySlotsConnection.Item?) -> Unit,
     address: RepairBooking.AppointmentLocation? = null,
     model: ScheduleExchangeViewModel = viewModel()
 ) {
     // An address passed in takes precedence, and the stored account address is never read in that
     // case.
     if (address != null) {
-        model.launchSetState(model.viewModelScope) { copy(location = address) }
+        model.launchSetState(model.viewModelScope, ApplySelectedAddressState(address))
     } else {
         model.viewModelScope.launch {
             // filterNotNull().firstOrNull() suspends until the first non-null stored address
@@ -61,7 +61,7 @@ fun ScheduleExchangeScreen(
             val addressNotNull = model.authRepository.address.filterNotNull()
                 .firstOrNull()
             if (addressNotNull != null) {
-                model.launchSetState(model.viewModelScope) { copy(location = addressNotNull) }
+                model.launchSetState(model.viewModelScope) { it.copy(location = addressNotNull) }
             }
         }
     }
@@ -72,7 +72,7 @@ fun ScheduleExchangeScreen(
         state = state,
         onBack = onBack,
         onRetry = {
-            model.launchSetState(model.viewModelScope) { copy(deliverySlotState = ScheduleExchangeViewModel.DeliverySlotState.Unloaded) }
+            model.launchSetState(model.viewModelScope) { it.copy(deliverySlotState = ScheduleExchangeViewModel.DeliverySlotState.Unloaded) }
             model.viewModelScope.launch { model.loadDeliverySlots() }
         },
         onNext = onNext
@@ -85,12 +85,12 @@ fun ScheduleExchangeContent(
     onBack: () -> Unit,
     state: ScheduleExchangeViewModel.ScheduleExchangeState,
     onRetry: () -> Unit,
-    onNext: (RepairBooking.AppointmentLocation?, DeliverySlotsQuery.Data.DeliverySlots.Item?) -> Unit
+    onNext: (RepairBooking.AppointmentLocation?, DeliverySlotsQuery.Data.DeliverySlotsConnection.Item?) -> Unit
 ) {
     // Not keyed, so a chosen slot stays selected across a retry reload even if that slot is no
     // longer listed.
     var slotSelection by remember {
-        mutableStateOf<DeliverySlotsQuery.Data.DeliverySlots.Item?>(null)
+        mutableStateOf<DeliverySlotsQuery.Data.DeliverySlotsConnection.Item?>(null)
     }
     // Keyed on state.location, so a new location from the model replaces any address the user
     // picked in the locator sheet.
@@ -137,7 +137,7 @@ fun ScheduleExchangeContent(
                 )
             }
         },
-        modifier = l_2.N(l_2.T(Modifier)),
+        modifier = Modifier.navigationBarsPadding(),
     ) {
         item {
             ExchangeSubtitleItem(experienceType)
@@ -234,9 +234,9 @@ fun ScheduleExchangeContent(
 
 @Composable
 fun SlotOption(
-    slot: DeliverySlotsQuery.Data.DeliverySlots.Item,
-    currentSelection: DeliverySlotsQuery.Data.DeliverySlots.Item?,
-    onUpdateCurrentSelection: (DeliverySlotsQuery.Data.DeliverySlots.Item?) -> Unit
+    slot: DeliverySlotsQuery.Data.DeliverySlotsConnection.Item,
+    currentSelection: DeliverySlotsQuery.Data.DeliverySlotsConnection.Item?,
+    onUpdateCurrentSelection: (DeliverySlotsQuery.Data.DeliverySlotsConnection.Item?) -> Unit
 ) {
     // The button shows as locked when this slot is the current selection. Tapping a selected slot
     // clears the selection to null.
@@ -287,15 +287,15 @@ fun LoadingColumn() {
 @Composable
 fun NextButton(
     state: ScheduleExchangeViewModel.ScheduleExchangeState,
-    slotSelection: DeliverySlotsQuery.Data.DeliverySlots.Item?,
+    slotSelection: DeliverySlotsQuery.Data.DeliverySlotsConnection.Item?,
     onClick: () -> Unit,
 ) {
     // Next is not shown at all until slots have loaded.
     if (state.deliverySlotState is ScheduleExchangeViewModel.DeliverySlotState.Loaded) {
         textActionButton(
             text = stringResource(StringResources.general_next),
-            modifier = l_2.T(Modifier.fillMaxWidth()),
-            enabled =
+            modifier = Modifier.fillMaxWidth(),
+            state =
                 if (state.submissionState == ScheduleExchangeViewModel.SubmissionState.Submitting) {
                     // Submitting takes precedence over the selection check, so the button shows
                     // submitting even when no slot is chosen.

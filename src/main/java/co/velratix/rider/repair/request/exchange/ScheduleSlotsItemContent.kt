@@ -16,8 +16,8 @@ import app.help.SpacingS
 
 @Composable
 fun LazyItemScope.ScheduleSlotsItemContent(
-    slots: List<DeliverySlotsQuery.Data2.DeliverySlotsConnection.Item>,
-    selectedSlotState: MutableState<DeliverySlotsQuery.Data2.DeliverySlotsConnection.Item>,
+    slots: List<DeliverySlotsQuery.Data.DeliverySlotsConnection.Item>,
+    selectedSlotState: MutableState<DeliverySlotsQuery.Data.DeliverySlotsConnection.Item>,
 ) {
     val popupHandle = LocalSoftwareKeyboardController.current
 

@@ -4,8 +4,9 @@ import androidx.lifecycle.viewModelScope
 import app.apollo.usecase.ApolloRepairNowEstimatedTimeframeUseCase
 import app.flow.ReduxViewModel
 import app.log.Logger2
-import app.navigation.Navigator
+import cf.EstimatedTimeframeUseCase as Navigator
 import app.repair.confirm.HowItWorksState
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import repair.tutorial.BookingEstimateCollector
 import repair.tutorial.ExpiryHours
@@ -23,6 +24,12 @@ class HowItWorksViewModel(
 
     init {
         // Collection runs in viewModelScope, so it stops when this ViewModel is cleared.
-        viewModelScope.launch(block = BookingEstimateCollector(this))
+        viewModelScope.launch { BookingEstimateCollector(this@HowItWorksViewModel).collect() }
     }
+
+    /** The estimated hours the tutorial names. */
+    val uiState: StateFlow<ExpiryHours> get() = stateSourceFlow
+
+    /** Sets the state to what [reducer] makes of it. */
+    suspend fun performAction(reducer: (ExpiryHours) -> ExpiryHours) = setState(reducer)
 }

@@ -8,24 +8,9 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.lifecycle.viewModelScope
-import app.apollo.usecase.ApolloAccountDataUseCase
-import app.apollo.usecase.ApolloStatusUseCase
-import app.apollo.usecase.DropoffSelectionUseCase
-import app.apollo.usecase.FetchServiceAvailabilityUseCase
-import app.dropoff.DefaultFetchDropOffInfoUseCase
-import app.settings.AppSettingsStore
-import app.subscription.AbortCancelSubscriptionUseCase
-import app.subscription.ApolloSubscriptionDataUseCase
-import app.subscription.BillingPortalLinkUseCase
-import app.subscription.BuyCreditsLinkUseCase
-import app.subscription.CancellationFlowUseCase
-import app.subscription.ChangePaymentMethodUseCase
 import co.velratix.rider.AuthRepository.CustomerSession.ExperienceType
+import co.velratix.rider.concierge.yourSubscriptionViewModel
 import co.velratix.rider.more.StubMemberApi
-import com.google.firebase.FirebaseApp
-import featureflags2.FirebaseFeatureFlagProvider
-import featureflags2.FlagRepository
-import featureflags2.InternalFeatureFlagProvider
 import kotlinx.coroutines.cancel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -51,19 +36,7 @@ class YourSubscriptionScreenTest {
         api.server.close()
     }
 
-    private fun viewModel(): YourSubscriptionViewModel {
-        if (FirebaseApp.getApps(api.app).isEmpty()) FirebaseApp.initializeApp(api.app)
-        val client = api.lazyClient
-        val flags = FlagRepository(InternalFeatureFlagProvider(api.app), FirebaseFeatureFlagProvider(), StubMemberApi.proxy { false })
-        val status = ApolloStatusUseCase(client, StubMemberApi.proxy())
-        val subscription = ApolloSubscriptionDataUseCase(client)
-        val dropOff = DefaultFetchDropOffInfoUseCase(status, subscription,
-            DropoffSelectionUseCase(client, StubMemberApi.proxy(), flags, AppSettingsStore(api.app)),
-            FetchServiceAvailabilityUseCase(client), ApolloAccountDataUseCase(client))
-        return YourSubscriptionViewModel(flags, subscription, status, AbortCancelSubscriptionUseCase(client, api.logger),
-            BillingPortalLinkUseCase(client), BuyCreditsLinkUseCase(client), ChangePaymentMethodUseCase(client), api.logger,
-            CancellationFlowUseCase(client), dropOff).also { model = it }
-    }
+    private fun viewModel(): YourSubscriptionViewModel = yourSubscriptionViewModel(api).also { model = it }
 
     private fun waitFor(text: String) {
         repeat(400) {

@@ -4,24 +4,9 @@ import android.content.Intent
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewModelScope
-import app.apollo.usecase.ApolloAccountDataUseCase
-import app.apollo.usecase.ApolloStatusUseCase
-import app.apollo.usecase.DropoffSelectionUseCase
-import app.apollo.usecase.FetchServiceAvailabilityUseCase
-import app.dropoff.DefaultFetchDropOffInfoUseCase
-import app.settings.AppSettingsStore
-import app.subscription.AbortCancelSubscriptionUseCase
-import app.subscription.ApolloSubscriptionDataUseCase
-import app.subscription.BillingPortalLinkUseCase
-import app.subscription.BuyCreditsLinkUseCase
-import app.subscription.CancellationFlowUseCase
-import app.subscription.ChangePaymentMethodUseCase
+import co.velratix.rider.concierge.yourSubscriptionViewModel
 import co.velratix.rider.more.StubMemberApi
-import com.google.firebase.FirebaseApp
 import co.velratix.rider.more.subscription.yoursubscription.YourSubscriptionViewModel.YourSubscriptionUiState
-import featureflags2.FlagRepository
-import featureflags2.FirebaseFeatureFlagProvider
-import featureflags2.InternalFeatureFlagProvider
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
@@ -48,19 +33,7 @@ class YourSubscriptionViewModelTest {
         api.server.close()
     }
 
-    private fun viewModel(): YourSubscriptionViewModel {
-        if (FirebaseApp.getApps(api.app).isEmpty()) FirebaseApp.initializeApp(api.app)
-        val client = api.lazyClient
-        val flags = FlagRepository(InternalFeatureFlagProvider(api.app), FirebaseFeatureFlagProvider(), StubMemberApi.proxy { false })
-        val status = ApolloStatusUseCase(client, StubMemberApi.proxy())
-        val subscription = ApolloSubscriptionDataUseCase(client)
-        val dropOff = DefaultFetchDropOffInfoUseCase(status, subscription,
-            DropoffSelectionUseCase(client, StubMemberApi.proxy(), flags, AppSettingsStore(api.app)),
-            FetchServiceAvailabilityUseCase(client), ApolloAccountDataUseCase(client))
-        return YourSubscriptionViewModel(flags, subscription, status, AbortCancelSubscriptionUseCase(client, api.logger),
-            BillingPortalLinkUseCase(client), BuyCreditsLinkUseCase(client), ChangePaymentMethodUseCase(client), api.logger,
-            CancellationFlowUseCase(client), dropOff).also { model = it }
-    }
+    private fun viewModel(): YourSubscriptionViewModel = yourSubscriptionViewModel(api).also { model = it }
 
     private fun <T> pumpUntil(read: () -> T?): T {
         repeat(400) {
