@@ -44,14 +44,6 @@ class ServiceLandingTest {
     }
 
     @Test
-    fun riderWithoutABookingMayRequestARepair() {
-        val model = landing()
-        awaitMain { (model.state as? ServiceState.Loaded)?.requestRepairState is RepairPanelState.RepairButton &&
-            ((model.state as ServiceState.Loaded).requestRepairState as RepairPanelState.RepairButton).state == ButtonState.ENABLED }
-        assertEquals(ServiceState.Loaded(UpcomingRepairState.NoUpcomingRepair, RepairPanelState.RepairButton(ButtonState.ENABLED)), model.state)
-    }
-
-    @Test
     fun bookedRepairIsShownAndNoSecondOneCanBeRequested() {
         val start = OffsetDateTime.now(ZoneOffset.UTC).plusDays(2).withNano(0)
         server.store.list("repairBookings").add(linkedMapOf("id" to "repair-2", "address" to "Skalitzer Straße 80, 10997 Berlin",

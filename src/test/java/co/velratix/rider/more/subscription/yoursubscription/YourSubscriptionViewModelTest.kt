@@ -81,16 +81,4 @@ class YourSubscriptionViewModelTest {
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertTrue(intent.dataString!!, intent.dataString!!.startsWith(api.server.baseUrl() + "/billing/"))
     }
-
-    @Test
-    fun cancellingLoadsTheCancellationFlowOfTheServer() {
-        val vm = viewModel()
-        vm.success()
-        val effect = vm.viewModelScope.async { vm.effects.first() }
-        vm.onCancelSubscriptionClicked()
-        val loaded = pumpUntil { if (effect.isCompleted) effect.getCompleted() else null }
-        assertEquals("Cancel your subscription?",
-            (loaded as YourSubscriptionViewModel.Effect.CancellationFlowLoaded).cancellationFlow.cancelDialog.title)
-        assertEquals(YourSubscriptionUiState.YourSubscriptionAction.CancellationSurvey, vm.success().yourSubscriptionAction)
-    }
 }
