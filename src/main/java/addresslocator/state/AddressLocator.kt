@@ -60,6 +60,8 @@ import com.mapbox.maps.MapView
 import com.mapbox.maps.plugin.animation.camera
 import com.mapbox.maps.plugin.gestures.OnMoveListener
 import com.mapbox.maps.plugin.gestures.gestures
+import app.pages.lat
+import app.pages.lng
 
 @Composable
 fun AddressLocatorScreen(

@@ -9,7 +9,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.compose.ui.unit.Dp
 import app.help.RiderTheme
-import app.repair.location.LatLng
 import app.repair.location.ResolvedLocation
 import co.velratix.rider.common.maps.addresslocator.AddressLocatorViewModel
 
@@ -17,10 +16,6 @@ import co.velratix.rider.common.maps.addresslocator.AddressLocatorViewModel
 
 /** The large spacing on the theme's spacing scale. */
 val RiderTheme.spacing.SpacingL: Dp get() = app.help.SpacingL
-
-/** The coordinates of a place as the map names them. */
-val LatLng.lng: Double get() = longitude
-val LatLng.lat: Double get() = latitude
 
 /** The close icon of the locator's top bar. */
 object LocationInputComposables {

@@ -33,7 +33,7 @@ import app.domain.FetchDropOffInfoUseCase
 import app.feedback.DeliveryFeedbackMapper
 import app.feedback.RepairStatusStore
 import app.galbenix.DanceGalbeNixRepairBookingUseCase
-import app.graphql2.SegmentEventTracker
+import co.velratix.rider.concierge.segmentTracker
 import app.home.banner.PendingRemoteInAppMessages
 import app.notification.NotificationHelper
 import app.permissions.ConnectionState
@@ -53,7 +53,6 @@ import co.velratix.rider.concierge.testLogger
 import co.velratix.rider.home.HomeActiveViewModel
 import co.velratix.rider.home.messages.HomeBannerViewModel
 import co.velratix.rider.usecase.lock.ReportedLockState
-import com.segment.analytics.Analytics
 import featureflags2.FirebaseFeatureFlagProvider
 import featureflags2.FlagRepository
 import featureflags2.InternalFeatureFlagProvider
@@ -72,7 +71,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 import subscription.DropOffModels
-import java.util.UUID
 
 /**
  * Job 22, the active e-moped home: the member's moped from the member API stand-in shows with its
@@ -113,8 +111,7 @@ class ActiveMopedHomeTest {
             override fun lockErrors() = MutableStateFlow<Any>(Unit)
             override fun connectionStateFlow() = vehicleState().value
         }
-        val tracker = SegmentEventTracker(Analytics.Builder(app, "stand-in").tag(UUID.randomUUID().toString()).build(), bike,
-            NotificationHelper(app, testLogger), app)
+        val tracker = segmentTracker()
         val flags = FlagRepository(InternalFeatureFlagProvider(app), FirebaseFeatureFlagProvider(), object : SuspendingBooleanSource {
             override suspend fun isEnabled() = false
         })
