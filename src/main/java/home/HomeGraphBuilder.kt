@@ -32,8 +32,8 @@ import app.navigation.OptionalArgumentConfig
 import app.navigation.RepairBookingRoute
 import app.navigation.RepairCancelDeepLink
 import app.navigation.RepairCancelWebDeepLink
-// import app.navigation.TelriMexNavEntry (out: see the routes at the end)
-// import app.navigation.TelriMexNavEntryTwo (out: see the routes at the end)
+import app.navigation.TelriMexClaimContent
+import app.navigation.TelriMexHandoverContent
 import co.velratix.rider.AuthRepository.CustomerSession.CustomerExperience
 import navigation.backstack.AppNavController
 
@@ -121,17 +121,12 @@ internal class HomeGraphBuilder(
                 }
             }
         }
-        /*
-         * Routes whose contents do not compile yet (README, "home routes out"):
-         * vehicleOnboardingHandover/vehicleOnboarding (TelriMexScreen,
-         * TelriMexScreen2: co/velratix/rider/handover/telrimex, app/telrimex and the TelriMex step mapper do not compile).
-         * Each comes back here, unchanged, with its content.
+        // The hand-over (TelriMexFlow): its view model from the entry's component (HiltRouteViewModels).
         builder.composable("vehicleOnboardingHandover") {
-            TelriMexNavEntry(deviceManager!!, navController, onShowContactUs, onOpenVehicleOnboarding, onVehicleOnboardingDone, authenticated)(this, it)
+            TelriMexHandoverContent(deviceManager, navController, onShowContactUs, onOpenVehicleOnboarding, onVehicleOnboardingDone, authenticated)(this, it)
         }
         builder.composable("vehicleOnboarding") {
-            TelriMexNavEntryTwo(deviceManager!!, navController, onShowContactUs, onVehicleOnboardingDone, onOpenManualUnlock, authenticated)(this, it)
+            TelriMexClaimContent(deviceManager, navController, onShowContactUs, onVehicleOnboardingDone, onOpenManualUnlock, authenticated)(this, it)
         }
-         */
     }
 }

@@ -85,10 +85,9 @@ fun BikeHomeContent(
                         Text(stringResource(R.string.home_screen_theft))
                         TextButton(onRefreshTheftReport) { Text(stringResource(R.string.home_screen_theft_refresh)) }
                     }
-                    is BikeHomeViewModel.BikeAvailability.Exchange -> {
-                        Text(stringResource(R.string.home_screen_exchange))
-                        TextButton(onCancelExchange) { Text(stringResource(R.string.home_screen_cancel_exchange)) }
-                    }
+                    // The exchange's card (app/ixdanor/IxdaNorScreen.kt): tracking, a failed delivery, or the reason
+                    // with its times and, for an exchange the rider reported, cancelling it.
+                    is BikeHomeViewModel.BikeAvailability.Exchange -> app.ixdanor.ShowIxdaNor(availability.deliveryDetails, onCancelExchange)
                     else -> Unit
                 }
                 Button(onUnlockBike, Modifier.fillMaxWidth()) { Text(stringResource(R.string.home_screen_unlock)) }
@@ -115,8 +114,7 @@ private fun HomeWidgetCard(
     Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
         when (widget) {
             is HomeWidget.Task -> {
-                Text(widget.widget.title)
-                (widget.widget.body as? HomeTaskWidgetHomeWidgetFragment.HomeWidgetMessageBodyBody)?.let { Text(it.message) }
+                app.widget.HomeWidgetContent(widget.widget)
                 TextButton(onDismissWidget) { Text(stringResource(R.string.home_screen_dismiss)) }
             }
             HomeWidget.Pending -> Text(stringResource(R.string.home_screen_pending))

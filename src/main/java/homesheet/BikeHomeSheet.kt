@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.ride.dashboard.InRideDashboard
 import co.velratix.rider.R
 import co.velratix.rider.home.BikeHomeViewModel
 import co.velratix.rider.home.BikeHomeViewModel.BikeStatus.Nearby.Connection
@@ -32,6 +33,11 @@ fun BikeHomeSheet(
     onExpand: () -> Unit,
     onCollapse: () -> Unit,
 ) {
+    // In a ride the sheet is the ride dashboard: minimized while collapsed, full screen expanded.
+    if (sheet.homeMode == BikeHomeViewModel.HomeMode.InRide) {
+        InRideDashboard(sheetState, sheet.batteryLevelAvailability, onContentHeight, onExpand, onCollapse = onCollapse)
+        return
+    }
     Column(
         Modifier.fillMaxWidth().padding(16.dp).onSizeChanged { onContentHeight(it.height) },
         verticalArrangement = Arrangement.spacedBy(8.dp),

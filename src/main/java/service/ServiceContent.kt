@@ -101,7 +101,9 @@ fun ServiceScreen(
                         enabled = repair.state == ButtonState.ENABLED,
                         modifier = Modifier.fillMaxWidth(),
                     ) { Text(stringResource(StringResources.service_book_a_repair)) }
-                    is RepairPanelState.RepairUnavailableMessage -> Text(repair.details.message)
+                    // Why a repair can't be booked now, with its action (dismiss, or learn more and contact us).
+                    is RepairPanelState.RepairUnavailableMessage ->
+                        calendar.sheet.ServiceAvailabilityMessage(availability = repair.details, onContactUs = onContactUs)
                     RepairPanelState.Hidden -> Unit
                 }
             }

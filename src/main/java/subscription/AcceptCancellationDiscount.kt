@@ -1,6 +1,15 @@
 package subscription
 
+import app.api.SubscriptionPlan
+
 interface AcceptCancellationDiscount {
+    /** Takes the retention offer [code] (its key) with its [input] plan. */
+    suspend operator fun invoke(code: String, input: SubscriptionPlan): Result
+
+    /** [invoke] under the names the cancellation flow uses. */
+    suspend fun acceptCancellationDiscount(discountKey: String, subscriptionPlan: SubscriptionPlan): Result =
+        invoke(discountKey, subscriptionPlan)
+
     sealed class Result {
         object Success : Result()
 

@@ -1,6 +1,11 @@
 package subscription
 
+import java.time.LocalDate
+
 interface PauseSubscription {
+    /** Pauses the subscription until [date]. */
+    suspend fun pauseSubscription(date: LocalDate): Result
+
     sealed class Result {
         object Success : Result()
 

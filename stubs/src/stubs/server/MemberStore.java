@@ -194,6 +194,7 @@ public final class MemberStore {
                 .dataFetcher("cancellationAbort", env -> {
                     if (!"CANCELLATION".equals(map("memberStatus").get("state"))) return m("success", false);
                     map("memberStatus").put("state", "SUBSCRIPTION");
+                    map("memberStatus").put("pausedUntil", null);
                     map("bikeSubscription").put("cancelled", false);
                     return m("success", true);
                 })
@@ -220,13 +221,18 @@ public final class MemberStore {
                         if (found != null) pause = found;
                     }
                     if (pause == null) return error("PauseStartErrorResponse", "SUBSCRIPTION_NOT_FOUND");
-                    long days = Instant.now().until(until, ChronoUnit.DAYS);
-                    if (days < 30 * num(pause.get("allowedRangeStartInMonths")) - 1 || days > 31 * num(pause.get("allowedRangeEndInMonths"))) {
+                    // The app offers the weeks (from their Monday) between the two month offsets.
+                    java.time.ZonedDateTime now = java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC);
+                    java.time.ZonedDateTime untilAt = until.atZone(java.time.ZoneOffset.UTC);
+                    if (untilAt.isBefore(now.plusMonths((long) num(pause.get("allowedRangeStartInMonths"))).minusDays(7))
+                            || untilAt.isAfter(now.plusMonths((long) num(pause.get("allowedRangeEndInMonths"))))) {
                         return error("PauseStartErrorResponse", "INVALID_PAUSED_UNTIL_DATE");
                     }
+                    // A pause ends the subscription until the date (the vehicle is dropped off), as the
+                    // app's cache write after the mutation says: CANCELLATION with pausedUntil.
                     status.put("pausedUntil", until.toString());
-                    status.put("state", "SUBSCRIPTION");
-                    map("bikeSubscription").put("cancelled", false);
+                    status.put("state", "CANCELLATION");
+                    map("bikeSubscription").put("cancelled", true);
                     return m("__typename", "PauseStartSuccessResponse");
                 })
                 .dataFetcher("takeSubscriptionOffer", env -> {
@@ -402,7 +408,8 @@ public final class MemberStore {
                 })
                 .dataFetcher("authorizeMember", env -> {
                     Object phone = ((Map<String, Object>) env.getArgument("input")).get("phone");
-                    if (!Objects.equals(phone, map("account").get("phone"))) {
+                    boolean provisioned = list("testCases").stream().anyMatch(t -> Objects.equals(phone, ((Map<String, Object>) t.get("member")).get("phone")));
+                    if (!provisioned && !Objects.equals(phone, map("account").get("phone"))) {
                         return m("__typename", "ErrorResponse", "errors", List.of(m("kind", "NO_PHONE_NUMBER_AVAILABLE", "message", "No member with phone " + phone)));
                     }
                     data.put("accessToken", UUID.randomUUID().toString());
@@ -439,10 +446,16 @@ public final class MemberStore {
                     if (member.get("email") == null) return m("__typename", "ErrorResponse", "errors", List.of(m("kind", "APPLICATION_ERROR", "message", "email is missing")));
                     String id = UUID.randomUUID().toString().substring(0, 8);
                     member.put("customerId", id);
-                    member.put("state", "DELIVERY".equals(in.get("deliveryStatus")) ? "WARMUP" : "FINISHED".equals(in.get("deliveryStatus")) ? "SUBSCRIPTION" : "WARMUP");
-                    Map<String, Object> bike = m("id", "bike-" + id, "model", bikeIn.get("model"), "serialNumber", "SN" + id, "danceArea", member.get("danceArea"), "state", "RENTED",
+                    member.put("firstname", "Test");
+                    member.put("lastname", "Member " + id);
+                    member.put("phone", "+49170" + String.format("%07d", (long) list("testCases").size() + 1));
+                    if (member.get("danceArea") == null) member.put("danceArea", "BERLIN");
+                    Object status = in.get("deliveryStatus");
+                    member.put("state", "FINISHED".equals(status) ? "SUBSCRIPTION" : "AWAITING_CUSTOMER_CONFIRMATION".equals(status) ? "HANDOVER" : "WARMUP");
+                    Object model = bikeIn == null || bikeIn.get("model") == null ? (member.get("model") == null ? "DANCEONESTEP" : member.get("model")) : bikeIn.get("model");
+                    Map<String, Object> bike = m("id", "bike-" + id, "model", model, "serialNumber", "SN" + id, "danceArea", member.get("danceArea"), "state", "FINISHED".equals(status) ? "RENTED" : "DELIVERY",
                             "lock", m("id", "lock-" + id, "advertisingName", "LOCK-" + id, "serialNumber", "L" + id, "deviceId", id),
-                            "hmi", "HMI".equals(bikeIn.get("connectivity")) ? m("id", "hmi-" + id, "advertisingName", "HMI-" + id, "createdAt", now(), "updatedAt", now()) : null);
+                            "hmi", bikeIn != null && "HMI".equals(bikeIn.get("connectivity")) ? m("id", "hmi-" + id, "advertisingName", "HMI-" + id, "hardwareVersion", "RC9_V2", "createdAt", now(), "updatedAt", now()) : null);
                     Map<String, Object> testCase = m("__typename", "TestCase", "bike", bike, "member", member, "deliveryStatus", in.get("deliveryStatus"));
                     list("testCases").add(testCase);
                     return testCase;

@@ -18,12 +18,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.components.ItemDivider
+import androidx.compose.material3.HorizontalDivider as ItemDivider
 import app.help.SpacingMedium
 import app.help.SpacingS
 import app.help.riderColors
 import app.help.toIconRes
-import co.velratix.rider.handover.telrimex.TelriMexState.MainSection.Checklist.ChecklistItem
+import co.velratix.rider.handover.telrimex.TelriMexState.MainSection.Checklist.Item as ChecklistItem
 import kotlinx.collections.immutable.ImmutableList
 
 @Composable

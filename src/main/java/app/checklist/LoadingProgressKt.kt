@@ -41,13 +41,13 @@ import kotlin.math.roundToInt
 @Composable
 fun showLoadingSection(progress: LoadingProgress) {
     // Animate the loading percentage from start to end
-    val animatedPercent = remember { mutableFloatStateOf(progress.startPercentage) }
+    val animatedPercent = remember { mutableFloatStateOf(progress.startPercentage.toFloat()) }
     // A new progress value restarts the animation from its startPercentage, because the remembered
     // state is created only once and is not reset.
     LaunchedEffect(progress) {
         animate(
-            initialValue = progress.startPercentage,
-            targetValue = progress.endPercentage,
+            initialValue = progress.startPercentage.toFloat(),
+            targetValue = progress.endPercentage.toFloat(),
             animationSpec = tween(durationMillis = progress.animationDuration, easing = LinearEasing)
 
         ) { value, _ ->
@@ -56,7 +56,7 @@ fun showLoadingSection(progress: LoadingProgress) {
     }
 
     // The icon switches to the primary colour only when this step ends at exactly 100 percent.
-    val bikeColor = if(progress.endPercentage == 100f) riderColors().primary else riderColors().secondary
+    val bikeColor = if(progress.endPercentage == 100) riderColors().primary else riderColors().secondary
     val tintColor: Color by animateColorAsState(
         targetValue = bikeColor,
         animationSpec = tween(durationMillis = 500, easing = LinearEasing),

@@ -77,7 +77,7 @@ fun showLabeledValue(text: String, modifier: Modifier = Modifier) {
 fun showPhoneIcon(text: String, modifier: Modifier = Modifier) {
     Row(modifier = modifier) {
         Icon(
-            painter = painterResource(R.drawable.ic_retro_phone),
+            painter = painterResource(R.drawable.ic_phone_retro_32),
             contentDescription = null,
             modifier = Modifier
                 .size(52.dp)

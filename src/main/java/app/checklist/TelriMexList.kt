@@ -21,18 +21,18 @@ import androidx.compose.ui.unit.dp
 import co.velratix.rider.handover.telrimex.TelriMexState
 import kotlinx.collections.immutable.ImmutableList
 import app.help.RiderTheme
-import app.ui.SpacingL
-import app.ui.SpacingM
+import app.help.SpacingL
+import app.help.SpacingM
 
 @Composable
-fun TelriMexList(items: ImmutableList<TelriMexState.MainSection.InfoSteps.InfoStep>, modifier: Modifier = Modifier) {
+fun TelriMexList(items: ImmutableList<TelriMexState.MainSection.InfoSteps.Item?>, modifier: Modifier = Modifier) {
     Column(
         modifier = modifier
             .fillMaxWidth()
             .background(MaterialTheme.colorScheme.surface)
             .padding(RiderTheme.SpacingL)
     ) {
-        items.forEach {
+        items.filterNotNull().forEach {
             // Keying on the step ties each row's composition to its item rather than its position,
             // so reordering the list does not shift state between rows.
             key(it) {

@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
-import app.barcode.QrScannerScreen
 import co.velratix.rider.handover.telrimex.TelriMexState.MainSection
+import kotlinx.collections.immutable.toImmutableList
 
 /**
  * Shows the body for the current claim step. The `code` argument is read only by the EnterQrCode
@@ -28,40 +28,39 @@ fun TelriMexMainSection(
 ) {
     when (mainSection) {
         is MainSection.InfoSteps -> TelriMexList(mainSection.items, modifier)
-        is MainSection.ScanQrCode -> QrScannerScreen(
-            packageId = mainSection.packageId,
-            isLoading = mainSection.displayLoading,
-            displaySuccess = mainSection.displaySuccess,
-            onSuccess = onCodeScanned,
+        is MainSection.ScanQrCode -> CodeEntry(
+            onCodeEntered = onCodeEntered,
+            code = code,
+            onSubmit = onCodeScanned,
             modifier = modifier.padding(horizontal = padding)
         )
 
         is MainSection.EnterQrCode -> CodeEntry(
             onCodeEntered = onCodeEntered,
             code = code,
-            onCodeChange = onCodeScanned,
+            onSubmit = onCodeScanned,
             modifier = modifier.padding(horizontal = padding)
         )
 
         is MainSection.Carousel -> ImageCarousel(
-            imageUrls = mainSection.imageUrls,
+            imageUrls = mainSection.imageUrls.filterNotNull().toImmutableList(),
             modifier = modifier.padding(horizontal = padding)
         )
 
         is MainSection.Video -> VideoPlayer(
             videoUrl = mainSection.videoUrl,
-            preLoadedVideoUri = mainSection.preLoadedVideoUri,
+            uri = mainSection.preLoadedVideoUri,
             placeholderUrl = mainSection.placeholderUrl,
-            lockCombination = mainSection.lockCombination,
-            showPlayerControls = mainSection.showPlayerControls,
+            message = mainSection.lockCombination,
+            autoPlay = mainSection.showPlayerControls,
             onClearCache = onClearCache,
-            onStartCountDown = onStartCountDown,
+            onStartCountdown = onStartCountDown,
             modifier = modifier.padding(horizontal = padding)
         )
 
         is MainSection.Checklist ->
             showChecklist(
-                mainSection.items,
+                mainSection.items.filterNotNull().toImmutableList(),
                 { key, checked -> onChecklistItemChanged(key, checked) }
             )
 
@@ -77,7 +76,7 @@ fun TelriMexMainSection(
             showLoadingSection(mainSection.progress)
         }
         is MainSection.Blank -> {}
-        is MainSection.Summary -> ItemList(mainSection.items)
+        is MainSection.Summary -> ItemList(mainSection.items.filterNotNull().toImmutableList())
         is MainSection.Call -> showPhoneInfo(mainSection.phoneNumber, mainSection.id)
         is MainSection.Code -> CodeImage(code = mainSection.code, imageUrl = mainSection.imageUrl)
     }

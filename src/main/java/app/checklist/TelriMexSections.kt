@@ -18,11 +18,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.claim.vehicle.TelriMexStep.SummaryItem
+import app.claim.vehicle.TelriMexStep.MainSection.SummaryContent.SummaryItem
 import app.domain.IconType
 import app.help.SpacingM
 import app.help.toIconRes
-import app.image.rememberUrlPainter
+import coil.compose.rememberAsyncImagePainter as rememberUrlPainter
 import app.theme.AppTheme
 import kotlinx.collections.immutable.ImmutableList
 
@@ -90,10 +90,10 @@ private fun MainSectionContent(item: SummaryItem, modifier: Modifier = Modifier)
         // image with a smaller body-style message.
         when (item) {
             is SummaryItem.PrimarySummaryItem ->
-                IconTitle(icon = item.icon, title = item.message)
+                IconTitle(icon = item.feature, title = item.message)
 
             is SummaryItem.SecondarySummaryItem ->
-                InfoMessage(imageUrl = item.imageUrl, message = item.message)
+                InfoMessage(imageUrl = item.imageUrl.orEmpty(), message = item.message.orEmpty())
         }
     }
 }

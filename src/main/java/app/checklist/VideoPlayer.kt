@@ -60,11 +60,11 @@ fun VideoPlayer(
         ) {
             VideoPlayerWithPlaceholder(
                 placeholderUrl = placeholderUrl,
-                videoUrl = videoUrl,
+                remoteVideoUrl = videoUrl,
                 uri = uri,
-                autoPlay = autoPlay,
+                playWhenReady = autoPlay,
                 onClearCache = onClearCache,
-                onStartCountdown = onStartCountdown2
+                onPlay = onStartCountdown2
             )
             // Composed after the player in the same Box, so the message is drawn on top, at its
             // bottom-start corner.

@@ -16,14 +16,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import com.google.firebase.perf.util.l_2
-import designsystem.PrimaryButton
-import designsystem.ScaffoldWithTopBar
-import designsystem.SecondaryTextButton
-import designsystem.SubtitleText
+import androidx.compose.foundation.layout.navigationBarsPadding
+import app.repair2.PrimaryButton
+import app.ui.ScaffoldWithTopBar
+import app.repair2.SecondaryButton as SecondaryTextButton
+import androidx.compose.material3.Text as SubtitleText
 import localization.R
 import theme.AppTheme
-import designicons.R as IconR
+import app.R as IconR
 
 /**
  * Error screen with a retry action and a secondary action for when retrying does not help. Both
@@ -38,7 +38,7 @@ fun ConnectionErrorContent(
     ScaffoldWithTopBar(
         title = {},
         onNavigateUp = onNavigateUp,
-        backgroundColor = AppTheme.colors.background,
+        containerColor = AppTheme.colors.background,
     ) { paddingValues ->
         Box(
             modifier = Modifier
@@ -74,7 +74,7 @@ fun ConnectionErrorContent(
             }
             // Has no align of its own, so the Box's BottomCenter places it at the bottom. Drawn
             // last, it sits above the icon and subtitle where they overlap.
-            Column(modifier = l_2.T(Modifier)) {
+            Column(modifier = Modifier.navigationBarsPadding()) {
                 PrimaryButton(
                     text = stringResource(R.string.general_retry),
                     onClick = { onRetry() },

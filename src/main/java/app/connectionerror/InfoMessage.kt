@@ -9,10 +9,9 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.design.appColors
-import app.design.appTypography
-import app.graphics.iconPainter
-import app.theme.SpacingM
+import app.theme.AppTheme
+import androidx.compose.ui.res.painterResource
+import app.help.SpacingM
 
 /**
  * A null message renders nothing, so a bare call with defaults draws no row.
@@ -24,20 +23,20 @@ fun showInfoMessage(message: String? = null, modifier: Modifier = Modifier) {
         modifier = modifier
             .fillMaxWidth()
             // corner radius given in percent
-            .background(appColors().backgroundSecondary, RoundedCornerShape(12))
+            .background(AppTheme.colors.backgroundSecondary, RoundedCornerShape(12))
             .padding(SpacingM)
     ) {
         Text(
             m,
             Modifier.weight(1f),
-            color = appColors().textPrimary,
-            style = appTypography().body
+            color = AppTheme.colors.textPrimary,
+            style = AppTheme.typography.body
         )
         // A null content description keeps this decorative icon out of accessibility reading.
         Icon(
-            painter = iconPainter(self.title.solutions.R.drawable.ic_info),
+            painter = painterResource(app.R.drawable.ic_info),
             contentDescription = null,
-            tint = appColors().iconSecondary
+            tint = AppTheme.colors.textSecondary
         )
     }
 }

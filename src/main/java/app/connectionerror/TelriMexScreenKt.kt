@@ -21,7 +21,7 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import app.checklist.TelriMexMainSection
-import app.claim.vehicle.StepActions
+import app.claim.vehicle.TelriMexStep
 import app.content.BiometricsResult
 import app.help.SpacingL
 import app.help.SpacingM
@@ -30,7 +30,7 @@ import app.theme.AppTheme
 import app.ui.ScaffoldWithTopBar
 import app.ui.SnackbarHostWithInsets
 import co.velratix.rider.handover.telrimex.TelriMexState
-import co.velratix.rider.handover.telrimex.TelriMexStepStepActions
+import co.velratix.rider.handover.telrimex.TelriMexActions
 
 /**
  * Stateless apart from two local values: the typed code and the measured subtitle width. All other
@@ -48,7 +48,7 @@ internal fun TelriMexScreen(
     modifier: Modifier = Modifier,
     onNavigateUp: () -> Unit,
     onNextStep: () -> Unit,
-    onNextStepConfirmation: (StepActions.ActionButtonConfirmationDialog) -> Unit,
+    onNextStepConfirmation: (TelriMexStep.ConfirmationDialogData) -> Unit,
     onOpenUrl: (String) -> Unit,
     onContactUs: () -> Unit,
     onCodeScanned: (String) -> Unit,
@@ -108,21 +108,21 @@ internal fun TelriMexScreen(
                         mainSection = mainSection,
                         code = enteredCode,
                         onCodeScanned = onCodeScanned,
-                        onCodeChanged = { enteredCode = it },
+                        onCodeEntered = { enteredCode = it },
                         onStartLoading = onStartLoading,
                         onChecklistItemChanged = onChecklistItemChanged,
-                        onClearCache = onClearCache,
-                        horizontalPadding = horizontalPadding,
-                        onStartCountDown = onStartCountDown,
+                        onClearCache = { it?.let(onClearCache) },
+                        padding = horizontalPadding,
+                        onStartCountDown = { time, url -> onStartCountDown(time, url.orEmpty()) },
                     )
                     Spacer(Modifier.height(SpacingM))
-                    InfoMessage(
+                    showInfoMessage(
                         message = infoMessage,
                         modifier = Modifier.padding(horizontal = horizontalPadding),
                     )
                 }
                 Spacer(Modifier.height(SpacingM))
-                TelriMexStepStepActions(
+                TelriMexActions(
                     actions = actions,
                     onNextStep = onNextStep,
                     onNextStepConfirmation = onNextStepConfirmation,

@@ -13,7 +13,7 @@ class DrateTorWrapper(
     @Composable
     fun Content() {
         ContactUsSection(
-            onNavigateUp = onBack,
+            onContactUs = onBack,
             content = content
         )
     }

@@ -14,7 +14,7 @@ class SubmitLockAction(
      * called.
      */
     override fun invoke() {
-        submitter.track(ContactUsOpenedEvent(destination = ScreenDestination.ColorCode()))
+        submitter.track(ContactUsOpenedEvent(screen = ScreenDestination.ColorCode()))
         onDone()
     }
 }

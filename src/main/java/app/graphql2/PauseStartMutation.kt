@@ -86,7 +86,7 @@ data class PauseStartMutation(
                 "PauseStartErrorResponsePauseStart(__typename=$__typename, error=$error)"
         }
 
-        interface PauseStart
+        sealed interface PauseStart
 
     }
 }

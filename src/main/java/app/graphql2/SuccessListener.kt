@@ -1,6 +1,6 @@
 package app.graphql2
 
-import tasks.OnSuccessListener
+import com.google.android.gms.tasks.OnSuccessListener
 
 /** Forwards the task result to the callback. */
 class SuccessListener(

@@ -33,9 +33,7 @@ import co.velratix.rider.concierge.theftreporting.TheftReportingViewModel
 import co.velratix.rider.concierge.troubleshooting.BikeConnectionTroubleshootingViewModel
 import co.velratix.rider.concierge.vehicle.InsuranceInfoViewModel
 import co.velratix.rider.dropoff.DropOffViewModel
-/* Not in the build yet:
 import co.velratix.rider.handover.telrimex.TelriMexViewModel
-*/
 import co.velratix.rider.handover.warmup.BookDeliveryAfterTheftViewModel
 import co.velratix.rider.handover.warmup.DeliveryAddressCoordinatesViewModel
 import co.velratix.rider.handover.warmup.DeliveryDetailsViewModel
@@ -58,9 +56,7 @@ import co.velratix.rider.more.lock.DrateTorViewModel
 import co.velratix.rider.more.lock.ManualUnlockCodeViewModel
 import co.velratix.rider.more.lockdiagnostics.DebugInformationViewModel
 import co.velratix.rider.more.personal.PersonalDetailsViewModel
-/* Not in the build yet:
 import co.velratix.rider.more.subscription.cancellation.CancellationFlowViewModel
-*/
 import co.velratix.rider.more.subscription.upgrade.SubscriptionOffersViewModel
 import co.velratix.rider.more.subscription.yoursubscription.YourSubscriptionViewModel
 import co.velratix.rider.repair.request.RepairViewModel
@@ -72,9 +68,7 @@ import co.velratix.rider.repair.request.photo.TakePhotoViewModel
 import co.velratix.rider.support.AccidentSupportViewModel
 import co.velratix.rider.support.ContactUsViewModel
 import co.velratix.rider.support.KnowledgeCenterViewModel
-/* Not in the build yet:
 import co.velratix.rider.test.resources.TestCaseViewModel
-*/
 import app.auth3.CognitoCompleteEmailVerificationUseCase
 import app.auth3.CognitoLoginUseCase
 import dagger.internal.LazyClassKeyMap
@@ -168,6 +162,8 @@ import state.StateSource
 import stations.StationAccessUseCase
 */
 import app.subscription.AbortCancelSubscriptionUseCase
+import app.subscription.AcceptCancellationDiscountUseCase
+import app.subscription.ApolloPauseSubscriptionUseCase
 import app.subscription.ApolloReceiveSubscriptionOffersUseCase
 import app.subscription.ApolloTakeSubscriptionOfferUseCase
 import app.subscription.CancellationFlowUseCase
@@ -184,9 +180,7 @@ import theft.report.AddBatteryToTheftReportUseCase
 import lock.peripheral.ResolveLockUnlockCodeUseCase
 import lock.peripheral.RandomColorGenerator
 import lock.peripheral.LockCodeUpdater
-/* Not in the build yet:
 import util.ValueHolder
-*/
 import repository.FollowUpRepository
 import app.vehicle.VehicleFeaturesUseCase
 import app.feedback.AppContextHolder
@@ -446,13 +440,10 @@ class ViewModelComponentImpl(
         )
 
     private val cancellationFlowViewModel: Any
-        get() = error("CancellationFlowViewModel is not in the build")
-    /*
         get() = CancellationFlowViewModel(
-            CancellationFlowUseCase(singletonComponent.sessionManagerProvider.get(), singletonComponent.preferencesProvider.get()),
-            AbortCancelSubscriptionUseCase(singletonComponent.sessionManagerProvider.get(), singletonComponent.preferencesProvider.get()),
+            AcceptCancellationDiscountUseCase(singletonComponent.sessionManagerProvider.get(), singletonComponent.preferencesProvider.get()),
+            ApolloPauseSubscriptionUseCase(singletonComponent.sessionManagerProvider.get(), singletonComponent.preferencesProvider.get()),
         )
-    */
 
     private val changeInsurancePackageViewModel: Any
         get() = ChangeInsurancePackageViewModel(
@@ -463,48 +454,48 @@ class ViewModelComponentImpl(
         )
 
     /**
-     * DownloadFilesUseCase, OnboardingMediaLoader and ClaimFilesDependencies each get
-     * AppComponent.provideRetrofitClient(singletonComponent). The ViewModel's final argument comes
-     * from singletonComponent.createRetrofitClient() instead. These are separate factory calls and
-     * are kept as distinct arguments. Context-based helpers (OnboardingAssets, DeviceCapabilities
-     * and the two file loaders) each take the app context through its own `also` expression.
+     * The hand-over's collaborators over the app's member API client; one step store serves as StepStore and
+     * StepRepository, one hub repository as HandoverFlowRepository and ClaimRepository. Ticket store, time
+     * provider and drop-off repository have no service behind them yet (empty implementations).
      */
     private val telriMexViewModel: Any
-        get() = error("TelriMexViewModel is not in the build")
-    /*
-        get() = TelriMexViewModel(
+        get() = telriMexSteps.let { telriMexSteps -> hubHandover.let { hubHandover -> TelriMexViewModel(
             singletonComponent.preferencesProvider.get(),
-            AppComponent.createVehicleRepository(singletonComponent),
+            app.telrimex.ApolloScanCodeUseCase(singletonComponent.sessionManagerProvider.get(), singletonComponent.preferencesProvider.get()),
             singletonComponent.createMembershipRepository(),
-            ApolloClaimVehicleUseCase(singletonComponent.sessionManagerProvider.get()),
-            singletonComponent.createHttpInterceptor(),
-            PreTelriMexUseCase(singletonComponent.sessionManagerProvider.get()),
-            singletonComponent.deliveryStateProvider.get(),
-            ReceiveTelriMexFlowUseCase(singletonComponent.sessionManagerProvider.get()),
-            VehicleOnboardingUseCase(singletonComponent.sessionManagerProvider.get()),
-            ClaimStatusUseCase(singletonComponent.sessionManagerProvider.get()),
+            telriMexSteps,
+            object : time.Clock {},
+            telriMexSteps,
+            app.telrimex.ContextPermissionsState(singletonComponent.appModule.context),
+            hubHandover,
+            hubHandover,
             singletonComponent.createLocalStorage(),
-            singletonComponent.createSessionStore(),
-            DownloadFilesUseCase(
-                singletonComponent.appModule.context.also { ea_2.o(it) },
-                AppComponent.provideRetrofitClient(singletonComponent),
-            ),
-            OnboardingMediaLoader(
-                singletonComponent.appModule.context.also { ea_2.o(it) },
-                singletonComponent.preferencesProvider.get(),
-                AppComponent.provideRetrofitClient(singletonComponent),
-                singletonComponent.httpClientProvider.get(),
-            ),
-            ClaimFilesDependencies(
-                singletonComponent.preferencesProvider.get(),
-                AppComponent.provideRetrofitClient(singletonComponent),
-            ),
-            OnboardingAssets(singletonComponent.appModule.context.also { ea_2.o(it) }),
-            DeviceCapabilities(singletonComponent.appModule.context.also { ea_2.o(it) }),
-            OnboardingStepsUseCase(singletonComponent.sessionManagerProvider.get()),
-            singletonComponent.createRetrofitClient(),
+            app.telrimex.LocalVehicleStore(singletonComponent.appModule.context),
+            app.telrimex.HandoverVehicleRepository(singletonComponent.createProfileCache()),
+            app.telrimex.UploadedPhotoRepository(AppComponent.createPhotoUploader(singletonComponent)),
+            object : repository.TicketStore {},
+            app.apollo.usecase.DeliveryChecklistUseCase(singletonComponent.sessionManagerProvider.get()),
+            object : repository.TimeProvider {},
+            singletonComponent.createDeviceManager(),
+            object : repository.DropOffRepository {},
+            AppComponent.createIoDispatcher(singletonComponent),
+        ) } }
+
+    /** The hand-over's steps from the member API: the view model reads them (StepStore) and keeps the confirmed ones (StepRepository). */
+    private val telriMexSteps: app.telrimex.TelriMexStepStore
+        get() = app.telrimex.TelriMexStepStore(
+            app.telrimex.ApolloReceiveTelriMexFlowUseCase(singletonComponent.sessionManagerProvider.get()),
+            app.telrimex.ApolloGetVehicleOnboardingUseCase(singletonComponent.sessionManagerProvider.get()),
         )
-    */
+
+    /** Onboards and claims the vehicle at the hub (HandoverFlowRepository and ClaimRepository). */
+    private val hubHandover: app.telrimex.HubHandoverRepository
+        get() = app.telrimex.HubHandoverRepository(
+            singletonComponent.sessionManagerProvider.get(),
+            singletonComponent.createSessionStore(),
+            singletonComponent.appModule.context,
+            singletonComponent.preferencesProvider.get(),
+        )
 
     private val combinationLockViewModel: Any
         get() = CombinationLockViewModel(
@@ -946,15 +937,12 @@ class ViewModelComponentImpl(
      * The auth session store reaches TestCaseViewModel through a ValueHolder, not directly.
      */
     private val testCaseViewModel: Any
-        get() = error("TestCaseViewModel is not in the build")
-    /*
         get() = TestCaseViewModel(
             singletonComponent.createAccountStore(),
             ValueHolder(singletonComponent.createAuthSessionStore()),
             singletonComponent.createFeatureFlagStore(),
             singletonComponent.httpClientProvider.get(),
         )
-    */
 
     /**
      * createDependencyHolder lives in the companion object, which has no `this`, so the component

@@ -2,8 +2,8 @@ package app.items;
 
 import java.util.List;
 
-import app.subtitle.Subtitle;
-import app.text.Cue;
+import androidx.media3.extractor.text.Subtitle;
+import androidx.media3.common.text.Cue;
 
 /**
  * A single event at time 0: any query time returns the same cues, and no next event exists.

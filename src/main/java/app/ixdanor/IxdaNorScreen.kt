@@ -18,14 +18,16 @@ import androidx.compose.ui.text.buildAnnotatedString
 import app.api.DeliveryReason
 import app.api.DeliveryStatus
 import app.domain.DeliveryDetails
-import app.icons.BikeIcons
+import icons.R.drawable as BikeIcons
 import app.resources2.StringResources
 import app.ui.ButtonWithSubtitle
 import app.ui.styledTextButton
-import app.ui.state.highlightAll
+import textutil.highlight as highlightAll
 import app.help.RiderTheme
 import datetimeutil.formatDateRange
 import datetimeutil.formatDateTimeRange
+import app.ixdanor.BikeHomeComposables.cancelExchangeMessageLambda
+import app.ixdanor.BikeHomeComposables.cancelExchangeTitleLambda
 
 /**
  * Shows one card per delivery status: tracking while in delivery, a warning on failure, and

@@ -30,6 +30,8 @@ sealed class OverlayItem {
             data class GrantInApp(val ctaText: String) : PermissionCTAState()
             object SettingsCTA : PermissionCTAState()
             object DismissCTA : PermissionCTAState()
+            /** No action at all: the overlay only informs. */
+            object NoCTA : PermissionCTAState()
         }
     }
 

@@ -1,11 +1,11 @@
 package app.mutation
 
 import app.auth.graphql.ProvisionTestCaseAdapter
-import app.auth.graphql.writeProvisionInputs
-import app.graphql.runtime.CompiledField
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.Mutation
-import app.graphql.runtime.ObjectAdapter
+import app.auth.graphql.MutationInputs.writeProvisionInputs
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.ObjectAdapter
 import app.graphql.selections.ProvisionTestCaseSelections
 import app.graphql3.BikeModel
 import app.graphql3.BikeState
@@ -19,7 +19,7 @@ import app.graphql3.ProvisionBikeInput
 import app.graphql3.ProvisionMemberInput
 import app.graphql3.SubscriptionType
 import java.time.ZonedDateTime
-import json.writer.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Provisions a bike and a member together under one delivery status. The document declares all
@@ -29,14 +29,14 @@ data class ProvisionTestCaseMutation(
   val provisionBikeInput: ProvisionBikeInput,
   val provisionMemberInput: ProvisionMemberInput,
   val deliveryStatus: DeliveryStatus,
-) : Mutation<ProvisionTestCaseMutation.Data> {
+) : Mutation<ProvisionTestCaseMutation.ProvisionTestCaseData> {
   override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = MutationType.type)
       .selections(selections = ProvisionTestCaseSelections.provisionSelections)
       .build()
 
-  override fun adapter(): ObjectAdapter<Data> = ObjectAdapter(ProvisionTestCaseAdapter, false)
+  override fun adapter(): ObjectAdapter<ProvisionTestCaseData> = ObjectAdapter(ProvisionTestCaseAdapter.instance, false)
 
-  override fun operationId(): String = "e715370a20fb19942b89cca01bb4368c45b9c9029e87f8cbef9072a9e13cdc92"
+  override fun id(): String = "e715370a20fb19942b89cca01bb4368c45b9c9029e87f8cbef9072a9e13cdc92"
 
   /**
    * The declared $ names are the keys the serialized variables must use, and renaming a property
@@ -52,14 +52,14 @@ data class ProvisionTestCaseMutation(
 
   override fun name(): String = "ProvisionTestCase"
 
-  data class Data(
+  data class ProvisionTestCaseData(
     val provisionTestCase: ProvisionTestCaseResult,
-  ) : Mutation.MutationData {
+  ) : Mutation.Data {
     interface ProvisionTestCaseResult {
       val __typename: String
     }
 
-    data class TestCaseProvisionTestCase(
+    data class TestCase(
       override val __typename: String,
       val bike: Bike?,
       val member: Member,
@@ -105,7 +105,7 @@ data class ProvisionTestCaseMutation(
      * The ErrorResponse fragment selects __typename again, and GraphQL merges the duplicate into
      * one field.
      */
-    data class ErrorResponseProvisionTestCase(
+    data class ErrorResponse(
       override val __typename: String,
       val errors: List<Error>,
     ) : ProvisionTestCaseResult {

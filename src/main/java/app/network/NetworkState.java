@@ -58,6 +58,6 @@ public final class NetworkState {
         sb.append(", isMetered=");
         sb.append(this.isMetered);
         sb.append(", isNotRoaming=");
-        return androidx.compose.material3.b_2.a(sb, this.isNotRoaming, ')');
+        return sb.append(this.isNotRoaming).append(')').toString();
     }
 }

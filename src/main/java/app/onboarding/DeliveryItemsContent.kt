@@ -7,9 +7,10 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Text
-import androidx.compose.material3.f2_2
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
@@ -17,7 +18,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.help.SpacingM
 import co.velratix.rider.handover.warmup.DeliveryDetailsViewModel
-import com.google.firebase.perf.util.l_2
+import androidx.compose.foundation.layout.navigationBarsPadding
 
 /**
  * Renders one onboarding item by index, and always follows it with two spacers.
@@ -34,43 +35,42 @@ class DeliveryItemsContent(
         // indices below its size.
         val handoverItem = deliveryItems[index]
         when (handoverItem) {
-            is DeliveryDetailsViewModel.OnboardingItem.TitleItem -> {
-                Text(handoverItem.text, style = f2_2.d(currentComposer).h)
+            is DeliveryDetailsViewModel.OnboardingItem.Title -> {
+                Text(handoverItem.text, style = MaterialTheme.typography.titleLarge)
             }
 
-            is DeliveryDetailsViewModel.OnboardingItem.BodyItem -> {
-                Text(handoverItem.text, style = f2_2.d(currentComposer).l)
+            is DeliveryDetailsViewModel.OnboardingItem.Body -> {
+                Text(handoverItem.text, style = MaterialTheme.typography.titleMedium)
             }
 
-            is DeliveryDetailsViewModel.OnboardingItem.ItemsListItem -> {
+            is DeliveryDetailsViewModel.OnboardingItem.ItemsList -> {
                 Column {
                     // Each string gets its own bulleted row, so an empty list renders an empty
                     // column.
                     handoverItem.items.forEach {
                         Row {
-                            Text("•", Modifier.padding(start = 10.dp), style = f2_2.d(currentComposer).l)
-                            Text(it, Modifier.padding(start = 10.dp), style = f2_2.d(currentComposer).l)
+                            Text("•", Modifier.padding(start = 10.dp), style = MaterialTheme.typography.titleMedium)
+                            Text(it, Modifier.padding(start = 10.dp), style = MaterialTheme.typography.titleMedium)
                         }
                     }
                 }
             }
 
-            is DeliveryDetailsViewModel.OnboardingItem.ImageItem -> {
-                val imagePainter = zf.i_2.a(
-                    ig.g_2
-                        .a_2(LocalContext.current)
-                        .also { it.c = handoverItem.url }
-                        .also { it.b() }
-                        .a(),
-                    currentComposer,
+            is DeliveryDetailsViewModel.OnboardingItem.Image -> {
+                val imagePainter = coil.compose.rememberAsyncImagePainter(
+                    coil.request.ImageRequest
+                        .Builder(LocalContext.current)
+                        .data(handoverItem.url)
+                        .crossfade(true)
+                        .build(),
                 )
                 // Height follows the item's aspect ratio: 2.0 makes the height half the width. The
                 // image has no content description.
                 Image(
                     imagePainter,
                     contentDescription = null,
-                    modifier = androidx.compose.foundation.layout.h_2
-                        .f(Modifier)
+                    modifier = Modifier
+                        .fillMaxWidth()
                         .aspectRatio(handoverItem.aspectRatio),
                 )
             }
@@ -79,6 +79,6 @@ class DeliveryItemsContent(
         }
         // Spacers are added after every item, including types that fall to the else branch.
         Spacer(Modifier.height(SpacingM))
-        Spacer(modifier = l_2.T(Modifier))
+        Spacer(modifier = Modifier.navigationBarsPadding())
     }
 }

@@ -25,7 +25,8 @@ import app.ui.ScaffoldWithTopBarAndLazyColumn
 import co.velratix.rider.handover.warmup.LockYourBikeDetailsViewModel
 import co.velratix.rider.handover.warmup.LockYourBikeDetailsViewModel.LockBikeItem
 import coil.compose.rememberAsyncImagePainter
-import app.image.ImageRequest
+import coil.request.ImageRequest
+import app.onboarding.items
 
 @Composable
 fun lockYourBikeDetailsScreen(
@@ -46,9 +47,9 @@ fun lockYourBikeDetailsScreen(
             // height: SpacingM, SpacingXL and SpacingXXL.
             items(warmupState.value) { item ->
                 when (item) {
-                    is LockBikeItem.TitleItem -> Text(item.text, style = MaterialTheme.typography.titleLarge)
-                    is LockBikeItem.BodyItem -> Text(item.text, style = MaterialTheme.typography.titleMedium)
-                    is LockBikeItem.ImageItem -> {
+                    is LockBikeItem.Title -> Text(item.text, style = MaterialTheme.typography.titleLarge)
+                    is LockBikeItem.Body -> Text(item.text, style = MaterialTheme.typography.titleMedium)
+                    is LockBikeItem.Image -> {
                         // ImageRequest.Builder needs a Context, read here from the composition.
                         val context = LocalContext.current
                         val request = ImageRequest.Builder(context)
@@ -64,7 +65,7 @@ fun lockYourBikeDetailsScreen(
                             modifier = Modifier.fillMaxWidth().aspectRatio(item.aspectRatio),
                         )
                     }
-                    is LockBikeItem.Spacer -> Spacer(Modifier.height(SpacingM))
+                    is LockBikeItem.TitleSpacer -> Spacer(Modifier.height(SpacingM))
                     is LockBikeItem.Divider -> Spacer(Modifier.height(SpacingXL))
                     is LockBikeItem.Separator -> Spacer(Modifier.height(SpacingXXL))
                 }

@@ -68,13 +68,13 @@ fun deliveryAndInstructions(
         Column {
             lockAdviceButton(onClick = onShowInstructions)
             Spacer(Modifier.height(SpacingM))
-            showDeliveryDetailsButton(onClick = onShowDeliveryDetails)
+            showDeliveryDetailsWhiteButton(onClick = onShowDeliveryDetails)
         }
     }
 }
 
 @Composable
-fun showDeliveryDetailsButton(onClick: () -> Unit) {
+fun showDeliveryDetailsWhiteButton(onClick: () -> Unit) {
     // Both buttons use the same fixed 62dp height so they line up as a matching pair.
     OutlinedButton(
         text = stringResource(res = StringResources.onboarding_show_delivery_details),

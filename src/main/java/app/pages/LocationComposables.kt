@@ -30,6 +30,7 @@ import app.help.SpacingMedium
 import app.help.SpacingS
 import app.repair.location.LatLng
 import app.repair.location.Location2
+import co.velratix.rider.R
 import com.mapbox.geojson.Point
 import com.mapbox.maps.CameraOptions
 import com.mapbox.maps.EdgeInsets
@@ -61,7 +62,7 @@ internal fun LocationMap(
             .background(MaterialTheme.colorScheme.primary),
         contentAlignment = Alignment.Center
     ) {
-        val mapView = MapUtils.mapView(latLon, options = options) {
+        val mapView = MapUtils.mapView(latLon, cameraOptionsBuilder = options) {
             gestures.updateSettings {
                 if(interactive) {
                     with(MapUtils) { disableGestures() }

@@ -49,7 +49,7 @@ fun HomeTaskWidgetHomeWidgetFragment.HomeWidgetContent() {
             ?.buttons
             ?.mapNotNull { btn ->
                 btn.action.asHomeWidgetOpenUrlAction()?.let { action ->
-                    CardAction.OpenUrlAction(
+                    CardAction.OpenUrl(
                         label = btn.label,
                         style =
                             when (btn.style) {
@@ -119,7 +119,7 @@ fun StatusCard(
 ) {
     IconTitleLayout(
         icon = { RepairIcon() },
-        titleRow = {
+        title = {
             BodyText(text = title)
         },
         content = {

@@ -37,7 +37,8 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import k2.v0_2
+import app.theme.riderColors
+import app.theme.riderTypography
 import resources.R
 import theme.Dimens
 
@@ -76,7 +77,7 @@ fun rotationAngle(): Float {
 fun stepLabel(
     label: String, modifier: Modifier = Modifier
 ) {
-    Text(text = label, modifier = modifier, color = v0_2.b().c, style = v0_2.d().i)
+    Text(text = label, modifier = modifier, color = riderColors().secondaryText, style = riderTypography().body)
 }
 
 @Composable
@@ -85,7 +86,7 @@ fun stepDot(modifier: Modifier = Modifier) {
         modifier = modifier
             .size(4.dp)
             .clip(CircleShape)
-            .background(v0_2.b().d)
+            .background(riderColors().outline)
     )
 }
 
@@ -105,7 +106,7 @@ fun stepSpacer(modifier: Modifier = Modifier) {
 fun stepContent(state: TaskState) {
     Box(
         modifier = Modifier
-            .border(1.dp, v0_2.b().d, RectangleShape)
+            .border(1.dp, riderColors().outline, RectangleShape)
             .fillMaxWidth()
     ) {
         // Other states leave the bordered box empty.
@@ -144,7 +145,7 @@ fun stepProgress(modifier: Modifier = Modifier, progress: TaskState.Progress) {
     Row(
         modifier = modifier
             .fillMaxWidth()
-            .background(gradientBrush(progressPercent, v0_2.b().m, v0_2.b().g()))
+            .background(gradientBrush(progressPercent, riderColors().accentBackground, riderColors().background))
             .horizontalScroll(rememberScrollState())
             .padding(horizontal = Dimens.contentSpacing, vertical = 20.dp),
         horizontalArrangement = Arrangement.spacedBy(Dimens.contentSpacing),
@@ -154,7 +155,7 @@ fun stepProgress(modifier: Modifier = Modifier, progress: TaskState.Progress) {
             key(status.label) {
                 when (status) {
                     is TaskState.Stage.Done -> successStep(label = status.label)
-                    is TaskState.Stage.Active -> activeStep(label = status.label)
+                    is TaskState.Stage.InProgress -> activeStep(label = status.label)
                     is TaskState.Stage.Inactive -> stepLabel(label = status.label)
                     else -> {}
                 }
@@ -177,7 +178,7 @@ fun successStep(label: String, modifier: Modifier = Modifier) {
             modifier = Modifier.size(18.dp)
         )
         Spacer(Modifier.width(Dimens.itemSpacing))
-        Text(text = label, color = v0_2.b().f(), style = v0_2.d().i)
+        Text(text = label, color = riderColors().primaryText, style = riderTypography().body)
     }
 }
 
@@ -193,7 +194,7 @@ fun loadingStep(modifier: Modifier = Modifier, label: String) {
             modifier = Modifier.rotate(rotationAngle())
         )
         Spacer(Modifier.width(Dimens.itemSpacing))
-        Text(text = label, color = v0_2.b().e(), style = v0_2.d().i)
+        Text(text = label, color = riderColors().secondaryText, style = riderTypography().body)
     }
 }
 
@@ -201,7 +202,7 @@ fun loadingStep(modifier: Modifier = Modifier, label: String) {
 fun errorStep(modifier: Modifier = Modifier, label: String) {
     Row(
         modifier = modifier
-            .background(gradientBrush(0.5f, v0_2.b().b().copy(alpha = 0.1f), v0_2.b().g()))
+            .background(gradientBrush(0.5f, riderColors().error.copy(alpha = 0.1f), riderColors().background))
             .fillMaxWidth()
             .padding(horizontal = Dimens.contentSpacing, vertical = 20.dp)
     ) {
@@ -210,7 +211,7 @@ fun errorStep(modifier: Modifier = Modifier, label: String) {
             contentDescription = null
         )
         Spacer(Modifier.width(Dimens.itemSpacing))
-        Text(text = label, color = v0_2.b().b(), style = v0_2.d().i)
+        Text(text = label, color = riderColors().error, style = riderTypography().body)
     }
 }
 
@@ -225,6 +226,6 @@ fun activeStep(label: String, modifier: Modifier = Modifier) {
                 .rotate(rotationAngle())
         )
         Spacer(Modifier.width(Dimens.itemSpacing))
-        Text(text = label, color = v0_2.b().f(), style = v0_2.d().i)
+        Text(text = label, color = riderColors().primaryText, style = riderTypography().body)
     }
 }

@@ -1,6 +1,6 @@
 package app.repair2
 
-internal sealed interface TaskState {
+sealed interface TaskState {
 
     data class Delay(
         val label: String,

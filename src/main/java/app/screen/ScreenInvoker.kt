@@ -20,8 +20,8 @@ class ScreenInvoker(
         DetailsBody(
             state = state,
             paddingValues = paddingValues,
-            onFirstAction = onFirstAction,
-            onSecondAction = onSecondAction
+            onContactUs = onFirstAction,
+            onDeleteAccount = onSecondAction
         )
     }
 }

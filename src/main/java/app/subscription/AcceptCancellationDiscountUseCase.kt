@@ -4,9 +4,9 @@ import app.api.SubscriptionPlan
 import app.flow.ApiResponse
 import app.flow.awaitTransformedRaw
 import app.graphql2.AcceptCancellationDiscountMutation
-import app.graphql2.AcceptCancellationDiscountMutation.Data.ErrorResponse
+import app.graphql2.AcceptCancellationDiscountMutation.Data.AcceptCancellationDiscountErrorResponseAcceptCancellationDiscount as ErrorResponse
 import app.graphql2.AcceptCancellationDiscountMutation.Data.OtherAcceptCancellationDiscount
-import app.graphql2.AcceptCancellationDiscountMutation.Data.SuccessResponse
+import app.graphql2.AcceptCancellationDiscountMutation.Data.AcceptCancellationDiscountSuccessResponseAcceptCancellationDiscount as SuccessResponse
 import app.log.Logger2
 import apollo.LazyApolloClient
 import subscription.AcceptCancellationDiscount
@@ -20,7 +20,7 @@ class AcceptCancellationDiscountUseCase(
 
     // The mutation takes the plan before the code, the reverse of the order of invoke's
     // parameters.
-    val response = client.mutate(AcceptCancellationDiscountMutation(input, code))
+    val response = client.mutate(AcceptCancellationDiscountMutation(code, input))
       .awaitTransformedRaw()
 
     // apply only scopes info(); each branch returns from invoke, so both when blocks must stay

@@ -6,6 +6,7 @@ import app.flow.ApiResponse
 import app.flow.awaitTransformedRaw
 import app.graphql2.PauseStartMutation
 import app.log.Logger2
+import app.log.info
 import apollo.LazyApolloClient
 import java.time.LocalDate
 import java.time.ZoneOffset
@@ -33,8 +34,8 @@ class ApolloPauseSubscriptionUseCase(
                             is PauseStartMutation.PauseStartData.PauseStartSuccessResponse -> {
                                 // Reflect the started pause in the cached customer state
                                 client.updateCustomerStateInCache(
-                                    newCustomerState = CustomerState.CANCELLATION,
-                                    pauseStartDate = localDateTime
+                                    customerState = CustomerState.CANCELLATION,
+                                    pausedUntil = localDateTime
                                 )
                                 // The instant sent in the mutation is the same one stored as the
                                 // pause start, so the cache matches the request.

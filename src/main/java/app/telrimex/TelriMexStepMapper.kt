@@ -26,7 +26,7 @@ fun List<TelriMexStepFragment>.toSteps(): TelriMexFlowData {
             // Steps placed before the step itself; an open-gate action only adds its fallback steps
             // when the content does not already bring its own.
             val extraSteps = when (val content = step.content) {
-                is VehicleOnboardingFlowQuery.Data.Flow.Step.IdentifyQRCodeContent -> listOf(
+                is TelriMexStepFragment.TelriMexIdentifyQRCodeContent -> listOf(
                     TelriMexStep(
                         title = content.imageStepTitle,
                         subtitle = content.imageStepSubtitle,

@@ -10,7 +10,7 @@ public enum HandoverType {
     /**
      * Cached once so getEntries never recopies values().
      */
-    private static final EnumEntries<HandoverType> entries = ak.t_2.e(values());
+    private static final EnumEntries<HandoverType> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<HandoverType> getEntries() {
         return entries;

@@ -19,6 +19,23 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import com.google.firebase.analytics.FirebaseAnalytics
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.media3.common.MediaItem
+import androidx.media3.common.util.Util
+import androidx.media3.datasource.DefaultDataSource
+import androidx.media3.datasource.DefaultHttpDataSource
+import androidx.media3.datasource.cache.CacheDataSource
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
+import androidx.media3.ui.PlayerView
 
 @Composable
 fun showBackgroundLabel(resId: Int) {
@@ -26,8 +43,8 @@ fun showBackgroundLabel(resId: Int) {
     Image(
         icon,
         "Background",
-        androidx.compose.foundation.layout.h_2.f(androidx.compose.foundation.layout.h_2.c(Modifier, 1.0f)),
-        contentScale = x2.f_2.a_2.a
+        Modifier.fillMaxHeight(1.0f).fillMaxWidth(),
+        contentScale = ContentScale.Crop
     )
 }
 
@@ -35,8 +52,8 @@ fun showBackgroundLabel(resId: Int) {
 @Composable
 internal fun showVideoPlayer(
     videoUrl: String,
-    color: Long = k2.a0_2.b,
-    overlay: k2.u_2? = null,
+    color: Color = Color.Black,
+    overlay: Brush? = null,
     errorContent: @Composable () -> Unit
 ) {
     // Never reset to false here, so after one failure the error content stays for as long as this
@@ -62,8 +79,8 @@ internal fun showVideoPlayer(
 internal fun playVideo(
     context: Context,
     videoUrl: String,
-    color: Long,
-    overlay: k2.u_2? = null,
+    color: Color,
+    overlay: Brush? = null,
     onException: () -> Unit
 ) {
     val ready = remember { mutableStateOf(false) }
@@ -76,36 +93,34 @@ internal fun playVideo(
         val onReady = { it: Boolean -> if (!ready.value && it) ready.value = it }
 
         // The builder may only be used once
-        val builder = m6.m_2.b_2(context)
-        bd.a_2.j(!builder.t)
-        builder.t = true
+        val builder = ExoPlayer.Builder(context)
 
-        m6.b0_2(builder).apply {
+        builder.build().apply {
             val eventLogger = FirebaseAnalytics.getInstance(context)
-            eventLogger.a(null, "BackgroundVideoLoading")
+            eventLogger.logEvent("BackgroundVideoLoading", null)
 
-            val cacheDataSourceFactory = k6.c_2.a_2().apply {
-                a = context.videoCache
-                c = j6.j_2.a_2(
+            val cacheDataSourceFactory = CacheDataSource.Factory().apply {
+                setCache(context.videoCache)
+                setUpstreamDataSourceFactory(DefaultDataSource.Factory(
                     context,
-                    j6.l_2.a_2().apply {
-                        b = g6.e0_2.z(context, context.packageName)
+                    DefaultHttpDataSource.Factory().apply {
+                        setUserAgent(Util.getUserAgent(context, context.packageName))
                     }
-                )
-                d = 2
+                ))
+                setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR)
             }
 
-            val defaultMediaSourceFactory = t6.r_2.b_2(cacheDataSourceFactory)
+            val defaultMediaSourceFactory = DefaultMediaSourceFactory(cacheDataSourceFactory)
             val mediaItem =
-                androidx.media3.common.j_2.b_2().apply { b = Uri.parse(videoUrl) }.a()
-            val mediaSource = defaultMediaSourceFactory.a(mediaItem)
-            t0(mediaSource)
+                MediaItem.Builder().setUri(Uri.parse(videoUrl)).build()
+            val mediaSource = defaultMediaSourceFactory.createMediaSource(mediaItem)
+            setMediaSource(mediaSource)
 
             val listener = BackgroundVideoListener(context, onException, onReady)
-            l.a(listener)
+            addListener(listener)
 
-            w(true)
-            J(1)
+            playWhenReady = true
+            repeatMode = 1
             prepare()
         }
     }
@@ -138,19 +153,18 @@ internal fun playVideo(
         enter = fadeIn(
             animationSpec = tween(
                 durationMillis = 1500,
-                easing = x0.z_2.b
+                easing = FastOutSlowInEasing
             )
         ),
     ) {
         showVideoSurface(
-            modifier = androidx.compose.foundation.layout.h_2.e(Modifier),
-            factory = ColorTransform(exoPlayer, color)
+            modifier = Modifier.fillMaxSize(),
+            factory = PlayerViewSetup(exoPlayer, color)
         )
         // The overlay is drawn over the video surface and fades in with it.
         overlay?.let {
-            f1.j_2.a(
-                androidx.compose.foundation.c_2.a(
-                    androidx.compose.foundation.layout.h_2.d(androidx.compose.foundation.layout.h_2.f(Modifier)),
+            Box(
+                Modifier.fillMaxHeight().fillMaxWidth().background(
                     it
                 )
             )
@@ -161,7 +175,7 @@ internal fun playVideo(
 @Composable
 internal fun showVideoSurface(
     modifier: Modifier = Modifier,
-    factory: (View) -> Unit
+    factory: (PlayerView) -> Unit
 ) {
     val context = LocalContext.current
     AndroidView(

@@ -146,7 +146,7 @@ fun VideoPlayer(
     if (isReady) {
         // onReset calls onReady again when Compose reuses this view.
         AndroidView(
-            factory = { PlayerViewFactory(context) },
+            factory = PlayerViewFactory(context),
             modifier = modifier,
             onReset = { onReady() },
             update = { view ->
@@ -207,9 +207,6 @@ fun VideoPlayerWithPlaceholder(
     }
 }
 
-private val PlayerViewFactory: (Context) -> PlayerView = { context ->
-    LayoutInflater.from(context).inflate(R.layout.video_player_view, null) as PlayerView
-}
 
 /**
  * One shared object is the default, so every call gets the same instance.

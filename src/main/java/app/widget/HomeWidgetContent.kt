@@ -1,20 +1,14 @@
 package app.widget
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 import co.velratix.rider.fragment.HomeTaskWidgetHomeWidgetFragment
+import app.repair2.HomeWidgetContent as TaskWidgetCard
 
-/** The home's task widget from the member API: its title and, for a message body, the message. */
+/**
+ * The home's task widget from the member API (the moped and bike homes): the status card of
+ * app.repair2 (steps, delay or failure, message, address, time and badge, link buttons).
+ */
 @Composable
 fun HomeWidgetContent(fragment: HomeTaskWidgetHomeWidgetFragment) {
-    Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-        Text(fragment.title)
-        (fragment.body as? HomeTaskWidgetHomeWidgetFragment.HomeWidgetMessageBodyBody)?.let { Text(it.message) }
-    }
+    with(fragment) { TaskWidgetCard() }
 }

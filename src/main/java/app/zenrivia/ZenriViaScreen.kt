@@ -17,7 +17,7 @@ import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
-import com.google.firebase.perf.util.l_2
+import androidx.compose.foundation.layout.fillMaxWidth
 import designsystem.ActionButton
 import app.ui.ButtonState
 import designsystem.CodeInput
@@ -53,7 +53,7 @@ fun ZenriViaScreen(
         bottomContent = {
             ActionButton(
                 text = stringResource(R.string.repair_checklist_confirm_cta),
-                modifier = l_2.T(Modifier),
+                modifier = Modifier.fillMaxWidth(),
                 state = if (readText(codeState).length == codeLength) ButtonState.ENABLED else ButtonState.DISABLED,
                 onClick = remember(expectedCode, codeState, mismatchState, onConfirm) {
                     // Rebuilt only when a key changes. It reads codeState on click, so it never

@@ -1,7 +1,7 @@
 package calendar.sheet
 
 import androidx.compose.foundation.layout.Box
-import androidx.compose.material3.s2_2
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -51,6 +51,7 @@ fun ServiceAvailabilityMessage(
     }
 }
 
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 fun ServiceAvailabilityMessageLearnMore(
     modifier: Modifier = Modifier,
@@ -58,12 +59,12 @@ fun ServiceAvailabilityMessageLearnMore(
     learnMore: ServiceAvailability.Action.LearnMore,
     onContactUs: () -> Unit
 ) {
-    val state = s2_2.d()
+    val state = rememberModalBottomSheetState()
     val scope = rememberCoroutineScope()
 
     // Keyed on `Unit`, so this runs once on entering composition, not on recomposition.
     LaunchedEffect(Unit) {
-        state.a()
+        state.hide()
     }
 
     Box {
@@ -77,7 +78,7 @@ fun ServiceAvailabilityMessageLearnMore(
                     // The flag is set before `state.c()` is awaited, so `ContactBottomSheet`
                     // already sees `true` while that call runs.
                     showBottomSheet = true
-                    state.c()
+                    state.show()
                 }
 
             },
@@ -85,15 +86,15 @@ fun ServiceAvailabilityMessageLearnMore(
         )
 
         ContactBottomSheet(
-            showBottomSheet = showBottomSheet,
+            visible = showBottomSheet,
             sheetState = state,
             title = learnMore.title,
             message = learnMore.subtitle,
-            date = learnMore.date,
-            showContactUs = learnMore.showContactUs,
+            time = learnMore.date,
+            showContact = learnMore.showContactUs,
             onContactUs = onContactUs,
             onDismiss = {
-                scope.launch { state.a() }
+                scope.launch { state.hide() }
                     .invokeOnCompletion {
                         // Runs when the `state.a()` coroutine finishes for any reason, including
                         // cancellation, so the flag is cleared only after that call has ended.

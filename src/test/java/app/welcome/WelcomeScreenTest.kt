@@ -12,10 +12,12 @@ import co.velratix.rider.auth.AuthUiState
 import co.velratix.rider.auth.SignInGraph
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
 import resources.R
 
 /** Job 7: the auth route's LANDING stage, with the sign-in view model: log in, or subscribe. */
@@ -38,6 +40,10 @@ class WelcomeScreenTest {
                 AuthFlow(AuthDeeplinkParams(null, null, null, null), { subscribeCalls++ }, viewModel) {}
             }
         }
+
+        // The landing's background starts the intro video (LoginVideoBackground through AuthBackground).
+        compose.waitForIdle()
+        assertTrue(ShadowLog.getLogsForTag("ExoPlayerImpl").any { it.msg.startsWith("Init") })
 
         compose.onNodeWithText(compose.activity.getString(R.string.auth_login_subscribe_cta)).performClick()
         assertEquals(1, subscribeCalls)

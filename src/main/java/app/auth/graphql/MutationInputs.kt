@@ -1,13 +1,13 @@
 package app.auth.graphql
 
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.WrappedAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter as WrappedAdapter
 import app.graphql2.RescheduleDeliveryMutation
 import app.mutation.ProvisionTestCaseMutation
 import app.vehicle.adapter.ProfileInputAdapter
 import app.vehicle.adapter.VehicleInputAdapter
-import json.writer.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Writes mutation variables. Each name must match a variable declared in the corresponding GraphQL
@@ -28,9 +28,9 @@ object MutationInputs {
      * All four variables are written through the string adapter.
      */
     fun writeDeliveryInput(writer: JsonWriter, adapters: CustomScalarAdapters, value: RescheduleDeliveryMutation) {
-        writer.name("deliveryBookingId"); Adapters.StringAdapter.toJson(writer, adapters, value.deliveryBookingId)
-        writer.name("deliverySlotId"); Adapters.StringAdapter.toJson(writer, adapters, value.deliverySlotId)
-        writer.name("address"); Adapters.StringAdapter.toJson(writer, adapters, value.address)
-        writer.name("comment"); Adapters.StringAdapter.toJson(writer, adapters, value.comment)
+        writer.name("deliveryBookingId"); StringAdapter.toJson(writer, adapters, value.deliveryBookingId)
+        writer.name("deliverySlotId"); StringAdapter.toJson(writer, adapters, value.deliverySlotId)
+        writer.name("address"); StringAdapter.toJson(writer, adapters, value.address)
+        writer.name("comment"); StringAdapter.toJson(writer, adapters, value.comment)
     }
 }

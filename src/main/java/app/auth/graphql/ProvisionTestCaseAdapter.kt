@@ -1,11 +1,11 @@
 package app.auth.graphql
 
-import app.graphql.runtime.Adapter
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.ListAdapter
-import app.graphql.runtime.TypenameReader
-import app.graphql.runtime.WrappedAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ListAdapter
+import com.apollographql.apollo3.api.json.readTypename
+import com.apollographql.apollo3.api.ObjectAdapter as WrappedAdapter
 import app.graphql3.AwsDateTimeType
 import app.graphql3.BikeModel
 import app.graphql3.BikeState
@@ -14,7 +14,7 @@ import app.graphql3.ErrorKind
 import app.graphql3.HmiHardwareVersion
 import app.graphql3.MemberState
 import app.graphql3.SubscriptionType
-import app.measurement.LayoutHelpers
+import com.apollographql.apollo3.api.NullableAdapter
 import app.mutation.ProvisionTestCaseMutation.ProvisionTestCaseData
 import app.mutation.ProvisionTestCaseMutation.ProvisionTestCaseData.ErrorResponse
 import app.vehicle.adapter.ApprovalAdapter
@@ -25,8 +25,8 @@ import app.vehicle.adapter.StatusAdapter
 import app.vehicle.adapter.SubscriptionTypeAdapter
 import app.vehicle.adapter.VehicleTypeAdapter
 import java.time.ZonedDateTime
-import json.writer.JsonReader
-import json.writer.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for the provisionTestCase mutation result. fromJson and toJson use the same field names,
@@ -61,7 +61,7 @@ class ProvisionTestCaseAdapter : Adapter<ProvisionTestCaseData> {
                     // The index refers to the position in fieldNames. Reordering that list without
                     // changing the branches sends values to the wrong variable.
                     when (reader.selectName(fieldNames)) {
-                        0 -> message = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                        0 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
                         1 -> kind = ApprovalAdapter.readApproval(reader, customScalarAdapters)
                         else -> break
                     }
@@ -73,7 +73,7 @@ class ProvisionTestCaseAdapter : Adapter<ProvisionTestCaseData> {
             // Writes field names and values only. No object braces are opened or closed here.
             override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ErrorResponse.Error) {
                 writer.name("message")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.message)
+                StringAdapter.toJson(writer, customScalarAdapters, value.message)
 
                 writer.name("kind")
                 ApprovalAdapter.writeApproval(writer, customScalarAdapters, value.kind)
@@ -102,20 +102,20 @@ class ProvisionTestCaseAdapter : Adapter<ProvisionTestCaseData> {
                 // first selectName result outside 0..6.
                 while (true) {
                     when (reader.selectName(fieldNames)) {
-                        0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                         1 -> model = ModelAdapter.readModel(reader, customScalarAdapters)
-                        2 -> serialNumber = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                        2 -> serialNumber = StringAdapter.fromJson(reader, customScalarAdapters)
                         3 -> danceArea = DanceAreaAdapter.readDanceArea(reader, customScalarAdapters)
                         4 -> state = VehicleTypeAdapter.readVehicleType(reader, customScalarAdapters)
                         // hmi may be JSON null. The nullable wrapper turns it into Kotlin null
                         // instead of calling BikeDetailsAdapter.
-                        5 -> hmi = Adapters.nullable(
+                        5 -> hmi = NullableAdapter(
                             WrappedAdapter(
                                 BikeDetailsAdapter.instance,
                                 false
                             )
                         ).fromJson(reader, customScalarAdapters)
-                        6 -> lock = Adapters.nullable(
+                        6 -> lock = NullableAdapter(
                             WrappedAdapter(
                                 DeviceAdapter.instance,
                                 false
@@ -140,14 +140,14 @@ class ProvisionTestCaseAdapter : Adapter<ProvisionTestCaseData> {
 
             override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProvisionTestCaseData.TestCase.Bike) {
                 writer.name("id")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
                 writer.name("model")
                 // model and state are written as their rawValue strings, not through an adapter.
                 writer.value(value.model.rawValue)
 
                 writer.name("serialNumber")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.serialNumber)
+                StringAdapter.toJson(writer, customScalarAdapters, value.serialNumber)
 
                 writer.name("danceArea")
                 DanceAreaAdapter.writeDanceArea(writer, customScalarAdapters, value.danceArea)
@@ -156,7 +156,7 @@ class ProvisionTestCaseAdapter : Adapter<ProvisionTestCaseData> {
                 writer.value(value.state.rawValue)
 
                 writer.name("hmi")
-                Adapters.nullable(
+                NullableAdapter(
                     WrappedAdapter(
                         BikeDetailsAdapter.instance,
                         false
@@ -164,7 +164,7 @@ class ProvisionTestCaseAdapter : Adapter<ProvisionTestCaseData> {
                 ).toJson(writer, customScalarAdapters, value.hmi)
 
                 writer.name("lock")
-                Adapters.nullable(
+                NullableAdapter(
                     WrappedAdapter(
                         DeviceAdapter.instance,
                         false
@@ -190,13 +190,13 @@ class ProvisionTestCaseAdapter : Adapter<ProvisionTestCaseData> {
 
                     while (true) {
                         when (reader.selectName(fieldNames)) {
-                            0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                            1 -> advertisingName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                            0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                            1 -> advertisingName = StringAdapter.fromJson(reader, customScalarAdapters)
                             2 -> hardwareVersion = ServiceTypeAdapter.readServiceType(reader, customScalarAdapters)
                             // The date-time adapter is looked up in the customScalarAdapters
                             // passed in, so how it parses depends on that registry.
-                            3 -> createdAt = customScalarAdapters.adapterFor(AwsDateTimeType.type).fromJson(reader, customScalarAdapters)
-                            4 -> updatedAt = customScalarAdapters.adapterFor(AwsDateTimeType.type).fromJson(reader, customScalarAdapters)
+                            3 -> createdAt = customScalarAdapters.responseAdapterFor<ZonedDateTime>(AwsDateTimeType.type).fromJson(reader, customScalarAdapters)
+                            4 -> updatedAt = customScalarAdapters.responseAdapterFor<ZonedDateTime>(AwsDateTimeType.type).fromJson(reader, customScalarAdapters)
                             else -> break
                         }
                     }
@@ -217,15 +217,15 @@ class ProvisionTestCaseAdapter : Adapter<ProvisionTestCaseData> {
                     value: ProvisionTestCaseData.TestCase.Bike.Hmi
                 ) {
                     writer.name("id")
-                    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.id)
                     writer.name("advertisingName")
-                    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.advertisingName)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.advertisingName)
                     writer.name("hardwareVersion")
                     writer.value(value.hardwareVersion.rawValue)
                     writer.name("createdAt")
-                    customScalarAdapters.adapterFor(AwsDateTimeType.type).toJson(writer, customScalarAdapters, value.createdAt)
+                    customScalarAdapters.responseAdapterFor<ZonedDateTime>(AwsDateTimeType.type).toJson(writer, customScalarAdapters, value.createdAt)
                     writer.name("updatedAt")
-                    customScalarAdapters.adapterFor(AwsDateTimeType.type).toJson(writer, customScalarAdapters, value.updatedAt)
+                    customScalarAdapters.responseAdapterFor<ZonedDateTime>(AwsDateTimeType.type).toJson(writer, customScalarAdapters, value.updatedAt)
                 }
             }
 
@@ -245,10 +245,10 @@ class ProvisionTestCaseAdapter : Adapter<ProvisionTestCaseData> {
 
                     while (true) {
                         when (reader.selectName(fieldNames)) {
-                            0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                            1 -> advertisingName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                            2 -> serialNumber = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                            3 -> deviceId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                            0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                            1 -> advertisingName = StringAdapter.fromJson(reader, customScalarAdapters)
+                            2 -> serialNumber = StringAdapter.fromJson(reader, customScalarAdapters)
+                            3 -> deviceId = StringAdapter.fromJson(reader, customScalarAdapters)
                             else -> break
                         }
                     }
@@ -268,13 +268,13 @@ class ProvisionTestCaseAdapter : Adapter<ProvisionTestCaseData> {
                     value: ProvisionTestCaseData.TestCase.Bike.Lock
                 ) {
                     writer.name("id")
-                    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.id)
                     writer.name("advertisingName")
-                    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.advertisingName)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.advertisingName)
                     writer.name("serialNumber")
-                    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.serialNumber)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.serialNumber)
                     writer.name("deviceId")
-                    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.deviceId)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.deviceId)
                 }
             }
         }
@@ -310,16 +310,16 @@ class ProvisionTestCaseAdapter : Adapter<ProvisionTestCaseData> {
 
                 while (true) {
                     when (reader.selectName(fieldNames)) {
-                        0 -> email = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                        1 -> customerId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                        0 -> email = StringAdapter.fromJson(reader, customScalarAdapters)
+                        1 -> customerId = StringAdapter.fromJson(reader, customScalarAdapters)
                         2 -> danceArea = DanceAreaAdapter.readDanceArea(reader, customScalarAdapters)
-                        3 -> firstname = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                        4 -> lastname = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                        5 -> phone = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                        3 -> firstname = StringAdapter.fromJson(reader, customScalarAdapters)
+                        4 -> lastname = StringAdapter.fromJson(reader, customScalarAdapters)
+                        5 -> phone = StringAdapter.fromJson(reader, customScalarAdapters)
                         6 -> state = StatusAdapter.readStatus(reader, customScalarAdapters)
                         // subscriptionType is the only optional member field. JSON null or absence
                         // leaves it null.
-                        7 -> subscriptionType = Adapters.nullable(
+                        7 -> subscriptionType = NullableAdapter(
                             SubscriptionTypeAdapter
                         ).fromJson(reader, customScalarAdapters)
                         else -> break
@@ -345,21 +345,21 @@ class ProvisionTestCaseAdapter : Adapter<ProvisionTestCaseData> {
              */
             override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProvisionTestCaseData.TestCase.Member) {
                 writer.name("email")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.email)
+                StringAdapter.toJson(writer, customScalarAdapters, value.email)
                 writer.name("customerId")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.customerId)
+                StringAdapter.toJson(writer, customScalarAdapters, value.customerId)
                 writer.name("danceArea")
                 DanceAreaAdapter.writeDanceArea(writer, customScalarAdapters, value.danceArea)
                 writer.name("firstname")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.firstname)
+                StringAdapter.toJson(writer, customScalarAdapters, value.firstname)
                 writer.name("lastname")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.lastname)
+                StringAdapter.toJson(writer, customScalarAdapters, value.lastname)
                 writer.name("phone")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.phone)
+                StringAdapter.toJson(writer, customScalarAdapters, value.phone)
                 writer.name("state")
                 writer.value(value.state.rawValue)
                 writer.name("subscriptionType")
-                Adapters.nullable(
+                NullableAdapter(
                     SubscriptionTypeAdapter
                 ).toJson(writer, customScalarAdapters, value.subscriptionType)
             }
@@ -382,7 +382,7 @@ class ProvisionTestCaseAdapter : Adapter<ProvisionTestCaseData> {
          */
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProvisionTestCaseData.ProvisionTestCaseResult {
             // The concrete result type is chosen by its __typename.
-            var typename: String? = TypenameReader.read(reader, customScalarAdapters)
+            var typename: String? = reader.readTypename()
 
             // Three outcomes: TestCase, ErrorResponse, or OtherProvisionTestCase for every other
             // typename.
@@ -396,9 +396,9 @@ class ProvisionTestCaseAdapter : Adapter<ProvisionTestCaseData> {
                         // one used for dispatch. Any result outside 0..2 returns the built
                         // TestCase.
                         when (reader.selectName(TestCaseFields.fieldNames)) {
-                            0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                            0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                             // bike may be null, so a TestCase can carry only a member.
-                            1 -> bike = Adapters.nullable(
+                            1 -> bike = NullableAdapter(
                                 WrappedAdapter(
                                     TestCaseFields.BikeAdapter.instance,
                                     false
@@ -425,14 +425,14 @@ class ProvisionTestCaseAdapter : Adapter<ProvisionTestCaseData> {
 
                     while (true) {
                         when (reader.selectName(ErrorFields.fieldNames)) {
-                            0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                            0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                             // Each element is read as an ErrorInfoAdapter object. An element
                             // missing message or kind throws.
-                            1 -> errors = LayoutHelpers.collectItems(
+                            1 -> errors = ListAdapter(
                                 WrappedAdapter(
                                     ErrorFields.ErrorInfoAdapter.instance,
                                     false
-                                ),
+                                )).fromJson(
                                 reader,
                                 customScalarAdapters
                             )
@@ -449,7 +449,7 @@ class ProvisionTestCaseAdapter : Adapter<ProvisionTestCaseData> {
                     // __typename is dropped.
                     while (true) {
                         when (reader.selectName(TypenameFields.fieldNames)) {
-                            0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                            0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                             else -> return ProvisionTestCaseData.OtherProvisionTestCase(
                                 typename!!
                             )
@@ -467,10 +467,10 @@ class ProvisionTestCaseAdapter : Adapter<ProvisionTestCaseData> {
             when (value) {
                 is ProvisionTestCaseData.TestCase -> {
                     writer.name("__typename")
-                    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
                     writer.name("bike")
-                    Adapters.nullable(
+                    NullableAdapter(
                         WrappedAdapter(
                             TestCaseFields.BikeAdapter.instance,
                             false
@@ -486,7 +486,7 @@ class ProvisionTestCaseAdapter : Adapter<ProvisionTestCaseData> {
 
                 is ProvisionTestCaseData.ErrorResponse -> {
                     writer.name("__typename")
-                    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
                     writer.name("errors")
                     // The list is always written, and an empty list stays an empty JSON array.
@@ -502,7 +502,7 @@ class ProvisionTestCaseAdapter : Adapter<ProvisionTestCaseData> {
                     // Only the typename exists for unmodelled types, so that is all that is
                     // written.
                     writer.name("__typename")
-                    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                 }
             }
         }

@@ -3,7 +3,7 @@ package app.cancellation.offer
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import app.dialog.AppAlertDialog
+import androidx.compose.material3.AlertDialog as AppAlertDialog
 
 @Composable
 fun AcceptOfferContent(

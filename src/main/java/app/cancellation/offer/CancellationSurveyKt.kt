@@ -23,12 +23,12 @@ import app.analytics.events.CancellationScreenViewedEvent
 import app.analytics.events.CancellationSurveyCompletedEvent
 import app.analytics.events.ScreenDestination
 import app.analytics3.rememberRideStore
-import app.graphql2.CancellationFlowQuery.Data2.CancellationFlow.SurveyOption
+import app.graphql2.CancellationFlowQuery.Data.CancellationFlow.SurveyOption
 import app.help.SpacingL
 import app.help.SpacingM
 import app.help.SpacingS
 import app.help.riderColorsFromLocal
-import app.resources.stringResource
+import androidx.compose.ui.res.stringResource
 import app.resources2.StringResources
 import app.ui.ButtonState
 import app.ui.InputField
@@ -36,8 +36,7 @@ import app.ui.ScaffoldWithTopBar
 import app.ui.SelectableItem
 import app.ui.snackbarHost
 import app.ui.textActionButton
-import com.google.firebase.perf.util.l_2
-import ps.b_2
+import kotlinx.collections.immutable.ImmutableList as b_2
 
 @Composable
 public fun CancellationSurveyScreen(
@@ -54,8 +53,8 @@ public fun CancellationSurveyScreen(
   val analytics = rememberRideStore {
     it.log(
       CancellationScreenViewedEvent(
-        screenDestination = ScreenDestination.Cancellation(
-          subScreen = ScreenDestination.CancellationSubScreen.Survey
+        ScreenDestination.Cancellation(
+          ScreenDestination.CancellationSubScreen.Survey
         )
       )
     )
@@ -73,20 +72,20 @@ public fun CancellationSurveyScreen(
   val onSubmit = {
     analytics.log(
       CancellationSurveyCompletedEvent(
-        reasonKey = selectionKey!!,
-        reasonText = if (isOtherSelected) currentComment else null
+        selectionKey!!,
+        if (isOtherSelected) currentComment else null
       )
     )
     onContinue()
   }
   ScaffoldWithTopBar(
-    title = SurveyComposables.SURVEY_TITLE_CONTENT,
+    title = { Text(stringResource(StringResources.more_cancellation_survey_title)) },
     onNavigateUp = onNavigateUp,
     backgroundColor = riderColorsFromLocal().background,
     extraAction = {
       textActionButton(
         text = stringResource(StringResources.more_cancellation_survey_cta),
-        modifier = l_2.T(Modifier).fillMaxWidth(),
+        modifier = Modifier.fillMaxWidth(),
         buttonState = if (isSubmitting) {
           // While submitting, this state wins over the enabled and disabled states whatever
           // canContinue is.
@@ -102,8 +101,8 @@ public fun CancellationSurveyScreen(
     snackbar = { snackbarHost(snackbarHostState) }
   ) { innerPadding ->
     Column(
-      modifier = l_2.n(
-        l_2.N(
+      modifier = (
+        (
           Modifier
             .fillMaxWidth()
             .padding(horizontal = SpacingL)
@@ -203,9 +202,9 @@ fun OtherReasonField(
   }
 }
 
-fun surveyOptions(): List<SurveyOption.Variant> =
+fun surveyOptions(): List<SurveyOption.Destination> =
   listOf(
-    SurveyOption.Variant("StayAndSaveV2", emptyList())
+    SurveyOption.StayAndSaveV2Destination("StayAndSaveV2", emptyList())
   )
 
 /**

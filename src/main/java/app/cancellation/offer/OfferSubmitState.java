@@ -1,8 +1,8 @@
 package app.cancellation.offer;
 
-import app.runtime.CompositionHelpers;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum OfferSubmitState {
     None,
@@ -12,7 +12,7 @@ public enum OfferSubmitState {
     /**
      * Built once from values(); entries follow declaration order.
      */
-    private static final EnumEntries $ENTRIES = CompositionHelpers.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<OfferSubmitState> getEntries() {
         return $ENTRIES;

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
@@ -33,15 +34,16 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import analytics.rememberAnalytics
-import co.velratix.rider.RiderModel
+import co.velratix.rider.AuthRepository.CustomerSession.ExperienceType
 import app.ui.ButtonState
 import components.ScaffoldWithTopBar
 import components.SubmitButton
 import app.ui.SubmitButtonState
 import app.ui.TextButton
+import app.ui.textBody
 import components.snackbarHost
 import datetime.toUtcMidnightMillis
-import graphql.PauseOfferQuery
+import app.graphql2.CancellationFlowQuery.Data.CancellationFlow.PauseBenefit
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 import strings.R
@@ -56,11 +58,11 @@ import java.time.temporal.ChronoUnit
 
 @Composable
 fun PauseCancellationContent(
-    experienceType: RiderModel.Experience.ExperienceType,
+    experienceType: ExperienceType,
     onNavigateUp: () -> Unit,
     minWeeksOfCancellation: Int,
     maxWeeksOfCancellation: Int,
-    pauseBenefits: ImmutableList<PauseOfferQuery.Data.PauseOffer.Benefit>,
+    pauseBenefits: ImmutableList<PauseBenefit>,
     submissionType: PauseSubmitState,
     snackbarHostState: SnackbarHostState,
     onRejectPause: () -> Unit,
@@ -107,7 +109,7 @@ fun PauseCancellationContent(
                         start.plusDays(6).toUtcMidnightMillis(),
                         DateUtils.FORMAT_ABBREV_MONTH or DateUtils.FORMAT_SHOW_DATE,
                     ),
-                    date = start.toLocalDate(),
+                    startDate = start.toLocalDate(),
                 )
             )
 
@@ -127,7 +129,7 @@ fun PauseCancellationContent(
         backgroundColor = RiderTheme.colors.background,
         bottomBar = {
             Column(
-                modifier = com.google.firebase.perf.util.l_2.T(Modifier.fillMaxWidth())
+                modifier = Modifier.fillMaxWidth().navigationBarsPadding()
                     .padding(horizontal = RiderTheme.SpacingM),
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
@@ -177,8 +179,8 @@ fun PauseCancellationContent(
             Text(
                 text = stringResource(
                     id = when (experienceType) {
-                        RiderModel.Experience.ExperienceType.EbikeV2 -> R.string.more_cancellation_pause_message_bike
-                        RiderModel.Experience.ExperienceType.Emoped -> R.string.more_cancellation_pause_message_moped
+                        ExperienceType.EbikeV2 -> R.string.more_cancellation_pause_message_bike
+                        ExperienceType.Emoped -> R.string.more_cancellation_pause_message_moped
                     }
                 ),
                 style = MaterialTheme.typography.titleMedium,

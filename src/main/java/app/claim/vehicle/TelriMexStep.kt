@@ -14,11 +14,11 @@ import app.domain.IconType
 data class TelriMexStep(
     val title: String,
     val subtitle: String,
-    val analyticsSubScreenName: String,
+    val analyticsSubscreen: String,
     val message: String?,
     val mainSection: MainSection,
     val actions: StepActions,
-    val skipStepsOnSuccess: Int,
+    val position: Int,
 ) {
     /**
      * Sealed, so an exhaustive `when` over it stops compiling when a new kind of section is added,
@@ -26,71 +26,71 @@ data class TelriMexStep(
      */
     sealed interface MainSection {
         /** Carousel of images. */
-        data class Carousel(val imageUrls: List<String>) : MainSection
+        data class CarouselContent(val imageUrls: List<String>) : MainSection
 
         /**
          * Video with a placeholder image. If [mustBeWatched] is true, the video has to be watched.
          */
-        data class Video(
+        data class VideoContent(
             val videoUrl: String,
             val placeholderUrl: String,
             val lockCombination: String?,
-            val mustBeWatched: Boolean,
+            val canSkip: Boolean,
         ) : MainSection
 
         /** List of steps. */
-        data class InfoSteps(val items: List<Item>) : MainSection
+        data class InfoStepsContent(val steps: List<InfoStep>) : MainSection
         /**
          * Not a MainSection itself. It is the row type of InfoSteps.
          */
-        data class Item(val icon: IconType, val message: String)
+        data class InfoStep(val feature: IconType, val message: String)
 
         /** Checklist, with a dialog for items left unchecked. */
-        data class Checklist(
-            val items: List<Item>,
-            val uncheckedDialog: ConfirmationDialogData
+        data class ChecklistContent(
+            val items: List<ChecklistItem>,
+            val confirmationToUncheck: ConfirmationDialogData
         ) : MainSection {
             /**
              * Unlike MainSection.Item, each checklist item also carries a key besides its icon and
              * label.
              */
-            data class Item(
+            data class ChecklistItem(
                 val key: String,
-                val icon: IconType,
+                val feature: IconType,
                 val label: String
             )
         }
 
         /** Image. */
-        data class Image(val imageUrl: String) : MainSection
+        data class ImageContent(val imageUrl: String) : MainSection
 
         /** Map of a location with its address. */
-        data class Map(val latitude: Double, val longitude: Double, val address: String) : MainSection
+        data class MapContent(val latitude: Double, val longitude: Double, val address: String) : MainSection
 
         /** QR code to scan. */
-        data class IdentifyQrCode(val codeContains: String, val wrongQrCodeMessage: String) : MainSection
+        data class IdentifyQrCodeContent(val codeContains: String, val wrongQrCodeMessage: String) : MainSection
 
         /** Input of a code. */
-        data class IdentifyCodeInput(val codeContains: String, val wrongCodeMessage: String) : MainSection
+        data class IdentifyCodeContent(val message: String, val unrecognizedQrCodeMessage: String) : MainSection
 
         /** Call to a phone number with an identifier. */
-        data class Call(val phoneNumber: String, val id: String) : MainSection
+        data class CallContent(val number: String, val id: String) : MainSection
 
         /** Code and its image. */
-        data class Code(val code: List<Char>, val imageUrl: String) : MainSection
+        data class CodeContent(val code: List<Char>, val imageUrl: String) : MainSection
 
         /** Loading between two percentages, with messages. */
-        data class Loading(val startPercentage: Int, val endPercentage: Int, val messages: List<String>) :
+        data class LoadingContent(val startPercentage: Int, val endPercentage: Int, val messages: List<String>) :
             MainSection
 
         /** Summary of items. */
-        data class Summary(val items: List<SummaryItem>) : MainSection {
+        data class SummaryContent(val items: List<SummaryItem>) : MainSection {
             /**
              * Primary items show an icon, secondary items show an image from a URL.
              */
             sealed interface SummaryItem {
-                data class PrimaryItem(val icon: IconType, val message: String) : SummaryItem
-                data class SecondaryItem(val imageUrl: String, val message: String) : SummaryItem
+                data class PrimarySummaryItem(val feature: IconType, val message: String) : SummaryItem
+                data class SecondarySummaryItem(val imageUrl: String?, val message: String?) : SummaryItem
             }
         }
 
@@ -99,6 +99,10 @@ data class TelriMexStep(
          * unlike StepActions.Unsupported.
          */
         object NoneContent : MainSection
+        /** Stands in for the steps until they are loaded (its step has a blank title). */
+        data object Empty : MainSection
+        /** The vehicle the rider confirms, to claim or onboard. */
+        data object Confirmation : MainSection
         object EmptyContent : MainSection
         object PendingContent : MainSection
         object DismissedContent : MainSection
@@ -109,16 +113,21 @@ data class TelriMexStep(
      * ExternalUrl pins all three of its CTA types.
      */
     sealed interface StepActions {
-        data object Unsupported : StepActions
-        data class OpenGate(val cta: Cta.OpenGate) : StepActions
-        data class SingleButton(val cta: Cta) : StepActions
+        data object UnsupportedActions : StepActions
+        data class OpenGateActions(val cta: Cta.OpenGateCta) : StepActions
+        data class SingleButtonActions(val action: Cta) : StepActions
 
-        data class TwoButtons(val first: Cta, val second: Cta) : StepActions
-        data class ExternalUrl(
-            val openUrlCta: Cta.OpenUrl,
-            val continueCta: Cta.NextStep,
-            val backToUrlCta: Cta.OpenUrl
+        data class TwoButtonsActions(val first: Cta, val second: Cta) : StepActions
+        data class ExternalUrlActions(
+            val openUrl: Cta.OpenUrlCta,
+            val primary: Cta.NextStepCta,
+            val secondary: Cta.OpenUrlCta
         ) : StepActions
+    }
+
+    /** The actions of a step, as the hand-over view model names them: None offers none. */
+    object Footer {
+        val None: StepActions = StepActions.UnsupportedActions
     }
 
     /**
@@ -130,28 +139,28 @@ data class TelriMexStep(
         val isPrimary: Boolean
 
         /** Next step, optionally with confirmation. */
-        data class NextStep(override val label: String, override val isPrimary: Boolean, val confirmation: ConfirmationDialogData?) :
+        data class NextStepCta(override val label: String, override val isPrimary: Boolean, val confirmation: ConfirmationDialogData?) :
             Cta
 
         /** Exit branch. */
-        data class ExitBranch(override val label: String, override val isPrimary: Boolean) : Cta
+        data class ExitBranchCta(override val label: String, override val isPrimary: Boolean) : Cta
 
-        data class ContactUs(override val label: String, override val isPrimary: Boolean) : Cta
-        data class Bluetooth(override val label: String, override val isPrimary: Boolean) : Cta
+        data class ContactUsCta(override val label: String, override val isPrimary: Boolean) : Cta
+        data class BluetoothCta(override val label: String, override val isPrimary: Boolean) : Cta
 
         /** Open URL. */
-        data class OpenUrl(
+        data class OpenUrlCta(
             override val label: String,
             override val isPrimary: Boolean,
             val url: String
         ) : Cta
 
         /** Open gate after confirmation. */
-        data class OpenGate(
+        data class OpenGateCta(
             override val label: String,
             override val isPrimary: Boolean = true,
-            val confirmation: ConfirmationDialogData,
-            val accessKey: String
+            val confirmToOpen: ConfirmationDialogData,
+            val gateAccessKey: String
         ) : Cta
     }
 

@@ -9,4 +9,12 @@ data class TelriMexSteps(
      */
     val currentStep: TelriMexStep = stepsList[currentStepIndex]
     val currentStepId: Int = stepsList[currentStepIndex].skipStepsOnSuccess
+
+    /** The hand-over view model and its helpers give the index first. */
+    constructor(currentStepIndex: Int, stepsList: List<TelriMexStep>) : this(stepsList, currentStepIndex)
+
+    val steps: List<TelriMexStep> get() = stepsList
+
+    /** How many steps the current step's branch holds (skipped when its code matches). */
+    val branchStepCount: Int get() = currentStepId
 }

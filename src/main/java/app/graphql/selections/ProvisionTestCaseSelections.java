@@ -1,28 +1,28 @@
 package app.graphql.selections;
 
-import androidx.datastore.preferences.protobuf.e_2;
+import com.apollographql.apollo3.api.*;
 
 import java.util.List;
 import java.util.Map;
 
 import kotlin.Pair;
 
-import sg.g0_2;
-import sg.j_2;
-import sg.l_2;
-import sg.o_2;
-import sg.p_2;
-import sg.q_2;
-import sg.s_2;
-import sg.v_2;
+import com.apollographql.apollo3.api.ObjectType;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CompiledNotNullType;
+import com.apollographql.apollo3.api.CompiledType;
+import com.apollographql.apollo3.api.CompiledSelection;
+import com.apollographql.apollo3.api.CompiledVariable;
+import com.apollographql.apollo3.api.CustomScalarType;
+import com.apollographql.apollo3.api.EnumType;
 
-import sr.h0_2;
+import kotlin.collections.MapsKt;
 
 import app.graphql3.AwsDateTimeType;
 import app.graphql3.BikeModel;
 import app.graphql3.BikeState;
 import app.graphql3.BikeType;
-import app.graphql3.DanceArea;
+import app.api.DanceArea;
 import app.graphql3.ErrorKind;
 import app.graphql3.ErrorType;
 import app.graphql3.HmiHardwareVersion;
@@ -36,151 +36,151 @@ import app.graphql3.StringType;
 import app.graphql3.SubscriptionType;
 
 public final class ProvisionTestCaseSelections {
-  public static final List<p_2> hardwareSelections;
+  public static final List<CompiledSelection> hardwareSelections;
 
-  public static final List<p_2> deviceSummarySelections;
+  public static final List<CompiledSelection> deviceSummarySelections;
 
-  public static final List<p_2> bikeDetailSelections;
+  public static final List<CompiledSelection> bikeDetailSelections;
 
-  public static final List<p_2> memberDetailSelections;
+  public static final List<CompiledSelection> memberDetailSelections;
 
-  public static final List<p_2> testCaseSelections;
+  public static final List<CompiledSelection> testCaseSelections;
 
-  public static final List<p_2> errorKindSelections;
+  public static final List<CompiledSelection> errorKindSelections;
 
-  public static final List<p_2> errorResponseSelections;
+  public static final List<CompiledSelection> errorResponseSelections;
 
-  public static final List<p_2> provisionResultSelections;
+  public static final List<CompiledSelection> provisionResultSelections;
 
-  public static final List<p_2> provisionSelections;
+  public static final List<CompiledSelection> provisionSelections;
 
   static {
     // Array sizes must equal the slots filled; an unfilled slot would stay null in the list.
-    j_2[] hmiFields = new j_2[5];
-    s_2 idType = IdType.type;
-    o_2 hmiIdType = l_2.a(idType);
-    hmiFields[0] = new j_2.a_2("id", hmiIdType).a();
-    s_2 stringType = StringType.type;
-    o_2 hmiAdvertisingNameType = l_2.a(stringType);
-    hmiFields[1] = new j_2.a_2("advertisingName", hmiAdvertisingNameType).a();
-    o_2 hardwareVersionType = l_2.a(HmiHardwareVersion.type);
-    hmiFields[2] = new j_2.a_2("hardwareVersion", hardwareVersionType).a();
-    s_2 dateTimeType = AwsDateTimeType.type;
-    o_2 createdAtType = l_2.a(dateTimeType);
-    hmiFields[3] = new j_2.a_2("createdAt", createdAtType).a();
-    o_2 updatedAtType = l_2.a(dateTimeType);
-    hmiFields[4] = new j_2.a_2("updatedAt", updatedAtType).a();
+    CompiledField[] hmiFields = new CompiledField[5];
+    CustomScalarType idType = IdType.type;
+    CompiledType hmiIdType = new CompiledNotNullType(idType);
+    hmiFields[0] = new CompiledField.Builder("id", hmiIdType).build();
+    CustomScalarType stringType = StringType.type;
+    CompiledType hmiAdvertisingNameType = new CompiledNotNullType(stringType);
+    hmiFields[1] = new CompiledField.Builder("advertisingName", hmiAdvertisingNameType).build();
+    CompiledType hardwareVersionType = new CompiledNotNullType(HmiHardwareVersion.type);
+    hmiFields[2] = new CompiledField.Builder("hardwareVersion", hardwareVersionType).build();
+    CustomScalarType dateTimeType = AwsDateTimeType.type;
+    CompiledType createdAtType = new CompiledNotNullType(dateTimeType);
+    hmiFields[3] = new CompiledField.Builder("createdAt", createdAtType).build();
+    CompiledType updatedAtType = new CompiledNotNullType(dateTimeType);
+    hmiFields[4] = new CompiledField.Builder("updatedAt", updatedAtType).build();
     // Reused below as the selections under bike.hmi, so it must be built first.
-    hardwareSelections = com.google.android.material.internal.a_2.V(hmiFields);
-    j_2[] lockFields = new j_2[4];
-    o_2 lockIdType = l_2.a(idType);
-    lockFields[0] = new j_2.a_2("id", lockIdType).a();
-    o_2 lockAdvertisingNameType = l_2.a(stringType);
-    lockFields[1] = new j_2.a_2("advertisingName", lockAdvertisingNameType).a();
-    o_2 lockSerialNumberType = l_2.a(stringType);
-    lockFields[2] = new j_2.a_2("serialNumber", lockSerialNumberType).a();
-    o_2 deviceIdType = l_2.a(stringType);
-    lockFields[3] = new j_2.a_2("deviceId", deviceIdType).a();
+    hardwareSelections = kotlin.collections.CollectionsKt.listOf(hmiFields);
+    CompiledField[] lockFields = new CompiledField[4];
+    CompiledType lockIdType = new CompiledNotNullType(idType);
+    lockFields[0] = new CompiledField.Builder("id", lockIdType).build();
+    CompiledType lockAdvertisingNameType = new CompiledNotNullType(stringType);
+    lockFields[1] = new CompiledField.Builder("advertisingName", lockAdvertisingNameType).build();
+    CompiledType lockSerialNumberType = new CompiledNotNullType(stringType);
+    lockFields[2] = new CompiledField.Builder("serialNumber", lockSerialNumberType).build();
+    CompiledType deviceIdType = new CompiledNotNullType(stringType);
+    lockFields[3] = new CompiledField.Builder("deviceId", deviceIdType).build();
     // Reused under bike.lock; the static final is null until this line runs.
-    deviceSummarySelections = com.google.android.material.internal.a_2.V(lockFields);
-    j_2[] bikeFields = new j_2[7];
-    o_2 bikeIdType = l_2.a(idType);
-    bikeFields[0] = new j_2.a_2("id", bikeIdType).a();
-    o_2 modelType = l_2.a(BikeModel.type);
-    bikeFields[1] = new j_2.a_2("model", modelType).a();
-    o_2 bikeSerialNumberType = l_2.a(stringType);
-    bikeFields[2] = new j_2.a_2("serialNumber", bikeSerialNumberType).a();
-    o_2 bikeDanceAreaType = l_2.a(DanceArea.type);
-    bikeFields[3] = new j_2.a_2("danceArea", bikeDanceAreaType).a();
-    o_2 bikeStateType = l_2.a(BikeState.type);
-    bikeFields[4] = new j_2.a_2("state", bikeStateType).a();
-    g0_2 hmiType = HmiType.type;
-    j_2.a_2 hmiBuilder = new j_2.a_2("hmi", hmiType);
+    deviceSummarySelections = kotlin.collections.CollectionsKt.listOf(lockFields);
+    CompiledField[] bikeFields = new CompiledField[7];
+    CompiledType bikeIdType = new CompiledNotNullType(idType);
+    bikeFields[0] = new CompiledField.Builder("id", bikeIdType).build();
+    CompiledType modelType = new CompiledNotNullType(BikeModel.type);
+    bikeFields[1] = new CompiledField.Builder("model", modelType).build();
+    CompiledType bikeSerialNumberType = new CompiledNotNullType(stringType);
+    bikeFields[2] = new CompiledField.Builder("serialNumber", bikeSerialNumberType).build();
+    CompiledType bikeDanceAreaType = new CompiledNotNullType(DanceArea.type);
+    bikeFields[3] = new CompiledField.Builder("danceArea", bikeDanceAreaType).build();
+    CompiledType bikeStateType = new CompiledNotNullType(BikeState.type);
+    bikeFields[4] = new CompiledField.Builder("state", bikeStateType).build();
+    ObjectType hmiType = HmiType.type;
+    CompiledField.Builder hmiBuilder = new CompiledField.Builder("hmi", hmiType);
     // Moving this above the hardwareSelections assignment would attach null selections.
-    hmiBuilder.f = hardwareSelections;
-    bikeFields[5] = hmiBuilder.a();
-    g0_2 lockType = LockType.type;
-    j_2.a_2 lockBuilder = new j_2.a_2("lock", lockType);
-    lockBuilder.f = deviceSummarySelections;
-    bikeFields[6] = lockBuilder.a();
+    hmiBuilder.selections(hardwareSelections);
+    bikeFields[5] = hmiBuilder.build();
+    ObjectType lockType = LockType.type;
+    CompiledField.Builder lockBuilder = new CompiledField.Builder("lock", lockType);
+    lockBuilder.selections(deviceSummarySelections);
+    bikeFields[6] = lockBuilder.build();
     // Used under testCase.bike below, so it must precede testCaseSelections.
-    bikeDetailSelections = com.google.android.material.internal.a_2.V(bikeFields);
-    j_2[] memberFields = new j_2[8];
-    o_2 emailType = l_2.a(stringType);
-    memberFields[0] = new j_2.a_2("email", emailType).a();
-    o_2 customerIdType = l_2.a(idType);
-    memberFields[1] = new j_2.a_2("customerId", customerIdType).a();
-    o_2 memberDanceAreaType = l_2.a(DanceArea.type);
-    memberFields[2] = new j_2.a_2("danceArea", memberDanceAreaType).a();
-    o_2 firstnameType = l_2.a(stringType);
-    memberFields[3] = new j_2.a_2("firstname", firstnameType).a();
-    o_2 lastnameType = l_2.a(stringType);
-    memberFields[4] = new j_2.a_2("lastname", lastnameType).a();
-    o_2 phoneType = l_2.a(stringType);
-    memberFields[5] = new j_2.a_2("phone", phoneType).a();
-    o_2 memberStateType = l_2.a(MemberState.type);
-    memberFields[6] = new j_2.a_2("state", memberStateType).a();
-    v_2 subscriptionType = SubscriptionType.type;
-    memberFields[7] = new j_2.a_2("subscriptionType", subscriptionType).a();
-    memberDetailSelections = com.google.android.material.internal.a_2.V(memberFields);
+    bikeDetailSelections = kotlin.collections.CollectionsKt.listOf(bikeFields);
+    CompiledField[] memberFields = new CompiledField[8];
+    CompiledType emailType = new CompiledNotNullType(stringType);
+    memberFields[0] = new CompiledField.Builder("email", emailType).build();
+    CompiledType customerIdType = new CompiledNotNullType(idType);
+    memberFields[1] = new CompiledField.Builder("customerId", customerIdType).build();
+    CompiledType memberDanceAreaType = new CompiledNotNullType(DanceArea.type);
+    memberFields[2] = new CompiledField.Builder("danceArea", memberDanceAreaType).build();
+    CompiledType firstnameType = new CompiledNotNullType(stringType);
+    memberFields[3] = new CompiledField.Builder("firstname", firstnameType).build();
+    CompiledType lastnameType = new CompiledNotNullType(stringType);
+    memberFields[4] = new CompiledField.Builder("lastname", lastnameType).build();
+    CompiledType phoneType = new CompiledNotNullType(stringType);
+    memberFields[5] = new CompiledField.Builder("phone", phoneType).build();
+    CompiledType memberStateType = new CompiledNotNullType(MemberState.type);
+    memberFields[6] = new CompiledField.Builder("state", memberStateType).build();
+    EnumType subscriptionType = SubscriptionType.type;
+    memberFields[7] = new CompiledField.Builder("subscriptionType", subscriptionType).build();
+    memberDetailSelections = kotlin.collections.CollectionsKt.listOf(memberFields);
     // TestCase results nest bike, then hmi or lock, so the innermost lists are built first.
-    j_2[] testCaseFields = new j_2[2];
-    g0_2 bikeType = BikeType.type;
-    j_2.a_2 bikeBuilder = new j_2.a_2("bike", bikeType);
-    bikeBuilder.f = bikeDetailSelections;
-    testCaseFields[0] = bikeBuilder.a();
-    o_2 memberType = l_2.a(MemberType.type);
-    j_2.a_2 memberBuilder = new j_2.a_2("member", memberType);
-    memberBuilder.f = memberDetailSelections;
-    testCaseFields[1] = memberBuilder.a();
-    testCaseSelections = com.google.android.material.internal.a_2.V(testCaseFields);
-    j_2[] errorFields = new j_2[2];
-    o_2 messageType = l_2.a(stringType);
-    errorFields[0] = new j_2.a_2("message", messageType).a();
-    o_2 kindType = l_2.a(ErrorKind.type);
-    errorFields[1] = new j_2.a_2("kind", kindType).a();
-    errorKindSelections = com.google.android.material.internal.a_2.V(errorFields);
+    CompiledField[] testCaseFields = new CompiledField[2];
+    ObjectType bikeType = BikeType.type;
+    CompiledField.Builder bikeBuilder = new CompiledField.Builder("bike", bikeType);
+    bikeBuilder.selections(bikeDetailSelections);
+    testCaseFields[0] = bikeBuilder.build();
+    CompiledType memberType = new CompiledNotNullType(MemberType.type);
+    CompiledField.Builder memberBuilder = new CompiledField.Builder("member", memberType);
+    memberBuilder.selections(memberDetailSelections);
+    testCaseFields[1] = memberBuilder.build();
+    testCaseSelections = kotlin.collections.CollectionsKt.listOf(testCaseFields);
+    CompiledField[] errorFields = new CompiledField[2];
+    CompiledType messageType = new CompiledNotNullType(stringType);
+    errorFields[0] = new CompiledField.Builder("message", messageType).build();
+    CompiledType kindType = new CompiledNotNullType(ErrorKind.type);
+    errorFields[1] = new CompiledField.Builder("kind", kindType).build();
+    errorKindSelections = kotlin.collections.CollectionsKt.listOf(errorFields);
     // The ErrorResponse branch selects its own __typename beside errors.
-    j_2[] errorResponseFields = new j_2[2];
-    o_2 errorTypenameType = l_2.a(stringType);
-    errorResponseFields[0] = new j_2.a_2("__typename", errorTypenameType).a();
-    o_2 errorsType = e_2.d(l_2.a(ErrorType.type));
-    j_2.a_2 errorsBuilder = new j_2.a_2("errors", errorsType);
-    errorsBuilder.f = errorKindSelections;
-    errorResponseFields[1] = errorsBuilder.a();
-    errorResponseSelections = com.google.android.material.internal.a_2.V(errorResponseFields);
+    CompiledField[] errorResponseFields = new CompiledField[2];
+    CompiledType errorTypenameType = new CompiledNotNullType(stringType);
+    errorResponseFields[0] = new CompiledField.Builder("__typename", errorTypenameType).build();
+    CompiledType errorsType = new CompiledListType(new CompiledNotNullType(ErrorType.type));
+    CompiledField.Builder errorsBuilder = new CompiledField.Builder("errors", errorsType);
+    errorsBuilder.selections(errorKindSelections);
+    errorResponseFields[1] = errorsBuilder.build();
+    errorResponseSelections = kotlin.collections.CollectionsKt.listOf(errorResponseFields);
     // __typename is listed first so the response can be matched to TestCase or ErrorResponse.
-    p_2[] resultSelections = new p_2[3];
-    o_2 resultTypenameType = l_2.a(stringType);
-    resultSelections[0] = new j_2.a_2("__typename", resultTypenameType).a();
-    List testCaseTypes = com.google.android.material.internal.a_2.U("TestCase");
-    sg.k_2.a_2 testCaseFragment = new sg.k_2.a_2("TestCase", testCaseTypes);
+    CompiledSelection[] resultSelections = new CompiledSelection[3];
+    CompiledType resultTypenameType = new CompiledNotNullType(stringType);
+    resultSelections[0] = new CompiledField.Builder("__typename", resultTypenameType).build();
+    List testCaseTypes = kotlin.collections.CollectionsKt.listOf("TestCase");
+    CompiledFragment.Builder testCaseFragment = new CompiledFragment.Builder("TestCase", testCaseTypes);
     // Bike and member are only selected when the result is a TestCase.
-    testCaseFragment.d = testCaseSelections;
-    resultSelections[1] = testCaseFragment.a();
-    List errorResponseTypes = com.google.android.material.internal.a_2.U("ErrorResponse");
-    sg.k_2.a_2 errorResponseFragment = new sg.k_2.a_2("ErrorResponse", errorResponseTypes);
-    errorResponseFragment.d = errorResponseSelections;
-    resultSelections[2] = errorResponseFragment.a();
-    provisionResultSelections = com.google.android.material.internal.a_2.V(resultSelections);
-    o_2 responseType = l_2.a(ProvisionTestCaseResponseType.type);
-    j_2.a_2 provisionBuilder = new j_2.a_2("provisionTestCase", responseType);
+    testCaseFragment.selections(testCaseSelections);
+    resultSelections[1] = testCaseFragment.build();
+    List errorResponseTypes = kotlin.collections.CollectionsKt.listOf("ErrorResponse");
+    CompiledFragment.Builder errorResponseFragment = new CompiledFragment.Builder("ErrorResponse", errorResponseTypes);
+    errorResponseFragment.selections(errorResponseSelections);
+    resultSelections[2] = errorResponseFragment.build();
+    provisionResultSelections = kotlin.collections.CollectionsKt.listOf(resultSelections);
+    CompiledType responseType = new CompiledNotNullType(ProvisionTestCaseResponseType.type);
+    CompiledField.Builder provisionBuilder = new CompiledField.Builder("provisionTestCase", responseType);
     // Three input fields, each bound to an operation variable.
     Pair[] inputFields = new Pair[3];
-    q_2 deliveryStatusVariable = new q_2("deliveryStatus");
+    CompiledVariable deliveryStatusVariable = new CompiledVariable("deliveryStatus");
     // deliveryStatus is the one field whose variable has the same name.
     inputFields[0] = new Pair<>("deliveryStatus", deliveryStatusVariable);
-    q_2 memberInputVariable = new q_2("provisionMemberInput");
+    CompiledVariable memberInputVariable = new CompiledVariable("provisionMemberInput");
     // The input field is member but the variable is provisionMemberInput; the q_2 names must match
     // the operation's variables, not the map keys.
     inputFields[1] = new Pair<>("member", memberInputVariable);
-    q_2 bikeInputVariable = new q_2("provisionBikeInput");
+    CompiledVariable bikeInputVariable = new CompiledVariable("provisionBikeInput");
     inputFields[2] = new Pair<>("bike", bikeInputVariable);
-    Map inputMap = h0_2.A0(inputFields);
+    Map inputMap = MapsKt.mapOf(inputFields);
     // The whole map is passed as one argument named input.
-    provisionBuilder.e = com.google.android.material.internal.a_2.U(new sg.h_2.a_2("input", inputMap).a());
-    provisionBuilder.f = provisionResultSelections;
+    provisionBuilder.arguments(kotlin.collections.CollectionsKt.listOf(new CompiledArgument.Builder("input", inputMap).build()));
+    provisionBuilder.selections(provisionResultSelections);
     // Only this list holds the full tree; the others are its parts, built in dependency order.
-    provisionSelections = com.google.android.material.internal.a_2.U(provisionBuilder.a());
+    provisionSelections = kotlin.collections.CollectionsKt.listOf(provisionBuilder.build());
   }
 }

@@ -4,9 +4,9 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import app.localization.stringResource
+import androidx.compose.ui.res.stringResource
 import app.resources.R
-import app.ui.dialog.AppDialog
+import androidx.compose.material3.AlertDialog as AppDialog
 import kotlinx.collections.immutable.ImmutableList
 
 object CharacteristicsDialog {

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import app.help.riderColorsFromLocal
-import app.localization.stringResource
+import androidx.compose.ui.res.stringResource
 import app.resources.R
 
 object ScanErrorContent {

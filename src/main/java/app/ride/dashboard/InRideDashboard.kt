@@ -41,7 +41,7 @@ fun InRideDashboard(
         bottomSheetState = bottomSheetState,
         batteryLevelAvailability = batteryLevelAvailability,
         inRideData = inRideData,
-        onEndRide = { model.viewModelScope.launch { ride.EndRideCoroutine() } },
+        onEndRide = { model.viewModelScope.launch { ride.EndRideCoroutine(model).run() } },
         onSetMinimizedHeight = onSetMinimizedHeight,
         onExpand = onExpand,
         onCollapse = onCollapse
@@ -82,12 +82,12 @@ fun InRideDashboardContent(
                 label = "InRideDashboard Crossfade",
             ) { currentBottomSheetState ->
                 when(currentBottomSheetState) {
-                    BottomSheetValue.Collapsed -> MaximizedInRideDashboard(
+                    BottomSheetValue.Collapsed -> InRideDashboard(
                         onSetMinimizedHeight = onSetMinimizedHeight,
                         onExpand = onExpand,
                         inRideData = inRideData,
                     )
-                    BottomSheetValue.Expanded -> EndRideButton(batteryLevelAvailability, inRideData, onEndRide, onCollapse)
+                    BottomSheetValue.Expanded -> InRideDashboard(batteryLevelAvailability, inRideData, onEndRide, onCollapse)
                 }
             }
         }

@@ -412,8 +412,8 @@ fun InRideDashboard(
                     modifier = Modifier.fillMaxWidth()
                 )
 
-                OverlayState.Idle -> Spacer(Modifier.height(56.dp))
-                OverlayState.Hidden -> Spacer(Modifier.height(AppThemeLocal.current.buttonHeight))
+                is OverlayState.Idle -> Spacer(Modifier.height(56.dp))
+                is OverlayState.Hidden -> Spacer(Modifier.height(AppThemeLocal.current.buttonHeight))
                 else -> {}
             }
         }

@@ -52,7 +52,7 @@ private fun LevelIndicator(level: Level2) {
         Modifier.size(24.dp),
         transitionSpec = { fadeIn() togetherWith fadeOut() },
         label = "",
-        content = { BoostMiniComposables.miniBoostContent(it) },
+        content = { BoostMiniComposables.miniBoostContent(this, it) },
     )
 }
 

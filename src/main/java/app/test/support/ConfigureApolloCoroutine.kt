@@ -1,13 +1,14 @@
 package app.test.support
 
 import app.api.AWSDateTimeScalar
+import app.config.AppConfigKey
 import co.velratix.rider.test.resources.TestCaseViewModel
 import java.time.ZonedDateTime
 import java.util.concurrent.TimeUnit
-import lh.DefaultHttpEngine
-import mh.DefaultWebSocketEngine
-import rg.ApolloClient
-import sg.Adapter
+import com.apollographql.apollo3.network.http.DefaultHttpEngine
+import com.apollographql.apollo3.network.ws.DefaultWebSocketEngine
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.api.Adapter
 
 class ConfigureApolloCoroutine(val viewModel: TestCaseViewModel) {
     fun configure() {
@@ -26,7 +27,7 @@ class ConfigureApolloCoroutine(val viewModel: TestCaseViewModel) {
         // HTTP and WebSocket traffic use the same client, so both get these timeouts.
         clientBuilder.webSocketEngine(DefaultWebSocketEngine(okHttpClient))
 
-        clientBuilder.serverUrl("https://YOUR_APPSYNC_API_ID.appsync-api.eu-central-1.amazonaws.com/graphql")
+        clientBuilder.serverUrl(AppConfigKey.MEMBER_API_URL.developmentValue) // the test API's placeholder address pointed at the stand-in server on this machine
 
         clientBuilder.addHttpHeader("x-api-key", "YOUR_APPSYNC_API_KEY")
 

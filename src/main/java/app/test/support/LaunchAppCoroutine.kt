@@ -9,7 +9,7 @@ import co.velratix.rider.test.resources.TestCaseViewModel
 import com.auth0.android.result.Credentials
 import java.util.Calendar
 import java.util.Date
-import vs.delay
+import kotlinx.coroutines.delay
 
 class LaunchAppCoroutine(val viewModel: TestCaseViewModel, val accessToken: String, val context: Context, val deepLinkUrl: String) {
     suspend fun launchApp() {
@@ -28,13 +28,13 @@ class LaunchAppCoroutine(val viewModel: TestCaseViewModel, val accessToken: Stri
 
         delay(1000L)
 
-        (viewModel.analyticsTracker as ApolloClearCacheUseCase).clearCache()
+        (viewModel.analyticsTracker as ApolloClearCacheUseCase).invoke()
 
         val intent: Intent = Intent("android.intent.action.VIEW", Uri.parse(deepLinkUrl))
 
         // Restricting the VIEW intent to this package stops other apps from handling the deep
         // link.
-        intent.setPackage("co.velratix.rider.dev")
+        intent.setPackage(context.packageName)
 
         context.startActivity(intent)
     }

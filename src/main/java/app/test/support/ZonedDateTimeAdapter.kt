@@ -2,10 +2,10 @@ package app.test.support
 
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
-import sg.Adapter
-import sg.CustomScalarAdapters
-import json.writer.JsonReader
-import json.writer.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object ZonedDateTimeAdapter : Adapter<ZonedDateTime> {
 

@@ -1,10 +1,10 @@
 package app.vehicle.adapter
 
 import app.graphql3.DanceArea
-import sg.b_2
-import sg.r_2
-import json.writer.f_2
-import json.writer.g_2
+import com.apollographql.apollo3.api.Adapter as b_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as r_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 
 object DanceAreaAdapter : b_2<DanceArea> {
     /**
@@ -23,11 +23,11 @@ object DanceAreaAdapter : b_2<DanceArea> {
      * Both interface methods delegate to the named functions, so either entry point behaves the
      * same.
      */
-    override fun a(reader: f_2, customScalarAdapters: r_2): DanceArea {
+    override fun fromJson(reader: f_2, customScalarAdapters: r_2): DanceArea {
         return readDanceArea(reader, customScalarAdapters)
     }
 
-    override fun b(writer: g_2, customScalarAdapters: r_2, value: DanceArea) {
+    override fun toJson(writer: g_2, customScalarAdapters: r_2, value: DanceArea) {
         writeDanceArea(writer, customScalarAdapters, value)
     }
 }

@@ -1,18 +1,18 @@
 package app.vehicle.adapter
 
 import app.graphql3.ProvisionMemberInput
-import sg.b_2
-import sg.d_2
-import sg.j0_2
-import sg.r_2
-import json.writer.f_2
-import json.writer.g_2
+import com.apollographql.apollo3.api.Adapter as b_2
+import com.apollographql.apollo3.api.*
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.CustomScalarAdapters as r_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
+import com.apollographql.apollo3.api.json.JsonWriter as g_2
 
 object ProfileInputAdapter : b_2<ProvisionMemberInput> {
     /**
      * Serialise-only type: any attempt to read it throws.
      */
-    override fun a(reader: f_2, customScalarAdapters: r_2): ProvisionMemberInput {
+    override fun fromJson(reader: f_2, customScalarAdapters: r_2): ProvisionMemberInput {
         throw IllegalStateException("Input type used in output position")
     }
 
@@ -21,30 +21,30 @@ object ProfileInputAdapter : b_2<ProvisionMemberInput> {
      * Order here fixes key order. Enum fields reuse the same adapters that parse responses, so
      * they emit rawValue.
      */
-    override fun b(writer: g_2, customScalarAdapters: r_2, value: ProvisionMemberInput) {
-        if (value.subscriptionType is j0_2.c_2) {
+    override fun toJson(writer: g_2, customScalarAdapters: r_2, value: ProvisionMemberInput) {
+        if (value.subscriptionType is Optional.Present) {
             writer.name("subscriptionType")
-            d_2.b(d_2.a(SubscriptionTypeAdapter)).b(writer, customScalarAdapters, value.subscriptionType)
+            SubscriptionTypeAdapter.nullable().present().toJson(writer, customScalarAdapters, value.subscriptionType)
         }
-        if (value.email is j0_2.c_2) {
+        if (value.email is Optional.Present) {
             writer.name("email")
-            d_2.b(d_2.i).b(writer, customScalarAdapters, value.email)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.email)
         }
-        if (value.danceArea is j0_2.c_2) {
+        if (value.danceArea is Optional.Present) {
             writer.name("danceArea")
-            d_2.b(d_2.a(DanceAreaAdapter)).b(writer, customScalarAdapters, value.danceArea)
+            DanceAreaAdapter.nullable().present().toJson(writer, customScalarAdapters, value.danceArea)
         }
-        if (value.address is j0_2.c_2) {
+        if (value.address is Optional.Present) {
             writer.name("address")
-            d_2.b(d_2.i).b(writer, customScalarAdapters, value.address)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.address)
         }
-        if (value.automaticallyApprove is j0_2.c_2) {
+        if (value.automaticallyApprove is Optional.Present) {
             writer.name("automaticallyApprove")
-            d_2.b(d_2.l).b(writer, customScalarAdapters, value.automaticallyApprove)
+            NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.automaticallyApprove)
         }
-        if (value.model is j0_2.c_2) {
+        if (value.model is Optional.Present) {
             writer.name("model")
-            d_2.b(d_2.a(ModelAdapter)).b(writer, customScalarAdapters, value.model)
+            ModelAdapter.nullable().present().toJson(writer, customScalarAdapters, value.model)
         }
     }
 }

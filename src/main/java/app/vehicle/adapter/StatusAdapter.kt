@@ -1,9 +1,9 @@
 package app.vehicle.adapter
 
 import app.graphql3.MemberState
-import sg.b_2
-import sg.r_2
-import json.writer.f_2
+import com.apollographql.apollo3.api.Adapter as b_2
+import com.apollographql.apollo3.api.CustomScalarAdapters as r_2
+import com.apollographql.apollo3.api.json.JsonReader as f_2
 
 abstract class StatusAdapter : b_2<MemberState> {
     companion object {

@@ -79,6 +79,7 @@ import app.nav.PartnershipsAppDeepLink as PartnershipsDeepLink
 import app.nav.PartnershipsWebDeepLink as PartnershipsSecondDeepLink
 import more.PersonalDetailsContent
 import more.StandaloneMoreContent
+import more.TestCaseContent
 import more.SubscriptionOffersContent
 import app.nav.OffersDeepLinkBuilder as SubscriptionOffersDeepLink
 import app.nav.SubscriptionOffersWebDeepLink as SubscriptionOffersSecondDeepLink
@@ -298,8 +299,7 @@ internal class HomeNavGraphBuilder(
             composable(route = "CombinationLock", content = CombinationLockContent(authenticated, navController))
             composable(route = "LockDiagnostics", content = LockDiagnosticsContent(authenticated, navController))
             composable(route = "FeatureFlags", content = FeatureFlagsContent(authenticated, navController))
-            // The TestCase route (app.nav.HomeRouteDestination, the test-case tool) is out of the build: README, "What stays out".
-            // composable(route = "TestCase", content = TestCaseContent(authenticated, navController))
+            composable(route = "TestCase", content = TestCaseContent(authenticated, navController))
         }
 
         // Concierge flow

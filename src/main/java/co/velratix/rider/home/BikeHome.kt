@@ -226,7 +226,7 @@ fun BikeHome(
                         .bearing(0.0)
                     BikeMapController(context, mapAccentColor, cameraOptions, mapStyleUrl)
                 }
-                AndroidView(factory = { mapController.mapView })
+                AndroidView(factory = MapViewProvider(mapController))
 
                 // Re-renders only when homeMode or bike change, not on other state updates.
                 LaunchedEffect(state.homeMode, state.bike) {
@@ -324,7 +324,7 @@ fun BikeHome(
                         // this composition.
                         coroutineScope.launch {
                             viewModel.onLocateBike()
-                            mapController.flyTo(bike.location)
+                            CameraFitLauncher(this, mapController, viewModel, state.bikeConnectionState)()
                         }
                     },
                     onShowContactUs,

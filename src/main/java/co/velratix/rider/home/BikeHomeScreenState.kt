@@ -9,8 +9,6 @@ import co.velratix.rider.home.BikeHomeViewModel.BikeConnectionState.NotConnected
 import co.velratix.rider.home.BikeHomeViewModel.BikeStatus
 import co.velratix.rider.home.BikeHomeViewModel.Notice
 import com.mapbox.geojson.Point
-import com.mapbox.maps.CameraOptions
-import com.mapbox.maps.plugin.animation.camera
 
 // The bike home state under the names the screen (BikeHome) reads it by.
 
@@ -46,16 +44,13 @@ val PermissionItem.type get() = kind
 
 fun BikeConnectionState.getBikePosition(): Point = bikePosition
 
-/** Keeps the map's camera on the bike for the home's mode. */
-fun BikeMapController.render(state: BikeHomeViewModel.BikeHomeState) {
-    val connection = state.bikeHomeConnectionState ?: return
-    mode = state.homeMode
-    focus = connection
-    applyMode(state.homeMode, connection)
-}
-
-fun BikeMapController.flyTo(point: Point) {
-    mapView.camera.flyTo(CameraOptions.Builder().center(point).zoom(18.0).build())
+/**
+ * Sets the map up for the home's mode (MapSettingsCoroutine): the puck, its bearing, the camera that
+ * follows the rider in a ride, and the gestures, which only exploring the map allows.
+ */
+suspend fun BikeMapController.render(state: BikeHomeViewModel.BikeHomeState) {
+    if (state.bikeHomeConnectionState == null) return
+    kotlinx.coroutines.coroutineScope { MapSettingsCoroutine(this, this@render, state).updateMapSettings() }
 }
 
 /** The sheet's height takes this much off the bottom of the map. */

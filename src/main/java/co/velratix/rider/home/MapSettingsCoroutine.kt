@@ -20,7 +20,7 @@ import app.map.PuckSettingsUpdater
 internal class MapSettingsCoroutine(
   private val scope: CoroutineScope,
   private val mapController: BikeMapController,
-  private val modeState: BikeHomeViewModel.UiState,
+  private val modeState: BikeHomeViewModel.BikeHomeState,
 ) {
   fun updateMapSettings() {
     // Main dispatcher, because the map view and its plugins are touched below.

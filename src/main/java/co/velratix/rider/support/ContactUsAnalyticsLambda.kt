@@ -2,6 +2,7 @@ package co.velratix.rider.support
 
 import app.analytics.events.SupportArticleViewedEvent
 import app.analytics3.ErrorListener
+import app.analytics3.log
 import app.graphql2.KnowledgeCenterQuery
 
 /**

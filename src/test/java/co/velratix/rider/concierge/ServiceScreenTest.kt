@@ -59,4 +59,29 @@ class ServiceScreenTest {
         compose.onNodeWithText("Change insurance package").performClick()
         assertEquals(listOf("repair", "theft", "change insurance"), opened)
     }
+
+    @Test
+    fun repairUnavailableShowsTheNoticeUntilDismissed() {
+        server.store.data["serviceAvailability"] = mutableMapOf<String, Any?>(
+            "repair" to mutableMapOf("available" to false, "message" to mutableMapOf("message" to "Repairs are paused today.",
+                "action" to mutableMapOf("__typename" to "ServiceAvailabilityDismissAction", "cta" to "Got it"))),
+            "dropOff" to mutableMapOf("available" to true, "message" to null),
+        )
+        val signedIn = Proxy.newProxyInstance(AuthRepository::class.java.classLoader, arrayOf(AuthRepository::class.java)) { _, method, _ ->
+            if (method.name == "observeSession") flowOf(CustomerSession.AuthorizedSession("member-1", false,
+                ActiveExperience(ExperienceType.EbikeV2, "member-1", false, false, false, true))) else null
+        } as AuthRepository
+        val client = memberApiClient(server)
+        val model = ServiceViewModel(testLogger, ApolloActiveRepairUseCase(client), ApolloCurrentVehicleExchangeUseCase(DeliveryDetailsUseCase(client)),
+            FetchServiceAvailabilityUseCase(client), signedIn, object : OpenFaqUseCase {
+                override suspend fun open(context: Context) {}
+            })
+        compose.setContent { ServiceScreen(Modifier, {}, {}, {}, {}, {}, {}, {}, {}, model) }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Repairs are paused today.")).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(0, compose.onAllNodes(hasText("Book a repair")).fetchSemanticsNodes().size)
+
+        compose.onNodeWithText("Got it").performClick()
+        compose.waitForIdle()
+        assertEquals(0, compose.onAllNodes(hasText("Repairs are paused today.")).fetchSemanticsNodes().size)
+    }
 }

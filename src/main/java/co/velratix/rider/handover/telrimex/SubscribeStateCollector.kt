@@ -2,21 +2,22 @@ package co.velratix.rider.handover.telrimex
 
 import android.net.Uri
 import claims.UnsupportedFieldException
-import co.velratix.rider.handover.telrimex.TelriMexFlowState.Actions.ActionProperties.ActionType
-import co.velratix.rider.usecase.telrimex.TelriMexStep
-import co.velratix.rider.usecase.telrimex.TelriMexSteps
+import co.velratix.rider.handover.telrimex.TelriMexState.Actions.ActionProperties.ActionType
+import app.claim.vehicle.TelriMexStep
+import app.claim.vehicle.TelriMexSteps
 import ctas.map
-import icons.toIconRes
+import app.help.toIconRes
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
 import app.ui.SliderState
+import app.torravo.LoadingProgress
 import urls.urlFileName
 
 /**
  * Combines the ViewModel's flows and, once the steps are loaded, updates its state flow
- * with the [TelriMexFlowState.Content] built from the current step.
+ * with the [TelriMexState.Content] built from the current step.
  *
  * @param viewModel The TelriMexViewModel from which to collect state and events.
  */
@@ -35,7 +36,7 @@ internal class SubscribeStateCollector(private val viewModel: TelriMexViewModel)
             viewModel.checkedItems,
             viewModel.isLoading,
             viewModel.permissionsState.observePermission(android.Manifest.permission.ACCESS_FINE_LOCATION),
-            viewModel.vehicleDetails,
+            viewModel.loadingProgress,
             viewModel.selectedItems,
             viewModel.pendingItems,
             viewModel.countdownSeconds,
@@ -61,7 +62,7 @@ internal class SubscribeStateCollector(private val viewModel: TelriMexViewModel)
             @Suppress("UNCHECKED_CAST")
             val countdown = values[7] as Int
             @Suppress("UNCHECKED_CAST")
-            val scanStatus = values[8] as TelriMexFlowState.MainSection.ScanState
+            val scanStatus = values[8] as TelriMexState.MainSection.ScanStatus
 
             // A blank title on the first step means the steps are not loaded yet, and no state is
             // published. first() throws NoSuchElementException if stepsList is empty, so the steps
@@ -83,7 +84,7 @@ internal class SubscribeStateCollector(private val viewModel: TelriMexViewModel)
                     val logger = viewModel.logger
                     val watchedVideosUrl = viewModel.clock.awaitWatchedVideoUrls()
 
-                    TelriMexFlowState.Content(
+                    TelriMexState.Content(
                         title = currentStep.title,
                         subtitle = currentStep.subtitle,
                         message = currentStep.message,
@@ -91,11 +92,11 @@ internal class SubscribeStateCollector(private val viewModel: TelriMexViewModel)
                             is TelriMexStep.MainSection.ImageContent,
                             is TelriMexStep.MainSection.MapContent -> {
                                 // State section is handled by the background
-                                TelriMexFlowState.MainSection.Blank
+                                TelriMexState.MainSection.Blank
                             }
 
                             is TelriMexStep.MainSection.CarouselContent -> {
-                                TelriMexFlowState.MainSection.Carousel(
+                                TelriMexState.MainSection.Carousel(
                                     imageUrls = mainSection.imageUrls.toImmutableList()
                                 )
                             }
@@ -109,37 +110,37 @@ internal class SubscribeStateCollector(private val viewModel: TelriMexViewModel)
                                 }
                                 // Playback waits for the countdown. For example, 3 gives isPlaying
                                 // false, while 0 or any negative value gives true.
-                                TelriMexFlowState.MainSection.Video(
+                                TelriMexState.MainSection.Video(
                                     videoUrl = mainSection.videoUrl,
-                                    uri = uri,
+                                    preLoadedVideoUri = uri,
                                     placeholderUrl = mainSection.placeholderUrl,
                                     lockCombination = mainSection.lockCombination,
-                                    isPlaying = countdown <= 0,
-                                    mustBeWatched = mainSection.mustBeWatched
+                                    showPlayerControls = countdown <= 0,
+                                    repeat = mainSection.mustBeWatched
                                 )
                             }
 
                             is TelriMexStep.MainSection.InfoStepsContent -> {
-                                TelriMexFlowState.MainSection.InfoSteps(
-                                    steps = mainSection.items.map { item ->
-                                        TelriMexFlowState.MainSection.InfoSteps.InfoStep(
-                                            icon = item.icon.toIconRes(),
-                                            text = item.message,
+                                TelriMexState.MainSection.InfoSteps(
+                                    items = mainSection.items.map { item ->
+                                        TelriMexState.MainSection.InfoSteps.Item(
+                                            iconDrawable = item.icon.toIconRes(),
+                                            message = item.message,
                                         )
                                     }.toImmutableList()
                                 )
                             }
 
                             is TelriMexStep.MainSection.CallContent -> {
-                                TelriMexFlowState.MainSection.Call(
+                                TelriMexState.MainSection.Call(
                                     phoneNumber = mainSection.phoneNumber,
-                                    callId = mainSection.callId,
+                                    id = mainSection.callId,
                                 )
                             }
 
                             is TelriMexStep.MainSection.CodeContent -> {
-                                TelriMexFlowState.MainSection.Code(
-                                    animationUrl = mainSection.imageUrl,
+                                TelriMexState.MainSection.Code(
+                                    imageUrl = mainSection.imageUrl,
                                     code = mainSection.code.toImmutableList(),
                                 )
                             }
@@ -149,9 +150,9 @@ internal class SubscribeStateCollector(private val viewModel: TelriMexViewModel)
                             TelriMexStep.MainSection.NoneContent -> {
                                 // Both flags come from one scanStatus value, so at most one of
                                 // them is true at a time.
-                                TelriMexFlowState.MainSection.ScanQrCode(
-                                    isChecking = scanStatus == TelriMexFlowState.MainSection.ScanState.CHECK_IN_PROGRESS,
-                                    checkInSuccess = scanStatus == TelriMexFlowState.MainSection.ScanState.SUCCESS,
+                                TelriMexState.MainSection.ScanQrCode(
+                                    displayLoading = scanStatus == TelriMexState.MainSection.ScanStatus.CHECK_IN_PROGRESS,
+                                    displaySuccess = scanStatus == TelriMexState.MainSection.ScanStatus.SUCCESS,
                                     packageId = packageId
                                 )
                             }
@@ -159,49 +160,50 @@ internal class SubscribeStateCollector(private val viewModel: TelriMexViewModel)
                             // EmptyContent and IdentifyCodeContent both map to manual code entry.
                             // The fallback action below gives both of them SubmitCode.
                             TelriMexStep.MainSection.EmptyContent -> {
-                                TelriMexFlowState.MainSection.EnterQrCode
+                                TelriMexState.MainSection.EnterQrCode
                             }
 
                             is TelriMexStep.MainSection.IdentifyCodeContent -> {
-                                TelriMexFlowState.MainSection.EnterQrCode
+                                TelriMexState.MainSection.EnterQrCode
                             }
 
                             is TelriMexStep.MainSection.IdentifyQrCodeContent -> {
-                                TelriMexFlowState.MainSection.ScanQrCode(
-                                    isChecking = scanStatus == TelriMexFlowState.MainSection.ScanState.CHECK_IN_PROGRESS,
-                                    checkInSuccess = scanStatus == TelriMexFlowState.MainSection.ScanState.SUCCESS,
+                                TelriMexState.MainSection.ScanQrCode(
+                                    displayLoading = scanStatus == TelriMexState.MainSection.ScanStatus.CHECK_IN_PROGRESS,
+                                    displaySuccess = scanStatus == TelriMexState.MainSection.ScanStatus.SUCCESS,
                                     packageId = packageId
                                 )
                             }
 
                             is TelriMexStep.MainSection.ChecklistContent -> {
-                                TelriMexFlowState.MainSection.Checklist(
+                                TelriMexState.MainSection.Checklist(
                                     items = mainSection
                                         .items.map { item ->
-                                            TelriMexFlowState.MainSection.Checklist.ChecklistItem(
+                                            TelriMexState.MainSection.Checklist.Item(
                                                 key = item.key,
                                                 icon = item.icon,
                                                 label = item.label,
-                                                isSelected = selectedItems.contains(item.key)
+                                                isChecked = selectedItems.contains(item.key)
                                             )
                                         }
                                         .toImmutableList(),
-                                    isLoading = loading,
+                                    isProcessing = loading,
                                     uncheckedDialog = mainSection.uncheckedDialog
                                 )
                             }
 
                             is TelriMexStep.MainSection.LoadingContent -> {
-                                TelriMexFlowState.MainSection.Loading(
-                                    progressBar = loadingProgress
+                                TelriMexState.MainSection.Loading(
+                                    progress = loadingProgress
                                 )
                             }
 
                             is TelriMexStep.MainSection.SummaryContent -> {
-                                TelriMexFlowState.MainSection.Summary(
+                                TelriMexState.MainSection.Summary(
                                     items = mainSection.items.toImmutableList()
                                 )
                             }
+                            TelriMexStep.MainSection.Empty, TelriMexStep.MainSection.Confirmation -> TelriMexState.MainSection.Blank
                             // PendingContent has no UI. It is logged again on every emission while
                             // the step stays pending, here and once more in the background branch.
                             TelriMexStep.MainSection.PendingContent -> {
@@ -210,26 +212,26 @@ internal class SubscribeStateCollector(private val viewModel: TelriMexViewModel)
                                         "Unsupported main section $mainSection"
                                     )
                                 )
-                                TelriMexFlowState.MainSection.Blank
+                                TelriMexState.MainSection.Blank
                             }
                         },
                         background = when (val mainSection = currentStep.mainSection) {
                             is TelriMexStep.MainSection.ImageContent -> {
                                 // ImageContent and MapContent draw through the background, which
                                 // is why their main section is Blank.
-                                TelriMexFlowState.Background.ImageBackground(
-                                    url = mainSection.imageUrl
+                                TelriMexState.Background.Image(
+                                    imageUrl = mainSection.imageUrl
                                 )
                             }
 
                             is TelriMexStep.MainSection.MapContent -> {
                                 // isLocationGranted follows the ACCESS_FINE_LOCATION permission
                                 // flow, so granting it later re-emits the map background.
-                                TelriMexFlowState.Background.MapBackground(
+                                TelriMexState.Background.Map(
                                     latitude = mainSection.latitude,
                                     longitude = mainSection.longitude,
                                     address = mainSection.address,
-                                    isLocationGranted = isLocationGranted
+                                    fineLocationPermissionIsGranted = isLocationGranted
                                 )
                             }
 
@@ -245,9 +247,11 @@ internal class SubscribeStateCollector(private val viewModel: TelriMexViewModel)
                             is TelriMexStep.MainSection.CodeContent,
                             TelriMexStep.MainSection.DismissedContent,
                             TelriMexStep.MainSection.NoneContent,
+                            TelriMexStep.MainSection.Empty,
+                            TelriMexStep.MainSection.Confirmation,
                             is TelriMexStep.MainSection.LoadingContent -> {
                                 // Every section except image and map has no background.
-                                TelriMexFlowState.Background.EmptyBackground
+                                TelriMexState.Background.EmptyBackground
                             }
 
                             TelriMexStep.MainSection.PendingContent -> {
@@ -256,41 +260,41 @@ internal class SubscribeStateCollector(private val viewModel: TelriMexViewModel)
                                         "Unsupported background $mainSection"
                                     )
                                 )
-                                TelriMexFlowState.Background.EmptyBackground
+                                TelriMexState.Background.EmptyBackground
                             }
                         },
                         actions = when (val actions = currentStep.actions) {
                             is TelriMexStep.StepActions.ExternalUrlActions -> {
                                 // continueCtaPrimary is a mapped button, while continueCta is only
                                 // the enabled flag derived from checkedItems for the current step.
-                                TelriMexFlowState.Actions.ExternalUrl(
-                                    openUrlCta = actions.openUrlCta.map(
+                                TelriMexState.Actions.ExternalUrl(
+                                    openUrl = actions.openUrlCta.map(
                                         isLoading = loading,
                                         countdown = countdown,
                                         mainSection = currentStep.mainSection,
                                         watchedVideoUrls = watchedVideosUrl
                                     ),
-                                    backToUrlCta = actions.backToUrlCta.map(
+                                    backToUrl = actions.backToUrlCta.map(
                                         isLoading = loading,
                                         countdown = countdown,
                                         mainSection = currentStep.mainSection,
                                         watchedVideoUrls = watchedVideosUrl
                                     ),
-                                    continueCtaPrimary = actions.continueCta.map(
+                                    continueButton = actions.continueCta.map(
                                         isLoading = loading,
                                         countdown = countdown,
                                         mainSection = currentStep.mainSection,
                                         watchedVideoUrls = watchedVideosUrl
                                     ),
-                                    continueCta = isActionEnabledState
+                                    urlOpened = isActionEnabledState
                                 )
                             }
 
                             is TelriMexStep.StepActions.OpenGateActions -> {
                                 // OpenGateActions and SingleButtonActions map their cta the same
                                 // way.
-                                TelriMexFlowState.Actions.SingleButton(
-                                    button = actions.cta.map(
+                                TelriMexState.Actions.SingleButton(
+                                    actionProperties = actions.cta.map(
                                         isLoading = loading,
                                         countdown = countdown,
                                         mainSection = currentStep.mainSection,
@@ -300,8 +304,8 @@ internal class SubscribeStateCollector(private val viewModel: TelriMexViewModel)
                             }
 
                             is TelriMexStep.StepActions.SingleButtonActions -> {
-                                TelriMexFlowState.Actions.SingleButton(
-                                    button = actions.cta.map(
+                                TelriMexState.Actions.SingleButton(
+                                    actionProperties = actions.cta.map(
                                         isLoading = loading,
                                         countdown = countdown,
                                         mainSection = currentStep.mainSection,
@@ -313,14 +317,14 @@ internal class SubscribeStateCollector(private val viewModel: TelriMexViewModel)
                             is TelriMexStep.StepActions.TwoButtonsActions -> {
                                 // The second button is mapped with countdown null, so only the
                                 // first button reacts to the countdown.
-                                TelriMexFlowState.Actions.TwoButtons(
-                                    first = actions.first.map(
+                                TelriMexState.Actions.TwoButtons(
+                                    primaryActionProperties = actions.first.map(
                                         isLoading = loading,
                                         countdown = countdown,
                                         mainSection = currentStep.mainSection,
                                         watchedVideoUrls = watchedVideosUrl
                                     ),
-                                    second = actions.second.map(
+                                    secondaryActionProperties = actions.second.map(
                                         isLoading = loading,
                                         countdown = null,
                                         mainSection = currentStep.mainSection,
@@ -356,6 +360,8 @@ internal class SubscribeStateCollector(private val viewModel: TelriMexViewModel)
                                     is TelriMexStep.MainSection.SummaryContent,
                                     is TelriMexStep.MainSection.ImageContent,
                                     is TelriMexStep.MainSection.CallContent,
+                                    TelriMexStep.MainSection.Empty,
+                                    TelriMexStep.MainSection.Confirmation,
                                     is TelriMexStep.MainSection.CodeContent -> when {
                                         // Outside code entry and loading, the last step offers
                                         // ContactUs and any earlier step offers NextStep.
@@ -366,14 +372,14 @@ internal class SubscribeStateCollector(private val viewModel: TelriMexViewModel)
                                     is TelriMexStep.MainSection.LoadingContent -> ActionType.ContactUs
                                 }
 
-                                TelriMexFlowState.Actions.SingleButton(
-                                    button = TelriMexFlowState.Actions.ActionProperties(
-                                        label = isConfiguredVerificationState,
-                                        icon = null,
-                                        status = SliderState.ENABLED,
-                                        type = actionConfigured,
-                                        isSelectable = false,
-                                        overlay = null
+                                TelriMexState.Actions.SingleButton(
+                                    actionProperties = TelriMexState.Actions.ActionProperties(
+                                        text = isConfiguredVerificationState,
+                                        countDown = null,
+                                        state = SliderState.ENABLED,
+                                        actionType = actionConfigured,
+                                        isPrimary = false,
+                                        confirmationDialog = null
                                     )
                                 )
                             }

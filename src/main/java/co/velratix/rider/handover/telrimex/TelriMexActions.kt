@@ -15,8 +15,7 @@ import app.ui.ButtonWithSubtitle
 import app.ui.OutlinedButtonSpaced
 import app.ui.SliderState
 import app.ui.SubmitButtonState
-import com.google.android.play.core.appupdate.d_2
-import com.google.firebase.perf.util.l_2
+import androidx.compose.foundation.layout.Spacer
 import theme.appColors
 
 @Composable
@@ -32,7 +31,7 @@ fun TelriMexActions(
     onOpenGate: () -> Unit,
     onExitBranch: () -> Unit,
     modifier: Modifier = Modifier,
-) = Box(modifier = l_2.N(modifier), contentAlignment = Alignment.TopStart) {
+) = Box(modifier = modifier.fillMaxWidth(), contentAlignment = Alignment.TopStart) {
     // Actions subtypes not matched below render nothing and leave the Box empty.
     when (actions) {
         is TelriMexState.Actions.ExternalUrl -> ExternalUrlActions(
@@ -118,7 +117,7 @@ fun TwoButtonsActions(
             onOpenGate = onOpenGate,
             onExitBranch = onExitBranch,
         )
-        d_2.f(Modifier.height(SpacingS))
+        Spacer(Modifier.height(SpacingS))
         SingleButtonActions(
             actionProperties = secondaryActionProperties,
             onSubmitCode = onSubmitCode,
@@ -239,7 +238,7 @@ fun SingleButtonActions(
         ButtonWithSubtitle(
             modifier = Modifier.fillMaxWidth(),
             text = text,
-            subtitleSeconds = subtitle,
+            subtitle = subtitle,
             state = buttonState,
             onClick = onClick
         )
@@ -267,7 +266,7 @@ fun SingleButtonActions(
         }
         OutlinedButtonSpaced(
             text = text,
-            color = appColors().buttonOutline,
+            borderColor = appColors().buttonOutline,
             state = buttonState,
             onClick = onClick
         )

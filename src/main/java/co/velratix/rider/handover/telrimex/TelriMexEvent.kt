@@ -56,4 +56,26 @@ sealed interface TelriMexEvent {
     ): TelriMexEvent
 
     data class CodeReceived(val code: String): TelriMexEvent
+
+    /** The screen came back; the steps load again only if there are none. */
+    data class Resume(val flowType: HandoverType) : TelriMexEvent
+
+    /** The rider confirmed the vehicle shown on the current step. */
+    data class ConfirmVehicle(val flowType: HandoverType) : TelriMexEvent
+
+    /** The current step's action is done (a video watched to its end, a countdown run out). */
+    data object MarkStepCompleted : TelriMexEvent
+
+    data object StepViewed : TelriMexEvent
+
+    data class ShowMessage(val message: String) : TelriMexEvent
+
+    data object OpenContactUs : TelriMexEvent
+
+    /** A photo the rider took, to upload. */
+    data class SubmitItem(val item: Uri) : TelriMexEvent
+
+    data object SkipStep : TelriMexEvent
+
+    data object CancelBranch : TelriMexEvent
 }

@@ -4,8 +4,8 @@ import android.companion.CompanionDeviceManager
 import android.net.Uri
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.f_2
-import androidx.compose.foundation.layout.h_2
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -17,15 +17,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalUriHandler
 import app.torravo.HandoverType
-import app.connectionerror.ConnectionErrorScreen
+import app.connectionerror.ConnectionErrorContent
 import app.connectionerror.showLoadingIndicator
-import app.dialogs.DialogModel
+import app.claim.vehicle.TelriMexStep
 import app.pairing.ui.PairingScreen
 import app.pickup.onboarding.CharacteristicsDialog
-import app.analytics2.AccidentSupportViewedEvent
+import app.dialogs.ShowDismissableDialog
 import app.resources2.StringResources
 import app.ui.ListMessageDialog
-import com.google.firebase.perf.util.l_2
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.ui.unit.dp
 
 @Composable
 fun TelriMexFlow(
@@ -106,7 +107,7 @@ fun TelriMexFlow(
     val onChecklistUpdate = { item: String, checked: Boolean ->
         viewModel.onAction(TelriMexEvent.UpdateChecklistItem(item, checked))
     }
-    val onDialogData = { it: DialogModel.ListDialogData ->
+    val onDialogData = { it: TelriMexStep.ConfirmationDialogData ->
         viewModel.onAction(TelriMexEvent.DisplayConfirmationDialog(it))
     }
     val onContinueFromChecklist = { viewModel.onAction(TelriMexEvent.ContinueFromChecklist) }
@@ -128,31 +129,31 @@ fun TelriMexFlow(
     }
 
 
-    Column(modifier = l_2.S(Modifier)) {
+    Column(modifier = Modifier.navigationBarsPadding()) {
         when (val state = viewModel.statusState.collectAsState().value) {
             is TelriMexState.Content -> {
                 app.connectionerror.TelriMexScreen(
                     title = state.title,
                     subtitle = state.subtitle,
-                    text = state.message,
-                    imageUrl = state.background,
+                    infoMessage = state.message,
+                    background = state.background,
                     mainSection = state.mainSection,
                     actions = state.actions,
                     snackbarHostState = snackbarHostState,
-                    onBack = onBack,
-                    onNext = onNext,
+                    onNavigateUp = onBack,
+                    onNextStep = onNext,
                     onOpenUrl = onOpenUrl,
-                    onOpenContactUs = onOpenContactUs,
-                    onCodeReceived = onCodeReceived,
+                    onContactUs = onOpenContactUs,
+                    onCodeScanned = onCodeReceived,
                     onStartLoading = onStartLoading,
-                    onChecklistUpdate = onChecklistUpdate,
+                    onChecklistItemChanged = onChecklistUpdate,
                     onContinueFromChecklist = onContinueFromChecklist,
                     onConnectBluetooth = onConnectBluetooth,
                     onClearCache = onClearCache,
                     onStartCountDown = onStartCountDown,
                     onOpenGate = onOpenGate,
                     onExitBranch = onExitBranch,
-                    onDialogData = onDialogData
+                    onNextStepConfirmation = onDialogData
                 )
 
             }
@@ -161,10 +162,10 @@ fun TelriMexFlow(
             // instead of sending PreviousStep, and reload resends the flow type originally passed
             // in.
             TelriMexState.Initial, TelriMexState.Empty -> {
-                ConnectionErrorScreen.ConnectionErrorContent(
-                    onBack = onNavigateUp,
-                    onOpenContactUs = onOpenContactUs,
-                    onReloadClick = onReloadFlow
+                ConnectionErrorContent(
+                    onNavigateUp = onNavigateUp,
+                    onItsNotWorking = onOpenContactUs,
+                    onRetry = onReloadFlow
                 )
             }
 
@@ -227,16 +228,16 @@ fun TelriMexContent(
         }
 
         is TelriMexDialogState.Dialog.WrongVehicleDialog -> {
-            CharacteristicsDialog(onDismissDialog, dialog.targetVehicleCharacteristics)
+            CharacteristicsDialog.showCharacteristicsDialog(onDismissDialog, dialog.targetVehicleCharacteristics)
         }
 
         is TelriMexDialogState.Dialog.WrongCodeDialog -> {
-            AccidentSupportViewedEvent.ShowDismissableDialog(dialog.message, onDismissDialog)
+            ShowDismissableDialog(dialog.message, onDismissDialog)
         }
 
-        is TelriMexDialogState.Dialog.ConfirmationDialog2 -> {
+        is TelriMexDialogState.Dialog.ConfirmationDialog -> {
             Box(
-                modifier = f_2.h(l_2.S(h_2.e(Modifier)), 4f, 0f, 2),
+                modifier = Modifier.fillMaxSize().navigationBarsPadding().padding(horizontal = 4.dp),
                 contentAlignment = Alignment.BottomCenter
             ) {
                 ListMessageDialog(
@@ -244,18 +245,18 @@ fun TelriMexContent(
                     message = dialog.data.message,
                     primaryButtonText = dialog.data.primaryCta,
                     secondaryButtonText = dialog.data.secondaryCta,
-                    onPrimaryClick = {
+                    onPrimaryButtonClick = {
                         onDismissDialog()
                         onNextStep()
                     },
-                    onSecondaryClick = onDismissDialog,
+                    onSecondaryButtonClick = onDismissDialog,
                 )
             }
         }
 
         is TelriMexDialogState.Dialog.GateConfirmationDialog -> {
             Box(
-                modifier = f_2.h(l_2.S(h_2.e(Modifier)), 4f, 0f, 2),
+                modifier = Modifier.fillMaxSize().navigationBarsPadding().padding(horizontal = 4.dp),
                 contentAlignment = Alignment.BottomCenter
             ) {
                 ListMessageDialog(
@@ -263,11 +264,11 @@ fun TelriMexContent(
                     message = dialog.data.message,
                     primaryButtonText = dialog.data.primaryCta,
                     secondaryButtonText = dialog.data.secondaryCta,
-                    onPrimaryClick = {
+                    onPrimaryButtonClick = {
                         onDismissDialog()
                         onGateOpened()
                     },
-                    onSecondaryClick = {
+                    onSecondaryButtonClick = {
                         onDismissDialog()
                         onGateClosed()
                     },

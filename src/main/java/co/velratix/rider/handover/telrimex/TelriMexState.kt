@@ -188,5 +188,7 @@ interface TelriMexState {
         }
     }
 
+    object Idle : TelriMexState
+
     object Dismissed : TelriMexState
 }

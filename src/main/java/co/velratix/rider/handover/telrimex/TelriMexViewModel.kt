@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import claimflow.HandoverFlowType
 import claimflow.VehicleDetails
-import co.velratix.rider.handover.telrimex.TelriMexState.Scan.ScanStatus
+import co.velratix.rider.handover.telrimex.TelriMexState.MainSection.ScanStatus
 import domain.AnalyticsTracker
 import domain.AppSettings
 import domain.ScanCodeUseCase
@@ -24,6 +24,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import logging.Logger
@@ -44,18 +46,18 @@ import steps.StepRepository
 import steps.StepStore
 import support.OnboardingOrigin
 import time.Clock
-import vehicle.Vehicle
+import claimflow.HandoverVehicle as Vehicle
 import vehiclestore.VehicleStore
 
 /**
  * Manages the vehicle claiming and onboarding workflow.
  */
 class TelriMexViewModel(
-    private val logger: Logger,
+    val logger: Logger,
     private val codeScanner: ScanCodeUseCase,
     private val analytics: AnalyticsTracker,
     private val stepStore: StepStore,
-    private val clock: Clock,
+    val clock: Clock,
     private val stepRepository: StepRepository,
     private val androidPermissionsState: AndroidPermissionsState,
     private val handoverFlow: HandoverFlowRepository,
@@ -287,13 +289,13 @@ class TelriMexViewModel(
                 if (code.isNotEmpty()) {
                     val inputMethod = when (steps.value.currentStep.mainSection) {
                         is MainSection.NoneContent -> CodeInputMethod.Camera
-                        is MainSection.ManualContent -> CodeInputMethod.Manual
+                        is MainSection.EmptyContent -> CodeInputMethod.Manual
                         else -> CodeInputMethod.Unknown
                     }
                     analytics.track(CodeEnteredEvent(inputMethod))
                     scanStatus.value = ScanStatus.CHECK_IN_PROGRESS
                     when (val mainSection = steps.value.currentStep.mainSection) {
-                        is MainSection.NoneContent, is MainSection.ManualContent -> {
+                        is MainSection.NoneContent, is MainSection.EmptyContent -> {
                             // Read before the launch, so the request uses the code held when the
                             // event arrived.
                             val previousCode = scannedCode.value
@@ -310,9 +312,9 @@ class TelriMexViewModel(
                                 scannedCode.value = code
                             }
                         }
-                        is MainSection.CodeCheck ->
+                        is MainSection.IdentifyQrCodeContent ->
                             checkVehicleCode(code, mainSection.expectedCode, mainSection.errorMessage)
-                        is MainSection.SecondaryCodeCheck ->
+                        is MainSection.IdentifyCodeContent ->
                             checkVehicleCode(code, mainSection.expectedCode, mainSection.errorMessage)
                         else -> Unit
                     }
@@ -328,7 +330,7 @@ class TelriMexViewModel(
             TelriMexEvent.ContinueFromChecklist -> {
                 val currentStepIndex = steps.value.currentStepIndex
                 val mainSection = steps.value.currentStep.mainSection
-                if (mainSection is MainSection.Checklist) {
+                if (mainSection is MainSection.ChecklistContent) {
                     // All checklist items must be selected before moving on
                     if (selectedChecklistItems.value.size < mainSection.items.size) {
                         _effects.tryEmit(TelriMexEffect.Dialog.Message(mainSection.incompleteMessage))
@@ -347,6 +349,7 @@ class TelriMexViewModel(
             }
             TelriMexEvent.DismissDialog -> {
                 _claimStatus.value = TelriMexState.Dismissed
+                dialogEvents.tryEmit(TelriMexDialogState.Dialog.None)
             }
             is TelriMexEvent.SubmitItem -> {
                 val items = listOf(action.item)
@@ -373,7 +376,7 @@ class TelriMexViewModel(
                     }
                 }.start()
             }
-            TelriMexEvent.ReloadFlow -> {
+            is TelriMexEvent.ReloadFlow -> {
                 viewModelScope.launch(ioDispatcher) {
                     // flow is read when the coroutine runs, not when the event arrives.
                     flow?.let { openFlow(it) }
@@ -382,6 +385,8 @@ class TelriMexViewModel(
             TelriMexEvent.SkipStep -> advanceToNextStep()
             TelriMexEvent.ExitBranch -> skipBranchSteps(false)
             TelriMexEvent.CancelBranch -> skipBranchSteps(false)
+            is TelriMexEvent.DisplayConfirmationDialog ->
+                dialogEvents.tryEmit(TelriMexDialogState.Dialog.ConfirmationDialog(action.dialogData))
             else -> Unit
         }
     }
@@ -434,5 +439,41 @@ class TelriMexViewModel(
                 steps.emit(TelriMexSteps(nextIndex, steps.value.steps))
             }
         }
+    }
+
+    // MARK: - The names the screen (TelriMexFlow) and SubscribeStateCollector read
+
+    val stepsState: StateFlow<TelriMexSteps> get() = steps
+    val checkedItems: StateFlow<List<Int>> get() = completedSteps
+    val permissionsState: AndroidPermissionsState get() = androidPermissionsState
+    val selectedItems: StateFlow<List<String>> get() = selectedChecklistItems
+    val countdownSeconds: StateFlow<Int> get() = scanCountdownSeconds
+    val scrollRequests: StateFlow<Unit> get() = shouldScrollToEnd
+
+    /** Videos of the steps already kept on the device (the media download is not in the build: none). */
+    val pendingItems = MutableStateFlow<List<android.net.Uri>>(emptyList())
+
+    /** The loading step's progress bar. */
+    val loadingProgress = MutableStateFlow(app.torravo.LoadingProgress(0, 0, 0, ""))
+
+    /** What the screen shows: the current step once the steps are loaded (SubscribeStateCollector). */
+    val statusFlow = MutableStateFlow<TelriMexState>(TelriMexState.Idle)
+    val statusState: StateFlow<TelriMexState> get() = statusFlow
+
+    /** Dialogs the screen opens (a step's confirmation) and closes (dismissed). */
+    private val dialogEvents = MutableSharedFlow<TelriMexDialogState>(extraBufferCapacity = 1)
+
+    /** The effects as the screen handles them: a message dialog, or leaving the flow when it (or its branch) ends. */
+    val navEventsFlow: Flow<TelriMexDialogState> = merge(dialogEvents, effects.mapNotNull { effect ->
+        when (effect) {
+            is TelriMexEffect.Dialog.CodeMismatch -> TelriMexDialogState.Dialog.WrongCodeDialog(effect.message)
+            is TelriMexEffect.Dialog.Message -> TelriMexDialogState.Dialog.WrongCodeDialog(effect.message)
+            TelriMexEffect.Dialog.ContactUs -> null
+            TelriMexEffect.Finish, TelriMexEffect.BranchCompleted -> TelriMexDialogState.Hidden
+        }
+    })
+
+    init {
+        viewModelScope.launch { SubscribeStateCollector(this@TelriMexViewModel).run() }
     }
 }

@@ -76,14 +76,8 @@ fun DeliveryLocationItem(
         modifier = Modifier.fillMaxWidth().padding(horizontal = SpacingMedium),
         verticalArrangement = Arrangement.spacedBy(SpacingS),
     ) {
-        Text(
-            text = stringResource(StringResources.book_new_delivery_delivery_location_title),
-            style = MaterialTheme.typography.titleMedium,
-        )
-        Text(
-            text = state.location?.address.orEmpty(),
-            modifier = Modifier.fillMaxWidth().clickable(onClick = onChangeLocation),
-        )
+        // The title with its edit action, over the place on the map and its address (app/pages/LocationHeader.kt).
+        app.pages.showHeader(stringResource(StringResources.book_new_delivery_delivery_location_title), onChangeLocation, state.location)
         if (!state.isStationDelivery) {
             OutlinedTextField(
                 value = instructions.orEmpty(),

@@ -1,7 +1,7 @@
 package co.velratix.rider.repair.request
 
 import androidx.core.content.FileProvider
-import files.createImageFile
+import images.createImageFile
 
 class CreatePhotoFileAndUri(private val model: RepairViewModel) : ()->RepairBooking.RepairPhotoCapture? {
     override fun invoke(): RepairBooking.RepairPhotoCapture? {

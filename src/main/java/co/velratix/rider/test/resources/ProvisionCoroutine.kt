@@ -3,7 +3,7 @@ package co.velratix.rider.test.resources
 import app.graphql3.DeliveryStatus
 import app.graphql3.ProvisionBikeInput
 import app.graphql3.ProvisionMemberInput
-import sg.j0_2
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Provision step goes WIP before the request. The callback then advances to authorize or records a
@@ -13,6 +13,6 @@ internal suspend fun provisionCoroutine(model: TestCaseViewModel, handler: Deliv
 
   model.setState(SetProvisionWipStateLambda)
   val bike = ProvisionBikeInput()
-  val member = ProvisionMemberInput(j0_2.c_2(model.resolveTestEmail()))
+  val member = ProvisionMemberInput(Optional.Present(model.resolveTestEmail()))
   model.provisionTestCase(bike, member, handler) { provisionResponseCoroutine(model, it) }
 }

@@ -1,13 +1,13 @@
 package co.velratix.rider.test.resources
 
 import co.velratix.rider.test.resources.TestCaseViewModel.UiState
-import co.velratix.rider.test.resources.TestCaseViewModel.UiState.Step
+import co.velratix.rider.test.resources.TestCaseViewModel.UiState.AutoStartStep as Step
 import co.velratix.rider.test.resources.TestCaseViewModel.UiState.StepState
 import co.velratix.rider.test.resources.TestCaseViewModel.UiState.TestCaseStep
 import app.mutation.AuthorizeMemberMutation.AuthorizeMemberData.AuthorizeMemberResult
 import app.mutation.ProvisionTestCaseMutation.ProvisionTestCaseData.ProvisionTestCaseResult
 import app.mutation.ProvisionTestCaseMutation.ProvisionTestCaseData.TestCase
-import app.collect.h_2
+import kotlinx.collections.immutable.persistentListOf
 
 internal class SetAuthorizeStateLambda(private val response: ProvisionTestCaseResult):
   (UiState) -> UiState {
@@ -15,7 +15,7 @@ internal class SetAuthorizeStateLambda(private val response: ProvisionTestCaseRe
   override fun invoke(state: UiState): UiState {
     val authorize = TestCaseStep<AuthorizeMemberResult>(StepState.TODO)
     // Throws NullPointerException unless the response is a TestCase.
-    val provision = state.provision.copy(StepState.DONE, h_2.b, (response as? TestCase)!!)
+    val provision = state.provision.copy(StepState.DONE, persistentListOf(), (response as? TestCase)!!)
     return UiState(Step.Authorize, provision, authorize)
   }
 }

@@ -4,7 +4,7 @@ import co.velratix.rider.test.resources.TestCaseViewModel.UiState
 import co.velratix.rider.test.resources.TestCaseViewModel.UiState.StepState
 import app.mutation.AuthorizeMemberMutation.AuthorizeMemberData.AuthorizeMemberResult
 import app.mutation.AuthorizeMemberMutation.AuthorizeMemberData.AuthorizeMemberResult.Companion.asAuthorizedMemberDetails
-import app.collect.h_2
+import kotlinx.collections.immutable.persistentListOf
 
 internal class SetDoneStateLambda(private val response: AuthorizeMemberResult):
   (UiState) -> UiState {
@@ -13,6 +13,6 @@ internal class SetDoneStateLambda(private val response: AuthorizeMemberResult):
     // Throws NullPointerException when the response yields no authorized details. The caller
     // passes only AuthorizedMemberDetails here.
     val result = response.asAuthorizedMemberDetails()!!
-    return state.copy(authorize = state.authorize.copy(StepState.DONE, h_2.b, result))
+    return state.copy(authorize = state.authorize.copy(StepState.DONE, persistentListOf(), result))
   }
 }

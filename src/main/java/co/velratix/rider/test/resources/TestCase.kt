@@ -30,6 +30,17 @@ import co.velratix.rider.test.resources.TestCaseViewModel.UiState.AutoStartStep
 import co.velratix.rider.test.resources.TestCaseViewModel.UiState.StepState
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.delay
+import app.graphql3.DeliveryStatus
+import app.help.SpacingL
+import app.help.SpacingM
+import app.help.SpacingS
+import app.help.SpacingXS
+import app.mutation.AuthorizeMemberMutation.AuthorizeMemberData.AuthorizeMemberResult as Authorize
+import app.mutation.AuthorizeMemberMutation.AuthorizeMemberData.AuthorizeMemberResult.Companion.asAuthorizedMemberDetails
+import app.mutation.ProvisionTestCaseMutation.ProvisionTestCaseData.TestCase as ProvisionTestCase
+import app.ui.SectionDivider
+import co.velratix.rider.R
+import designsystem.appColors
 
 /**
  * Shows each error on its own line under an "Error" label.

@@ -18,10 +18,14 @@ import app.flow.ReduxViewModel
 import session.SessionRepo
 import app.test.support.ConfigureApolloCoroutine
 import tracking.EventTracker
+import com.apollographql.apollo3.ApolloClient
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toImmutableList
 
 class TestCaseViewModel(
     sessionRepository: SessionRepo,
-    private val sessionManager: SessionManager,
+    val sessionManager: SessionManager,
     analyticsTracker: AnalyticsTracker,
 
     val okHttpClient: OkHttpClient,
@@ -33,37 +37,37 @@ class TestCaseViewModel(
 ) {
 
     private val sessionRepository: AccountRepository = sessionRepository
-    private val analyticsTracker: EventTracker = analyticsTracker
+    val analyticsTracker: AnalyticsTracker = analyticsTracker
 
     /**
      * This is lateinit, so calling authorize or provision before it is assigned throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var apolloClient: rg.b_2
+    lateinit var apolloClient: ApolloClient
 
     init {
         // The coroutine is launched in viewModelScope, so it is cancelled when the ViewModel is
         // cleared.
-        viewModelScope.launch(block = ConfigureApolloCoroutine(this))
+        viewModelScope.launch { ConfigureApolloCoroutine(this@TestCaseViewModel).configure() }
     }
 
-    suspend fun authorize(phone: String, callback: suspend (AuthorizeMemberMutation.Data?) -> Unit) {
-        val response = apolloClient.a(
+    suspend fun authorize(phone: String, callback: suspend (AuthorizeMemberMutation.AuthorizeMemberData?) -> Unit) {
+        val response = apolloClient.mutation(
             AuthorizeMemberMutation(
                 phone = phone,
             ),
         )
-            .d()
+            .execute()
 
         // On this branch the callback is never invoked; the authorize step is marked FAILED
         // instead.
-        if (response.a()) {
+        if (response.hasErrors()) {
             setAuthorizeFailure(
-                errors = response.d?.map { it.a } ?: emptyList(),
+                errors = response.errors?.map { it.message } ?: emptyList(),
                 data = null,
             )
         } else {
-            callback(response.c)
+            callback(response.data)
         }
     }
 
@@ -71,24 +75,24 @@ class TestCaseViewModel(
         provisionBikeInput: ProvisionBikeInput,
         provisionMemberInput: ProvisionMemberInput,
         status: DeliveryStatus,
-        callback: suspend (ProvisionTestCaseMutation.Data?) -> Unit,
+        callback: suspend (ProvisionTestCaseMutation.ProvisionTestCaseData?) -> Unit,
     ) {
-        val response = apolloClient.a(
+        val response = apolloClient.mutation(
             ProvisionTestCaseMutation(
-                bike = provisionBikeInput,
-                member = provisionMemberInput,
-                status = status,
+                provisionBikeInput = provisionBikeInput,
+                provisionMemberInput = provisionMemberInput,
+                deliveryStatus = status,
             )
         )
-            .d()
+            .execute()
 
-        if (response.a()) {
+        if (response.hasErrors()) {
             setProvisionFailure(
-                errors = response.d?.map { it.a } ?: emptyList(),
+                errors = response.errors?.map { it.message } ?: emptyList(),
                 data = null,
             )
         } else {
-            callback(response.c)
+            callback(response.data)
         }
     }
 
@@ -99,7 +103,7 @@ class TestCaseViewModel(
 
         // Any response other than a completed success gives null here and falls back to the fixed
         // address. The cast throws if data is not AccountQuery.Data.
-        val str = (resp as? ApiResponse.Completed.Success<*>)
+        val str = (resp as? ApiResponse.ApiResponseWithData.SuccessResponse<*>)
             ?.let { (it.data as AccountQuery.Data).account.email }
 
         return str
@@ -109,12 +113,12 @@ class TestCaseViewModel(
 
     suspend fun setAuthorizeFailure(
         errors: List<String>,
-        data: AuthorizeMemberMutation.Data.AuthorizeMemberResult?,
+        data: AuthorizeMemberMutation.AuthorizeMemberData.AuthorizeMemberResult?,
     ) = setState {
-        copy(
-            authorize = authorize.copy(
+        it.copy(
+            authorize = it.authorize.copy(
                 state = UiState.StepState.FAILED,
-                errors = ps.a_2.b(errors + this.authorize.errors),
+                errors = (errors + it.authorize.errors).toImmutableList(),
                 data = data,
             )
         )
@@ -122,12 +126,12 @@ class TestCaseViewModel(
 
     suspend fun setProvisionFailure(
         errors: List<String>,
-        data: ProvisionTestCaseMutation.Data.TestCase?,
+        data: ProvisionTestCaseMutation.ProvisionTestCaseData.TestCase?,
     ) = setState {
-        copy(
-            provision = provision.copy(
+        it.copy(
+            provision = it.provision.copy(
                 state = UiState.StepState.FAILED,
-                errors = ps.a_2.b(errors + this.provision.errors),
+                errors = (errors + it.provision.errors).toImmutableList(),
                 data = data,
             )
         )
@@ -135,13 +139,13 @@ class TestCaseViewModel(
 
     data class UiState(
         val autoStartStep: AutoStartStep? = null,
-        val provision: TestCaseStep<ProvisionTestCaseMutation.Data.TestCase> = TestCaseStep(),
-        val authorize: TestCaseStep<AuthorizeMemberMutation.Data.AuthorizeMemberResult> = TestCaseStep(),
+        val provision: TestCaseStep<ProvisionTestCaseMutation.ProvisionTestCaseData.TestCase> = TestCaseStep(),
+        val authorize: TestCaseStep<AuthorizeMemberMutation.AuthorizeMemberData.AuthorizeMemberResult> = TestCaseStep(),
     ) {
 
         data class TestCaseStep<T>(
             val state: StepState = StepState.TODO,
-            val errors: ps.b_2<String> = qs.h_2.b,
+            val errors: ImmutableList<String> = persistentListOf(),
             val data: T? = null,
         )
 

@@ -1,6 +1,7 @@
 // Stand-in for the Mapbox Maps SDK v10 gestures plugin (not served): keeps its settings and the
 // move listeners that the app registers.
-@file:JvmName("GesturesUtils")
+// Its Java entry GesturesUtils.getGestures is the object in GesturesUtilsEntry.kt.
+@file:JvmName("GesturesPlugins")
 
 package com.mapbox.maps.plugin.gestures
 

@@ -11,7 +11,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
-import co.velratix.rider.CustomerSession
+import co.velratix.rider.AuthRepository.CustomerSession
 import dialog.CancellationConfirmationDialog
 import app.graphql2.CancellationFlowQuery.Data.CancellationFlow
 import java.time.LocalDate
@@ -26,7 +26,7 @@ import app.cancellation.offer.CurrentFlowStageAndDirection
  */
 @Composable
 fun CancellationFlow(
-    experienceType: CustomerSession.Details.ExperienceType,
+    experienceType: CustomerSession.ExperienceType,
     cancellationFlow: CancellationFlow,
     onAbortCancellationFlow: () -> Unit,
     onContinueCancellation: (Boolean) -> Unit,
@@ -120,10 +120,10 @@ fun CancellationFlow(
             // dialog opens instead.
             CancellationStep.SurveyStep -> filterAvailableOptions(surveyOption.destinations).firstOrNull()
             is CancellationStep.ContentStep.OffersStep -> findNextOption(surveyOption.destinations) {
-                it is CancellationFlow.SurveyOption.Destination.StayAndSaveV2Destination
+                it is CancellationFlow.SurveyOption.StayAndSaveV2Destination
             }
             is CancellationStep.ContentStep.PauseStep -> findNextOption(surveyOption.destinations) {
-                it is CancellationFlow.SurveyOption.Destination.PauseDestination
+                it is CancellationFlow.SurveyOption.PauseDestination
             }
         }
         val nextStage = toRetentionStage(destination, cancellationFlow)
@@ -184,7 +184,7 @@ fun toRetentionStage(
     cancellationFlow: CancellationFlow
 ): CancellationStep.ContentStep? {
     return when (destination) {
-        is CancellationFlow.SurveyOption.Destination.StayAndSaveV2Destination -> {
+        is CancellationFlow.SurveyOption.StayAndSaveV2Destination -> {
             val offers = ArrayList<CancellationFlow.Offer>()
             // Offers follow the order of offerKeys. Keys with no matching offer are skipped, and a
             // repeated key adds its offer again.
@@ -201,13 +201,13 @@ fun toRetentionStage(
             }
         }
 
-        is CancellationFlow.SurveyOption.Destination.PauseDestination -> CancellationStep.ContentStep.PauseStep(
+        is CancellationFlow.SurveyOption.PauseDestination -> CancellationStep.ContentStep.PauseStep(
             destination.allowedRangeStartInMonths,
             destination.allowedRangeEndInMonths,
             cancellationFlow.pauseBenefits.toImmutableList()
         )
 
-        is CancellationFlow.SurveyOption.Destination.OtherDestination -> null
+        is CancellationFlow.SurveyOption.OtherDestination -> null
         null -> null
     }
 }
@@ -218,7 +218,7 @@ fun toRetentionStage(
 fun filterAvailableOptions(list: List<CancellationFlow.SurveyOption.Destination?>): ArrayList<CancellationFlow.SurveyOption.Destination> {
     val filteredList = ArrayList<CancellationFlow.SurveyOption.Destination>()
     for (item in list.filterNotNull()) {
-        if (item !is CancellationFlow.SurveyOption.Destination.OtherDestination) {
+        if (item !is CancellationFlow.SurveyOption.OtherDestination) {
             filteredList.add(item)
         }
     }

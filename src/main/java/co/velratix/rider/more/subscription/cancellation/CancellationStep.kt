@@ -6,15 +6,15 @@ import kotlinx.collections.immutable.ImmutableList
 /**
  * Stages of the flow: the survey, then content steps built from the chosen option's destinations.
  */
-internal sealed class CancellationStep {
-    data object Survey : CancellationStep()
+sealed class CancellationStep {
+    data object SurveyStep : CancellationStep()
 
     sealed class ContentStep : CancellationStep() {
-        data class Offers(val offers: ImmutableList<CancellationFlowQuery.Data.CancellationFlow.Offer>) : ContentStep()
+        data class OffersStep(val offers: ImmutableList<CancellationFlowQuery.Data.CancellationFlow.Offer>) : ContentStep()
         /**
          * The month bounds are passed unchanged to PauseCancellationContent as the allowed range.
          */
-        data class Pause(
+        data class PauseStep(
             val allowedRangeStartInMonths: Int,
             val allowedRangeEndInMonths: Int,
             val benefits: ImmutableList<CancellationFlowQuery.Data.CancellationFlow.PauseBenefit>

@@ -1,6 +1,7 @@
 package co.velratix.rider.repair.request.checklist
 
 import app.analytics3.ErrorListener
+import co.velratix.lock.ui.onEvent
 import app.analytics.events.CombinationLockCodeEnteredEvent
 import app.analytics.events.ScreenDestination
 
@@ -16,8 +17,8 @@ class CombinationLockCodeSubmit(
     override fun invoke(code: String) {
         eventSink.onEvent(
             CombinationLockCodeEnteredEvent(
-                optionalScreen = ScreenDestination.RepairBooking(
-                    subScreen = ScreenDestination.RepairBookingSubScreen.CombinationLock,
+                ScreenDestination.RepairBooking(
+                    repairBookingSubScreen = ScreenDestination.RepairBookingSubScreen.CombinationLock,
                 ),
             ),
         )

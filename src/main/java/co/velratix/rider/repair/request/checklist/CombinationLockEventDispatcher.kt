@@ -1,6 +1,7 @@
 package co.velratix.rider.repair.request.checklist
 
 import app.analytics3.ErrorListener
+import co.velratix.lock.ui.onEvent
 import app.analytics.events.CombinationLockMismatchScreenViewedEvent
 import app.analytics.events.ScreenDestination
 
@@ -13,8 +14,8 @@ class CombinationLockEventDispatcher(
     override fun invoke() {
         eventSink.onEvent(
             CombinationLockMismatchScreenViewedEvent(
-                optionalScreen = ScreenDestination.RepairBooking(
-                    subScreen = ScreenDestination.RepairBookingSubScreen.CombinationLock,
+                ScreenDestination.RepairBooking(
+                    repairBookingSubScreen = ScreenDestination.RepairBookingSubScreen.CombinationLock,
                 ),
             ),
         )

@@ -3,11 +3,8 @@ package co.velratix.rider.repair.request.exchange
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
@@ -92,20 +89,22 @@ fun DeliveryDateHeaderItem(dateConnection: Map.Entry<ZonedDateTime, List<Slot>>)
     )
 }
 
-/** One row of at most two slots; a second slot's place stays empty without one. */
-@Composable
-fun LazyItemScope.ScheduleSlotsItemContent(
-    slotsTwoItems: List<Slot>,
-    currentSelection: Slot?,
-    onUpdateCurrentSelection: (Slot?) -> Unit,
-) {
-    Row(modifier = Modifier.padding(horizontal = SpacingMedium)) {
-        Column(Modifier.weight(1f)) { SlotOption(slotsTwoItems.first(), currentSelection, onUpdateCurrentSelection) }
-        Spacer(modifier = Modifier.width(SpacingS))
-        Column(Modifier.weight(1f)) {
-            slotsTwoItems.getOrNull(1)?.let { SlotOption(it, currentSelection, onUpdateCurrentSelection) }
-        }
-    }
+/**
+ * The screen's nullable slot choice as the MutableState that [ScheduleSlotsItemContent] (the row of
+ * two slots) takes: reads give the current choice (null until a slot is picked), writes go to
+ * [onUpdateCurrentSelection].
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun slotSelectionState(currentSelection: Slot?, onUpdateCurrentSelection: (Slot?) -> Unit): MutableState<Slot> =
+    SlotSelectionState(currentSelection, onUpdateCurrentSelection) as MutableState<Slot>
+
+private class SlotSelectionState(private val current: Slot?, private val update: (Slot?) -> Unit) : MutableState<Slot?> {
+    override var value: Slot?
+        get() = current
+        set(slot) = update(slot)
+
+    override fun component1(): Slot? = value
+    override fun component2(): (Slot?) -> Unit = update
 }
 
 /** [SlotOption] as the row of a held selection calls it: [action] takes the tapped slot. */

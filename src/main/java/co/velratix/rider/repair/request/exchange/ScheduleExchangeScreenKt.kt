@@ -173,12 +173,12 @@ fun ScheduleExchangeContent(
                         dateConnection.value.chunked(2).forEach { slotsTwoItems ->
                             item {
                                 ScheduleSlotsItemContent(
-                                    slotsTwoItems = slotsTwoItems,
-                                    currentSelection = slotSelection,
+                                    slots = slotsTwoItems,
+                                    selectedSlotState = slotSelectionState(currentSelection = slotSelection,
                                     onUpdateCurrentSelection = {
                                         slotSelection = it
                                     }
-                                )
+                                ))
                             }
                         }
                     }

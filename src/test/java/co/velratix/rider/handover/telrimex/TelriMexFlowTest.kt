@@ -1,0 +1,90 @@
+package co.velratix.rider.handover.telrimex
+
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.lifecycle.ViewModelStore
+import app.analytics3.AnalyticsEvent
+import app.analytics3.ErrorListener
+import app.analytics3.SuspendingBooleanSource
+import app.apollo.usecase.DeliveryChecklistUseCase
+import app.apollo.usecase.DeliveryDetailsUseCase
+import app.apollo.usecase.VehicleUseCase
+import app.settings.AppSettingsStore
+import app.telrimex.ApolloGetVehicleOnboardingUseCase
+import app.telrimex.ApolloReceiveTelriMexFlowUseCase
+import app.telrimex.ApolloScanCodeUseCase
+import app.telrimex.ContextPermissionsState
+import app.telrimex.HandoverVehicleRepository
+import app.telrimex.HubHandoverRepository
+import app.telrimex.LocalVehicleStore
+import app.telrimex.TelriMexStepStore
+import app.telrimex.UploadedPhotoRepository
+import app.torravo.HandoverType
+import co.velratix.rider.concierge.memberApiClient
+import co.velratix.rider.concierge.photoUploader
+import co.velratix.rider.concierge.testLogger
+import co.velratix.rider.wakeComposeMainDispatcher
+import com.google.firebase.FirebaseApp
+import featureflags2.FirebaseFeatureFlagProvider
+import featureflags2.FlagRepository
+import featureflags2.InternalFeatureFlagProvider
+import kotlinx.coroutines.Dispatchers
+import org.junit.After
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import repository.DropOffRepository
+import repository.TicketStore
+import repository.TimeProvider
+import stubs.server.StubServer
+import time.Clock
+
+/**
+ * Job 27 on screen: the hand-over screen shows the first step the member API stand-in serves, and its button
+ * ("It's open" on the gate code) walks the rider on to the next step.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TelriMexFlowTest {
+    @get:Rule
+    val compose = createComposeRule()
+    private val server = StubServer(0)
+    private val store = ViewModelStore()
+
+    @After
+    fun close() {
+        store.clear()
+        server.close()
+    }
+
+    @Test
+    fun showsTheServersStepsAndWalksThem() {
+        wakeComposeMainDispatcher()
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        val client = memberApiClient(server)
+        val steps = TelriMexStepStore(ApolloReceiveTelriMexFlowUseCase(client), ApolloGetVehicleOnboardingUseCase(client))
+        val handover = HubHandoverRepository(client, DeliveryDetailsUseCase(client), app, testLogger)
+        val flags = FlagRepository(InternalFeatureFlagProvider(app), FirebaseFeatureFlagProvider(), object : SuspendingBooleanSource {
+            override suspend fun isEnabled() = false
+        })
+        val model = TelriMexViewModel(
+            testLogger, ApolloScanCodeUseCase(client, testLogger), object : ErrorListener {
+                override fun track(event: AnalyticsEvent) {}
+            },
+            steps, object : Clock {}, steps, ContextPermissionsState(app), handover, handover, AppSettingsStore(app),
+            LocalVehicleStore(app), HandoverVehicleRepository(VehicleUseCase(client)), UploadedPhotoRepository(photoUploader(client)),
+            object : TicketStore {}, DeliveryChecklistUseCase(client), object : TimeProvider {}, flags, object : DropOffRepository {},
+            Dispatchers.IO,
+        ).also { store.put("telriMex", it) }
+
+        compose.setContent { TelriMexFlow(HandoverType.VEHICLE_ONBOARDING, model, {}, {}, null, {}, {}) }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Use the code")).fetchSemanticsNodes().isNotEmpty() }
+
+        compose.onNodeWithText("It's open").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Find your bike")).fetchSemanticsNodes().isNotEmpty() }
+    }
+}

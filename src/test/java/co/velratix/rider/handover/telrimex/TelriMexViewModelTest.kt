@@ -1,0 +1,107 @@
+package co.velratix.rider.handover.telrimex
+
+import androidx.lifecycle.ViewModelStore
+import app.analytics3.AnalyticsEvent
+import app.analytics3.ErrorListener
+import app.analytics3.SuspendingBooleanSource
+import app.apollo.usecase.DeliveryChecklistUseCase
+import app.apollo.usecase.DeliveryDetailsUseCase
+import app.apollo.usecase.VehicleUseCase
+import app.settings.AppSettingsStore
+import app.telrimex.ApolloGetVehicleOnboardingUseCase
+import app.telrimex.ApolloReceiveTelriMexFlowUseCase
+import app.telrimex.ApolloScanCodeUseCase
+import app.telrimex.ContextPermissionsState
+import app.telrimex.HandoverVehicleRepository
+import app.telrimex.HubHandoverRepository
+import app.telrimex.LocalVehicleStore
+import app.telrimex.TelriMexStepStore
+import app.telrimex.UploadedPhotoRepository
+import app.torravo.HandoverType
+import co.velratix.rider.concierge.awaitMain
+import co.velratix.rider.concierge.memberApiClient
+import co.velratix.rider.concierge.photoUploader
+import co.velratix.rider.concierge.testLogger
+import com.google.firebase.FirebaseApp
+import featureflags2.FirebaseFeatureFlagProvider
+import featureflags2.FlagRepository
+import featureflags2.InternalFeatureFlagProvider
+import kotlinx.coroutines.Dispatchers
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import repository.DropOffRepository
+import repository.TicketStore
+import repository.TimeProvider
+import stubs.server.StubServer
+import time.Clock
+
+/**
+ * Job 27, handing over the vehicle at a hub: the view model loads the vehicle onboarding's steps from the member API
+ * stand-in (the open-gate step brings its code and call steps first), leaves the gate branch once the gate is open,
+ * holds the rider at the checklist until every item is checked, and ends after the last step.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TelriMexViewModelTest {
+    private val server = StubServer(0)
+    private val store = ViewModelStore()
+
+    @After
+    fun close() {
+        store.clear()
+        server.close()
+    }
+
+    private fun viewModel(): TelriMexViewModel {
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        val client = memberApiClient(server)
+        val steps = TelriMexStepStore(ApolloReceiveTelriMexFlowUseCase(client), ApolloGetVehicleOnboardingUseCase(client))
+        val handover = HubHandoverRepository(client, DeliveryDetailsUseCase(client), app, testLogger)
+        val flags = FlagRepository(InternalFeatureFlagProvider(app), FirebaseFeatureFlagProvider(), object : SuspendingBooleanSource {
+            override suspend fun isEnabled() = false
+        })
+        return TelriMexViewModel(
+            testLogger, ApolloScanCodeUseCase(client, testLogger), object : ErrorListener {
+                override fun track(event: AnalyticsEvent) {}
+            },
+            steps, object : Clock {}, steps, ContextPermissionsState(app), handover, handover, AppSettingsStore(app),
+            LocalVehicleStore(app), HandoverVehicleRepository(VehicleUseCase(client)), UploadedPhotoRepository(photoUploader(client)),
+            object : TicketStore {}, DeliveryChecklistUseCase(client), object : TimeProvider {}, flags, object : DropOffRepository {},
+            Dispatchers.IO,
+        ).also { store.put("telriMex", it) }
+    }
+
+    private fun TelriMexViewModel.title() = steps.value.currentStep.title
+
+    @Test
+    fun walksTheOnboardingStepsFromTheServer() {
+        val vm = viewModel()
+        vm.onAction(TelriMexEvent.Launch(HandoverType.VEHICLE_ONBOARDING))
+        awaitMain { vm.title().isNotBlank() }
+        assertEquals(
+            listOf("Use the code", "Call us", "Find your bike", "Scan your bike", "Check your bike"),
+            vm.steps.value.steps.map { it.title },
+        )
+
+        // "It's open" on the code step leaves the gate branch: its call step is skipped.
+        vm.onAction(TelriMexEvent.ExitBranch)
+        awaitMain { vm.title() == "Find your bike" }
+        assertEquals("Find your bike", vm.title())
+
+        vm.onAction(TelriMexEvent.NextStep)
+        vm.onAction(TelriMexEvent.NextStep)
+        assertEquals("Check your bike", vm.title())
+        vm.onAction(TelriMexEvent.UpdateChecklistItem("lights", true))
+        vm.onAction(TelriMexEvent.ContinueFromChecklist)
+        assertEquals(TelriMexEffect.Dialog.Message("Something missing?"), vm.effects.replayCache.last())
+        assertEquals("Check your bike", vm.title())
+
+        vm.onAction(TelriMexEvent.UpdateChecklistItem("brakes", true))
+        vm.onAction(TelriMexEvent.NextStep)
+        assertEquals(TelriMexEffect.Finish, vm.effects.replayCache.last())
+    }
+}
