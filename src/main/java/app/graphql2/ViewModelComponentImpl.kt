@@ -464,7 +464,7 @@ class ViewModelComponentImpl(
             app.telrimex.ApolloScanCodeUseCase(singletonComponent.sessionManagerProvider.get(), singletonComponent.preferencesProvider.get()),
             singletonComponent.createMembershipRepository(),
             telriMexSteps,
-            object : time.Clock {},
+            ZalmeDorStorage(singletonComponent.appModule.context),
             telriMexSteps,
             app.telrimex.ContextPermissionsState(singletonComponent.appModule.context),
             hubHandover,
@@ -476,7 +476,7 @@ class ViewModelComponentImpl(
             object : repository.TicketStore {},
             app.apollo.usecase.DeliveryChecklistUseCase(singletonComponent.sessionManagerProvider.get()),
             object : repository.TimeProvider {},
-            singletonComponent.createDeviceManager(),
+            app.telrimex.usecases.OpenParkingGateUseCase(singletonComponent.sessionManagerProvider.get()),
             object : repository.DropOffRepository {},
             AppComponent.createIoDispatcher(singletonComponent),
         ) } }

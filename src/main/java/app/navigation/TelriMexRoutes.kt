@@ -27,16 +27,7 @@ internal fun TelriMexHandoverContent(
     onSkipPairing: () -> Unit,
     onShowConnectivityTroubleshooting: () -> Unit,
     authenticated: TelriMexAuthenticated,
-): TelriMexRouteContent = { entry ->
-    HiltRouteViewModels(entry) {
-        authenticated(entry) {
-            TelriMexFlow(
-                HandoverType.VEHICLE_ONBOARDING, hiltViewModel(), NavBackOut(navController), onShowContactUs, deviceManager,
-                onSkipPairing, onShowConnectivityTroubleshooting, NavBackOut(navController),
-            )
-        }
-    }
-}
+): TelriMexRouteContent = telriMexRouteContent(HandoverType.VEHICLE_ONBOARDING, deviceManager, navController, onShowContactUs, onSkipPairing, onShowConnectivityTroubleshooting, authenticated)
 
 /** vehicleOnboarding: claiming the vehicle at the hub (TelriMexNavEntryTwo, TelriMexScreen2). */
 @Suppress("FunctionName")
@@ -47,11 +38,21 @@ internal fun TelriMexClaimContent(
     onSkipPairing: () -> Unit,
     onShowConnectivityTroubleshooting: () -> Unit,
     authenticated: TelriMexAuthenticated,
+): TelriMexRouteContent = telriMexRouteContent(HandoverType.CLAIM, deviceManager, navController, onShowContactUs, onSkipPairing, onShowConnectivityTroubleshooting, authenticated)
+
+private fun telriMexRouteContent(
+    type: HandoverType,
+    deviceManager: CompanionDeviceManager?,
+    navController: AppNavController,
+    onShowContactUs: () -> Unit,
+    onSkipPairing: () -> Unit,
+    onShowConnectivityTroubleshooting: () -> Unit,
+    authenticated: TelriMexAuthenticated,
 ): TelriMexRouteContent = { entry ->
     HiltRouteViewModels(entry) {
         authenticated(entry) {
             TelriMexFlow(
-                HandoverType.CLAIM, hiltViewModel(), NavBackOut(navController), onShowContactUs, deviceManager,
+                type, hiltViewModel(), NavBackOut(navController), onShowContactUs, deviceManager,
                 onSkipPairing, onShowConnectivityTroubleshooting, NavBackOut(navController),
             )
         }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.map
  */
 class ZalmeDorStorage(
   private val context: Context,
-) {
+) : time.Clock {
 
   companion object {
     private const val WATCHED_CONTENT_URLS_KEY_NAME = "ZalmeDorUrls"
@@ -20,6 +20,8 @@ class ZalmeDorStorage(
 
   private val zalmeDorUrlsKey =
     stringSetPreferencesKey(WATCHED_CONTENT_URLS_KEY_NAME)
+
+  override suspend fun awaitWatchedVideoUrls(): List<String> = getAllZalmeDorUrls().toList()
 
   /**
    * Yields an empty set when nothing has been saved yet.
@@ -30,7 +32,7 @@ class ZalmeDorStorage(
     }.first() ?: emptySet()
   }
 
-  suspend fun saveZalmeDor(url: String) {
+  override suspend fun saveZalmeDor(url: String) {
     val existingContent = getAllZalmeDorUrls()
     // Set union makes saving an already watched URL change nothing.
     val updatedContent = existingContent + url

@@ -14,8 +14,8 @@ class OpenParkingGateUseCase(
      */
     suspend fun openParkingGate(accessKey: String) {
 
-        apolloClient()
-            .execute(
+        apolloClient.fetch()
+            .mutation(
                 OpenGateMutation(
                     input = OpenParkingGateInput(
                         accessKey = accessKey

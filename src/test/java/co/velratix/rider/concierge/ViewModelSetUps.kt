@@ -1,6 +1,15 @@
 package co.velratix.rider.concierge
 
 import android.Manifest
+import kotlinx.coroutines.flow.flowOf
+import co.velratix.rider.handover.warmup.RebookDeliveryViewModel
+import app.auth5.AuthService
+import app.analytics3.AnalyticsEvent
+import app.apollo.usecase.ApolloRescheduleStationDeliveryUseCase
+import app.apollo.usecase.ApolloRescheduleDeliveryUseCase
+import app.apollo.usecase.PickupTypeUseCase
+import app.apollo.usecase.DeliveryDetailsUseCase
+import app.log.Logger2
 import apollo.LazyApolloClient
 import app.analytics3.CombinationLockCodeSource
 import app.analytics3.ErrorListener
@@ -127,4 +136,27 @@ fun segmentTracker(): SegmentEventTracker {
     } as VehicleLockProvider
     return SegmentEventTracker(Analytics.Builder(app, "stand-in").tag(UUID.randomUUID().toString()).build(), bike,
         NotificationHelper(app, testLogger), app)
+}
+
+/** The rebooking's view model; fine location is not granted, so the station list comes without distances. */
+fun rebookDeliveryViewModel(server: StubServer): RebookDeliveryViewModel {
+    val app = RuntimeEnvironment.getApplication()
+    if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+    val logger = Proxy.newProxyInstance(Logger2::class.java.classLoader, arrayOf(Logger2::class.java)) { _, _, _ -> null } as Logger2
+    val client = memberApiClient(server)
+    val flags = FlagRepository(InternalFeatureFlagProvider(app), FirebaseFeatureFlagProvider(), object : SuspendingBooleanSource {
+        override suspend fun isEnabled() = false
+    })
+    return RebookDeliveryViewModel(
+        DeliveryDetailsUseCase(client), PickupTypeUseCase(client),
+        ApolloRescheduleDeliveryUseCase(client), ApolloRescheduleStationDeliveryUseCase(client),
+        DropoffSelectionUseCase(client, logger, flags, AppSettingsStore(app)),
+        object : ErrorListener {
+            override fun track(event: AnalyticsEvent) {}
+        },
+        object : AuthService {
+            override fun login(str: String) = flowOf(false)
+        },
+        logger,
+    )
 }

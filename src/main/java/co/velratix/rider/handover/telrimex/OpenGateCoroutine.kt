@@ -11,18 +11,18 @@ suspend fun TelriMexViewModel.openGateCoroutine() {
     // For any other action type nothing further runs, and isLoading stays true.
     if (stepActions is TelriMexStep.StepActions.OpenGateActions) {
         val gateCta = stepActions.cta
-        featureFlags.openGate(gateCta.gateId)
+        featureFlags.openParkingGate(gateCta.gateAccessKey)
         // This is a fixed 3000 ms wait before the loader clears and the confirmation shows.
         delay(3000)
         isLoading.value = false
-        val confirmation = gateCta.confirmationDialog
+        val confirmation = gateCta.confirmToOpen
         navEvents.emit(
             TelriMexDialogState.Dialog.GateConfirmationDialog(
                 TelriMexStep.ConfirmationDialogData(
                     title = confirmation.title,
-                    message = qs.h_2.b,
-                    button1 = confirmation.button1,
-                    button2 = confirmation.button2
+                    message = confirmation.message,
+                    primaryCta = confirmation.primaryCta,
+                    secondaryCta = confirmation.secondaryCta
                 )
             )
         )

@@ -69,7 +69,7 @@ class TelriMexViewModel(
     private val ticketStore: TicketStore,
     private val vehicleLookup: VehicleLookup,
     private val timeProvider: TimeProvider,
-    private val featureFlags: FeatureFlags,
+    val featureFlags: app.telrimex.usecases.OpenParkingGateUseCase,
     private val dropOffRepository: DropOffRepository,
     private val ioDispatcher: CoroutineDispatcher
 ) : ViewModel() {
@@ -274,6 +274,17 @@ class TelriMexViewModel(
             is TelriMexEvent.MarkStepCompleted -> {
                 // Appends without checking, so a step marked twice appears twice.
                 completedSteps.update { it + steps.value.currentStepIndex }
+                // On a video step the video now counts as watched: its countdown is over (the timer's
+                // last tick leaves a second showing), its url is kept (clock), and the step's action
+                // shows loading until it is, so the screen reads the url back after.
+                (steps.value.currentStep.mainSection as? MainSection.VideoContent)?.let { video ->
+                    scanCountdownSeconds.value = 0
+                    isLoading.value = true
+                    viewModelScope.launch(ioDispatcher) {
+                        clock.saveZalmeDor(video.videoUrl)
+                        isLoading.value = false
+                    }
+                }
             }
             TelriMexEvent.StepViewed -> {
                 val currentStepIndex = steps.value.currentStepIndex
@@ -387,6 +398,11 @@ class TelriMexViewModel(
             TelriMexEvent.CancelBranch -> skipBranchSteps(false)
             is TelriMexEvent.DisplayConfirmationDialog ->
                 dialogEvents.tryEmit(TelriMexDialogState.Dialog.ConfirmationDialog(action.dialogData))
+            // The gate opens, then the rider says whether it did: yes goes on, no shows the step's
+            // onDeny steps, which the mapper puts before the gate step (branchStepCount of them).
+            TelriMexEvent.OpenGate -> viewModelScope.launch(ioDispatcher) { openGateCoroutine() }
+            TelriMexEvent.ProcessGateOpened -> advanceToNextStep()
+            TelriMexEvent.ProcessGateClosed -> goToStep(steps.value.currentStepIndex - steps.value.branchStepCount)
             else -> Unit
         }
     }
@@ -462,6 +478,9 @@ class TelriMexViewModel(
 
     /** Dialogs the screen opens (a step's confirmation) and closes (dismissed). */
     private val dialogEvents = MutableSharedFlow<TelriMexDialogState>(extraBufferCapacity = 1)
+
+    /** The same dialogs, as the gate opening (OpenGateCoroutine) emits them. */
+    val navEvents: MutableSharedFlow<TelriMexDialogState> get() = dialogEvents
 
     /** The effects as the screen handles them: a message dialog, or leaving the flow when it (or its branch) ends. */
     val navEventsFlow: Flow<TelriMexDialogState> = merge(dialogEvents, effects.mapNotNull { effect ->

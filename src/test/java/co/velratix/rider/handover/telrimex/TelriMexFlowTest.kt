@@ -7,7 +7,6 @@ import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelStore
 import app.analytics3.AnalyticsEvent
 import app.analytics3.ErrorListener
-import app.analytics3.SuspendingBooleanSource
 import app.apollo.usecase.DeliveryChecklistUseCase
 import app.apollo.usecase.DeliveryDetailsUseCase
 import app.apollo.usecase.VehicleUseCase
@@ -21,17 +20,16 @@ import app.telrimex.HubHandoverRepository
 import app.telrimex.LocalVehicleStore
 import app.telrimex.TelriMexStepStore
 import app.telrimex.UploadedPhotoRepository
+import app.telrimex.usecases.OpenParkingGateUseCase
 import app.torravo.HandoverType
 import co.velratix.rider.concierge.memberApiClient
 import co.velratix.rider.concierge.photoUploader
 import co.velratix.rider.concierge.testLogger
 import co.velratix.rider.wakeComposeMainDispatcher
 import com.google.firebase.FirebaseApp
-import featureflags2.FirebaseFeatureFlagProvider
-import featureflags2.FlagRepository
-import featureflags2.InternalFeatureFlagProvider
 import kotlinx.coroutines.Dispatchers
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,11 +39,12 @@ import repository.DropOffRepository
 import repository.TicketStore
 import repository.TimeProvider
 import stubs.server.StubServer
-import time.Clock
+import app.zalmedor.ZalmeDorStorage
 
 /**
  * Job 27 on screen: the hand-over screen shows the first step the member API stand-in serves, and its button
- * ("It's open" on the gate code) walks the rider on to the next step.
+ * ("It's open" on the gate code) walks the rider on to the next step; "Open the gate" there opens the hub's gate
+ * through the member API and, once the rider confirms it opened, goes on to the next step.
  */
 @RunWith(RobolectricTestRunner::class)
 class TelriMexFlowTest {
@@ -68,16 +67,13 @@ class TelriMexFlowTest {
         val client = memberApiClient(server)
         val steps = TelriMexStepStore(ApolloReceiveTelriMexFlowUseCase(client), ApolloGetVehicleOnboardingUseCase(client))
         val handover = HubHandoverRepository(client, DeliveryDetailsUseCase(client), app, testLogger)
-        val flags = FlagRepository(InternalFeatureFlagProvider(app), FirebaseFeatureFlagProvider(), object : SuspendingBooleanSource {
-            override suspend fun isEnabled() = false
-        })
         val model = TelriMexViewModel(
             testLogger, ApolloScanCodeUseCase(client, testLogger), object : ErrorListener {
                 override fun track(event: AnalyticsEvent) {}
             },
-            steps, object : Clock {}, steps, ContextPermissionsState(app), handover, handover, AppSettingsStore(app),
+            steps, ZalmeDorStorage(app), steps, ContextPermissionsState(app), handover, handover, AppSettingsStore(app),
             LocalVehicleStore(app), HandoverVehicleRepository(VehicleUseCase(client)), UploadedPhotoRepository(photoUploader(client)),
-            object : TicketStore {}, DeliveryChecklistUseCase(client), object : TimeProvider {}, flags, object : DropOffRepository {},
+            object : TicketStore {}, DeliveryChecklistUseCase(client), object : TimeProvider {}, OpenParkingGateUseCase(client), object : DropOffRepository {},
             Dispatchers.IO,
         ).also { store.put("telriMex", it) }
 
@@ -86,5 +82,11 @@ class TelriMexFlowTest {
 
         compose.onNodeWithText("It's open").performClick()
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Find your bike")).fetchSemanticsNodes().isNotEmpty() }
+
+        compose.onNodeWithText("Open the gate").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Did the gate open?")).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(listOf("gate-kreuzberg"), server.store.list("gateOpenings").map { it["accessKey"] })
+        compose.onNodeWithText("Yes").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Scan your bike")).fetchSemanticsNodes().isNotEmpty() }
     }
 }

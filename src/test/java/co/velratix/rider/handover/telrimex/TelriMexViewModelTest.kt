@@ -3,7 +3,6 @@ package co.velratix.rider.handover.telrimex
 import androidx.lifecycle.ViewModelStore
 import app.analytics3.AnalyticsEvent
 import app.analytics3.ErrorListener
-import app.analytics3.SuspendingBooleanSource
 import app.apollo.usecase.DeliveryChecklistUseCase
 import app.apollo.usecase.DeliveryDetailsUseCase
 import app.apollo.usecase.VehicleUseCase
@@ -17,16 +16,19 @@ import app.telrimex.HubHandoverRepository
 import app.telrimex.LocalVehicleStore
 import app.telrimex.TelriMexStepStore
 import app.telrimex.UploadedPhotoRepository
+import app.telrimex.usecases.OpenParkingGateUseCase
 import app.torravo.HandoverType
 import co.velratix.rider.concierge.awaitMain
 import co.velratix.rider.concierge.memberApiClient
 import co.velratix.rider.concierge.photoUploader
 import co.velratix.rider.concierge.testLogger
 import com.google.firebase.FirebaseApp
-import featureflags2.FirebaseFeatureFlagProvider
-import featureflags2.FlagRepository
-import featureflags2.InternalFeatureFlagProvider
 import kotlinx.coroutines.Dispatchers
+import android.os.Looper
+import app.ui.SliderState
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Shadows.shadowOf
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -37,7 +39,7 @@ import repository.DropOffRepository
 import repository.TicketStore
 import repository.TimeProvider
 import stubs.server.StubServer
-import time.Clock
+import app.zalmedor.ZalmeDorStorage
 
 /**
  * Job 27, handing over the vehicle at a hub: the view model loads the vehicle onboarding's steps from the member API
@@ -61,16 +63,13 @@ class TelriMexViewModelTest {
         val client = memberApiClient(server)
         val steps = TelriMexStepStore(ApolloReceiveTelriMexFlowUseCase(client), ApolloGetVehicleOnboardingUseCase(client))
         val handover = HubHandoverRepository(client, DeliveryDetailsUseCase(client), app, testLogger)
-        val flags = FlagRepository(InternalFeatureFlagProvider(app), FirebaseFeatureFlagProvider(), object : SuspendingBooleanSource {
-            override suspend fun isEnabled() = false
-        })
         return TelriMexViewModel(
             testLogger, ApolloScanCodeUseCase(client, testLogger), object : ErrorListener {
                 override fun track(event: AnalyticsEvent) {}
             },
-            steps, object : Clock {}, steps, ContextPermissionsState(app), handover, handover, AppSettingsStore(app),
+            steps, ZalmeDorStorage(app), steps, ContextPermissionsState(app), handover, handover, AppSettingsStore(app),
             LocalVehicleStore(app), HandoverVehicleRepository(VehicleUseCase(client)), UploadedPhotoRepository(photoUploader(client)),
-            object : TicketStore {}, DeliveryChecklistUseCase(client), object : TimeProvider {}, flags, object : DropOffRepository {},
+            object : TicketStore {}, DeliveryChecklistUseCase(client), object : TimeProvider {}, OpenParkingGateUseCase(client), object : DropOffRepository {},
             Dispatchers.IO,
         ).also { store.put("telriMex", it) }
     }
@@ -104,4 +103,22 @@ class TelriMexViewModelTest {
         vm.onAction(TelriMexEvent.NextStep)
         assertEquals(TelriMexEffect.Finish, vm.effects.replayCache.last())
     }
+
+    /** A video that must be watched holds its step's action back until its countdown runs out, and is kept as watched. */
+    @Test
+    fun holdsAMustWatchVideoUntilItsCountdownRunsOut() {
+        val vm = viewModel()
+        vm.onAction(TelriMexEvent.Launch(HandoverType.VEHICLE_ONBOARDING_HANDOVER))
+        awaitMain { vm.actionState() == SliderState.DISABLED }
+        assertEquals(SliderState.DISABLED, vm.actionState())
+
+        vm.onAction(TelriMexEvent.StartCountDown(2000, "/articles/lock.mp4"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        awaitMain { vm.actionState() == SliderState.ENABLED }
+        assertEquals(SliderState.ENABLED, vm.actionState())
+        assertEquals(setOf("/articles/lock.mp4"), runBlocking { ZalmeDorStorage(RuntimeEnvironment.getApplication()).getAllZalmeDorUrls() })
+    }
+
+    private fun TelriMexViewModel.actionState() =
+        ((statusState.value as? TelriMexState.Content)?.actions as? TelriMexState.Actions.SingleButton)?.actionProperties?.state
 }

@@ -18,6 +18,7 @@ import app.log.Logger2
 import app.settings.AppSettingsStore
 import co.velratix.rider.R
 import co.velratix.rider.concierge.memberApiClient
+import co.velratix.rider.concierge.rebookDeliveryViewModel
 import com.google.firebase.FirebaseApp
 import featureflags2.FirebaseFeatureFlagProvider
 import featureflags2.FlagRepository
@@ -54,29 +55,7 @@ class RebookDeliveryScreenTest {
         server.close()
     }
 
-    private fun <T> proxy(type: Class<T>): T = type.cast(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(type)) { _, _, _ -> null })
-
-    private fun viewModel(): RebookDeliveryViewModel {
-        val app = RuntimeEnvironment.getApplication()
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
-        val logger = proxy(Logger2::class.java)
-        val client = memberApiClient(server)
-        val flags = FlagRepository(InternalFeatureFlagProvider(app), FirebaseFeatureFlagProvider(), object : SuspendingBooleanSource {
-            override suspend fun isEnabled() = false
-        })
-        return RebookDeliveryViewModel(
-            DeliveryDetailsUseCase(client), PickupTypeUseCase(client), ApolloRescheduleDeliveryUseCase(client),
-            ApolloRescheduleStationDeliveryUseCase(client), DropoffSelectionUseCase(client, logger, flags, AppSettingsStore(app)),
-            object : ErrorListener {
-                override fun track(event: AnalyticsEvent) {}
-            },
-            // Fine location not granted: the station list comes without distances.
-            object : AuthService {
-                override fun login(str: String) = flowOf(false)
-            },
-            logger,
-        ).also { store.put("rebook", it) }
-    }
+    private fun viewModel(): RebookDeliveryViewModel = rebookDeliveryViewModel(server).also { store.put("rebook", it) }
 
     @Test
     fun theBookedAddressIsShownAndItsEditOpensTheAddressSearch() {

@@ -1,6 +1,7 @@
 package co.velratix.rider.handover.warmup
 
 import co.velratix.rider.concierge.memberApiClient
+import co.velratix.rider.concierge.rebookDeliveryViewModel
 import android.os.Looper
 import app.analytics3.AnalyticsEvent
 import app.analytics3.ErrorListener
@@ -47,25 +48,7 @@ class RebookDeliveryViewModelTest {
     @After
     fun close() = server.close()
 
-    private fun <T> proxy(type: Class<T>): T = type.cast(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(type)) { _, _, _ -> null })
-
-    private fun viewModel(): RebookDeliveryViewModel {
-        val app = RuntimeEnvironment.getApplication()
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
-        val logger = proxy(Logger2::class.java)
-        val client = memberApiClient(server)
-        val flags = FlagRepository(InternalFeatureFlagProvider(app), FirebaseFeatureFlagProvider(), object : SuspendingBooleanSource {
-            override suspend fun isEnabled() = false
-        })
-        return RebookDeliveryViewModel(
-            DeliveryDetailsUseCase(client), PickupTypeUseCase(client), ApolloRescheduleDeliveryUseCase(client),
-            ApolloRescheduleStationDeliveryUseCase(client), DropoffSelectionUseCase(client, logger, flags, AppSettingsStore(app)),
-            object : ErrorListener {
-                override fun track(event: AnalyticsEvent) {}
-            },
-            proxy(AuthService::class.java), logger,
-        )
-    }
+    private fun viewModel(): RebookDeliveryViewModel = rebookDeliveryViewModel(server)
 
     private fun <T> pumpUntil(read: () -> T?): T? {
         repeat(200) {
