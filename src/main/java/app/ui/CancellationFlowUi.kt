@@ -38,7 +38,10 @@ fun TextButton(
     buttonColors = ButtonDefaults.buttonColors(containerColor = backgroundColor, contentColor = textColor),
 )
 
-/** A selectable row (radio) holding [content]. */
+/**
+ * A selectable row (radio) holding [content]; as in app.nav's SelectableItem, the row is the one click target with
+ * the RadioButton role.
+ */
 @Composable
 fun SelectableItem(
     selected: Boolean,
@@ -48,11 +51,11 @@ fun SelectableItem(
     content: @Composable () -> Unit,
 ) = androidx.compose.foundation.layout.Row(
     modifier.then(
-        Modifier.selectable(selected = selected, enabled = enabled, onClick = onClick),
+        Modifier.selectable(selected = selected, enabled = enabled, role = androidx.compose.ui.semantics.Role.RadioButton, onClick = onClick),
     ),
     verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
 ) {
-    androidx.compose.material3.RadioButton(selected = selected, onClick = onClick, enabled = enabled)
+    androidx.compose.material3.RadioButton(selected = selected, onClick = null, enabled = enabled)
     content()
 }
 
