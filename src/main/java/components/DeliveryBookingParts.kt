@@ -23,6 +23,7 @@ import app.help.SpacingS
 import app.repair.location.Location2
 import app.ui.ButtonState
 import app.ui.ScaffoldWithTopBar
+import app.ui.ScaffoldWithTopBarAndLazyColumn
 import co.velratix.rider.R
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
@@ -31,7 +32,7 @@ import java.util.SortedMap
 
 // The parts of the delivery booking screens (the after-theft booking) under the names they call.
 
-/** A top-bar scaffold whose content is a lazy column; the bottom bar holds the screen's button. */
+/** [ScaffoldWithTopBarAndLazyColumn] under the names the booking screens call it by; the bottom bar holds the screen's button. */
 @Composable
 fun ScaffoldWithColumnContent(
     title: @Composable () -> Unit,
@@ -43,21 +44,17 @@ fun ScaffoldWithColumnContent(
     bottomBar: @Composable () -> Unit = {},
     snackbarHost: @Composable () -> Unit = {},
     content: LazyListScope.() -> Unit,
-) = ScaffoldWithTopBar(
+) = ScaffoldWithTopBarAndLazyColumn(
     title = title,
     onNavigateUp = onBack,
     containerColor = containerColor,
-    scaffoldModifier = modifier,
+    horizontalAlignment = horizontalAlignment,
+    verticalArrangement = verticalArrangement,
     bottomBar = bottomBar,
     snackbarHost = snackbarHost,
-) { padding ->
-    LazyColumn(
-        modifier = Modifier.fillMaxSize().padding(padding),
-        horizontalAlignment = horizontalAlignment,
-        verticalArrangement = verticalArrangement,
-        content = content,
-    )
-}
+    modifier = modifier,
+    content = content,
+)
 
 /** Where the delivery goes; tapping it opens the location picker. */
 @Composable
