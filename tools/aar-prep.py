@@ -84,5 +84,6 @@ app_res = os.path.join(basedir, 'src/main/res')        # first -S wins over the 
 res_args = (['-S', app_res] if os.path.isdir(app_res) else []) + res_args
 cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-M', os.path.join(target, 'AndroidManifest.xml'),
        *res_args, '-I', FRAMEWORK, '--custom-package', r_package, '-J', gen, '-F', os.path.join(target, 'resources.ap_')]
+cmd += ['-A', os.path.join(target, 'assets')] if os.path.isdir(os.path.join(target, 'assets')) else []
 cmd += ['--extra-packages', ':'.join(app_packages + sorted(packages))]
 subprocess.run(cmd, check=True)

@@ -128,5 +128,9 @@ internal class HomeGraphBuilder(
         builder.composable("vehicleOnboarding") {
             TelriMexClaimContent(deviceManager, navController, onShowContactUs, onVehicleOnboardingDone, onOpenManualUnlock, authenticated)(this, it)
         }
+        // The warm-up's claim action (TelriMexNavigator) pushes telriMex: claiming the vehicle at the hub.
+        builder.composable("telriMex") {
+            TelriMexClaimContent(deviceManager, navController, onShowContactUs, onVehicleOnboardingDone, onOpenManualUnlock, authenticated)(this, it)
+        }
     }
 }

@@ -81,10 +81,8 @@ fun BikeHomeContent(
                     HomeWidgetCard(widget, onRequestPermissions, onEnableBluetooth, onOpenSettings, onOpenLink, onDismissWidget)
                 }
                 when (val availability = state.bikeAvailability) {
-                    is BikeHomeViewModel.BikeAvailability.Theft -> {
-                        Text(stringResource(R.string.home_screen_theft))
-                        TextButton(onRefreshTheftReport) { Text(stringResource(R.string.home_screen_theft_refresh)) }
-                    }
+                    // The theft card (app/ixdanor/TheftReportScreens.kt): the theft form, and "I found my bike".
+                    is BikeHomeViewModel.BikeAvailability.Theft -> app.ixdanor.TheftReportScreen(availability.theftReportFormUrl, onRefreshTheftReport)
                     // The exchange's card (app/ixdanor/IxdaNorScreen.kt): tracking, a failed delivery, or the reason
                     // with its times and, for an exchange the rider reported, cancelling it.
                     is BikeHomeViewModel.BikeAvailability.Exchange -> app.ixdanor.ShowIxdaNor(availability.deliveryDetails, onCancelExchange)

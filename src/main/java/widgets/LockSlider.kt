@@ -42,6 +42,10 @@ class DefaultLockColors(
     @Composable override fun unlockedHintColor(): State<Color> = rememberUpdatedState(lockSlideUnlockedText)
     @Composable override fun bluetoothIconColor(): State<Color> = rememberUpdatedState(buttonOnPrimaryColor)
     @Composable override fun bluetoothBackgroundColor(): State<Color> = rememberUpdatedState(buttonPrimaryColor)
+
+    @Composable
+    override fun labelColor(state: LockState): State<Color> =
+        rememberUpdatedState(if (isLockedSide(state)) lockSlideLockedText else lockSlideUnlockedText)
 }
 
 /**

@@ -80,7 +80,9 @@ public final class MemberStore {
                 })
                 .dataFetcher("vehicleDelivery", env -> delivery())
                 .dataFetcher("currentRepairBooking", env -> list("repairBookings").stream()
-                        .filter(r -> "UPCOMING".equals(r.get("status")) || "IN_PROGRESS".equals(r.get("status"))).reduce((a, c) -> c).orElse(null))
+                        .filter(r -> "UPCOMING".equals(r.get("status")) || "IN_PROGRESS".equals(r.get("status"))
+                                // A repair that failed (the technician could not find the vehicle) stays the current one.
+                                || r.get("failureReason") != null).reduce((a, c) -> c).orElse(null))
                 .dataFetcher("rideByUploadId", env -> find(rides(), "uploadId", env.getArgument("uploadId")))
                 .dataFetcher("deliverySlots", env -> {
                     String stationId = env.getArgument("stationId");
@@ -212,7 +214,8 @@ public final class MemberStore {
                     return m("__typename", "AcceptCancellationDiscountSuccessResponse");
                 })
                 .dataFetcher("pauseStart", env -> {
-                    Instant until = Instant.parse((String) ((Map<String, Object>) env.getArgument("input")).get("pauseUntil"));
+                    // AWSDateTime as the app writes it (ISO_DATE_TIME: an offset, perhaps a zone id after it).
+                    Instant until = java.time.ZonedDateTime.parse((String) ((Map<String, Object>) env.getArgument("input")).get("pauseUntil")).toInstant();
                     Map<String, Object> status = map("memberStatus");
                     if (!cancellable()) return error("PauseStartErrorResponse", "BAD_CUSTOMER_STATE");
                     Map<String, Object> pause = null;

@@ -2,7 +2,8 @@
 // the member API (POST /graphql, see MemberStore) and the app's plain endpoints from the same store:
 // the mobile configuration (/android-app.json), the hourly weather (/data/2.5/forecast/hourly),
 // photo uploads (POST /uploads with the form fields of fileUploadUrl, GET /uploads/<path>) and the
-// CAN data of a ride (PUT /can/<upload id>), and the sign-in services' stand-in under /auth/ (SignInStandIn).
+// CAN data of a ride (PUT /can/<upload id>), the sign-in services' stand-in under /auth/ (SignInStandIn),
+// and the web pages that the app shows in its WebView (/partnerships/, /business/, /accessories/: <lang>?c=<member id>).
 // Tests start it in-process; main() starts it alone.
 package stubs.server;
 
@@ -47,6 +48,7 @@ public final class StubServer implements AutoCloseable {
         server.createContext("/uploads", this::upload);
         server.createContext("/can/", this::canData);
         server.createContext("/auth/", this::auth);
+        for (String page : List.of("partnerships", "business", "accessories")) server.createContext("/" + page + "/", this::page);
         server.start();
     }
 
@@ -186,6 +188,35 @@ public final class StubServer implements AutoCloseable {
             default: answer = MemberStore.m("error", "NotFound");
         }
         json(exchange, answer.containsKey("error") ? 400 : 200, answer);
+    }
+
+    /** GET /<page>/<lang>?c=<member id>: the seed's page in that language (English when missing), for that member. */
+    private void page(HttpExchange exchange) throws IOException {
+        String[] path = exchange.getRequestURI().getPath().split("/");
+        String member = query(exchange.getRequestURI().getRawQuery()).get("c");
+        StringBuilder html = new StringBuilder();
+        synchronized (store) {
+            Map<String, Object> page = (Map<String, Object>) store.map("webPages").get(path[1]);
+            Map<String, Object> account = store.map("account");
+            if (page == null || member == null || !member.equals(account.get("id"))) {
+                send(exchange, 404, "text/plain", "No such page".getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            String lang = path.length > 2 && page.containsKey(path[2]) ? path[2] : "en";
+            Map<String, Object> text = (Map<String, Object>) page.get(lang);
+            html.append("<!DOCTYPE html><html lang=\"").append(lang)
+                    .append("\"><head><meta charset=\"utf-8\"><title>").append(escape(text.get("title"))).append("</title></head><body><h1>")
+                    .append(escape(text.get("title"))).append("</h1><p>").append(escape(text.get("greeting"))).append(' ').append(escape(account.get("firstname"))).append("</p>");
+            for (Object paragraph : (List<Object>) text.get("paragraphs")) html.append("<p>").append(escape(paragraph)).append("</p>");
+            for (Map<String, Object> link : (List<Map<String, Object>>) page.getOrDefault("links", List.of())) {
+                html.append("<p><a href=\"").append(escape(link.get("href"))).append("\">").append(escape(text.get(link.get("label")))).append("</a></p>");
+            }
+        }
+        send(exchange, 200, "text/html; charset=utf-8", html.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static String escape(Object text) {
+        return String.valueOf(text).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
     private static Map<String, String> query(String raw) {

@@ -11,7 +11,7 @@ public interface CacheFirstRepository {
       public static Object fetchCacheFirst(CacheFirstRepository $this, Continuation $completion) {
         // $this must also be a DeliveryDetailsUseCase, otherwise this cast throws
         // ClassCastException.
-        return ((DeliveryDetailsUseCase) $this).fetchDeliveryDetails(FetchPolicy.CacheFirst, $completion);
+        return ((DeliveryDetailsUseCase) (Object) $this).fetchCacheFirst($completion);
       }
     }
 }

@@ -3,6 +3,7 @@ package app.checklist
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.claim.vehicle.TelriMexStep
+import kotlinx.collections.immutable.toImmutableList
 
 internal class ItemsListLambda(
     private val modifier: Modifier,
@@ -15,7 +16,7 @@ internal class ItemsListLambda(
     operator fun invoke() {
         ItemList(
             modifier = modifier,
-            items = items
+            items = items.toImmutableList()
         )
     }
 }

@@ -79,7 +79,7 @@ fun ItemList(items: ImmutableList<SummaryItem>, modifier: Modifier = Modifier) {
 }
 
 @Composable
-private fun MainSectionContent(item: SummaryItem, modifier: Modifier = Modifier) {
+internal fun MainSectionContent(item: SummaryItem, modifier: Modifier = Modifier) {
     Box(
         modifier = modifier
             .padding(horizontal = 28.dp, vertical = SpacingM)

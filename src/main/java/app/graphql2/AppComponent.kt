@@ -538,17 +538,13 @@ class AppComponent(
   /** The bike's location store BikeHomeViewModel takes; the interface has no members yet. */
   fun createBikeLocationRepository(): app.signature.BikeLocationRepository = object : app.signature.BikeLocationRepository {}
 
-  /** The battery-level source BikeHomeViewModel takes; the interface has no members yet. */
-  fun createBatteryLevelProvider(): app.battery.BatteryLevelProvider = object : app.battery.BatteryLevelProvider {}
+  /** The theft-report cancel BikeHomeViewModel takes ("I found my bike"): app.battery.CancelTheftReportUseCase. */
+  fun createBatteryLevelProvider(): app.battery.BatteryLevelProvider =
+    app.battery.CancelTheftReportUseCase(sessionManagerProvider.get(), preferencesProvider.get())
 
-  /**
-   * The repairs whose "bike not found" notice is due. Nothing in the build marks such a notice
-   * due (the GalbeNix store is not in the build), so no repair id is emitted.
-   */
+  /** The repairs whose "bike not found" notice is due: app.galbenix.GalbeNixStore. */
   fun createGalbeNixRepairBookingUseCase(): app.galbenix.DanceGalbeNixRepairBookingUseCase =
-    object : app.galbenix.DanceGalbeNixRepairBookingUseCase {
-      override fun observeRepairIds() = kotlinx.coroutines.flow.emptyFlow<String>()
-    }
+    app.galbenix.GalbeNixStore(appModule.context, sessionManagerProvider.get())
 
   // Creates the binding selected by id.
   class SwitchingProvider<T>(val self: AppComponent, val id: Int) : Provider<T> {
@@ -561,7 +557,7 @@ class AppComponent(
       val result = id
       return when (result) {
         2 -> {
-          CrashReportFiles()
+          CrashReportFiles(self.appModule.context)
         }
         6 -> {
           val logger = ApolloLogger(self.preferencesProvider.get())

@@ -1,16 +1,16 @@
 package app.subscription2
 
 import androidx.compose.runtime.Composable
-import co.velratix.rider.more.subscription.yoursubscription.ChangePaymentMethodRow
+import co.velratix.rider.more.subscription.yoursubscription.ManagePaymentRow
 
 /**
- * Keeps the action and enabled flag together for a later ChangePaymentMethodRow call.
+ * Keeps the action and enabled flag together for a later ManagePaymentRow call.
  */
 class SubscriptionPanelLambda(
     private val onAction: () -> Unit,
     private val enabled: Boolean
 ) {
     @Composable operator fun invoke() {
-        ChangePaymentMethodRow(onAction, enabled)
+        ManagePaymentRow(onAction, enabled)
     }
 }

@@ -213,14 +213,14 @@ internal fun LockSlider(
                 LockState.Locked -> if (animatable.value == 1f) {
                     currentOnRequestUnlock()
                 } else {
-                    coroutineScope.launch { animatable.animateTo(0f) }
+                    coroutineScope.launch { SliderAnimateToZero(animatable) }
                 }
                 // Mirror case: the thumb must be clamped at minPx, where the value is exactly the
                 // range start, for the lock request to fire. Otherwise it returns to 1f.
                 LockState.Unlocked -> if (animatable.value == 0f) {
                     currentOnRequestLock()
                 } else {
-                    coroutineScope.launch { animatable.animateTo(1f) }
+                    coroutineScope.launch { SliderAnimateToOne(animatable) }
                 }
                 else -> Unit
             }
@@ -483,6 +483,7 @@ internal fun LockStateIcon(
         targetState = lockState,
         transitionSpec = crossfadeTransition(),
     ) { targetState ->
+        LockSliderLabel(fraction, width, colors, lockState, targetState)
         LockStateButton(targetState, fraction, colors, width)
     }
 }

@@ -16,4 +16,5 @@ interface LockStateColors {
     @Composable fun unlockedHintColor(): State<Color>
     @Composable fun bluetoothIconColor(): State<Color>
     @Composable fun bluetoothBackgroundColor(): State<Color>
+    @Composable fun labelColor(state: LockState): State<Color>
 }

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.task.Releasable;
 
-import runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * Releases the resource when the enclosing disposable effect leaves composition.

@@ -12,6 +12,6 @@ class TitledActionContent(
      */
     @Composable
     operator fun invoke() {
-        ctaBanner(title, message, onAction)
+        CtaBanner(title, message, onAction)
     }
 }

@@ -12,8 +12,8 @@ fun BatteryRowComposable(
     // The button fires the settings diagnostic callback and shows the given loading state
     // unchanged.
     FillTheFormButton(
-        modifier,
+        modifier = modifier,
         onClick = onNavigateToSettingsBatteryDiagnostic,
-        isLoading = addToTheftReportIsLoading
+        submittingIsInProgress = addToTheftReportIsLoading
     )
 }

@@ -9,7 +9,7 @@ fun BatteryRowContent(
 ) {
     // Arguments are passed by position, so their order must match TheftReportingPage's parameters.
     TheftReportingPage(
-        onNavigateToSettingsBatteryDiagnostic,
-        addToTheftReportIsLoading
+        addToTheftReportIsLoading,
+        onNavigateToSettingsBatteryDiagnostic
     )
 }

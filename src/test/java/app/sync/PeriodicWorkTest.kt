@@ -5,6 +5,10 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import co.velratix.rider.tasks.BackgroundLockConnectionWorker
+import java.util.concurrent.TimeUnit
 import androidx.work.impl.WorkManagerImpl
 import app.auth.ContextHolder
 import app.auth.config.Auth0AudienceProvider
@@ -64,9 +68,13 @@ class PeriodicWorkTest {
         })
         val workManager = workManager()
         val initializer = WorkManagerPeriodicInitializer(CommonAuthorisationStateObservable(cognito, credentials), workManager, flags, logger)
+        // Job 75: lock-connection work (only ever cancelled) left queued by an earlier install is cancelled at start.
+        workManager.enqueueUniqueWork("bg-lock-connect-work", ExistingWorkPolicy.REPLACE,
+            OneTimeWorkRequest.Builder(BackgroundLockConnectionWorker::class.java).setInitialDelay(1, TimeUnit.DAYS).build()).result.get()
         val job = launch(Dispatchers.Default) { initializer.initialize() }
 
         workManager.await("mobile-configuration-work", WorkInfo.State.ENQUEUED)
+        workManager.await("bg-lock-connect-work", WorkInfo.State.CANCELLED)
         cognito.authorisationState.tryEmit(AuthState.Authorized)
         workManager.await("member-api-sync-work", WorkInfo.State.ENQUEUED)
         assertEquals(WorkInfo.State.ENQUEUED, workManager.state("refresh-token-work"))

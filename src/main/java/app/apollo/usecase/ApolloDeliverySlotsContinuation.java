@@ -27,6 +27,6 @@ public final class ApolloDeliverySlotsContinuation extends ContinuationImpl {
         // rather than starting a fresh one.
         this.label |= Integer.MIN_VALUE;
         // On resume the fields here carry the state, not the null and false arguments.
-        return this.deliverySlotsUseCase.fetchByContactless(null, this, false);
+        return this.deliverySlotsUseCase.fetchByContactless(null, false, this);
     }
 }

@@ -28,6 +28,6 @@ public final class ApolloUpdateUnlockCodeContinuation extends ContinuationImpl {
         // saved results.
         this.label |= Integer.MIN_VALUE;
         // The null and false arguments are placeholders; the saved state comes from this object.
-        return this.unlockCodeUseCase.updateLockCode(null, this, false);
+        return this.unlockCodeUseCase.updateLockCode(null, false, this);
     }
 }

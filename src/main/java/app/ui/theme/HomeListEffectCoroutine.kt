@@ -8,9 +8,9 @@ import kotlinx.coroutines.CoroutineScope
  */
 class HomeListEffectCoroutine(
     val state: LazyListState,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend operator fun invoke(scope: CoroutineScope) {
-        state.f(1, 0)
+        state.scrollToItem(1, 0)
     }
 }

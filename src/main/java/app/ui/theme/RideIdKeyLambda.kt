@@ -8,5 +8,5 @@ class RideIdKeyLambda(
     /**
      * index must lie within latestRides; the key is that ride's id.
      */
-    override fun invoke(index: Int): Any = rideList.latestRides[index].id
+    override fun invoke(index: Int): Any = rideList.latestRides!![index].id
 }

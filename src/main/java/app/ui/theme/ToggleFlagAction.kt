@@ -5,7 +5,7 @@ package app.ui.theme
 import androidx.compose.runtime.MutableState
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 
-class ToggleFlagAction(
+internal class ToggleFlagAction(
     private val flagState: MutableState<Boolean>,
     private val constraintsRef: ConstraintSetForInlineDsl
 ) : Function0<Unit> {

@@ -6,6 +6,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.lifecycleScope
+import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.model.InstallStatus
 import javax.inject.Inject
@@ -45,11 +46,14 @@ open class BaseUpdateCheckActivity : ComponentActivity() {
 
     var installState: InstallState by mutableStateOf(InstallState.IdleState)
 
+    /** A manager in place of Play's where there is no Play store (the library's FakeAppUpdateManager); set before onCreate. */
+    var appUpdateManagerStandIn: AppUpdateManager? = null
+
     /**
      * Created on first access in onCreate rather than at construction, before the activity has a
      * base context.
      */
-    @get:JvmName("lazyAppUpdateManager") private val appUpdateManager by lazy {
+    @get:JvmName("lazyAppUpdateManager") private val appUpdateManager by lazy { appUpdateManagerStandIn ?:
         AppUpdateManagerFactory.create(this)
     }
 

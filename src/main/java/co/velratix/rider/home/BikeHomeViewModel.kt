@@ -94,8 +94,8 @@ class BikeHomeViewModel(
     val taskWidgetRepository: SegmentEventTracker,
     val ridePhotoUseCase: GetAnnouncementUseCase,
     val ridesUseCase: ApolloGetTheftStatusUseCase,
-    private val batteryLevelProvider: BatteryLevelProvider,
-    private val rideNotificationRepository: CoreStateUseCase,
+    internal val batteryLevelProvider: BatteryLevelProvider,
+    internal val rideNotificationRepository: CoreStateUseCase,
     val deliveryFeedbackRepository: ApolloHomeWidgetUseCase,
 ) : ReduxViewModel<BikeHomeState, BikeHomeAction>(
     BikeHomeState(
@@ -298,10 +298,8 @@ class BikeHomeViewModel(
     /** Cancels the running bike exchange; the outcome comes back as an effect. */
     fun onRingBell() = LaunchRefreshAction(this)()
 
-    /** Reloads the theft report state from the network. */
-    fun onReportIssue() {
-        viewModelScope.launch { updateTheftStatus(FetchPolicy.NetworkOnly) }
-    }
+    /** "I found my bike" on the home's theft card: cancels the theft report (CancelTheftReportAction). */
+    fun onReportIssue() = CancelTheftReportAction(this)()
 
     fun onLinkOpened(link: String) = taskWidgetRepository.track(AnnouncementClickedEvent(link))
 

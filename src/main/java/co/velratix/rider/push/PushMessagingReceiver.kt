@@ -139,8 +139,8 @@ class PushMessagingReceiver : Hilt_PushMessagingReceiver() {
         }
 
         val deeplinkUri = when (pushType) {
-            "referral-granted" -> Uri.parse("bikeapp://referrals")
-            "battery-key-changed" -> Uri.parse("bikeapp://supportcenter/articles/{articleName}".replace(
+            "referral-granted" -> Uri.parse("riderapp://referrals")
+            "battery-key-changed" -> Uri.parse("exampleapp://supportcenter/articles/{articleName}".replace(
                 "{articleName}",
                 "battery-key-changes"
             ))
@@ -169,7 +169,7 @@ class PushMessagingReceiver : Hilt_PushMessagingReceiver() {
                     }
                     // A missing address yields an address= parameter with an empty value.
                     val address = dynamoData?.get("address")?.toString() ?: ""
-                    val link = "bikeapp://ixdaNor?address={address}&hasNewFeaturesInApp={hasNewFeaturesInApp}&hasBatteryKeyAttached={hasBatteryKeyAttached}&hasULockDelivered={hasULockDelivered}&hasConnectivityViaHMI={hasConnectivityViaHMI}"
+                    val link = "exampleapp://ixdaNor?address={address}&hasNewFeaturesInApp={hasNewFeaturesInApp}&hasBatteryKeyAttached={hasBatteryKeyAttached}&hasULockDelivered={hasULockDelivered}&hasConnectivityViaHMI={hasConnectivityViaHMI}"
                         .replace("{address}", address)
                         .replace("{hasNewFeaturesInApp}", informMemberAboutList.contains("newFeaturesInApp").toString())
                         .replace("{hasBatteryKeyAttached}", informMemberAboutList.contains("newBatteryKey").toString())

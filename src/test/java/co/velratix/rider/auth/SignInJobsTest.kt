@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.auth.AuthDeeplinkParams
 import app.auth5.AuthStateSource
 import co.velratix.rider.AuthRepository
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -62,18 +63,47 @@ class SignInJobsTest {
     }
 
     @Test
+    fun magicLinkWithTheSmsCodeAndPhoneSignsIn() {
+        // The rider asks for the code; the SMS carries it in a link, which opens the deep-link route.
+        val phone = graph.viewModel()
+        phone.goToPhone()
+        phone.setCountry(app.auth.CountryTable.countries.first { it.code == "49" })
+        phone.setPhoneNumber("015112345678")
+        phone.setTermsAccepted(true)
+        graph.await { phone.state.takeIf { it.termsTicked && it.phoneNumber == "015112345678" } }
+        phone.submitPhoneNumber()
+        val code = graph.await { graph.server.signIn.codeFor("+4915112345678") }
+        val link = graph.viewModel()
+        val effects = link.effects()
+        link.submitViaDeeplink(AuthDeeplinkParams(phoneNumber = "4915112345678", code = code))
+        assertEquals("member-1", graph.await { effects.finished() }.customerId)
+    }
+
+    @Test
     fun signOutClearsTheSessionAndReturnsToWelcome() = runBlocking<Unit> {
         signInByEmail()
         val token = graph.server.signIn.accessTokens.keys.single()
         assertEquals(AuthStateSource.AuthState.Authorized, graph.cognitoState.getState().first())
-        // More's sign-out (SignOutCoroutine) refreshes the session through the session manager.
-        graph.sessionManager.refreshSession()
+        // More's "Sign out" (MoreViewModel.signOut, SignOutCoroutine) refreshes the session through the session manager.
+        // The menu's own watch of the session (its internal entries) is left out: the session combiner reports the
+        // signed-in member to Crashlytics, which this graph does not register.
+        val session = java.lang.reflect.Proxy.newProxyInstance(AuthRepository::class.java.classLoader, arrayOf(AuthRepository::class.java)) { _, m, args ->
+            if (m.name == "observeSession") kotlinx.coroutines.flow.emptyFlow<AuthRepository.CustomerSession>()
+            else try { m.invoke(graph.sessionManager, *(args ?: emptyArray())) } catch (e: java.lang.reflect.InvocationTargetException) { throw e.targetException }
+        } as AuthRepository
+        val more = co.velratix.rider.more.MoreViewModel(
+            session, app.auth.LogOutUseCase(graph.lazyClient, app.push.PushTokenFetcher(), graph.logger), graph.app,
+            app.apollo.usecase.ApolloAccountDataUseCase(graph.lazyClient), graph.settings,
+        )
+        // The screen's button launches it on the main thread (rememberCoroutineScope); the awaits below run that thread.
+        more.viewModelScope.launch { more.signOut() }
         graph.await { graph.server.signIn.accessTokens[token]?.let { null } ?: true }
         graph.await { runBlocking { graph.cognitoState.getState().first() }.takeIf { it == AuthStateSource.AuthState.NotAuthorized } }
         assertEquals(AuthRepository.CustomerSession.SignedOutSession,
             withTimeout(10_000) { graph.sessionManager.observeSession().first { it == AuthRepository.CustomerSession.SignedOutSession } })
         assertNull(graph.server.signIn.accessTokens[token])
         assertEquals(AuthStateSource.AuthState.NotAuthorized, graph.cognitoState.getState().first())
+        more.viewModelScope.cancel()
     }
 
     @Test

@@ -9,6 +9,11 @@ import app.config.MobileConfiguration
 import co.velratix.rider.R
 import app.resources2.StringResources
 import kotlinx.coroutines.runBlocking
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
+import app.settings.SetTemperatureUnitsSuspend
+import app.settings.TemperatureUnits
+import app.settings.dataStore
 import java.time.Instant
 import java.time.ZoneOffset
 import androidx.work.Configuration
@@ -25,7 +30,8 @@ import app.apollo.usecase.DeliveryDetailsUseCase
 import app.apollo.usecase.GetAnnouncementUseCase
 import app.apollo.usecase.VehicleUseCase
 import app.auth5.AuthService
-import app.battery.BatteryLevelProvider
+import app.battery.CancelTheftReportUseCase
+import app.auth5.AuthStateSource
 import app.companion.CompanionDeviceManagerState
 import app.feedback.DeliveryFeedbackMapper
 import app.feedback.RepairStatusStore
@@ -90,6 +96,8 @@ class BikeHomeViewModelTest {
     fun close() {
         server.close()
         WorkManagerImpl.setDelegate(null)
+        // The unit choice is kept in the process-wide local settings: forget it.
+        runBlocking { RuntimeEnvironment.getApplication().dataStore.edit { it.clear() } }
     }
 
     private inline fun <reified T> none(): T =
@@ -172,8 +180,8 @@ class BikeHomeViewModelTest {
             tracker,
             GetAnnouncementUseCase(client),
             ApolloGetTheftStatusUseCase(client),
-            object : BatteryLevelProvider {},
-            unused<CoreStateUseCase>(),
+            CancelTheftReportUseCase(client, testLogger),
+            CoreStateUseCase(client, testLogger, DeliveryFeedbackMapper(app), RepairStatusStore(app), AuthStateSource { flowOf(AuthStateSource.AuthState.Authorized) }, none<CompanionDeviceManagerState>()),
             ApolloHomeWidgetUseCase(client),
         )
     }
@@ -182,16 +190,52 @@ class BikeHomeViewModelTest {
     fun greetsTheMemberAndPreviewsTheLatestRides() {
         val model = viewModel()
         val end = System.currentTimeMillis() + 10_000
-        while ((model.state.firstName == null || model.state.latestRides == null) && System.currentTimeMillis() < end) {
+        while ((model.state.firstName == null || model.state.latestRides == null || model.state.notice == null) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
         assertEquals("Lena", model.state.firstName)
         assertEquals(listOf("ride-2", "ride-1"), model.state.latestRides?.map { it.id })
         assertEquals(false, model.state.hasRidesNotListedInLatest)
+        // Job 19: the member API's announcement is the home's notice.
+        assertEquals("spring-service", (model.state.notice as BikeHomeViewModel.Notice.Announced).announcement.trackingKey)
     }
 
-    /** Job 18: the home shows the hourly weather at the rider's position, fetched from the weather stand-in. */
+    /** Job 13's theft banner: a theft the member reported makes the bike unavailable, with the link to the theft form. */
+    @Test
+    fun aReportedTheftShowsTheTheftBanner() {
+        server.store.map("theftReport").putAll(mapOf("theftFormUrl" to "https://form.example/theft/1", "stolenAccessories" to emptyList<Any>()))
+        val model = viewModel()
+        val end = System.currentTimeMillis() + 10_000
+        while (model.state.bikeAvailability !is BikeHomeViewModel.BikeAvailability.Theft && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(BikeHomeViewModel.BikeAvailability.Theft("https://form.example/theft/1"), model.state.bikeAvailability)
+    }
+
+    /** Job 38: "I found my bike" on the home's theft card cancels the report on the member API, and the theft banner goes. */
+    @Test
+    fun foundMyBikeCancelsTheTheftReport() {
+        server.store.map("theftReport").putAll(mapOf("theftFormUrl" to "https://form.example/theft/1", "stolenAccessories" to emptyList<Any>()))
+        val model = viewModel()
+        var end = System.currentTimeMillis() + 10_000
+        while (model.state.bikeAvailability !is BikeHomeViewModel.BikeAvailability.Theft && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(BikeHomeViewModel.BikeAvailability.Theft("https://form.example/theft/1"), model.state.bikeAvailability)
+        model.onReportIssue()
+        end = System.currentTimeMillis() + 10_000
+        while (model.state.bikeAvailability is BikeHomeViewModel.BikeAvailability.Theft && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(null, server.store.data["theftReport"])
+        assertEquals(false, model.state.bikeAvailability is BikeHomeViewModel.BikeAvailability.Theft)
+    }
+
+    /** Job 18: the home shows the hourly weather at the rider's position, fetched from the weather stand-in, in the units the rider chose. */
     @Test
     fun showsTheWeatherAtTheRidersPosition() {
         val app = RuntimeEnvironment.getApplication()
@@ -219,5 +263,15 @@ class BikeHomeViewModelTest {
             if (rainLaterToday) StringResources.home_message_weather_rain else StringResources.home_message_weather_clear,
             weather.weatherMessage,
         )
+
+        // The rider picks Fahrenheit (More, temperature units, stored as its dialog stores it): the weather comes again in °F.
+        @Suppress("UNCHECKED_CAST")
+        runBlocking { app.dataStore.edit(SetTemperatureUnitsSuspend(TemperatureUnits.IMPERIAL, null) as suspend (MutablePreferences) -> Unit) }
+        while ((model.state.weatherCondition as? HomeWeatherState.Available)?.temperature != 58.1 && System.currentTimeMillis() < end + 10_000) {
+            shadowOf(locations).simulateLocation(here)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(58.1, (model.state.weatherCondition as HomeWeatherState.Available).temperature, 0.0)
     }
 }

@@ -30,6 +30,13 @@ import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import androidx.navigation.NavDeepLinkDslBuilder
+import androidx.navigation.NavDestination
+import androidx.navigation.navDeepLink
+import app.community.ReferralsAppDeepLink
+import app.concierge.nav.SupportArticleDeepLink
+import app.navigation.IxdaNorAppLink
+import app.notifications.NotificationChannels.NotificationChannel2
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -82,7 +89,7 @@ class PushMessagingReceiverTest {
         val receiver = receiver()
         receiver.onMessageReceived(message("referral-granted"))
 
-        assertEquals(listOf(NotificationKind.Referrals, NotificationChannels.NotificationChannel2.Referrals.id, "Title of referral-granted", "Body of referral-granted", Uri.parse("bikeapp://referrals")), shown.single())
+        assertEquals(listOf(NotificationKind.Referrals, NotificationChannels.NotificationChannel2.Referrals.id, "Title of referral-granted", "Body of referral-granted", Uri.parse("riderapp://referrals")), shown.single())
         val pendingKey = longPreferencesKey(PendingRemoteInAppMessages.preferenceKey(notification.NotificationType.FriendReferralsGranted))
         withTimeout(10_000) { while (context.messagesDataStore.data.first()[pendingKey] == null) delay(20) }
         withTimeout(10_000) { while (synchronized(coreStateFetches) { coreStateFetches.isEmpty() }) delay(20) }
@@ -116,5 +123,28 @@ class PushMessagingReceiverTest {
         // Without a deep link of its own the message still shows, on the Repair kind.
         assertEquals(NotificationKind.Repair, shown.single()[0])
         receiver.onDestroy()
+    }
+
+    /** Job 70: each kind shows on its kind and channel, with a deep link that a route of the app's graph declares. */
+    @Test
+    fun eachKindOpensTheRouteOfItsDeepLink() {
+        val receiver = receiver()
+        receiver.onMessageReceived(message("theft-alert"))
+        receiver.onMessageReceived(message("referral-granted"))
+        receiver.onMessageReceived(message("battery-key-changed"))
+        receiver.onMessageReceived(message("delivery-booking-awaiting-customer-confirmation",
+            ""","reason":"EXCHANGE_REQUIRED","address":"Skalitzer 1","informMemberAbout":"[\"newBatteryKey\"]""""))
+        receiver.onMessageReceived(message("delivery-booking-awaiting-customer-confirmation", ""","reason":"NEW_SUBSCRIPTION""""))
+        receiver.onDestroy()
+
+        assertEquals(listOf(NotificationKind.BikeTheft, NotificationKind.Referrals, NotificationKind.Repair, NotificationKind.Repair, NotificationKind.Repair), shown.map { it[0] })
+        assertEquals(listOf(NotificationChannel2.BikeTheft, NotificationChannel2.Referrals, NotificationChannel2.BatteryKeyNotifications, NotificationChannel2.Delivery, NotificationChannel2.Delivery).map { it.id }, shown.map { it[1] })
+        val links = shown.map { it[4] as Uri? }
+        fun route(link: NavDeepLinkDslBuilder.() -> Unit) = NavDestination("route").apply { addDeepLink(navDeepLink(link)) }
+        assertEquals(listOf(null, null), listOf(links[0], links[4]))
+        assertTrue(route { ReferralsAppDeepLink.build(this) }.hasDeepLink(links[1]!!))
+        assertTrue(route(SupportArticleDeepLink).hasDeepLink(links[2]!!))
+        assertTrue(route(IxdaNorAppLink).hasDeepLink(links[3]!!))
+        assertEquals(listOf("Skalitzer 1", "true", "false"), listOf("address", "hasBatteryKeyAttached", "hasULockDelivered").map { links[3]!!.getQueryParameter(it) })
     }
 }

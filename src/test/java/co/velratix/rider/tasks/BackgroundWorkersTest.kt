@@ -26,6 +26,16 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.After
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import app.apollo.usecase.CoreStateUseCase
+import app.auth5.AuthStateSource
+import app.feedback.DeliveryFeedbackMapper
+import app.feedback.RepairStatusStore
+import app.feedback.feedbackDataStore
+import co.velratix.rider.more.StubMemberApi
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -92,5 +102,19 @@ class BackgroundWorkersTest {
         )
         val worker = RefreshTokenWorker(context, params(), AuthZeroRefreshTokenWithinTtl(factory, logger), logger, analytics())
         assertEquals(Result.success(), worker.doWork())
+    }
+
+    /** Job 73: the daily sync fetches the core state; the delivery it finds finished (seed) now waits for feedback. */
+    @Test
+    fun memberSyncWorkFetchesTheCoreStateAndStoresTheDeliveryFeedbackTask() = runBlocking {
+        val api = StubMemberApi(server)
+        val deliveryTask = booleanPreferencesKey("delivery:delivery-1")
+        context.feedbackDataStore.edit { it[deliveryTask] = false } // underway at the previous sync
+        val authorized = object : AuthStateSource {
+            override fun getState() = flowOf(AuthStateSource.AuthState.Authorized)
+        }
+        val coreState = CoreStateUseCase(api.lazyClient, logger, DeliveryFeedbackMapper(context), RepairStatusStore(context), authorized, StubMemberApi.proxy())
+        assertEquals(Result.success(), MemberApiSyncWorker(context, params(), authorized, coreState, logger).doWork())
+        assertEquals(true, context.feedbackDataStore.data.first()[deliveryTask])
     }
 }

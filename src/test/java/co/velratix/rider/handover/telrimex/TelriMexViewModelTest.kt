@@ -44,6 +44,7 @@ import app.zalmedor.ZalmeDorStorage
 /**
  * Job 27, handing over the vehicle at a hub: the view model loads the vehicle onboarding's steps from the member API
  * stand-in (the open-gate step brings its code and call steps first), leaves the gate branch once the gate is open,
+ * goes back to the code step when the rider says the gate stayed closed,
  * holds the rider at the checklist until every item is checked, and ends after the last step.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -90,6 +91,12 @@ class TelriMexViewModelTest {
         vm.onAction(TelriMexEvent.ExitBranch)
         awaitMain { vm.title() == "Find your bike" }
         assertEquals("Find your bike", vm.title())
+
+        // "No" to "Did the gate open?" on the gate step goes back to the gate's code step; "It's open" leaves it again.
+        vm.onAction(TelriMexEvent.ProcessGateClosed)
+        assertEquals("Use the code", vm.title())
+        vm.onAction(TelriMexEvent.ExitBranch)
+        awaitMain { vm.title() == "Find your bike" }
 
         vm.onAction(TelriMexEvent.NextStep)
         vm.onAction(TelriMexEvent.NextStep)

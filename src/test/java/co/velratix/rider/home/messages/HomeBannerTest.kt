@@ -16,6 +16,12 @@ import app.apollo.usecase.DeliveryDetailsUseCase
 import app.banners.OverlayState
 import app.domain.FetchDropOffInfoUseCase
 import app.home.banner.PendingRemoteInAppMessages
+import app.home.banner.SetPendingMessageCoroutine
+import app.home.banner.messagesDataStore
+import app.resources2.StringResources
+import kotlinx.coroutines.flow.first
+import notification.NotificationType
+import org.junit.Assert.assertEquals
 import app.notification.NotificationHelper
 import app.settings.AppSettingsStore
 import app.subscription.AbortCancelSubscriptionUseCase
@@ -24,6 +30,9 @@ import co.velratix.rider.R
 import co.velratix.rider.concierge.memberApiClient
 import co.velratix.rider.concierge.testLogger
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.runBlocking
+import androidx.datastore.preferences.core.edit
+import settings.getLocalSettings
 import org.junit.After
 import org.junit.Rule
 import org.junit.Test
@@ -33,7 +42,10 @@ import org.robolectric.RuntimeEnvironment
 import stubs.server.StubServer
 import subscription.DropOffModels
 
-/** Job 19, the home's banners: the member's finished delivery from the member API brings the onboarding-end banner. */
+/**
+ * Job 19, the home's banners: the member's finished delivery from the member API brings the onboarding-end banner;
+ * an in-app message a push left pending brings its own.
+ */
 @RunWith(RobolectricTestRunner::class)
 class HomeBannerTest {
     @get:Rule
@@ -45,10 +57,13 @@ class HomeBannerTest {
     fun close() {
         store.clear()
         server.close()
+        // The banner marks the member's delivery as seen in the process-wide local settings: forget it.
+        runBlocking { getLocalSettings(RuntimeEnvironment.getApplication()).edit { it.clear() } }
+        runBlocking { RuntimeEnvironment.getApplication().messagesDataStore.edit { it.clear() } }
     }
 
-    @Test
-    fun finishedDeliveryShowsTheOnboardingEndBannerUntilDismissed() {
+    /** The home's banner area (HomeMessages) with its view model on the member API stand-in. */
+    private fun showHomeMessages() {
         val app = RuntimeEnvironment.getApplication()
         val client = memberApiClient(server)
         val noDropOff = object : FetchDropOffInfoUseCase {
@@ -70,10 +85,32 @@ class HomeBannerTest {
                 HomeMessages(ExperienceType.EbikeV2, {}, {}, {}, {}, {}, {}, {})
             }
         }
+    }
 
+    @Test
+    fun finishedDeliveryShowsTheOnboardingEndBannerUntilDismissed() {
+        val app = RuntimeEnvironment.getApplication()
+        showHomeMessages()
         val title = app.getString(R.string.banner_post_contactless_onboarding_title)
         compose.waitUntil(10_000) { compose.onAllNodes(hasText(title)).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText(app.getString(R.string.general_dismiss)).performClick()
         compose.waitUntil(10_000) { compose.onAllNodes(hasText(title)).fetchSemanticsNodes().isEmpty() }
+    }
+
+    /** In-app messages: a battery-key message a push left pending shows first; dismissed, it is marked shown. */
+    @Test
+    fun pendingBatteryKeyMessageShowsItsBannerUntilDismissed() {
+        val app = RuntimeEnvironment.getApplication()
+        // What the push receiver stores for a "battery-key-changed" message (PostPendingInAppMessageCoroutine).
+        val pending = PendingRemoteInAppMessages(app, testLogger)
+        runBlocking { app.messagesDataStore.edit { SetPendingMessageCoroutine(pending, NotificationType.BatteryKeyNotification, null).invoke(it, null) } }
+        showHomeMessages()
+
+        val text = app.getString(StringResources.banner_batteryKeyChanged_title_and_message)
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+        // The banner's buttons show their labels in capitals.
+        compose.onNodeWithText(app.getString(R.string.general_dismiss).uppercase()).performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isEmpty() }
+        assertEquals(emptySet<Any>(), runBlocking { app.messagesDataStore.data.first().asMap().keys })
     }
 }

@@ -191,6 +191,7 @@ internal fun YourSubscription(
                 onRefresh = { model.refresh() },
                 onCancelClick = { model.onCancelSubscriptionClicked() },
                 onManagePaymentClick = { model.onManagePaymentClicked(context) },
+                onBuyCreditsClick = { model.onBuyCreditsClicked(context) },
                 onReactivateClick = { model.onReactivateClicked(context) },
                 onInvoicesClick = { model.onInvoicesClicked(context) },
                 onSubscriptionUpgrade = onSubscriptionUpgrade,
@@ -237,6 +238,7 @@ internal fun YourSubscriptionBody(
     onInvoicesClick: () -> Unit,
     onSubscriptionUpgrade: () -> Unit,
     onSummaryClick: () -> Unit,
+    onBuyCreditsClick: () -> Unit = {},
 ) {
     // While loading, the placeholder sampleState is drawn with isLoading = true. Drop-off, upsell
     // and balance are cleared so no sample data shows in those sections. Refresh and upgrade do
@@ -254,6 +256,7 @@ internal fun YourSubscriptionBody(
             onRefresh = {},
             onSubscriptionUpgrade = {},
             onManagePaymentClick = onManagePaymentClick,
+            onBuyCreditsClick = onBuyCreditsClick,
             onReactivateClick = onReactivateClick,
             onInvoicesClick = onInvoicesClick,
             onCancelClick = onCancelClick,
@@ -270,6 +273,7 @@ internal fun YourSubscriptionBody(
             onRefresh = onRefresh,
             onSubscriptionUpgrade = onSubscriptionUpgrade,
             onManagePaymentClick = onManagePaymentClick,
+            onBuyCreditsClick = onBuyCreditsClick,
             onReactivateClick = onReactivateClick,
             onInvoicesClick = onInvoicesClick,
             onCancelClick = onCancelClick,
@@ -295,6 +299,7 @@ internal fun YourSubscriptionContent(
     onCancelClick: () -> Unit,
     onSummaryClick: () -> Unit,
     isLoading: Boolean,
+    onBuyCreditsClick: () -> Unit = {},
 ) {
     var refreshing by remember { mutableStateOf(false) }
     // refreshing is set to true before onRefresh runs, so the indicator appears as soon as the
@@ -333,6 +338,7 @@ internal fun YourSubscriptionContent(
             PriceRow(uiState.price, isLoading)
             PriceCycleRow(uiState.readablePriceCycle, isLoading)
             ManagePaymentRow(onManagePaymentClick, isLoading)
+            if (uiState.isBuyDanceCreditsEnabled) BuyCreditsRow(onBuyCreditsClick, isLoading)
             // The reactivate row is shown only when cancelState is true.
             if (uiState.cancelState) {
                 ReactivateSubscriptionRow(onReactivateClick, isLoading)

@@ -54,6 +54,11 @@ private fun LinkRow(label: Int, onClick: () -> Unit, isLoading: Boolean) =
 internal fun ManagePaymentRow(onClick: () -> Unit, isLoading: Boolean) =
     LinkRow(R.string.more_subscription_manage_payment, onClick, isLoading)
 
+/** Opens the credits portal to buy riding credits (the BuyDanceCredits flag shows it). */
+@Composable
+internal fun BuyCreditsRow(onClick: () -> Unit, isLoading: Boolean) =
+    LinkRow(R.string.more_subscription_buy_credits, onClick, isLoading)
+
 /** Undoes a pending cancellation. */
 @Composable
 internal fun ReactivateSubscriptionRow(onClick: () -> Unit, isLoading: Boolean) =

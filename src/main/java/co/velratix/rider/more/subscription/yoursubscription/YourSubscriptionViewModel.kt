@@ -130,6 +130,20 @@ class YourSubscriptionViewModel(
         }
     }
 
+    /** Opens the credits portal (buy riding credits) in the browser. */
+    fun onBuyCreditsClicked(context: Context) {
+        viewModelScope.launch {
+            when (val result = renewalStore()) {
+                is app.flow.ApiResponse.ApiResponseWithData -> result.data.stripeBuyCreditsPortalLink.url?.let {
+                    context.startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(it)))
+                }
+                is app.flow.ApiResponse.ErrorResponse -> postEffect {
+                    Effect.CancelFlowFailure.BuyCreditsFailed(toErrorType(result))
+                }
+            }
+        }
+    }
+
     /** The summary at the top shows the state as loaded; a click loads it again. */
     fun onSummaryClicked() = refresh()
 

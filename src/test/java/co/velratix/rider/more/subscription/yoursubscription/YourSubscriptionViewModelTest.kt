@@ -81,4 +81,18 @@ class YourSubscriptionViewModelTest {
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertTrue(intent.dataString!!, intent.dataString!!.startsWith(api.server.baseUrl() + "/billing/"))
     }
+
+    @Test
+    fun paymentMethodAndCreditsOpenTheirStripePortals() {
+        val vm = viewModel()
+        vm.success()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val member = api.server.store.map("account")["id"]
+        vm.onManagePaymentClicked(activity)
+        assertEquals(api.server.baseUrl() + "/checkout/" + member, pumpUntil { shadowOf(activity).nextStartedActivity }.dataString)
+        vm.onBuyCreditsClicked(activity)
+        val credits = pumpUntil { shadowOf(activity).nextStartedActivity }
+        assertEquals(Intent.ACTION_VIEW, credits.action)
+        assertEquals(api.server.baseUrl() + "/credits/" + member, credits.dataString)
+    }
 }
