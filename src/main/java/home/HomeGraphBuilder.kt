@@ -125,11 +125,8 @@ internal class HomeGraphBuilder(
         builder.composable("vehicleOnboardingHandover") {
             TelriMexHandoverContent(deviceManager, navController, onShowContactUs, onOpenVehicleOnboarding, onVehicleOnboardingDone, authenticated)(this, it)
         }
-        builder.composable("vehicleOnboarding") {
-            TelriMexClaimContent(deviceManager, navController, onShowContactUs, onVehicleOnboardingDone, onOpenManualUnlock, authenticated)(this, it)
-        }
-        // The warm-up's claim action (TelriMexNavigator) pushes telriMex: claiming the vehicle at the hub.
-        builder.composable("telriMex") {
+        // The warm-up's claim action (TelriMexNavigator) pushes telriMex: claiming the vehicle at the hub, as vehicleOnboarding.
+        for (route in listOf("vehicleOnboarding", "telriMex")) builder.composable(route) {
             TelriMexClaimContent(deviceManager, navController, onShowContactUs, onVehicleOnboardingDone, onOpenManualUnlock, authenticated)(this, it)
         }
     }

@@ -7,10 +7,9 @@ import timber.log.Timber
 /**
  * The Timber tree that keeps the app's log in files (logs/rider.log under the files dir, which the
  * FileProvider shares), so the developer menu's "Share logs" has something to send. One per
- * process; the file rolls over to rider.1.log once it passes [MAX_BYTES].
+ * process.
  */
 object LogFileTree : Timber.Tree() {
-    private const val MAX_BYTES = 512 * 1024L
     private var dir: File? = null
 
     /** Points the tree at [logDir] and plants it the first time. */
@@ -21,7 +20,7 @@ object LogFileTree : Timber.Tree() {
     }
 
     @Synchronized
-    fun files(): List<File> = dir?.let { listOf(File(it, "rider.1.log"), File(it, "rider.log")) }.orEmpty().filter { it.exists() }
+    fun files(): List<File> = listOfNotNull(dir?.let { File(it, "rider.log") }).filter { it.exists() }
 
     @Synchronized
     override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
@@ -30,7 +29,6 @@ object LogFileTree : Timber.Tree() {
         runCatching {
             logDir.mkdirs()
             val file = File(logDir, "rider.log")
-            if (file.length() > MAX_BYTES) file.renameTo(File(logDir, "rider.1.log").apply { delete() })
             file.appendText("${Instant.now()} ${"??VDIWEA".getOrElse(priority) { '?' }}/${tag ?: "-"}: $message\n")
         }
     }
