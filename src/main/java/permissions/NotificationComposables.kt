@@ -12,8 +12,8 @@ internal object NotificationComposables {
      */
     internal val permissionScreenContent = @Composable {
         PermissionRationale(
-            onGoToSettings = NoOpAction,
-            onProceedWithoutPermissions = NoOpCallback,
+            requestPermission = NoOpAction,
+            onSkip = NoOpCallback,
         )
     }
 

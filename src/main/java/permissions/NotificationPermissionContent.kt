@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import app.drawables.R as DrawablesR
+import app.R as DrawablesR
 import app.help.SpacingM
 import app.help.SpacingMedium
 import app.strings.R

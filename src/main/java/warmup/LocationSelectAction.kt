@@ -14,7 +14,7 @@ class LocationSelectAction(
     override fun invoke(location: LocationPickerLocation) {
         // The display name joins name and address with a comma and a space, for example "Home,
         // Main St".
-        val selected = Location2("${location.name}, ${location.address}", location.coordinates, location.id)
+        val selected = Location2("${location.address1}, ${location.address2}", location.latLon, location.id)
         // The location is forwarded before the state is cleared, so the callback still sees it
         // set.
         productId.invoke(selected)

@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package warmup
 
 import androidx.compose.runtime.Composer
 import co.velratix.rider.handover.warmup.DateTimeErrorMessage
-import com.google.firebase.perf.util.l_2
+import androidx.compose.runtime.updateChangedFlags
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
@@ -15,6 +17,6 @@ class WarmupCallbackLambda(
     override fun invoke(p1: Composer, p2: Int) {
         // The incoming p2 is ignored. The stored txnType with bit 0 set is passed, so 8 becomes 9,
         // along with the callback.
-        DateTimeErrorMessage(callback, p1, l_2.e0(txnType or 1))
+        DateTimeErrorMessage(callback, p1, updateChangedFlags(txnType or 1))
     }
 }

@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package warmup
 
 import androidx.compose.runtime.Composer
 import co.velratix.rider.handover.warmup.NoSlotsMessage
-import com.google.firebase.perf.util.l_2
+import androidx.compose.runtime.updateChangedFlags
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
@@ -15,6 +17,6 @@ class WarmupPageLambda(
     override fun invoke(p1: Composer, p2: Int) {
         // p2 is ignored. backCallback is forwarded unchanged, and txnType gets bit 0 set, so 2
         // becomes 3.
-        NoSlotsMessage(backCallback, p1, l_2.e0(txnType or 1))
+        NoSlotsMessage(backCallback, p1, updateChangedFlags(txnType or 1))
     }
 }

@@ -8,5 +8,5 @@ import app.repair.location.ResolvedLocation
  * Passes both callbacks straight to DeliveryLocationSection; no state is read here.
  */
 @Composable
-internal fun WarmupScreenContent(onSelect: (ResolvedLocation) -> Unit, onConfirm: () -> Unit) =
+internal fun WarmupScreenContent(onSelect: (app.repair.location.Location2) -> Unit, onConfirm: () -> Unit) =
     DeliveryLocationSection(onSelect, onConfirm)

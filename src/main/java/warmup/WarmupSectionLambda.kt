@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package warmup
 
 import androidx.compose.runtime.Composer
 import co.velratix.rider.handover.warmup.LoadingIndicator
-import com.google.firebase.perf.util.l_2
+import androidx.compose.runtime.updateChangedFlags
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
@@ -12,6 +14,6 @@ class WarmupSectionLambda(
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(p1: Composer, p2: Int) {
         // The incoming p2 is ignored. txnType is passed with bit 0 set, so 4 becomes 5.
-        LoadingIndicator(p1, l_2.e0(txnType or 1))
+        LoadingIndicator(p1, updateChangedFlags(txnType or 1))
     }
 }

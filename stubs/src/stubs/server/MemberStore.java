@@ -81,6 +81,8 @@ public final class MemberStore {
                 .dataFetcher("vehicleDelivery", env -> delivery())
                 .dataFetcher("currentRepairBooking", env -> list("repairBookings").stream()
                         .filter(r -> "UPCOMING".equals(r.get("status")) || "IN_PROGRESS".equals(r.get("status"))
+                                // A finished repair stays the current one too, so the app sees it finish and asks for a rating.
+                                || "FINISHED".equals(r.get("status"))
                                 // A repair that failed (the technician could not find the vehicle) stays the current one.
                                 || r.get("failureReason") != null).reduce((a, c) -> c).orElse(null))
                 .dataFetcher("rideByUploadId", env -> find(rides(), "uploadId", env.getArgument("uploadId")))

@@ -16,6 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.PermissionStatus
 import app.resources.DrawableResources
@@ -23,7 +24,7 @@ import app.resources2.StringResources
 import app.ui.ButtonState
 import app.ui.TextButton
 import app.help.AppDimens
-import app.help.RiderThemeKt
+import app.help.RiderTheme as RiderThemeKt
 
 /**
  * Accepts only the Denied status because the choice of button depends on its shouldShowRationale
@@ -74,7 +75,7 @@ object CameraPermissionPrompt {
                         // them does not shift the layout.
                         TextButton(
                             text = stringResource(StringResources.camera_permission_cta),
-                            modifier = Modifier.height(AppDimens.smallSize),
+                            modifier = Modifier.height(AppDimens.smallSize.dp),
                             ButtonState.ENABLED,
                             onGrantPermission
                         )
@@ -83,7 +84,7 @@ object CameraPermissionPrompt {
                         // the permission again.
                         TextButton(
                             text = stringResource(StringResources.pickup_onboarding_scan_cam_access_cta),
-                            modifier = Modifier.height(AppDimens.smallSize),
+                            modifier = Modifier.height(AppDimens.smallSize.dp),
                             ButtonState.ENABLED,
                             onGoToSettings
                         )

@@ -519,8 +519,12 @@ class AppComponent(
 
   /** Connects to the paired vehicle with the strategies of its lock; built per consumer, as ServiceHolder does. */
   fun createVehicleConnectionManager(): app.vehicle.VehicleConnectionManager {
-    return app.vehicle.VehicleConnectionManager(appModule.context, cardRepository, preferencesProvider.get())
+    return app.vehicle.VehicleConnectionManager(appModule.context, cardRepository, preferencesProvider.get(), createScannerProvider())
   }
+
+  /** The scanner for each discovery mode: companion-device association (with or without a scan after it) or the peripheral scan. */
+  fun createScannerProvider(): app.pairing.ScannerProviderInterface =
+    app.pairing.ScannerProvider(scanResultsFactoryProvider.get(), scannerServiceProvider)
 
   /** This app as the member API names it: Android, with the installed version code as the build. */
   fun createAppVersion(): app.api.AppVersion {

@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.home
 
 import androidx.compose.runtime.Composer
 import app.map.annotation.RippleController
 import co.velratix.rider.home.renderBikeMarker
-import com.google.firebase.perf.util.l_2
+import androidx.compose.runtime.updateChangedFlags
 import com.mapbox.geojson.Point
 import com.mapbox.maps.plugin.annotation.generated.PointAnnotationManager
 
@@ -13,6 +15,6 @@ internal class AnnotationComposable(private val manager: PointAnnotationManager,
 
         // The low bit is set on the stored flags; the changed argument the composer passes in is
         // not used.
-        renderBikeMarker(manager, overlay, point, composer, l_2.e0(changedFlags or 1))
+        renderBikeMarker(manager, overlay, point, composer, updateChangedFlags(changedFlags or 1))
     }
 }

@@ -1,10 +1,10 @@
 package app.layout
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import e3.a0_2
-import e3.z_2
+import androidx.compose.ui.semantics.SemanticsPropertyKey as a0_2
+import androidx.constraintlayout.compose.DesignInfoProvider
 
-val DesignInfoProviderKey: a0_2<DesignInfoProvider?> = a0_2("DesignInfoProvider", z_2.a)
+val DesignInfoProviderKey: a0_2<DesignInfoProvider?> = a0_2("DesignInfoProvider")
 
 /**
  * Backed by DesignInfoProviderKey, so reads go through that semantics key.

@@ -10,6 +10,6 @@ internal class ActionButtonContent(
     @Composable
     override fun invoke() {
         // isEnabled is fixed per instance. Changing it means building a new object.
-        SelectableItem(label, onClick, isEnabled)
+        SelectableItem(isEnabled, label, onClick)
     }
 }

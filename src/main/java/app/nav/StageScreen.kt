@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.nav
 
-import co.velratix.rider.AuthRepository.Stage.CustomerExperience
-import com.google.firebase.perf.util.l_2
+import co.velratix.rider.AuthRepository.CustomerSession.CustomerExperience
+import androidx.compose.runtime.updateChangedFlags
 import navigation.backstack.AppNavController
-import u1.i_2
+import androidx.compose.runtime.Composer as i_2
 
 internal class StageScreen(
     private val stage: CustomerExperience,
@@ -18,6 +20,6 @@ internal class StageScreen(
     override fun invoke(composer: i_2, unused: Int) {
         // The second Int is ignored. The stored flags are reused with bit 1 forced on, so 6
         // becomes 7 before e0.
-        LockStageScreen(stage, navController, onBack, onNext, onSuccess, composer, l_2.e0(changed or 1))
+        LockStageScreen(stage, navController, onBack, onNext, onSuccess, composer, updateChangedFlags(changed or 1))
     }
 }

@@ -5,7 +5,7 @@ import com.mapbox.geojson.Point
 import com.mapbox.maps.extension.style.layers.properties.generated.IconAnchor
 import com.mapbox.maps.plugin.annotation.generated.PointAnnotationManager
 import com.mapbox.maps.plugin.annotation.generated.PointAnnotationOptions
-import graphics.toBitmap
+import androidx.core.graphics.drawable.toBitmap
 
 fun AddMarkerEffect(
     markerManager: PointAnnotationManager,
@@ -15,7 +15,7 @@ fun AddMarkerEffect(
 ) {
     // Clears this manager's existing markers first so only the marker created below remains.
     markerManager.deleteAll()
-    val bitmap = scrollState.getIcon(context).toBitmap()
+    val bitmap = scrollState.tooltipIcon(context).toBitmap()
     // point must be non-null; a null point throws NullPointerException after the markers are
     // already deleted.
     val pointAnnotationOptions: PointAnnotationOptions = PointAnnotationOptions()

@@ -4,7 +4,7 @@ import app.permissions.CompanionScanApi
 
 class ScannerProvider(
     private val scannerFactory: CompanionDeviceScanner.CompanionDeviceScannerFactory,
-    private val legacyScannerProvider: qr.a_2<LegacyPeripheralScanner>
+    private val legacyScannerProvider: javax.inject.Provider<PeripheralScanner>
 ) : ScannerProviderInterface {
     /**
      * Both companion modes use the same factory; only CompanionDeviceManagerWithScan lets a found

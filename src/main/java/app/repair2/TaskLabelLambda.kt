@@ -1,6 +1,10 @@
+// updateChangedFlags is only published for compiler-generated code.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.repair2
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 
 public class TaskLabelLambda(
@@ -12,6 +16,6 @@ public class TaskLabelLambda(
     override fun invoke(composer: Composer, changed: Int): Unit {
         // Uses the stored changedFlags with the lowest bit set; the changed argument passed in is
         // ignored.
-        stepLabel(com.google.firebase.perf.util.l_2.e0(changedFlags or 1), defaultFlags, composer, modifier, label)
+        stepLabel(updateChangedFlags(changedFlags or 1), defaultFlags, composer, modifier, label)
     }
 }

@@ -1,7 +1,7 @@
 package app.subscription2
 
 import app.analytics.events.DropOffStartedEvent
-import app.analytics.events.EventProperties.ScreenDestination
+import app.analytics.events.ScreenDestination
 import app.analytics3.ErrorListener
 
 class OpenRequestAction(

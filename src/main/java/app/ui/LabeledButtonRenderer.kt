@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 
 /**
@@ -11,6 +14,6 @@ class LabeledButtonRenderer(
     private val onClick: () -> Unit
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
-        ErrorContent(com.google.firebase.perf.util.l_2.e0(changedFlags or 1), composer, label, onClick)
+        ErrorContent(updateChangedFlags(changedFlags or 1), composer, label, onClick)
     }
 }

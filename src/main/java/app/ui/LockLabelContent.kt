@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
-import com.google.firebase.perf.util.l_2
+import androidx.compose.runtime.updateChangedFlags
 
 // Restart lambda that re-invokes LockLabel with the captured arguments
 class LockLabelContent(
@@ -22,7 +24,7 @@ class LockLabelContent(
      */
     override fun invoke(composer: Composer, changed: Int) {
         LockLabel(
-            l_2.e0(flags or 1),
+            updateChangedFlags(flags or 1),
             changedBits,
             color,
             composer,

@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
@@ -16,7 +19,7 @@ class ModifierBox(
         // Ignores the incoming changed value; passes the captured flags with the low bit set, with
         // defaults, color and modifier unchanged.
         ModifierBoxContent(
-            com.google.firebase.perf.util.l_2.e0(changedFlags or 1),
+            updateChangedFlags(changedFlags or 1),
             defaultFlags,
             colorValue,
             composer,

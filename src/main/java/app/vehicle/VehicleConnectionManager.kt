@@ -1,9 +1,10 @@
 package app.vehicle
 
-import android.bluetooth.BluetoothManager
-import android.companion.CompanionDeviceManager
+import android.bluetooth.BluetoothDevice
 import android.content.Context
 import app.log.Logger2
+import app.pairing.PairingScanner.PairingState
+import app.pairing.ScannerProviderInterface
 import app.permissions.ConnectionState
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.channels.Channel
@@ -14,17 +15,20 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.transformWhile
 
 /**
  * Keeps the connection to the member's vehicle: the configured strategy says how to talk to it,
- * the companion-device association names the device, and the peripheral's connection states
- * become [PelleBexState]s. A pairing event (or a retry) connects again.
+ * the scanner of its discovery mode finds the device (companion-device association, or a scan
+ * whose results arrive by PendingIntent), and the peripheral's connection states become
+ * [PelleBexState]s. A pairing event (or a retry) looks for the vehicle again.
  */
 @OptIn(ExperimentalCoroutinesApi::class)
 class VehicleConnectionManager(
     private val context: Context,
     private val strategies: PelleBexStrategies,
     val logger: Logger2,
+    private val scanners: ScannerProviderInterface,
 ) {
     /** Signals a new pairing, so the connection is tried again with the newest association. */
     val pairingEvents = Channel<Unit>(Channel.CONFLATED)
@@ -33,21 +37,27 @@ class VehicleConnectionManager(
         StrategyStateFlow(strategies.vehicleFinder.observeConnectionConfig(), strategies)
             .combine(pairingEvents.receiveAsFlow().onStart { emit(Unit) }) { strategy, _ -> strategy }
             .flatMapLatest { strategy ->
-                val address = associatedAddress()
-                when {
-                    strategy == null -> flowOf(PelleBexState.NotConnectedState(ConnectionState.NotConnected.MissingVehicleConnectionData))
-                    address == null -> flowOf(PelleBexState.NotConnectedState(ConnectionState.NotConnected.WaitingToPair(strategy.scanFilter)))
-                    else -> connect(strategy, address)
+                when (strategy) {
+                    null -> flowOf(PelleBexState.NotConnectedState(ConnectionState.NotConnected.MissingVehicleConnectionData))
+                    // The scan ends once the vehicle is found; its connection then runs on.
+                    else -> scanners.createScanner(strategy.getLockKey()).scanForDevices(strategy.scanFilter)
+                        .transformWhile { emit(it); it !is PairingState.Succeeded }
+                        .flatMapLatest { found(strategy, it) }
                 }
             }
 
-    private fun associatedAddress(): String? =
-        context.getSystemService(CompanionDeviceManager::class.java)?.associations?.lastOrNull()
+    private fun found(strategy: PelleBexStrategy, state: PairingState): Flow<PelleBexState> = when (state) {
+        is PairingState.Succeeded -> connect(strategy, state.bluetoothDevice)
+        is PairingState.WaitingToPair -> flowOf(PelleBexState.NotConnectedState(ConnectionState.NotConnected.WaitingToPair(state.scanFilter)))
+        PairingState.PairingSearching -> flowOf(PelleBexState.NotConnectedState(ConnectionState.NotConnected.Searching))
+        PairingState.PairingRetrying -> flowOf(PelleBexState.NotConnectedState(ConnectionState.NotConnected.Retrying))
+        PairingState.BluetoothNotSupported -> flowOf(PelleBexState.NotConnectedState(ConnectionState.NotConnected.NoBluetooth))
+        PairingState.PairingFailed -> flowOf(PelleBexState.NotConnectedState(ConnectionState.NotConnected.Disconnected))
+    }
 
-    private fun connect(strategy: PelleBexStrategy, address: String): Flow<PelleBexState> {
+    private fun connect(strategy: PelleBexStrategy, device: BluetoothDevice): Flow<PelleBexState> {
         val connection = strategy.createLockPeripheral(false)
-        val device = (context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter.getRemoteDevice(address)
-        logger.verbose("Connecting to $address with $connection")
+        logger.verbose("Connecting to ${device.address} with $connection")
         return VehicleConnectionFlow(connection.connectionStateFlow, this, connection, { pairingEvents.trySend(Unit) }, strategy)
             .onStart { connection.connect(device).retry(3, 100).enqueue() }
             .onCompletion { connection.disconnect().enqueue() }

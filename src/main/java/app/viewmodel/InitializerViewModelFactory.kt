@@ -1,7 +1,8 @@
 package app.viewmodel
 
-import androidx.lifecycle.r0_2
-import androidx.lifecycle.u0_2
+import androidx.lifecycle.ViewModel as r0_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * Only classes with a matching initializer can be created; an empty list always throws.
@@ -9,13 +10,13 @@ import androidx.lifecycle.u0_2
 class InitializerViewModelFactory(
     vararg val initializers: ViewModelInitializer<*>
 
-) : u0_2.b_2 {
+) : ViewModelProvider.Factory {
 
     /**
      * @throws UnsupportedOperationException since this Factory requires CreationExtras to be passed into [b].
      * See [b].
      */
-    override fun <T: r0_2> a(modelClass: Class<T>): T {
+    override fun <T: r0_2> create(modelClass: Class<T>): T {
         // Always throws, so callers must use b with extras.
         throw UnsupportedOperationException(
             "Factory.create(String) is unsupported.  This Factory requires " +
@@ -33,7 +34,7 @@ class InitializerViewModelFactory(
      * @param extras an additional information for this creation request
      * @return a newly created ViewModel
      */
-    override fun <T: r0_2> b(modelClass: Class<T>, extras: MutableCreationExtras): T {
+    override fun <T: r0_2> create(modelClass: Class<T>, extras: CreationExtras): T {
         var viewModel: T? = null
         // every matching initializer runs; the last one's result is used
         for (initializer in initializers) {

@@ -14,9 +14,9 @@ class SubmitExchangeAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        eventBus.send(
+        eventBus.track(
             ContactUsOpenedEvent(
-                source = ScreenDestination.Home(ScreenDestination.HomeScreenSubScreen.VehicleExchange),
+                screen = ScreenDestination.Home(ScreenDestination.HomeSubScreen.VehicleExchange),
             )
         )
         // onDone runs only after send returns; if send throws, onDone is skipped.

@@ -4,7 +4,7 @@ import android.os.IBinder;
 
 import com.google.errorprone.annotations.ResultIgnorabilityUnspecified;
 
-import common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.lang.reflect.Field;
 
@@ -32,7 +32,7 @@ public final class LocalObjectWrapper<T> extends IObjectWrapper.Stub {
         // Exactly one non-synthetic field is required. The message reports the total count,
         // including synthetic fields.
         if (count != 1) {
-            throw new IllegalArgumentException(android.support.v4.media.a_2.c("Unexpected number of IObjectWrapper declared fields: ", binder.getClass().getDeclaredFields().length));
+            throw new IllegalArgumentException("Unexpected number of IObjectWrapper declared fields: " + binder.getClass().getDeclaredFields().length);
         }
         // It cannot be null here, because the count check guaranteed one match.
         Preconditions.checkNotNull(declaredField);

@@ -1,10 +1,10 @@
 package location.internal;
 
-import j$.util.Objects;
+import java.util.Objects;
 
-import tasks.OnCompleteListener;
-import tasks.Task;
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Forwards only failures of the observed task to completionSource. A successful task leaves the

@@ -1,8 +1,12 @@
+// updateChangedFlags is only published for compiler-generated code.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package theft.report
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import co.velratix.rider.concierge.theftreporting.TheftReportingPageKt
+import co.velratix.rider.concierge.theftreporting.Subtitle
 
 // Restarts the subtitle composable when its recompose scope is invalidated.
 class TheftReportingContentLambda(
@@ -14,9 +18,9 @@ class TheftReportingContentLambda(
     override operator fun invoke(composer: Composer, changed: Int) {
         // The incoming changed value is ignored; the stored flags are passed on with the lowest
         // bit always set.
-        val updatedChanged = com.google.firebase.perf.util.l_2.e0(changedFlags or 1)
+        val updatedChanged = updateChangedFlags(changedFlags or 1)
         val modifier = this.modifier
         val text = this.text
-        TheftReportingPageKt.Subtitle(updatedChanged, defaultFlags, composer, modifier, text)
+        Subtitle(updatedChanged, defaultFlags, composer, modifier, text)
     }
 }

@@ -2,14 +2,14 @@ package app.apollo.usecase
 
 import app.api.StationAction
 import app.flow.ApiResponse
-import graphql2.StationsQuery
+import app.graphql2.StationsQuery
 
 class StationsInvokeSuspend(
     private val stationsRepository: DropoffSelectionUseCase,
     private val stationsParams: StationAction,
 ) {
 
-    suspend operator fun invoke(enablePartnerNetworkOnboarding: Boolean, bookedStationName: String?): List<StationsQuery.Data.StationSource> {
+    suspend operator fun invoke(enablePartnerNetworkOnboarding: Boolean, bookedStationName: String?): List<StationsQuery.Data.Station> {
         val response = stationsRepository.loadNetworkFirst(
             stationsParams
         )

@@ -3,8 +3,8 @@ package app.cancellation.dropoff
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
-import app.icons.DrawableResources
-import app.painter.painterResource
+import app.resources.DrawableResources
+import androidx.compose.ui.res.painterResource
 
 /**
  * No progress value is given, so the indicator is indeterminate.

@@ -1,6 +1,6 @@
 package app.cancellation.offer
 
-import u1.t1_2
+import androidx.compose.runtime.MutableState as t1_2
 
 class ClearFlagAction(private val state: t1_2<Boolean>) : Function0<Unit> {
     /**

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import n2.c_2
+import androidx.compose.ui.graphics.painter.Painter as c_2
 import app.help.riderColorsFromLocal
 
 /**
@@ -26,7 +26,7 @@ class IconContent(private val painter: c_2) : @Composable () -> Unit {
                 painter = painter,
                 contentDescription = null,
                 modifier = Modifier.size(16.dp),
-                tint = riderColorsFromLocal().iconTint()
+                tint = riderColorsFromLocal().iconTint
             )
         }
 

@@ -3,7 +3,7 @@ package app.cancellation.offer
 import androidx.compose.runtime.MutableState
 import app.analytics.events.ResubscribeReminderConfirmedEvent
 import app.analytics3.ErrorListener
-import `j$`.time.LocalDate
+import java.time.LocalDate
 
 private class SelectStartDateAction(
     private val logger: ErrorListener,

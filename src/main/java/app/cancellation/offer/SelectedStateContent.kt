@@ -1,9 +1,11 @@
 package app.cancellation.offer
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExposedDropdownMenuDefaults
 import androidx.compose.runtime.Composable
-import u1.t1_2
+import androidx.compose.runtime.MutableState as t1_2
 
+@OptIn(ExperimentalMaterial3Api::class)
 class SelectedStateContent(private val expanded: t1_2<Boolean>) : @Composable () -> Unit {
 
     @Composable

@@ -1,7 +1,7 @@
 package app.cancellation.offer
 
 import androidx.compose.runtime.Composable
-import n2.c_2
+import androidx.compose.ui.graphics.painter.Painter as c_2
 
 /**
  * Binds painter, title and subtitle into a no-argument composable slot.

@@ -6,15 +6,15 @@ import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import ps.b_2
-import u1.t1_2
+import kotlinx.collections.immutable.ImmutableList as b_2
+import androidx.compose.runtime.MutableState as t1_2
 
 class WeekDropdownContent(
     private val weeks: b_2<WeekItem>,
     private val onWeekSelected: Function1<Int, Unit>,
     private val expanded: t1_2<Boolean>,
     private val selectedIndex: Int
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
 
     @Composable
     override fun invoke(scope: ColumnScope) {

@@ -1,7 +1,7 @@
 package app.cancellation.offer
 
 import androidx.compose.runtime.Composable
-import ps.b_2
+import kotlinx.collections.immutable.ImmutableList as b_2
 
 class WeekSelectorWrapper(
     private val weeks: b_2<WeekItem>,

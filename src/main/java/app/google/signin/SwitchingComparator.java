@@ -3,7 +3,7 @@ package app.google.signin;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.location.ActivityTransition;
 
-import common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.Comparator;
 
@@ -27,13 +27,13 @@ public final class SwitchingComparator implements Comparator {
                 // A null transition fails here rather than during the field reads.
                 Preconditions.checkNotNull(activityTransition);
                 Preconditions.checkNotNull(activityTransition2);
-                final int primary = activityTransition.a;
-                final int otherPrimary = activityTransition2.a;
+                final int primary = activityTransition.getActivityType();
+                final int otherPrimary = activityTransition2.getActivityType();
                 // Comparison is used instead of subtraction, so extreme values cannot overflow.
                 // (1,5) vs (1,7) gives -1, and (2,0) vs (1,9) gives 1.
                 if (primary == otherPrimary) {
-                    final int secondary = activityTransition.b;
-                    final int otherSecondary = activityTransition2.b;
+                    final int secondary = activityTransition.getTransitionType();
+                    final int otherSecondary = activityTransition2.getTransitionType();
                     if (secondary == otherSecondary) {
                         return 0;
                     }
@@ -49,7 +49,7 @@ public final class SwitchingComparator implements Comparator {
             }
             // Scopes are ordered by the natural order of field b, the same as ScopeComparator.
             case 0: {
-                return ((Scope)o).b.compareTo(((Scope)o2).b);
+                return ((Scope)o).getScopeUri().compareTo(((Scope)o2).getScopeUri());
             }
         }
     }

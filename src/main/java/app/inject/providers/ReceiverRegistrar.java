@@ -3,10 +3,10 @@ package app.inject.providers;
 import android.content.Context;
 import android.content.IntentFilter;
 
-import bo.app.u_2$k;
+import android.content.BroadcastReceiver;
 
 public final class ReceiverRegistrar {
-    public static void register(Context context, u_2$k receiver, IntentFilter intentFilter) {
+    public static void register(Context context, BroadcastReceiver receiver, IntentFilter intentFilter) {
         // Flag 4 is Context.RECEIVER_NOT_EXPORTED, so other apps' broadcasts do not reach this
         // receiver.
         context.registerReceiver(receiver, intentFilter, 4);

@@ -4,7 +4,7 @@ import lock.peripheral.PelleBexHolder;
 
 import app.analytics3.LocationState;
 
-import location.DefaultLocationState;
+import app.pages.CurrentPositionUseCase;
 
 /**
  * Pairs the vehicle holder with a location state. Both fields are final and set only here.
@@ -13,7 +13,7 @@ public final class ResourcePair {
     public final PelleBexHolder dataSource;
     public final LocationState dispatcher;
 
-    public ResourcePair(PelleBexHolder pelleBexHolder, DefaultLocationState pelleBexHolder2) {
+    public ResourcePair(PelleBexHolder pelleBexHolder, CurrentPositionUseCase pelleBexHolder2) {
         this.dataSource = pelleBexHolder;
         this.dispatcher = pelleBexHolder2;
     }

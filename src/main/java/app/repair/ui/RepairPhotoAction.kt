@@ -11,7 +11,7 @@ class RepairPhotoAction(
 ) : (String) -> Unit {
     override fun invoke(photo: String) {
         viewModel.viewModelScope.launch(
-            block = SetRepairLocationPhotoCoroutine(viewModel, photo, null)
+            block = SetRepairLocationPhotoCoroutine(viewModel, photo)
         )
         // Runs right after launch returns, without waiting for the location photo coroutine to
         // finish.

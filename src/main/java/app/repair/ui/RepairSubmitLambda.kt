@@ -1,7 +1,7 @@
 package app.repair.ui
 
 import co.velratix.rider.repair.request.RepairViewModel
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.n6_2
+import androidx.lifecycle.viewModelScope
 
 class RepairSubmitLambda(private val viewModel: RepairViewModel) : Function1<String, Unit> {
     /**
@@ -10,6 +10,6 @@ class RepairSubmitLambda(private val viewModel: RepairViewModel) : Function1<Str
      */
     public override operator fun invoke(symptomName: String) {
         val it: RepairViewModel = this.viewModel
-        it.launchUpdate(n6_2.f(it), ResetSubSymptomUpdate(it, symptomName))
+        it.launchSetState(it.viewModelScope, ResetSubSymptomUpdate(it, symptomName))
     }
 }

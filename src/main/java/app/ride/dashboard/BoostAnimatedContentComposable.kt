@@ -6,7 +6,6 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxHeight
-import androidx.compose.foundation.layout.h_2
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -19,8 +18,8 @@ import app.help.riderColorsFromLocal
 import app.resources.Resources
 import app.resources2.StringResources
 import app.ride.data.BoostLevel2
-import app.runtime.CompositionHelpers
-import l3.l_2
+import androidx.compose.ui.res.stringResource
+import app.help.AppTypography
 
 @Composable
 internal fun AnimatedContentScope.BoostAnimatedContentComposable(boostLevel: BoostLevel2) {
@@ -29,7 +28,7 @@ internal fun AnimatedContentScope.BoostAnimatedContentComposable(boostLevel: Boo
         BoostLevel2.Off -> {
             // Off shows no image, only a text label inside a circular 2 dp outline.
             Box(
-                modifier = h_2.c(Modifier, 1f)
+                modifier = Modifier.fillMaxHeight(1f)
                     .aspectRatio(1f, true)
                     .border(
                         width = 2.dp,
@@ -38,7 +37,7 @@ internal fun AnimatedContentScope.BoostAnimatedContentComposable(boostLevel: Boo
                     ),
                 contentAlignment = Alignment.Center,
             ) {
-                Text(text = CompositionHelpers.stringResource(StringResources.in_ride_dashboard_support_off), fontSize = 14.sp, fontFamily = l_2.b)
+                Text(text = stringResource(StringResources.in_ride_dashboard_support_off), fontSize = 14.sp, fontFamily = AppTypography.fontFamily)
             }
         }
         BoostLevel2.Low -> {

@@ -11,6 +11,6 @@ class RideFragmentContent(private val fragment: RideFragment) : @Composable () -
 
     @Composable
     override fun invoke() {
-        RideSummary(ride = fragment)
+        RideSummary(fragment = fragment)
     }
 }

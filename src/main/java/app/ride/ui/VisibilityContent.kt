@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 
 class VisibilityContent(
     private val content: @Composable () -> Unit,
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
 
     @Composable
     override fun invoke(visibilityScope: AnimatedVisibilityScope) {

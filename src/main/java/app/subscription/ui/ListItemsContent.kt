@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
     // Throws IndexOutOfBoundsException unless index is in 0 until items.size.
     val text = items[index]
     BulletPoint(
-        text = text,
+        label = text,
         color = selectTextColor(enabled)
     )
 }

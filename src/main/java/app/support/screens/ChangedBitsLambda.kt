@@ -1,8 +1,11 @@
+// updateChangedFlags is only published for compiler-generated code.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.support.screens
 
 import androidx.compose.runtime.Composer
 import co.velratix.rider.support.EmptyPreview
-import com.google.firebase.perf.util.l_2
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Restart content for EmptyPreview.
@@ -14,6 +17,6 @@ internal class ChangedBitsLambda(
      * Ignores changedBits and passes the captured changed with bit 0 set, so 2 becomes 3.
      */
     override fun invoke(composer: Composer, changedBits: Int) {
-        EmptyPreview(composer, l_2.e0(changed or 1))
+        EmptyPreview(composer, updateChangedFlags(changed or 1))
     }
 }

@@ -1,9 +1,12 @@
+// updateChangedFlags is only published for compiler-generated code.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.support.screens
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import co.velratix.rider.support.LabelText
-import com.google.firebase.perf.util.l_2
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Restart content for LabelText: calls it again with the captured arguments.
@@ -21,7 +24,7 @@ internal class SupportLabelLambda(
      */
     override fun invoke(composer: Composer, changed: kotlin.Int) {
         LabelText(
-            l_2.e0(lineLimit or 1),
+            updateChangedFlags(lineLimit or 1),
             defaults,
             color,
             composer,

@@ -1,16 +1,16 @@
 package app.telrimex.usecases;
 
 import android.content.Context;
-import concurrency.PeripheralScanner;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Immutable holder; both references are fixed at construction.
  */
 public final class ClaimFilesDependencies {
     public final Context context;
-    public final PeripheralScanner dispatcher;
+    public final CoroutineDispatcher dispatcher;
 
-    public ClaimFilesDependencies(Context context, PeripheralScanner dispatcher) {
+    public ClaimFilesDependencies(Context context, CoroutineDispatcher dispatcher) {
         this.context = context;
         this.dispatcher = dispatcher;
     }

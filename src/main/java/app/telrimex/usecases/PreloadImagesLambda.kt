@@ -1,7 +1,7 @@
 package app.telrimex.usecases
 
 import coil.Coil
-import app.image.ImageRequest
+import coil.request.ImageRequest
 
 class PreloadImagesLambda(
     private val urls: List<String>,

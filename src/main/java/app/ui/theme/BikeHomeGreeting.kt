@@ -28,7 +28,7 @@ import app.help.RiderTheme
 import co.velratix.rider.home.BikeHomeViewModel.BikeConnectionState.NotConnected.NotConnectedReason
 import co.velratix.rider.home.HomeWeatherState
 import app.permissions.VehicleFeatures.ConnectsWhen
-import com.google.android.gms.internal.measurement.ea_2
+import android.text.format.DateUtils
 import java.time.LocalDateTime
 import java.time.ZoneOffset
 import java.util.Calendar
@@ -142,7 +142,7 @@ fun BikeHomeGreeting(
 						BodyText(
 							stringResource(
 								StringResources.bike_home_last_connected,
-								ea_2.F(lastConnectedMillis, LocalContext.current)
+								DateUtils.getRelativeTimeSpanString(LocalContext.current, lastConnectedMillis)
 							)
 						)
 					} else {
@@ -202,7 +202,7 @@ private fun HomeWeatherState?.resolveGreeting(context: Context, defaultRes: Int)
 	val message = when (this) {
 		null -> ""
 		is HomeWeatherState.Available -> context.getString(this.weatherMessage)
-		HomeWeatherState.Unavailable -> context.getString(defaultRes)
+		else -> context.getString(defaultRes)
 	}
 	return ConnectionState.Weather(message)
 }

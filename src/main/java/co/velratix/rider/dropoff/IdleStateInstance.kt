@@ -6,5 +6,5 @@ object IdleStateInstance : () -> Any? {
     /**
      * Always returns DropOffState.Stage.Locked; one shared object serves every caller.
      */
-    override fun invoke(): Any? = DropOffState.Stage.Locked
+    override fun invoke(): Any? = co.velratix.rider.dropoff.DropOffState.Stage.Locked.instance
 }

@@ -6,5 +6,5 @@ object ReadyStateInstance : () -> Any? {
     /**
      * Always returns DropOffState.Stage.Pending; one shared object serves every caller.
      */
-    override fun invoke(): Any? = DropOffState.Stage.Pending
+    override fun invoke(): Any? = co.velratix.rider.dropoff.DropOffState.Stage.Pending.instance
 }

@@ -1,6 +1,6 @@
 package co.velratix.rider.home
 
-import u1.s1_2
+import androidx.compose.runtime.MutableIntState as s1_2
 
 /**
  * Adapts state to an (Int) -> Unit callback, passing each value through unchanged.
@@ -8,6 +8,6 @@ import u1.s1_2
 class IntStateSetter(val state: s1_2) : (Int) -> Unit {
 
     override fun invoke(value: Int) {
-        state.h(value)
+        state.intValue = value
     }
 }

@@ -5,13 +5,13 @@ import kotlinx.coroutines.launch
 
 class ContactUsMessageSendLambda(private val viewModel: ContactUsViewModel) :
     (
-        ContactUsViewModel.OpenConversationsState.OpenConversationsSuccess,
+        ContactUsViewModel.OpenConversationsState.Success,
         String,
         String,
     ) -> Unit {
 
     override fun invoke(
-        state: ContactUsViewModel.OpenConversationsState.OpenConversationsSuccess,
+        state: ContactUsViewModel.OpenConversationsState.Success,
         conversationId: String, message: String
     ) {
         // Sending runs in viewModelScope, so invoke returns before the message is sent and the

@@ -476,6 +476,9 @@ class TelriMexViewModel(
     val statusFlow = MutableStateFlow<TelriMexState>(TelriMexState.Idle)
     val statusState: StateFlow<TelriMexState> get() = statusFlow
 
+    /** [dropPassedSteps] under the name the dismiss emission (emitDismissed) calls. */
+    internal suspend fun discardPastSteps() = dropPassedSteps()
+
     /** Dialogs the screen opens (a step's confirmation) and closes (dismissed). */
     private val dialogEvents = MutableSharedFlow<TelriMexDialogState>(extraBufferCapacity = 1)
 

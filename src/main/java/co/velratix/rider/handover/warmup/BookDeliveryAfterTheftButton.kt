@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import co.velratix.rider.R
 
 class BookDeliveryAfterTheftButton(
-    private val viewModel: BookDeliveryAfterTheftViewModel.BookDeliveryState2,
+    private val viewModel: BookDeliveryAfterTheftViewModel.BookDeliveryAfterTheftState,
     private val onAction: () -> Unit,
 ) {
 

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  */
 internal class BookDeliveryAfterTheftPanel(
     val value: Int,
-    val state: BookDeliveryAfterTheftViewModel.BookDeliveryState2,
+    val state: BookDeliveryAfterTheftViewModel.BookDeliveryAfterTheftState,
     val onAction: () -> Unit,
 ) : @Composable () -> Unit {
 

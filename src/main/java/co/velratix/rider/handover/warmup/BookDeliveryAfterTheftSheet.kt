@@ -2,7 +2,7 @@ package co.velratix.rider.handover.warmup
 
 import androidx.compose.runtime.Composable
 import app.repair.location.Location2
-import co.velratix.rider.handover.warmup.BookDeliveryAfterTheftViewModel.BookDeliveryState2
+import co.velratix.rider.handover.warmup.BookDeliveryAfterTheftViewModel.BookDeliveryAfterTheftState as BookDeliveryState2
 
 class BookDeliveryAfterTheftSheet(private val state: BookDeliveryState2,
     private val enabled: Boolean,

@@ -1,6 +1,6 @@
 package co.velratix.rider.handover.warmup
 
-import co.velratix.rider.handover.warmup.BookDeliveryAfterTheftViewModel.Effect
+import co.velratix.rider.handover.warmup.BookDeliveryAfterTheftViewModel.BookingOutcome as Effect
 
 /**
  * Always supplies Effect.BookingFailedSlotUnavailable; one shared instance serves every caller.

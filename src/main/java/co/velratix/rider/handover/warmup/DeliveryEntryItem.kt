@@ -14,7 +14,7 @@ import app.ui.station.showSlotPicker
  */
 internal class DeliveryEntryItem(
     private val delivery: DeliverySlotsConnection.Item,
-    private val viewModelState: BookDeliveryAfterTheftViewModel.BookDeliveryState,
+    private val viewModelState: BookDeliveryAfterTheftViewModel.BookDeliveryAfterTheftState,
     private val onNoteChanged: (String) -> Unit,
 ) {
 
@@ -27,8 +27,8 @@ internal class DeliveryEntryItem(
         ) {
             showSlotPicker(
                 slot = delivery,
-                timeslotId = viewModelState.timeslotId ?: "",
-                onSlotSelected = onNoteChanged::invoke,
+                currentSelection = viewModelState.timeslotId ?: "",
+                onUpdateCurrentSelection = onNoteChanged::invoke,
             )
         }
     }

@@ -3,8 +3,8 @@ package co.velratix.rider.handover.warmup
 /**
  * Returns submission to Idle and copies every other field unchanged.
  */
-internal object ResetSubmissionState : (BookDeliveryAfterTheftViewModel.BookDeliveryState2) -> BookDeliveryAfterTheftViewModel.BookDeliveryState2 {
-    override fun invoke(it: BookDeliveryAfterTheftViewModel.BookDeliveryState2): BookDeliveryAfterTheftViewModel.BookDeliveryState2 {
+internal object ResetSubmissionState : (BookDeliveryAfterTheftViewModel.BookDeliveryAfterTheftState) -> BookDeliveryAfterTheftViewModel.BookDeliveryAfterTheftState {
+    override fun invoke(it: BookDeliveryAfterTheftViewModel.BookDeliveryAfterTheftState): BookDeliveryAfterTheftViewModel.BookDeliveryAfterTheftState {
         return it.copy(submissionState = BookDeliveryAfterTheftViewModel.SubmissionState.Idle)
     }
 

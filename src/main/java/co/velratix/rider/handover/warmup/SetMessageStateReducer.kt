@@ -3,7 +3,7 @@ package co.velratix.rider.handover.warmup
 /**
  * The given string becomes timeslotId; every other state field is copied unchanged.
  */
-internal class SetMessageStateReducer(private val message: String) : (BookDeliveryAfterTheftViewModel.BookDeliveryState2) -> BookDeliveryAfterTheftViewModel.BookDeliveryState2 {
-    override fun invoke(state: BookDeliveryAfterTheftViewModel.BookDeliveryState2): BookDeliveryAfterTheftViewModel.BookDeliveryState2 =
+internal class SetMessageStateReducer(private val message: String) : (BookDeliveryAfterTheftViewModel.BookDeliveryAfterTheftState) -> BookDeliveryAfterTheftViewModel.BookDeliveryAfterTheftState {
+    override fun invoke(state: BookDeliveryAfterTheftViewModel.BookDeliveryAfterTheftState): BookDeliveryAfterTheftViewModel.BookDeliveryAfterTheftState =
         state.copy(timeslotId = message)
 }

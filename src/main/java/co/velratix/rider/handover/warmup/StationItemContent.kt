@@ -14,7 +14,7 @@ import app.ui.station.showSlotPicker
  * Renders one delivery slot item and marks the slot chosen in the given state.
  */
 internal class StationItemContent(
-    private val item: DeliverySlotsQuery.Data2.DeliverySlotsConnection.Item,
+    private val item: DeliverySlotsQuery.Data.DeliverySlotsConnection.Item,
     private val state: RebookDeliveryViewModel.RebookDeliveryState,
     private val onSelect: (String) -> Unit,
 ) {
@@ -27,8 +27,8 @@ internal class StationItemContent(
         ) {
             showSlotPicker(
                 item,
-                selectedTimeslotId = timeslotId,
-                onSelect = remember(onSelect) { { selectedId: String -> onSelect(selectedId) } }
+                currentSelection = timeslotId,
+                onUpdateCurrentSelection = remember(onSelect) { { selectedId: String -> onSelect(selectedId) } }
             )
         }
     }

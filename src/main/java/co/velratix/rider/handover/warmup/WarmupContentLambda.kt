@@ -2,7 +2,7 @@ package co.velratix.rider.handover.warmup
 
 import androidx.compose.runtime.Composable
 import app.resources2.StringResources
-import co.velratix.rider.handover.warmup.BookDeliveryAfterTheftViewModel.BookDeliveryState
+import co.velratix.rider.handover.warmup.BookDeliveryAfterTheftViewModel.BookDeliveryAfterTheftState as BookDeliveryState
 
 /**
  * Captures the state and retry callback so the button can be passed as a plain composable lambda.

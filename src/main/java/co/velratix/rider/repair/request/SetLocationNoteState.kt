@@ -8,7 +8,7 @@ class SetLocationNoteState(
      */
     override fun invoke(state: RepairViewState) = state.copy(
         repairBooking = state.repairBooking?.copy(
-            locationNote = note
+            location = state.repairBooking?.location?.copy(addressComment = note)
         )
     )
 }

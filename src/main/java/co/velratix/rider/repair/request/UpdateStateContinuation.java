@@ -18,7 +18,7 @@ import app.repair.ui.RepairNotice;
  * written as is.
  */
 @DebugMetadata(c = "co.velratix.rider.repair.request.RepairKt$Repair$4$1$5", f = "Repair.kt", l = {}, m = "invokeSuspend")
-public final class UpdateStateContinuation extends SuspendLambda implements Function2 {
+public final class UpdateStateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState<RepairNotice> $stateHolder;
     public final RepairViewState $state;
 
@@ -43,10 +43,10 @@ public final class UpdateStateContinuation extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.google.android.material.internal.a_2.q0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // $state was captured when this coroutine was created. The notice written is therefore
         // from that state, not from any later one.
-        this.$stateHolder.setValue(this.$state.repairNotice);
+        this.$stateHolder.setValue(this.$state.getRepairNotice());
         return Unit.INSTANCE;
     }
 }

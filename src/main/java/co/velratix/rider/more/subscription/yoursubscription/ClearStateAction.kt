@@ -1,7 +1,7 @@
 package co.velratix.rider.more.subscription.yoursubscription
 
 import androidx.compose.runtime.MutableState
-import app.graphql2.CancellationFlowQuery.Data2.CancellationFlow
+import app.graphql2.CancellationFlowQuery.Data.CancellationFlow
 
 internal class ClearStateAction(
     private val state: MutableState<CancellationFlow?>,

@@ -1,0 +1,16 @@
+package co.velratix.rider.concierge.theftreporting
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import concierge.compiledForm
+
+/**
+ * The compiled call of [Subtitle] that its restart lambda (theft/report/TheftReportingContentLambda)
+ * makes: the subtitle runs in the composer handed to the lambda, with the changed flags it got. The
+ * lambda holds the modifier that was passed in, so the default mask is not read.
+ */
+fun Subtitle(changed: Int, default: Int, composer: Composer, modifier: Modifier, text: String) {
+    val content: @Composable () -> Unit = { Subtitle(text, modifier) }
+    compiledForm<(Composer, Int) -> Unit>(content)(composer, changed)
+}
