@@ -1,10 +1,10 @@
 package hb
 
-import b2.b_2
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Built once when the file class loads, wrapping the single ConciergeScreenContent object with a
  * fixed key and false.
  */
 @JvmField
-val screenContent = b_2.c(false, -2079727732, ConciergeScreenContent)
+val screenContent = composableLambdaInstance(-2079727732, false, ConciergeScreenContent)

@@ -2,7 +2,7 @@ package warmup
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import screen.ScreenViewModel
+import com.google.accompanist.pager.PagerState as ScreenViewModel
 
 class LaunchWarmupAction(
     private val scope: CoroutineScope,
@@ -10,6 +10,6 @@ class LaunchWarmupAction(
 ) : () -> Unit {
     override fun invoke() {
         // Each call launches a separate coroutine, and repeated calls are not deduplicated.
-        scope.launch { GoToFirstPageCoroutine(viewModel) }
+        scope.launch { goToFirstPage(viewModel) }
     }
 }

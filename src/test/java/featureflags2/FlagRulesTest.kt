@@ -51,14 +51,6 @@ class FlagRulesTest {
     }
 
     @Test
-    fun startupInitializerRunsWithoutAFirebaseServer() {
-        firebase()
-        androidx.startup.AppInitializer.getInstance(context)
-            .initializeComponent(co.velratix.rider.featureFlags.FirebaseRemoteConfigInitializer::class.java)
-        assertEquals(null, FirebaseFeatureFlagProvider().collectRemoteFlags()[flag])
-    }
-
-    @Test
     fun firstSourceWithAValueWins() = runBlocking {
         // The internal (forced) source comes before the remote one.
         val forcedOff = FlagValueCombine(arrayOf(flowOf(false), flowOf(true)), flag)

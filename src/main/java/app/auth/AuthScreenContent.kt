@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.auth
 
 import androidx.compose.foundation.layout.ColumnScope
@@ -19,7 +21,7 @@ class AuthScreenContent(
             step,
             label,
             p1,
-            com.google.firebase.perf.util.l_2.e0(flags or 1),
+            androidx.compose.runtime.updateChangedFlags(flags or 1),
         )
     }
 }

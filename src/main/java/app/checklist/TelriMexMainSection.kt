@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
+import app.barcode.QrScannerScreen
 import co.velratix.rider.handover.telrimex.TelriMexState.MainSection
 import kotlinx.collections.immutable.toImmutableList
 
@@ -28,10 +29,11 @@ fun TelriMexMainSection(
 ) {
     when (mainSection) {
         is MainSection.InfoSteps -> TelriMexList(mainSection.items, modifier)
-        is MainSection.ScanQrCode -> CodeEntry(
-            onCodeEntered = onCodeEntered,
-            code = code,
-            onSubmit = onCodeScanned,
+        is MainSection.ScanQrCode -> QrScannerScreen(
+            packageId = mainSection.packageId,
+            isLoading = mainSection.displayLoading,
+            displaySuccess = mainSection.displaySuccess,
+            onSuccess = onCodeScanned,
             modifier = modifier.padding(horizontal = padding)
         )
 

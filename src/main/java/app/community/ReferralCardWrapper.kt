@@ -1,6 +1,6 @@
 package app.community
 
-import app.graphql2.ReferralsV2Data
+import app.graphql2.ReferralsV2Query.ReferralsV2Data
 import androidx.compose.runtime.Composable
 import co.velratix.rider.community.ReferralSection
 
@@ -9,6 +9,6 @@ import co.velratix.rider.community.ReferralSection
  * ReferralSection as given.
  */
 @Composable
-fun ReferralCardWrapper(referral: ReferralsV2Data.ReferralsV2.Referrals.ReferralAction, onReferralClick: (ReferralsV2Data.ReferralsV2.Referrals.ReferralAction) -> Unit, onItemClick: (ShareData) -> Unit) {
+fun ReferralCardWrapper(referral: ReferralsV2Data.ReferralsV2.ReferralAction, onReferralClick: (ReferralsV2Data.ReferralsV2.ReferralAction) -> Unit, onItemClick: (ShareData) -> Unit) {
     ReferralSection(referral, onReferralClick, onItemClick)
 }

@@ -1,5 +1,11 @@
 package app.key;
 
+import coil.decode.DataSource;
+import coil.decode.ImageSources;
+import coil.fetch.FetchResult;
+import coil.fetch.SourceResult;
+import coil.request.Options;
+
 import java.nio.Buffer;
 
 import java.nio.ByteBuffer;
@@ -8,9 +14,9 @@ import kotlin.coroutines.Continuation;
 
 public final class ByteBufferFetcher implements Fetcher {
     public final ByteBuffer buffer;
-    public final ig.l_2 options;
+    public final Options options;
 
-    public ByteBufferFetcher(ByteBuffer byteBuffer, ig.l_2 options) {
+    public ByteBufferFetcher(ByteBuffer byteBuffer, Options options) {
         this.buffer = byteBuffer;
         this.options = options;
     }
@@ -22,10 +28,10 @@ public final class ByteBufferFetcher implements Fetcher {
         // The cast to Buffer keeps the call linkable on runtimes without ByteBuffer's covariant
         // override.
         try {
-            zt.e_2 sink = new zt.e_2();
+            okio.Buffer sink = new okio.Buffer();
             // Copying consumes the remaining bytes and advances the buffer's position.
-            sink.write(byteBuffer);
-            return new SourceResult(new ag.t_2(sink, new ag.q_2(this.options.a), null), null, ag.f_2.MEMORY);
+            sink.write(okio.ByteString.of(byteBuffer));
+            return new SourceResult(ImageSources.create(sink, this.options.getContext(), null), null, DataSource.MEMORY);
         } finally {
             ((Buffer) byteBuffer).position(0);
         }
@@ -33,7 +39,7 @@ public final class ByteBufferFetcher implements Fetcher {
 
     public static final class Factory implements Fetcher.Factory<ByteBuffer> {
         @Override // Fetcher.Factory
-        public final Fetcher create(Object obj, ig.l_2 options) {
+        public final Fetcher create(Object obj, Options options) {
             return new ByteBufferFetcher((ByteBuffer) obj, options);
         }
     }

@@ -2,6 +2,18 @@ package app.key;
 
 import android.webkit.MimeTypeMap;
 
+import coil.decode.DataSource;
+import coil.decode.ImageSources;
+import coil.fetch.FetchResult;
+import coil.fetch.SourceResult;
+import coil.request.Options;
+
+import kotlin.io.FilesKt;
+
+import okio.FileSystem;
+import okio.Path;
+
+
 import java.io.File;
 
 import kotlin.coroutines.Continuation;
@@ -15,15 +27,15 @@ public final class FileFetcher implements Fetcher {
 
     @Override // Fetcher
     public final Object fetch(Continuation<? super FetchResult> continuation) {
-        String pathString = zt.a0_2.b;
+        String pathString = Path.DIRECTORY_SEPARATOR;
         // MimeTypeMap returns null for unknown extensions, so the MIME type may be null; the
         // source is reported as DISK.
-        return new SourceResult(new ag.o_2(zt.a0_2.a_2.b(this.file), zt.l_2.a, null, null), MimeTypeMap.getSingleton().getMimeTypeFromExtension(cs.e_2.z0(this.file)), ag.f_2.DISK);
+        return new SourceResult(ImageSources.create(Path.get(this.file), FileSystem.SYSTEM, null, null), MimeTypeMap.getSingleton().getMimeTypeFromExtension(FilesKt.getExtension(this.file)), DataSource.DISK);
     }
 
     public static final class Factory implements Fetcher.Factory<File> {
         @Override // Fetcher.Factory
-        public final Fetcher create(Object obj, ig.l_2 options) {
+        public final Fetcher create(Object obj, Options options) {
             // Throws ClassCastException if this factory receives anything other than a File.
             return new FileFetcher((File) obj);
         }

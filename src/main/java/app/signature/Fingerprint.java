@@ -38,7 +38,7 @@ public final class Fingerprint {
 	public static Fingerprint create(final String packageName, final List<byte[]> certificates) throws IOException {
 		// Sorting makes the bytes independent of input order; note that it reorders the caller's
 		// list.
-		Collections.sort(certificates, new MultiComparator(0));
+		Collections.sort(certificates, new DigestOrder());
 		
 		final ByteArrayOutputStream bos = new ByteArrayOutputStream();
 		final DataOutputStream out = new DataOutputStream(bos);

@@ -1,17 +1,17 @@
 package app.ui
 
-import es.p_2
-import u1.i_2
+import kotlin.jvm.functions.Function2 as p_2
+import androidx.compose.runtime.Composer as i_2
 
 class OptionalActionContent(
     private val flags: Int,
-    private val action: es.a_2<rr.p_2>?
-) : p_2<i_2, Int, rr.p_2> {
+    private val action: (() -> Unit)?
+) : p_2<i_2, Int, Unit> {
 
-    override fun invoke(composer: i_2, changedFlags: Int): rr.p_2 {
+    override fun invoke(composer: i_2, changedFlags: Int): Unit {
         // Skip recomposition when nothing changed and the composer allows skipping
         val changed = changedFlags and 11
-        if (changed != 2 || !composer.u()) {
+        if (changed != 2 || !composer.skipping) {
             // A null action emits no button, leaving the slot empty.
             if (action != null) {
                 // Flags shift right three bits, masked with 14: 16 becomes 2.
@@ -22,8 +22,8 @@ class OptionalActionContent(
                 )
             }
         } else {
-            composer.y()
+            composer.skipToGroupEnd()
         }
-        return rr.p_2.a
+        return Unit
     }
 }

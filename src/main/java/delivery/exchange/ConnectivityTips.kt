@@ -27,7 +27,7 @@ import app.help.SpacingS
 import app.help.SpacingXL
 import app.help.riderColorsFromLocal
 import app.permissions.VehicleFeatures.BatteryLevelAvailability
-import app.permissions.VehicleFeatures.PelleBexFeatures
+import app.permissions.VehicleFeatures.VehicleFeatureState.KnownPelleBexFeatures
 import app.permissions.VehicleFeatures.ConnectsWhen
 import app.resources.R
 import app.resources2.StringResources
@@ -40,7 +40,7 @@ import app.resources2.StringResources
 @Composable
 internal fun ConnectivityTips(
     variant: Int,
-    pelleBexFeatures: PelleBexFeatures.Known,
+    pelleBexFeatures: KnownPelleBexFeatures,
     modifier: Modifier = Modifier,
 ) {
     Column {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * per status, in source order.
  */
 class PropertyMapFlowTwo(
-    private val source: ys.n1_2<VehicleStatus>,
+    private val source: Flow<VehicleStatus>,
     private val mapper: HmiBleConnector
 ) : Flow<(VehicleProperties) -> VehicleProperties> {
 

@@ -1,11 +1,11 @@
 package app.repair.ui
 
 import androidx.compose.runtime.Composable
-import app.ui.state.StageState
+import app.analytics3.ErrorListener as StageState
 import co.velratix.rider.AuthRepository.CustomerSession.ExperienceType
 import co.velratix.rider.repair.request.RepairViewModel
 import co.velratix.rider.repair.request.RepairViewState
-import co.velratix.rider.repair.request.StageScreens
+import co.velratix.rider.repair.request.stageScreens as StageScreens
 
 /**
  * Forwards all ten values to StageScreens unchanged; the six actions keep constructor order, so

@@ -17,8 +17,8 @@ import androidx.compose.ui.text.style.TextIndent
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.sp
 import app.ui.theme.DefaultSpacing
-import app.ui.theme.appColors
-import ps.b_2
+import app.theme.appColors
+import kotlinx.collections.immutable.ImmutableList as b_2
 
 @Composable
 fun PriceDetails(isHighlighted: Boolean, regularPriceText: String, offerPriceText: String?, offerDetails: b_2<String>) {
@@ -33,18 +33,18 @@ fun PriceDetails(isHighlighted: Boolean, regularPriceText: String, offerPriceTex
                     text = regularPriceText,
                     modifier = Modifier.alignByBaseline(),
                     color = appColors.mutedText,
-                    style = MaterialTheme.typography.g.copy(textDecoration = TextDecoration.LineThrough)
+                    style = MaterialTheme.typography.titleLarge.copy(textDecoration = TextDecoration.LineThrough)
                 )
                 Spacer(Modifier.width(DefaultSpacing))
                 Text(
                     text = offerPriceText,
                     modifier = Modifier.alignByBaseline(),
                     color = appColors.primaryText,
-                    style = MaterialTheme.typography.f
+                    style = MaterialTheme.typography.headlineSmall
                 )
             }
         } else {
-            Text(text = regularPriceText, color = appColors.primaryText, style = MaterialTheme.typography.f)
+            Text(text = regularPriceText, color = appColors.primaryText, style = MaterialTheme.typography.headlineSmall)
         }
         Spacer(Modifier.height(DefaultSpacing))
         // Each offer detail is a bulleted paragraph whose wrapped lines are indented
@@ -64,7 +64,7 @@ fun PriceDetails(isHighlighted: Boolean, regularPriceText: String, offerPriceTex
                 }
             },
             color = if (isHighlighted) appColors.highlightedText else appColors.secondaryText,
-            style = MaterialTheme.typography.l
+            style = MaterialTheme.typography.bodySmall
         )
     }
 }

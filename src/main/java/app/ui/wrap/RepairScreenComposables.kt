@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.help.RiderTheme
-import com.google.android.play.core.appupdate.d_2
+import androidx.compose.foundation.layout.Spacer
 import palette.Palette
 
 /**
@@ -27,14 +27,14 @@ object RepairScreenComposables {
     val unsupportedCloseButtonLambda: @Composable RowScope.() -> Unit = {
         androidx.compose.material3.Text(
             text = stringResource(app.resources2.StringResources.repair_type_temporarily_unsupported_cta_close),
-            color = RiderTheme.riderColorsFromLocal().buttonTextColor()
+            color = RiderTheme.riderColorsFromLocal().buttonTextColor
         )
     }
 
     val unsupportedContactButtonLambda: @Composable RowScope.() -> Unit = {
         androidx.compose.material3.Text(
             text = stringResource(app.resources2.StringResources.repair_type_temporarily_unsupported_cta_contact),
-            color = RiderTheme.riderColorsFromLocal().buttonTextColor()
+            color = RiderTheme.riderColorsFromLocal().buttonTextColor
         )
     }
 
@@ -50,7 +50,7 @@ object RepairScreenComposables {
      * Spacing comes from RiderTheme.SpacingM, not a fixed dp value.
      */
     val itemSpacerLambda: @Composable LazyItemScope.() -> Unit = {
-        d_2.f(
+        Spacer(
             androidx.compose.ui.Modifier.height(RiderTheme.SpacingM)
         )
     }
@@ -64,7 +64,7 @@ object RepairScreenComposables {
             painter = androidx.compose.ui.res.painterResource(app.icons.IconResources.ic_sharp_add_24),
             contentDescription = null,
             modifier = androidx.compose.ui.Modifier.size(40.dp),
-            tint = Palette.colors().iconTint()
+            tint = Palette.colors().iconTint
         )
     }
 

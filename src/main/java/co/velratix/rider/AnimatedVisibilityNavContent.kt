@@ -6,13 +6,14 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.NavDestination.Companion.hierarchy
 import app.help.InsetsHeights
+import co.velratix.rider.MainUiState.MainUiStateLoaded.AuthenticatedState
 
 internal class AnimatedVisibilityNavContent(
     private val viewModel: InsetsHeights,
     private val dialogState: AuthenticatedState,
     private val destination: NavDestination?,
     private val navController: NavController
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope) {
         // A null destination passes a null hierarchy. Every recomposition builds a new route

@@ -17,7 +17,7 @@ import app.help.SpacingM
 import app.help.SpacingS
 import app.auth.EnterKeyHandler
 import app.resources2.StringResources
-import app.text.stringResource
+import localization.stringResource
 import app.ui.ButtonState
 import app.ui.ButtonWithSubtitle
 import app.ui.InputField
@@ -66,7 +66,7 @@ private class LoginEmailContent(
         Spacer(modifier = Modifier.height(SpacingS))
 
         TermsAndConditions(
-            termsAccepted = termsAccepted, onTermsAcceptanceChanged = onTermsAcceptanceChanged
+            termsAccepted = termsAccepted, onTermsChanged = onTermsAcceptanceChanged
         )
 
 

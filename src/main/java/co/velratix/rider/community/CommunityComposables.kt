@@ -14,7 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.community.ReferralPreviewData
-import app.graphql2.ReferralsV2Query.Data.ReferralsV2
+import app.graphql2.ReferralsV2Query.ReferralsV2Data.ReferralsV2
 import app.help.riderColorsFromLocal
 import app.resources.DrawableResources
 import app.resources2.StringResources

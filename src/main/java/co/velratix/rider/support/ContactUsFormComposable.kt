@@ -2,7 +2,7 @@ package co.velratix.rider.support
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.graphql2.ConciergeCategoriesData
+import app.graphql2.ConciergeCategoriesQuery.ConciergeCategoriesData
 
 /**
  * Passes its arguments unchanged to ContactUsContent. modifier defaults to an empty Modifier.
@@ -10,8 +10,8 @@ import app.graphql2.ConciergeCategoriesData
 @Composable
 fun ContactUsFormComposable(
     modifier: Modifier = Modifier,
-    state: ContactUsViewModel.CreateConversationState,
-    onSubmit: (ContactUsViewModel.CreateConversationState.Success, ConciergeCategoriesData.Category, String) -> Unit
+    state: ContactUsViewModel.CategoriesState,
+    onSubmit: (ContactUsViewModel.CategoriesState.CategoriesLoaded, ConciergeCategoriesData.ConciergeCategory, String) -> Unit
 ) {
 
     ContactUsContent(modifier, state, onSubmit)

@@ -11,17 +11,19 @@ import app.graphql2.KnowledgeCenterQuery
  * scope is not read.
  */
 class ContentItemLambda(
-    private val screenState: KnowledgeCenterQuery.Data.KnowledgeCenter.Section,
+    private val screenState: KnowledgeCenterQuery.Data2.KnowledgeCenter.Section,
 ) : Function3<LazyItemScope, Composer?, Int, Unit> {
 
-    @Composable
+    // composable body, run through runComposable with the composer handed in
     override fun invoke(
         item: LazyItemScope,
         unusedInt: Composer?,
         int : Int
     ) {
 
+        app.ui.runComposable(unusedInt!!, int) {
         SubtitleText(screenState.title, false)
         Divider()
+        }
     }
 }

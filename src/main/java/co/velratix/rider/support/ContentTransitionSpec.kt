@@ -5,7 +5,7 @@ import androidx.compose.animation.ContentTransform
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.togetherWith
-import app.animation.AnimatorAttributes
+import app.animation.SupportPageTransitions as AnimatorAttributes
 
 /**
  * Chooses enter and exit animations from the page pair. The when has no else, so each target page

@@ -1,9 +1,9 @@
 package co.velratix.rider.support
 
 import app.flow.ApiResponse
-import app.graphql2.ConciergeCategoriesData
+import app.graphql2.ConciergeCategoriesQuery.ConciergeCategoriesData
 import co.velratix.rider.support.ContactUsViewModel.ContactStage
-import co.velratix.rider.support.ContactUsViewModel.CreateConversationState
+import co.velratix.rider.support.ContactUsViewModel.CategoriesState as CreateConversationState
 
 class CreateSuccessReducer(private val result: ApiResponse<ConciergeCategoriesData>) : (ContactStage) -> ContactStage {
     /**
@@ -13,7 +13,7 @@ class CreateSuccessReducer(private val result: ApiResponse<ConciergeCategoriesDa
         // Throws ClassCastException unless result carries data, so apply this only after that
         // check.
         val data = (result as ApiResponse.ApiResponseWithData<ConciergeCategoriesData>).data
-        val state = CreateConversationState.Success(data, false)
+        val state = CreateConversationState.CategoriesLoaded(data, false)
         return ContactStage.CreateConversation(state)
     }
 }

@@ -1,8 +1,8 @@
 package co.velratix.rider.handover.warmup
 
-import androidx.compose.material3.w5_2
+import androidx.compose.material3.SnackbarHostState as w5_2
 import androidx.compose.runtime.Composer
-import app.ui.SnackbarHost
+import androidx.compose.material3.SnackbarHost
 import kotlin.jvm.functions.Function2
 
 class TopBarContent(
@@ -12,6 +12,6 @@ class TopBarContent(
      * Composable slot that shows a SnackbarHost using topBar as its host state.
      */
     override fun invoke(composer: Composer, changed: Int) {
-        SnackbarHost(hostState = topBar)
+        app.ui.runComposable(composer, changed) { SnackbarHost(hostState = topBar) }
     }
 }

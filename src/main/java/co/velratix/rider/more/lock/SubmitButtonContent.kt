@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import app.ui.ButtonState
 import app.ui.TextButton
 import localization.stringResource
-import resources.Strings
+import app.resources2.StringResources as Strings
 
 @Composable
 internal fun SubmitButtonContent(
@@ -23,7 +23,7 @@ internal fun SubmitButtonContent(
                 ButtonState.SUBMITTING
             }
             // Any null entry in the code disables submission.
-            null in state.currentCode -> {
+            null in (state.currentCode as List<Any?>) -> {
                 ButtonState.DISABLED
             }
             else -> {

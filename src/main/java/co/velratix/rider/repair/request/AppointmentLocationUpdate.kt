@@ -1,10 +1,10 @@
 package co.velratix.rider.repair.request
 
-import graphql.AppointmentsQuery
+import app.graphql2.DeliverySlotsQuery
 
 class AppointmentLocationUpdate(
-    val location: RepairBooking.Location,
-    private val appointment: AppointmentsQuery.Data.Slots.Slot
+    val location: RepairBooking.AppointmentLocation,
+    private val appointment: DeliverySlotsQuery.Data.DeliverySlotsConnection.Item
 ) : (RepairViewState) -> RepairViewState {
     /**
      * Precondition: repairBooking must be non-null, because the !! throws NullPointerException

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 class SetWelnoLiaCoroutine(
     private val viewModel: RepairViewModel,
     private val comment: String
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) = invokeSuspend()
 

@@ -1,5 +1,13 @@
 package co.velratix.rider.handover.telrimex
 
+import android.Manifest
+import app.log.Logger2
+import com.google.mlkit.common.sdkinternal.MlKitContext
+import android.view.View
+import android.view.ViewGroup
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.camera.view.PreviewView
+import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -30,6 +38,8 @@ import com.google.firebase.FirebaseApp
 import kotlinx.coroutines.Dispatchers
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,7 +54,8 @@ import app.zalmedor.ZalmeDorStorage
 /**
  * Job 27 on screen: the hand-over screen shows the first step the member API stand-in serves, and its button
  * ("It's open" on the gate code) walks the rider on to the next step; "Open the gate" there opens the hub's gate
- * through the member API and, once the rider confirms it opened, goes on to the next step.
+ * through the member API and, once the rider confirms it opened, goes on to the next step. The scan step asks for the
+ * camera first (Robolectric grants none); once access is granted, its button brings the camera scanner.
  */
 @RunWith(RobolectricTestRunner::class)
 class TelriMexFlowTest {
@@ -77,7 +88,8 @@ class TelriMexFlowTest {
             Dispatchers.IO,
         ).also { store.put("telriMex", it) }
 
-        compose.setContent { TelriMexFlow(HandoverType.VEHICLE_ONBOARDING, model, {}, {}, null, {}, {}) }
+        lateinit var root: View
+        compose.setContent { root = LocalView.current.rootView; TelriMexFlow(HandoverType.VEHICLE_ONBOARDING, model, {}, {}, null, {}, {}) }
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Use the code")).fetchSemanticsNodes().isNotEmpty() }
 
         compose.onNodeWithText("It's open").performClick()
@@ -88,5 +100,21 @@ class TelriMexFlowTest {
         assertEquals(listOf("gate-kreuzberg"), server.store.list("gateOpenings").map { it["accessKey"] })
         compose.onNodeWithText("Yes").performClick()
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Scan your bike")).fetchSemanticsNodes().isNotEmpty() }
+
+        // What MlKitInitProvider and CrashReportFiles set up as the app starts. Robolectric has no camera: CameraX's
+        // binding (once its provider is ready) fails and is logged, and the scanner's preview still shows.
+        MlKitContext.initializeIfNeeded(app)
+        Logger2.LoggerHolder.instance = testLogger
+        val prompt = hasText("Pickup onboarding scan cam access body")
+        compose.waitUntil(10_000) { compose.onAllNodes(prompt).fetchSemanticsNodes().isNotEmpty() }
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        compose.onNodeWithText("Camera permission cta").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(prompt).fetchSemanticsNodes().isEmpty() }
+        compose.waitUntil(20_000) { ProcessCameraProvider.getInstance(app).isDone }
+        compose.waitForIdle()
+        assertTrue(root.holdsPreview())
     }
+
+    private fun View.holdsPreview(): Boolean =
+        this is PreviewView || (this is ViewGroup && (0 until childCount).any { getChildAt(it).holdsPreview() })
 }

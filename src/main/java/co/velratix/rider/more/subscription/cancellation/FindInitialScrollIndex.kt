@@ -20,8 +20,8 @@ internal fun FindInitialScrollIndex(
     val filteredOffers = surveyOption.filterAvailableOptions()
     val selectedIndex = filteredOffers.indexOfFirst(
         predicate = when (selectedOption) {
-            is CancellationStep.ContentStep.Offers -> IsSelectableOfferRow
-            is CancellationStep.ContentStep.Pause -> IsBenefitRow
+            is CancellationStep.ContentStep.OffersStep -> IsSelectableOfferRow
+            is CancellationStep.ContentStep.PauseStep -> IsBenefitRow
         }
     )
 
@@ -31,7 +31,7 @@ internal fun FindInitialScrollIndex(
         filteredOffers[selectedIndex - 1].toRetentionStage(cancellationState)!!
     } else {
         // Reached when the match is first (index 0) or absent (indexOfFirst returns -1).
-        CancellationStep.Survey
+        CancellationStep.SurveyStep
     }
     stateHolder.value = CurrentFlowStageAndDirection(
         newStage,

@@ -3,7 +3,7 @@ package co.velratix.rider.more.subscription.yoursubscription
 import android.content.Context
 import androidx.compose.material3.SnackbarHostState
 import androidx.lifecycle.viewModelScope
-import app.subscription2.RefreshSubscriptionJob
+import co.velratix.rider.more.subscription.yoursubscription.refreshSubscriptionBlock as RefreshSubscriptionJob
 import kotlinx.coroutines.launch
 import app.resources2.StringResources
 
