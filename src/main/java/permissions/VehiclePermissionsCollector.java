@@ -1,11 +1,11 @@
 package permissions;
 
-import coroutines.Continuation;
-import functions.Function3;
-import internal.DebugMetadata;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import app.permissions.CompanionScanApi;
 import app.permissions.VehicleFeatures;
 
@@ -14,13 +14,13 @@ import app.permissions.VehicleFeatures;
  * permissions.
  */
 @DebugMetadata(c = "co.velratix.rider.common.permissions.DancePermissionsProvider$vehicleConnectionPermissions$1", f = "DancePermissionsProvider.kt", l = {}, m = "invokeSuspend")
-public final class VehiclePermissionsCollector extends SuspendLambda implements Function3 {
+public final class VehiclePermissionsCollector extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public VehicleFeatures.VehicleFeatureState featureState;
     public CompanionScanApi.ScanMode scanMode;
     public final PermissionsProvider provider;
 
     public VehiclePermissionsCollector(PermissionsProvider permissionsProvider, Continuation<? super VehiclePermissionsCollector> continuation) {
-        super(3, continuation);
+        super(3, (Continuation) continuation);
         this.provider = permissionsProvider;
     }
 
@@ -36,7 +36,7 @@ public final class VehiclePermissionsCollector extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.google.android.material.internal.a_2.q0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         VehicleFeatures.VehicleFeatureState vehicleFeatureState = this.featureState;
         // A null scanMode throws here; the result is passed through unchanged.
         return this.provider.buildPermissions(this.scanMode.getSkipScanningPermissions(), vehicleFeatureState);

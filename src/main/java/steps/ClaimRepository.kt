@@ -6,4 +6,7 @@ import app.claim.vehicle.TelriMexStep
 interface ClaimRepository {
     suspend fun claim(section: TelriMexStep.MainSection)
     suspend fun completeOnboarding()
+
+    /** The rider's vehicle delivery the hand-over is for, from the cache first (the checklist and onboarding read its id). */
+    suspend fun fetchCacheFirst(): kotlinx.coroutines.flow.Flow<app.flow.ApiResponse<app.domain.DeliveryDetails>>
 }

@@ -11,6 +11,6 @@ class MarkPairingSuccessfulAction(
      * Passes the scan filter unchanged to the pairing handler.
      */
     suspend fun execute() {
-        viewModel.companionDeviceManagerState.handlePairing(scanFilter)
+        viewModel.companionDeviceManagerState.markSuccessfulPairing(scanFilter)
     }
 }

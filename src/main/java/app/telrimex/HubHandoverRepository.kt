@@ -43,6 +43,8 @@ class HubHandoverRepository(
         context.dataStore.edit { it[pending] = it[pending].orEmpty() - id }
     }
 
+    override suspend fun fetchCacheFirst() = deliveryDetails.fetchCacheFirst()
+
     private suspend fun deliveryId(): String =
         deliveryDetails.fetchCacheFirst().filterIsInstance<ApiResponse.ApiResponseWithData<*>>().first()
             .let { (it.data as app.domain.DeliveryDetails).id }

@@ -4,6 +4,7 @@ import app.apollo.usecase.DeliveryChecklistUseCase
 import app.claim.vehicle.TelriMexStep
 import app.domain.DeliveryDetails
 import app.flow.ApiResponseWithData
+import app.onboarding.deliveryId
 import co.velratix.rider.handover.telrimex.TelriMexViewModel
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first

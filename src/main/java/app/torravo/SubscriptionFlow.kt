@@ -6,18 +6,18 @@ import app.graphql2.CoreStateQuery
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class SubscriptionFlow(private val source: CoreStateFlow) : Flow<ApiResponse.ApiResponseWithData<out CoreStateQuery.Data2>> {
+class SubscriptionFlow(private val source: CoreStateFlow) : Flow<ApiResponse.ApiResponseWithData<out CoreStateQuery.Data>> {
 
 
 
-    class SubscriptionCollector(private val collector: FlowCollector<ApiResponse.ApiResponseWithData<out CoreStateQuery.Data2>>) : FlowCollector<Any> {
+    class SubscriptionCollector(private val collector: FlowCollector<ApiResponse.ApiResponseWithData<out CoreStateQuery.Data>>) : FlowCollector<Any> {
 
 
 
         override suspend fun emit(value: Any) {
             // The generic argument is erased, so a payload that is not Data2 only fails when
             // memberStatus is read.
-            val data = value as ApiResponse.ApiResponseWithData<CoreStateQuery.Data2>
+            val data = value as ApiResponse.ApiResponseWithData<CoreStateQuery.Data>
 
 
 
@@ -30,7 +30,7 @@ class SubscriptionFlow(private val source: CoreStateFlow) : Flow<ApiResponse.Api
         }
     }
 
-    override suspend fun collect(collector: FlowCollector<ApiResponse.ApiResponseWithData<out CoreStateQuery.Data2>>) {
+    override suspend fun collect(collector: FlowCollector<ApiResponse.ApiResponseWithData<out CoreStateQuery.Data>>) {
         source.collect(SubscriptionCollector(collector))
     }
 }

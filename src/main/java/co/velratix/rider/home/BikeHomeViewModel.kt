@@ -81,7 +81,7 @@ class BikeHomeViewModel(
     activeRepairUseCase: ApolloActiveRepairUseCase,
     val deliveryRepository: ApolloCurrentVehicleExchangeUseCase,
     val repairRepository: ApolloRepairStatusUseCase,
-    private val companionDeviceManagerState: CompanionDeviceManagerState,
+    internal val companionDeviceManagerState: CompanionDeviceManagerState,
     val bikeConnectionMonitor: StartEmailVerificationUseCase,
     val rideFeedbackRepository: DanceGalbeNixRepairBookingUseCase,
     val ridesRepository: RideRepository,

@@ -12,7 +12,7 @@ class ScanFilterHandler(private val viewModel: BikeHomeViewModel) :
 
         // The handler returns at once; pairing is marked asynchronously in viewModelScope.
         viewModel.viewModelScope.launch {
-            MarkPairingSuccessfulAction(viewModel, filter)()
+            MarkPairingSuccessfulAction(viewModel, filter).execute()
         }
     }
 }

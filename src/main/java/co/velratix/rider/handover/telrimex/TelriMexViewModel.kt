@@ -61,17 +61,17 @@ class TelriMexViewModel(
     private val stepRepository: StepRepository,
     private val androidPermissionsState: AndroidPermissionsState,
     private val handoverFlow: HandoverFlowRepository,
-    private val claimRepository: ClaimRepository,
+    internal val claimRepository: ClaimRepository,
     private val appSettings: AppSettings,
     private val vehicleStore: VehicleStore,
     private val vehicleRepository: VehicleRepository,
     private val photoRepository: PhotoRepository,
     private val ticketStore: TicketStore,
-    private val vehicleLookup: VehicleLookup,
+    internal val vehicleLookup: VehicleLookup,
     private val timeProvider: TimeProvider,
     val featureFlags: app.telrimex.usecases.OpenParkingGateUseCase,
     private val dropOffRepository: DropOffRepository,
-    private val ioDispatcher: CoroutineDispatcher
+    internal val ioDispatcher: CoroutineDispatcher
 ) : ViewModel() {
 
     // MARK: - State
@@ -463,7 +463,10 @@ class TelriMexViewModel(
     val checkedItems: StateFlow<List<Int>> get() = completedSteps
     val permissionsState: AndroidPermissionsState get() = androidPermissionsState
     val selectedItems: StateFlow<List<String>> get() = selectedChecklistItems
-    val countdownSeconds: StateFlow<Int> get() = scanCountdownSeconds
+    val countdownSeconds: MutableStateFlow<Int> get() = scanCountdownSeconds
+
+    /** Whether the claim countdown (ClaimCountDownTimer) still runs; false stops it at its next tick. */
+    var countdownActive = false
     val scrollRequests: StateFlow<Unit> get() = shouldScrollToEnd
 
     /** Videos of the steps already kept on the device (the media download is not in the build: none). */
