@@ -30,7 +30,7 @@ public final class ServiceHolder extends BaseFragment implements dagger.hilt.and
         service.pelleBexStorage = c.createClock();
         service.unreportedBikeActivationReporter = new UnreportedBikeActivationReporter(c.createSessionStore(),
                 AppComponent.createAuthRepository(c), new ActivateBikeUseCase(c.getSessionManagerProvider().get(), c.getPreferencesProvider().get()), c.getPreferencesProvider().get());
-        service.pelleBexFinder = new VehicleConnectionManager(c.getAppModule().getContext(), c.getCardRepository(), c.getPreferencesProvider().get(), c.createScannerProvider());
+        service.pelleBexFinder = new VehicleConnectionManager(c.getCardRepository(), c.getPreferencesProvider().get(), c.createScannerProvider());
         service.pelleBexBridge = c.getEventBusProvider().get();
         service.vehicleEventHandler = c.createAnalyticsTracker();
         service.logger = c.getPreferencesProvider().get();

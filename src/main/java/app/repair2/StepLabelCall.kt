@@ -1,9 +1,8 @@
 package app.repair2
 
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import concierge.compiledForm
+import app.ui.runComposable
 
 /**
  * The compiled call of [stepLabel] that its restart lambda (TaskLabelLambda) makes: the label runs in
@@ -11,6 +10,5 @@ import concierge.compiledForm
  * that was passed in, so the default mask is not read.
  */
 fun stepLabel(changed: Int, default: Int, composer: Composer, modifier: Modifier, label: String) {
-    val content: @Composable () -> Unit = { stepLabel(label, modifier) }
-    compiledForm<(Composer, Int) -> Unit>(content)(composer, changed)
+    runComposable(composer, changed) { stepLabel(label, modifier) }
 }

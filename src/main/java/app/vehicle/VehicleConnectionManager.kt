@@ -1,7 +1,6 @@
 package app.vehicle
 
 import android.bluetooth.BluetoothDevice
-import android.content.Context
 import app.log.Logger2
 import app.pairing.PairingScanner.PairingState
 import app.pairing.ScannerProviderInterface
@@ -25,7 +24,6 @@ import kotlinx.coroutines.flow.transformWhile
  */
 @OptIn(ExperimentalCoroutinesApi::class)
 class VehicleConnectionManager(
-    private val context: Context,
     private val strategies: PelleBexStrategies,
     val logger: Logger2,
     private val scanners: ScannerProviderInterface,

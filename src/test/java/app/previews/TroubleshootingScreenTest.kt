@@ -47,7 +47,7 @@ class TroubleshootingScreenTest {
             object : LockPelleBexStrategy.Factory { override fun create(lockInfo: ILockItConfig) = error("no connection here") },
             object : HmiBleConnector.Factory { override fun create(hmiInfo: HmiConfig) = error("no connection here") },
         )
-        val model = BikeConnectionTroubleshootingViewModel(VehicleConnectionManager(context, strategies, CrashReportFiles()) { error("no scan here") }, vehicle)
+        val model = BikeConnectionTroubleshootingViewModel(VehicleConnectionManager(strategies, CrashReportFiles()) { error("no scan here") }, vehicle)
         store.put("troubleshooting", model)
         var contactUs = 0
         compose.setContent { TroubleshootingScreen({}, { contactUs++ }, model) {} }

@@ -1,10 +1,9 @@
 package app.subscription.ui
 
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import co.velratix.rider.more.subscription.upgrade.SubscriptionOffersUiState.OfferItemState
-import concierge.compiledForm
+import app.ui.runComposable
 import kotlinx.collections.immutable.ImmutableList
 
 /*
@@ -14,24 +13,20 @@ import kotlinx.collections.immutable.ImmutableList
  * The default mask is not read: the lambdas hold the modifier that was passed in.
  */
 
-/** Runs [content] in [composer], as a compiled call of a composable does. */
-private fun recompose(composer: Composer, changed: Int, content: @Composable () -> Unit) =
-    compiledForm<(Composer, Int) -> Unit>(content)(composer, changed)
-
 fun SubtitleText(text: String, selected: Boolean, modifier: Modifier, composer: Composer, changed: Int, default: Int) =
-    recompose(composer, changed) { SubtitleText(text, selected, modifier) }
+    runComposable(composer, changed) { SubtitleText(text, selected, modifier) }
 
 fun ColoredLabel(text: String?, selected: Boolean, modifier: Modifier, composer: Composer, changed: Int, default: Int) =
-    recompose(composer, changed) { ColoredLabel(text, selected, modifier) }
+    runComposable(composer, changed) { ColoredLabel(text, selected, modifier) }
 
 fun ItemTitle(changed: Int, default: Int, composer: Composer, modifier: Modifier, label: String?) =
-    recompose(composer, changed) { ItemTitle(modifier, label) }
+    runComposable(composer, changed) { ItemTitle(modifier, label) }
 
 fun StyledText(changed: Int, default: Int, composer: Composer, modifier: Modifier, text: String) =
-    recompose(composer, changed) { StyledText(text, modifier) }
+    runComposable(composer, changed) { StyledText(text, modifier) }
 
 fun StyledLabel(changed: Int, default: Int, composer: Composer, modifier: Modifier, text: String) =
-    recompose(composer, changed) { StyledLabel(text, modifier) }
+    runComposable(composer, changed) { StyledLabel(text, modifier) }
 
 fun OfferSection(
     title: String,
@@ -43,4 +38,4 @@ fun OfferSection(
     composer: Composer,
     changed: Int,
     default: Int,
-) = recompose(composer, changed) { OfferSection(title, dividerText, offers, highlighted, onSelectOffer, modifier) }
+) = runComposable(composer, changed) { OfferSection(title, dividerText, offers, highlighted, onSelectOffer, modifier) }

@@ -60,7 +60,7 @@ class FullscreenCompanionDevicePairingTest {
             override suspend fun removeAssociationsNotMatching(address: String) {}
         }
         val strategies = PelleBexStrategies(proxy<LockConnectionConfig> { emptyFlow<Any>() }, proxy<LockPelleBexStrategy.Factory>(), proxy<HmiBleConnector.Factory>())
-        val connection = VehicleConnectionManager(app, strategies, proxy()) { error("no scan here") }
+        val connection = VehicleConnectionManager(strategies, proxy()) { error("no scan here") }
         val model = FullscreenCompanionDevicePairingViewModel(proxy(), lock, associations, connection, VehicleFeaturesUseCase(proxy<VehicleHolder>()))
         var handedOn = false
         // Stands in for the system's device chooser: the rider dismisses it or picks the bike.

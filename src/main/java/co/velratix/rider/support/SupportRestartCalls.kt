@@ -1,10 +1,9 @@
 package co.velratix.rider.support
 
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import concierge.compiledForm
+import app.ui.runComposable
 
 /*
  * The compiled calls that the restart lambdas of app/support/screens (SupportLabelLambda,
@@ -13,10 +12,7 @@ import concierge.compiledForm
  * is not read.
  */
 
-private fun recompose(composer: Composer, changed: Int, content: @Composable () -> Unit) =
-    compiledForm<(Composer, Int) -> Unit>(content)(composer, changed)
-
 fun LabelText(changed: Int, default: Int, color: Color, composer: Composer, modifier: Modifier, text: String) =
-    recompose(composer, changed) { LabelText(text, modifier, color) }
+    runComposable(composer, changed) { LabelText(text, modifier, color) }
 
-internal fun EmptyPreview(composer: Composer, changed: Int) = recompose(composer, changed) { EmptyPreview() }
+internal fun EmptyPreview(composer: Composer, changed: Int) = runComposable(composer, changed) { EmptyPreview() }

@@ -1,9 +1,8 @@
 package co.velratix.rider.concierge.theftreporting
 
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import concierge.compiledForm
+import app.ui.runComposable
 
 /**
  * The compiled call of [Subtitle] that its restart lambda (theft/report/TheftReportingContentLambda)
@@ -11,6 +10,5 @@ import concierge.compiledForm
  * lambda holds the modifier that was passed in, so the default mask is not read.
  */
 fun Subtitle(changed: Int, default: Int, composer: Composer, modifier: Modifier, text: String) {
-    val content: @Composable () -> Unit = { Subtitle(text, modifier) }
-    compiledForm<(Composer, Int) -> Unit>(content)(composer, changed)
+    runComposable(composer, changed) { Subtitle(text, modifier) }
 }

@@ -114,7 +114,7 @@ class PelleBexServiceTest {
         service.dispatcher = Dispatchers.Unconfined
         service.logger = logger
         service.pelleBexBridge = VehicleStateHolder()
-        service.pelleBexFinder = VehicleConnectionManager(context, strategies, logger, scanners)
+        service.pelleBexFinder = VehicleConnectionManager(strategies, logger, scanners)
         controller.create()
         val bridge = service.pelleBexBridge
 
