@@ -1,29 +1,29 @@
 package co.velratix.rider.concierge.feedback;
 
-import com.google.android.material.internal.a_2;
+import kotlin.ResultKt;
 
-import es.Function0;
-import es.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import rr.Unit;
+import kotlin.Unit;
 
-import u1.State;
+import androidx.compose.runtime.State;
 
-import vr.Continuation;
+import kotlin.coroutines.Continuation;
 
-import vs.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import wr.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import xr.DebugMetadata;
-import xr.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body with no suspension points: one invokeSuspend call checks the state and returns,
  * so the callback fires at most once per run.
  */
 @DebugMetadata(f = "DeliveryFeedback.kt", l = {}, m = "invokeSuspend", c = "co.velratix.rider.concierge.feedback.DeliveryFeedbackKt$DeliveryFeedback$1$1")
-public final class DeliveryFeedbackDoneCollector extends SuspendLambda implements Function2 {
+public final class DeliveryFeedbackDoneCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0<Unit> $onDone;
     public final State<ConciergeFeedbackViewModel.FeedbackState> $state;
 
@@ -49,7 +49,7 @@ public final class DeliveryFeedbackDoneCollector extends SuspendLambda implement
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a_2.q0(result);
+        ResultKt.throwOnFailure(result);
         // The state is read when the body runs, not when it is built; a later change to Done fires
         // the callback only if this body runs again.
         if (this.$state.getValue() == ConciergeFeedbackViewModel.FeedbackState.Done) {

@@ -1,29 +1,29 @@
 package co.velratix.rider.concierge.feedback;
 
-import com.google.android.material.internal.a_2;
+import kotlin.ResultKt;
 
-import es.Function0;
-import es.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import rr.Unit;
+import kotlin.Unit;
 
-import u1.State;
+import androidx.compose.runtime.State;
 
-import vr.Continuation;
+import kotlin.coroutines.Continuation;
 
-import vs.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import wr.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import xr.DebugMetadata;
-import xr.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that never suspends: it checks the feedback state once and returns, so each run
  * fires the done callback at most once.
  */
 @DebugMetadata(f = "DropOffStationFeedback.kt", l = {}, m = "invokeSuspend", c = "co.velratix.rider.concierge.feedback.DropOffStationFeedbackKt$DropOffStationFeedback$1$1")
-public final class DropOffStationFeedbackDoneCollector extends SuspendLambda implements Function2 {
+public final class DropOffStationFeedbackDoneCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0<Unit> $onDone;
     public final State<ConciergeFeedbackViewModel.FeedbackState> $state;
 
@@ -49,7 +49,7 @@ public final class DropOffStationFeedbackDoneCollector extends SuspendLambda imp
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a_2.q0(result);
+        ResultKt.throwOnFailure(result);
         // The check uses the state's value at run time; if the flow reaches Done afterwards,
         // nothing fires unless this body is run again.
         if (this.$state.getValue() == ConciergeFeedbackViewModel.FeedbackState.Done) {
