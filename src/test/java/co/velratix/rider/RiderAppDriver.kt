@@ -18,7 +18,9 @@ import androidx.test.runner.lifecycle.ApplicationStage
 import app.config.MobileConfiguration
 import app.ui.state.ConfigurationStorage
 import app.ui.state.CrashReportFiles
+import app.flags2.FeatureFlag
 import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
 import com.google.firebase.components.ComponentDiscoveryService
 import com.google.firebase.components.ComponentRegistrar
 import com.google.firebase.crashlytics.CrashlyticsRegistrar
@@ -29,7 +31,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.StubServer
+import org.json.JSONArray
+import org.json.JSONObject
 import java.io.Closeable
+import java.io.File
 import java.time.Duration
 
 /**
@@ -42,6 +47,8 @@ class RiderAppDriver : Closeable {
     val server = StubServer(0)
     lateinit var app: RiderApplication
     lateinit var controller: ActivityController<MainActivity>
+    /** Feature flags that the device's last Remote Config fetch (ten minutes before start) turned on; set before [start]. */
+    val remoteFlags = mutableListOf<FeatureFlag>()
     val activity: MainActivity get() = controller.get()
 
     /** Creates the application with what a device gives before `onCreate`; the stored configuration names the stand-in. */
@@ -57,6 +64,7 @@ class RiderAppDriver : Closeable {
                     .first { it.name == ComponentDiscoveryService::class.java.name }.metaData
                     .putString("com.google.firebase.components:" + CrashlyticsRegistrar::class.java.name, ComponentRegistrar::class.java.name)
                 FirebaseApp.getApps(application).forEach { it.delete() }
+                if (remoteFlags.isNotEmpty()) keepRemoteConfigFetch(application)
                 FirebaseApp.initializeApp(application)
                 // The mobile configuration the device keeps: the member API (and its sign-in) of the stand-in server.
                 runBlocking { ConfigurationStorage(application, CrashReportFiles()).updateFromApi(MobileConfiguration(memberApiUrl = server.graphqlUrl())) }
@@ -136,6 +144,29 @@ class RiderAppDriver : Closeable {
             label in textsOf(node) && node.config.getOrNull(SemanticsActions.SetText)?.action?.invoke(AnnotatedString(value)) == true
         })
         idle(50)
+    }
+
+    /** Taps the checkbox (or switch) beside the text that contains [text], e.g. a terms blurb. */
+    fun tick(text: String) {
+        val end = System.currentTimeMillis() + 10_000
+        while (shown().none { text in it } && System.currentTimeMillis() < end) idle(50)
+        assertTrue("no checkbox beside '$text'", nodes().any { row ->
+            textsOf(row).any { text in it } && row.children.any { it.config.contains(SemanticsProperties.ToggleableState) && it.invoke(SemanticsActions.OnClick) }
+        })
+        idle(50)
+    }
+
+    /** Remote Config's files after a fetch ten minutes ago (Google's server can't be had), fetched and activated. */
+    private fun keepRemoteConfigFetch(application: android.app.Application) {
+        val fetchedAt = System.currentTimeMillis() - 600_000
+        val prefix = "frc_" + FirebaseOptions.fromResource(application)!!.applicationId + "_firebase_"
+        val configs = JSONObject().apply { remoteFlags.forEach { put(it.key, "true") } }
+        listOf("fetch", "activate").forEach {
+            File(application.filesDir, "$prefix$it.json").writeText(JSONObject().put("configs_key", configs)
+                .put("fetch_time_key", fetchedAt).put("abt_experiments_key", JSONArray()).toString())
+        }
+        application.getSharedPreferences(prefix + "settings", android.content.Context.MODE_PRIVATE).edit()
+            .putLong("last_fetch_time_in_millis", fetchedAt).putInt("last_fetch_status", -1).commit()
     }
 
     override fun close() {
