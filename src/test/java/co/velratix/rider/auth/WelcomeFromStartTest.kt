@@ -16,9 +16,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowLog
 import resources.R
 
-/** Job 7: the signed-out rider sees the welcome screen and chooses to become a member (the web page) or to log in. */
+/** Job 7: the signed-out rider sees the welcome screen (its intro video playing) and chooses to become a member (the web page) or to log in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RiderApplication::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -38,6 +39,8 @@ class WelcomeFromStartTest {
 
         val welcome = driver.awaitShown(activity.getString(R.string.auth_landing_phone_cta))
         assertTrue("shown $welcome", activity.getString(R.string.auth_landing_email_cta) in welcome)
+        // Behind the choices the intro video plays (LoginVideoBackground through AuthBackground).
+        assertTrue(ShadowLog.getLogsForTag("ExoPlayerImpl").any { it.msg.startsWith("Init") })
 
         // "Become a member" opens the membership page in the browser.
         driver.click(activity.getString(R.string.auth_login_subscribe_cta))

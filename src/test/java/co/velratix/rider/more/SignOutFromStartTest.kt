@@ -1,5 +1,7 @@
 package co.velratix.rider.more
 
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import co.velratix.rider.RiderAppDriver
 import co.velratix.rider.RiderApplication
 import org.junit.After
@@ -12,7 +14,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import resources.R
 
-/** Job 11: the signed-in rider signs out from More; the session ends at the sign-in service and the welcome screen shows. */
+/** Job 11: the signed-in rider signs out from More; the session ends at the sign-in service, its token refresh is called off and the welcome screen shows. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RiderApplication::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -22,10 +24,19 @@ class SignOutFromStartTest {
     @After
     fun stop() = driver.close()
 
+    /** The state of the daily token refresh once it is [state] (or ten seconds on). */
+    private fun refreshWork(state: WorkInfo.State): WorkInfo.State? {
+        fun current() = WorkManager.getInstance(driver.app).getWorkInfosForUniqueWork("refresh-token-work").get().singleOrNull()?.state
+        val end = System.currentTimeMillis() + 10_000
+        while (current() != state && System.currentTimeMillis() < end) driver.idle(50)
+        return current()
+    }
+
     @Test
     fun riderSignsOutFromMore() {
         val activity = driver.startSignedIn()
         assertEquals(listOf("lena.hoffmann@example.com"), driver.server.signIn.accessTokens.values.toList())
+        assertEquals(WorkInfo.State.ENQUEUED, refreshWork(WorkInfo.State.ENQUEUED))
 
         driver.click(activity.getString(R.string.more_title))
         driver.click(activity.getString(R.string.settings_sign_out))
@@ -34,5 +45,7 @@ class SignOutFromStartTest {
         val welcome = driver.awaitShown(activity.getString(R.string.auth_landing_phone_cta))
         assertFalse("shown $welcome", activity.getString(R.string.more_title) in welcome)
         assertEquals(emptyMap<String, String>(), driver.server.signIn.accessTokens)
+        // The signed-in session's daily token refresh is called off.
+        assertEquals(WorkInfo.State.CANCELLED, refreshWork(WorkInfo.State.CANCELLED))
     }
 }
