@@ -1,27 +1,20 @@
 package co.velratix.rider.more
 
-import android.app.Activity
-import android.content.Intent
 import app.apollo.usecase.ApolloAccountDataUseCase
 import app.auth.LogOutUseCase
-import app.config.AppConfigKey
 import app.push.PushTokenFetcher
 import co.velratix.rider.AuthRepository
 import co.velratix.rider.AuthRepository.CustomerSession
 import co.velratix.rider.more.StubMemberApi.Companion.proxy
-import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import kotlinx.coroutines.flow.flowOf
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 51: the settings menu's state and its legal, terms and licences entries. */
+/** Job 51: the internal menu is shown only to members with internal access (the menu itself: SettingsMenuFromStartTest). */
 @RunWith(RobolectricTestRunner::class)
 class MoreScreenTest {
     private val api = StubMemberApi()
@@ -47,30 +40,6 @@ class MoreScreenTest {
             Thread.sleep(20)
         }
         return uiState.value
-    }
-
-    @Test
-    fun menuShowsTheMemberAndOpensTermsLegalAndLicences() {
-        val model = viewModel(internal = false)
-        val state = model.await { userId != null && termsUrl.isNotEmpty() }
-        assertEquals("member-1", state.userId)
-        assertEquals(false, state.showAlvaRen)
-        val terms = runBlocking { api.settings.readValue(AppConfigKey.SETTINGS_TERMS_URL) }
-        assertEquals(terms, state.termsUrl)
-
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        model.openTerms(activity)
-        ShadowLooper.idleMainLooper()
-        val opened = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, opened.action)
-        assertEquals(terms, opened.dataString)
-
-        runBlocking { model.openLegal(activity) }
-        assertEquals(runBlocking { api.settings.readValue(AppConfigKey.SETTINGS_LEGAL_URL) }, shadowOf(activity).nextStartedActivity.dataString)
-
-        model.openAcknowledgements(activity)
-        ShadowLooper.idleMainLooper()
-        assertEquals(OssLicensesMenuActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test
