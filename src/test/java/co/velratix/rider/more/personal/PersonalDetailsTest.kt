@@ -12,15 +12,13 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 53: personal details from the member API, and the account deletion rule (inactive members only). */
+/** Job 53: the account deletion rule: only inactive members (the deletion itself: DeleteAccountFromStartTest). */
 @RunWith(RobolectricTestRunner::class)
 class PersonalDetailsTest {
     private val api = StubMemberApi()
@@ -39,20 +37,6 @@ class PersonalDetailsTest {
             Thread.sleep(20)
         }
         return model.state
-    }
-
-    @Test
-    fun detailsLoadAndAnInactiveMemberDeletesTheAccount() {
-        val details = awaitState { it is SuccessState } as SuccessState
-        assertEquals("Lena", details.firstName)
-        assertEquals("Hoffmann", details.lastName)
-        assertEquals(DeleteAccountAction.NoneAction, details.deleteAccountAction)
-
-        api.server.store.map("memberStatus")["state"] = "INACTIVE"
-        model.deleteAccount()
-        val after = awaitState { (it as? SuccessState)?.deleteAccountAction is DeleteAccountAction.AccountDeletionUnderway }
-        assertTrue((after as SuccessState).deleteAccountAction is DeleteAccountAction.AccountDeletionUnderway)
-        assertNotNull(api.server.store.map("account")["deletionRequestedAt"])
     }
 
     @Test
