@@ -40,8 +40,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Job 55: from Your Subscription the rider cancels: survey, the retention stages the chosen reason
- * leads to (offers, pause), the server's dialog, then on to the drop-off.
+ * Job 55: from Your Subscription the rider cancels: survey, the pause the chosen reason leads to, the
+ * server's dialog, then on to the drop-off (the retention offer: CancellationOfferFromStartTest).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
@@ -129,20 +129,5 @@ class YourSubscriptionScreenTest {
         assertEquals("CANCELLATION", api.server.store.map("memberStatus")["state"])
         val until = java.time.Instant.parse(api.server.store.map("memberStatus")["pausedUntil"] as String)
         assertTrue(until.isAfter(java.time.Instant.now().plus(java.time.Duration.ofDays(20))))
-    }
-    @Test
-    fun takingTheRetentionOfferKeepsTheSubscriptionAtTheDiscountedPrice() {
-        open(viewModel())
-        compose.onNodeWithText("It's too expensive").performSemanticsAction(SemanticsActions.OnClick)
-        compose.onNodeWithText("More cancellation survey cta").performSemanticsAction(SemanticsActions.OnClick)
-        waitFor("Stay for 12 months")
-        compose.onNodeWithText("Take the offer").performSemanticsAction(SemanticsActions.OnClick)
-        // The offer's confirmation names what the rider pays from now on.
-        waitFor("You now pay € 44,90 a month.")
-        compose.onNodeWithText("More cancellation offer confirm accept cta").performSemanticsAction(SemanticsActions.OnClick)
-        // The sheet closes and the subscription shows the discounted plan.
-        waitFor("€ 44,90")
-        assertEquals("_12_MONTHS", api.server.store.map("bikeSubscription")["plan"])
-        assertEquals("SUBSCRIPTION", api.server.store.map("memberStatus")["state"])
     }
 }
