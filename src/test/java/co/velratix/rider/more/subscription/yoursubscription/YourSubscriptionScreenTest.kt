@@ -9,7 +9,6 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.isPopup
-import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
@@ -40,8 +39,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Job 55: from Your Subscription the rider cancels: survey, the pause the chosen reason leads to, the
- * server's dialog, then on to the drop-off (the retention offer: CancellationOfferFromStartTest).
+ * Job 55: from Your Subscription the rider picks a reason that leads to a pause and pauses instead of
+ * cancelling (the retention offer: CancellationOfferFromStartTest; the double-check and on to the
+ * drop-off: CancelSubscriptionFromStartTest).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
@@ -72,11 +72,11 @@ class YourSubscriptionScreenTest {
         })[CancellationFlowViewModel::class.java]
     }
 
-    private fun open(vm: YourSubscriptionViewModel, onDropOffNow: () -> Unit = {}) {
+    private fun open(vm: YourSubscriptionViewModel) {
         compose.setContent {
             // The app's activity hands its back dispatcher and view models down (MainActivity).
             CompositionLocalProvider(LocalViewModelStoreOwner provides owner, LocalBackDispatcher provides OnBackPressedDispatcher()) {
-                YourSubscription(ExperienceType.EbikeV2, onBack = {}, onDropOffNow = onDropOffNow, onNavigateUp = {}, model = vm,
+                YourSubscription(ExperienceType.EbikeV2, onBack = {}, onDropOffNow = {}, onNavigateUp = {}, model = vm,
                     onSelectPreferredDropoffStation = {}, onSelectStationAndStartDropoff = {}, onShowContactUs = {}, onSubscriptionUpgrade = {})
             }
         }
@@ -93,22 +93,6 @@ class YourSubscriptionScreenTest {
             ShadowLooper.idleMainLooper(); compose.waitForIdle(); Thread.sleep(25)
         }
         throw AssertionError("no \"$text\"")
-    }
-
-    @Test
-    fun cancellingGoesThroughTheSurveyAndTheServerDialogToTheDropOff() {
-        var dropOffs = 0
-        open(viewModel()) { dropOffs++ }
-        // The sheet's own window: its controls are pressed through their semantics actions.
-        compose.onNodeWithText("Something else").performSemanticsAction(SemanticsActions.OnClick)
-        // "Other" asks for the reason in words before the survey goes on.
-        compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.EditableText))
-            .performSemanticsAction(SemanticsActions.SetText) { it(AnnotatedString("Moving abroad")) }
-        compose.onNodeWithText("More cancellation survey cta").performSemanticsAction(SemanticsActions.OnClick)
-        waitFor("Cancel your subscription?")
-        compose.onNodeWithText("Continue").performSemanticsAction(SemanticsActions.OnClick)
-        compose.waitForIdle()
-        assertEquals(1, dropOffs)
     }
 
     @Test
