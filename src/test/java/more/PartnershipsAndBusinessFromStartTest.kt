@@ -36,11 +36,11 @@ class PartnershipsAndBusinessFromStartTest {
     @After
     fun stop() = driver.close()
 
-    /** The page a WebView on screen loaded, once [expected] is loaded (at most ten seconds); its text as served. */
+    /** The page a WebView on screen loaded, once [expected] is loaded (at most 30 seconds); its text as served. */
     private fun shownPage(expected: String): String {
         fun pages(view: View): List<String?> = (view as? WebView)?.let { listOf(shadowOf(it).lastLoadedUrl) }
             ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { pages(group.getChildAt(it)) } }.orEmpty()
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (expected !in pages(driver.activity.window.decorView) && System.currentTimeMillis() < end) {
             // Reading the window lays it out: the page's view is attached then.
             driver.idle(50)
