@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import resources.R
 
-/** Job 51: the rider opens the More tab: the settings menu with the app's version, and its legal, terms and licence entries. */
+/** Job 51: the rider opens the More tab: the settings menu with the app's version, its legal, terms and licence entries, and signs out. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RiderApplication::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -31,7 +31,7 @@ class SettingsMenuFromStartTest {
     fun stop() = driver.close()
 
     @Test
-    fun riderOpensTheSettingsMenuAndItsLegalEntries() {
+    fun riderOpensTheSettingsMenuItsLegalEntriesAndSignsOut() {
         val app = driver.start()
         // The installed package's version, which the menu names at its foot.
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "7.3.1"
@@ -66,5 +66,11 @@ class SettingsMenuFromStartTest {
         assertEquals(runBlocking { settings.readValue(AppConfigKey.SETTINGS_TERMS_URL) }, terms.dataString)
         // The open-source licences open their own screen.
         assertEquals(OssLicensesMenuActivity::class.java.name, opened(R.string.settings_open_source_licenses).component!!.className)
+
+        // Signing out: the sign-in landing again, and the sign-in service holds no session of the member.
+        assertTrue(driver.server.signIn.accessTokens.isNotEmpty())
+        driver.click(activity.getString(R.string.settings_sign_out))
+        driver.awaitShown(activity.getString(R.string.auth_landing_phone_cta))
+        assertTrue(driver.server.signIn.accessTokens.isEmpty())
     }
 }
