@@ -147,7 +147,7 @@ class RiderAppDriver : Closeable {
         config.getOrNull(action)?.action?.invoke() == true
 
     /** Every semantics node, innermost first, so a tap reaches the node closest to the text. */
-    private fun nodes(): List<SemanticsNode> = roots().flatMap { it.measureAndLayoutForTest(); innermostFirst(it.semanticsOwner.unmergedRootSemanticsNode) }
+    fun nodes(): List<SemanticsNode> = roots().flatMap { it.measureAndLayoutForTest(); innermostFirst(it.semanticsOwner.unmergedRootSemanticsNode) }
 
     private fun innermostFirst(node: SemanticsNode): List<SemanticsNode> = node.children.flatMap { innermostFirst(it) } + node
 

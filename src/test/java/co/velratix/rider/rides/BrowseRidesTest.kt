@@ -1,0 +1,66 @@
+package co.velratix.rider.rides
+
+import android.content.Intent
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import co.velratix.rider.RiderAppDriver
+import co.velratix.rider.RiderApplication
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * Job 30, browse rides and stats, from MainActivity: the Rides tab lists the member's rides from the member API with
+ * their totals, its feedback button opens the feedback page, and the rides link (companyapp://rides) opens the list
+ * from another tab.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = RiderApplication::class, qualifiers = "w400dp-h1600dp")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class BrowseRidesTest {
+    private val driver = RiderAppDriver()
+
+    @After
+    fun stop() = driver.close()
+
+    @Test
+    fun riderBrowsesTheRidesAndSendsFeedback() {
+        val activity = driver.startSignedIn()
+        driver.click(activity.getString(resources.R.string.rides_title))
+        // Each ride with its distance, CO2 and speed; above them the totals of the member's rides (16 km, 1.92 kg, the
+        // mean of the two speeds).
+        val rides = driver.server.store.list("rides")
+        assertEquals(listOf(6200, 9800), rides.map { (it["distance"] as Number).toInt() })
+        val shown = driver.awaitShown("9.8 km")
+        assertTrue("shown $shown", listOf("6.2 km", "0.7 kg", "17.5 km/h", "1.2 kg", "19.1 km/h", "25min", "40min").all { it in shown })
+        assertTrue("shown $shown", listOf("16 km", "1.9 kg", "18.3 km/h").all { it in shown })
+
+        driver.click(activity.getString(app.rides.R.string.rides_beta_feedback_cta))
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://company.example/productfeedback", opened.dataString)
+
+        // From another tab, the rides link opens the list.
+        driver.click(activity.getString(resources.R.string.more_title))
+        driver.awaitShown(activity.getString(resources.R.string.settings_section_personal_personal_details))
+        assertEquals(activity.getString(resources.R.string.more_title), selectedTab())
+        driver.open("companyapp://rides")
+        driver.awaitShown("9.8 km")
+        assertEquals(activity.getString(resources.R.string.rides_title), selectedTab())
+    }
+
+    /** The label of the bottom bar's selected tab. */
+    private fun selectedTab(): String? {
+        fun texts(node: SemanticsNode): List<String> = node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } + node.children.flatMap { texts(it) }
+        return driver.nodes().singleOrNull { it.config.getOrNull(SemanticsProperties.Role) == Role.Tab && it.config.getOrNull(SemanticsProperties.Selected) == true }
+            ?.let { texts(it).singleOrNull() }
+    }
+}
