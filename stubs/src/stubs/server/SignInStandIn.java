@@ -1,11 +1,15 @@
 // Stand-in for the sign-in services (AWS Cognito's custom-auth flow and Auth0's passwordless login),
 // which can't be had here. It knows the members of the stub server's seed (the account's phone
 // number and email), issues one-time codes and keeps them (codeFor: a test reads the code that was
-// "sent"), and hands out tokens on a right code. POST /auth/signin {username[, password]},
+// "sent"), and hands out tokens on a right code: the access token is an unsigned JWT whose "cognito:groups" claim
+// holds the account's "groups" of the store (a member of "employees" has internal access). POST /auth/signin {username[, password]},
 // POST /auth/confirm {username, code}, POST /auth/refresh {refreshToken}, POST /auth/signout.
 // The app reaches it through the Amplify auth plugin stand-in (app.auth3.CognitoStandInPlugin).
 package stubs.server;
 
+import com.google.gson.Gson;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
@@ -65,7 +69,12 @@ public final class SignInStandIn {
     }
 
     private Map<String, Object> tokens(String username) {
-        String access = UUID.randomUUID().toString();
+        Map<String, Object> account = store.map("account");
+        Map<String, Object> claims = new HashMap<>(MemberStore.m("sub", account.get("id"), "username", username, "jti", UUID.randomUUID().toString()));
+        if (account.get("groups") != null) claims.put("cognito:groups", account.get("groups"));
+        Base64.Encoder base64 = Base64.getUrlEncoder().withoutPadding();
+        String access = base64.encodeToString("{\"alg\":\"none\"}".getBytes(StandardCharsets.UTF_8)) + "."
+                + base64.encodeToString(new Gson().toJson(claims).getBytes(StandardCharsets.UTF_8)) + ".stand-in";
         String refresh = UUID.randomUUID().toString();
         accessTokens.put(access, username);
         refreshTokens.put(refresh, username);
