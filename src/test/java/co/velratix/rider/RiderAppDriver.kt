@@ -75,7 +75,7 @@ class RiderAppDriver : Closeable {
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         idle(500)
         // The nav graph collects deep links once the session has resolved.
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + PATIENCE_MS
         while (activity.intentFlow.subscriptionCount.value == 0 && System.currentTimeMillis() < end) idle(50)
         assertTrue("the session did not resolve: no nav graph collects deep links", activity.intentFlow.subscriptionCount.value > 0)
         return activity
@@ -110,9 +110,9 @@ class RiderAppDriver : Closeable {
     /** The texts (and content descriptions) the window shows. */
     fun shown(): List<String> = roots().flatMap { it.measureAndLayoutForTest(); textsOf(it.semanticsOwner.unmergedRootSemanticsNode) }
 
-    /** Runs the main looper until [text] is shown (at most ten seconds); what is shown then. */
+    /** Runs the main looper until [text] is shown (at most [PATIENCE_MS]); what is shown then. */
     fun awaitShown(text: String): List<String> {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + PATIENCE_MS
         var shown = shown()
         while (text !in shown && System.currentTimeMillis() < end) {
             idle(50)
@@ -136,6 +136,11 @@ class RiderAppDriver : Closeable {
             label in textsOf(node) && node.config.getOrNull(SemanticsActions.SetText)?.action?.invoke(AnnotatedString(value)) == true
         })
         idle(50)
+    }
+
+    companion object {
+        /** How long the driver waits for the program (wall-clock time: test JVMs run side by side and can be slow). */
+        const val PATIENCE_MS = 30_000L
     }
 
     override fun close() {

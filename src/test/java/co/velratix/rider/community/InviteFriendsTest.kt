@@ -62,7 +62,7 @@ class InviteFriendsTest {
     }
 
     private fun tapUnlabelledButton() {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + RiderAppDriver.PATIENCE_MS
         fun tapped() = driver.nodes().any { node ->
             node.config.getOrNull(SemanticsProperties.Role) == Role.Button && node.children.all { it.config.getOrNull(SemanticsProperties.Text) == null } &&
                 node.config.getOrNull(SemanticsActions.OnClick)?.action?.invoke() == true

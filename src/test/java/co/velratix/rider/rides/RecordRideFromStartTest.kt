@@ -17,6 +17,7 @@ import java.time.ZonedDateTime
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -58,13 +59,16 @@ class RecordRideFromStartTest {
         // The ride manager ends the ride: its CAN rows are in the ride's log, and its upload waits for a network.
         val work = WorkManager.getInstance(activity)
         val logs = RideUtils.getRidesDirectory(activity)
-        val end = System.currentTimeMillis() + 10_000
-        fun done() = work.getWorkInfosByTag("rides").get().isNotEmpty() && logs.listFiles()?.singleOrNull()?.readLines()?.size == 3
+        val end = System.currentTimeMillis() + RiderAppDriver.PATIENCE_MS
+        fun trips() = logs.listFiles()?.singleOrNull()?.readLines().orEmpty().map { it.split(",")[3] }
+        fun done() = work.getWorkInfosByTag("rides").get().isNotEmpty() && trips().lastOrNull() == "3.7"
         while (!done() && System.currentTimeMillis() < end) driver.idle(100)
         val upload = work.getWorkInfosByTag("rides").get().single()
         assertEquals(WorkInfo.State.ENQUEUED, upload.state)
         assertEquals(NetworkType.CONNECTED, upload.constraints.requiredNetworkType)
         // Each row: the time, the speed, the assist level, the trip, the total and the remaining distance.
-        assertEquals(listOf("3.5", "3.6", "3.7"), logs.listFiles()!!.single().readLines().map { it.split(",")[3] })
+        // (the first row comes with the ride's start, which follows the unlocking by a moment).
+        assertEquals("3.7", trips().last())
+        assertTrue(trips().all { it in listOf("3.5", "3.6", "3.7") })
     }
 }

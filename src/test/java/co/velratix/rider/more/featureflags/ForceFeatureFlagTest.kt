@@ -74,7 +74,7 @@ class ForceFeatureFlagTest {
     private fun descendants(node: SemanticsNode): List<SemanticsNode> = node.children.flatMap { listOf(it) + descendants(it) }
 
     private fun awaitRowShows(expected: List<String>) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + RiderAppDriver.PATIENCE_MS
         while (texts(row()).take(expected.size) != expected && System.currentTimeMillis() < end) driver.idle(50)
         assertEquals(expected, texts(row()).take(expected.size))
     }

@@ -97,9 +97,9 @@ class DeveloperMenuFromStartTest {
     private fun tappable(text: String) = driver.nodes().any { texts(it) == listOf(text) && it.config.getOrNull(SemanticsActions.OnClick) != null }
 
     private fun await(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + RiderAppDriver.PATIENCE_MS
         while (!done()) {
-            assertTrue("$what: not within ten seconds", System.currentTimeMillis() < end)
+            assertTrue("$what: not in time", System.currentTimeMillis() < end)
             try {
                 driver.idle(50)
             } catch (e: SecurityException) {

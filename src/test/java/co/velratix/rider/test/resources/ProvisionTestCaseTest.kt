@@ -62,7 +62,7 @@ class ProvisionTestCaseTest {
     }
 
     private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + RiderAppDriver.PATIENCE_MS
         while (!done() && System.currentTimeMillis() < end) driver.idle(50)
     }
 }
