@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -109,6 +110,11 @@ class RiderAppDriver : Closeable {
 
     /** The texts (and content descriptions) the window shows. */
     fun shown(): List<String> = roots().flatMap { it.measureAndLayoutForTest(); textsOf(it.semanticsOwner.unmergedRootSemanticsNode) }
+
+    /** The texts of the bottom bar's selected tab (screens left behind may stay composed: this tells where the rider is). */
+    fun selectedTab(): List<String> = nodes()
+        .filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Tab && it.config.getOrNull(SemanticsProperties.Selected) == true }
+        .flatMap { textsOf(it) }
 
     /** Runs the main looper until [text] is shown (at most [PATIENCE_MS]); what is shown then. */
     fun awaitShown(text: String): List<String> {

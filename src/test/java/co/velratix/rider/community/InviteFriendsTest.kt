@@ -54,11 +54,14 @@ class InviteFriendsTest {
         driver.awaitShown(action["qrCodeMessage"] as String)
         driver.click(activity.getString(resources.R.string.general_close))
 
-        // From another tab, a referrals link opens the screen again.
+        // From another tab, a referrals link opens the screen again (tab screens stay composed: the bar shows where the
+        // rider is).
         driver.click(activity.getString(resources.R.string.more_title))
         driver.awaitShown(activity.getString(resources.R.string.settings_section_personal_personal_details))
+        assertTrue(activity.getString(resources.R.string.more_title) in driver.selectedTab())
         driver.open("riderapp://referrals")
         driver.awaitShown(friend)
+        assertTrue(activity.getString(resources.R.string.tab_referrals_label) in driver.selectedTab())
     }
 
     private fun tapUnlabelledButton() {

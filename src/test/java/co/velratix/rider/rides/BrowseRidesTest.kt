@@ -1,10 +1,6 @@
 package co.velratix.rider.rides
 
 import android.content.Intent
-import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import co.velratix.rider.RiderAppDriver
 import co.velratix.rider.RiderApplication
 import org.junit.After
@@ -48,19 +44,12 @@ class BrowseRidesTest {
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals("https://company.example/productfeedback", opened.dataString)
 
-        // From another tab, the rides link opens the list.
+        // From another tab, the rides link opens the list (tab screens stay composed: the bar shows where the rider is).
         driver.click(activity.getString(resources.R.string.more_title))
         driver.awaitShown(activity.getString(resources.R.string.settings_section_personal_personal_details))
-        assertEquals(activity.getString(resources.R.string.more_title), selectedTab())
+        assertTrue(activity.getString(resources.R.string.more_title) in driver.selectedTab())
         driver.open("companyapp://rides")
         driver.awaitShown("9.8 km")
-        assertEquals(activity.getString(resources.R.string.rides_title), selectedTab())
-    }
-
-    /** The label of the bottom bar's selected tab. */
-    private fun selectedTab(): String? {
-        fun texts(node: SemanticsNode): List<String> = node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } + node.children.flatMap { texts(it) }
-        return driver.nodes().singleOrNull { it.config.getOrNull(SemanticsProperties.Role) == Role.Tab && it.config.getOrNull(SemanticsProperties.Selected) == true }
-            ?.let { texts(it).singleOrNull() }
+        assertTrue(activity.getString(resources.R.string.rides_title) in driver.selectedTab())
     }
 }
