@@ -1,9 +1,10 @@
 // Stand-in for the sign-in services (AWS Cognito's custom-auth flow and Auth0's passwordless login),
 // which can't be had here. It knows the members of the stub server's seed (the account's phone
 // number and email), issues one-time codes and keeps them (codeFor: a test reads the code that was
-// "sent"), and hands out tokens on a right code: the access token is an unsigned JWT whose "cognito:groups" claim
-// holds the account's "groups" of the store (a member of "employees" has internal access). POST /auth/signin {username[, password]},
-// POST /auth/confirm {username, code}, POST /auth/refresh {refreshToken}, POST /auth/signout.
+// "sent"), and hands out tokens on a right code: the access token is an unsigned JWT whose
+// "cognito:groups" claim holds the account's "groups" in the store (a member of "employees" has
+// internal access). POST /auth/signin {username[, password]}, POST /auth/confirm {username, code},
+// POST /auth/refresh {refreshToken}, POST /auth/signout.
 // The app reaches it through the Amplify auth plugin stand-in (app.auth3.CognitoStandInPlugin).
 package stubs.server;
 
