@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -83,7 +84,7 @@ class RiderAppDriver : Closeable {
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         idle(500)
         // The nav graph collects deep links once the session has resolved.
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + PATIENCE_MS
         while (activity.intentFlow.subscriptionCount.value == 0 && System.currentTimeMillis() < end) idle(50)
         assertTrue("the session did not resolve: no nav graph collects deep links", activity.intentFlow.subscriptionCount.value > 0)
         return activity
@@ -118,9 +119,14 @@ class RiderAppDriver : Closeable {
     /** The texts (and content descriptions) the window shows. */
     fun shown(): List<String> = roots().flatMap { it.measureAndLayoutForTest(); textsOf(it.semanticsOwner.unmergedRootSemanticsNode) }
 
-    /** Runs the main looper until [text] is shown (at most 30 seconds: test JVMs run side by side); what is shown then. */
+    /** The texts of the bottom bar's selected tab (screens left behind may stay composed: this tells where the rider is). */
+    fun selectedTab(): List<String> = nodes()
+        .filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Tab && it.config.getOrNull(SemanticsProperties.Selected) == true }
+        .flatMap { textsOf(it) }
+
+    /** Runs the main looper until [text] is shown (at most [PATIENCE_MS]); what is shown then. */
     fun awaitShown(text: String): List<String> {
-        val end = System.currentTimeMillis() + 30_000
+        val end = System.currentTimeMillis() + PATIENCE_MS
         var shown = shown()
         while (text !in shown && System.currentTimeMillis() < end) {
             idle(50)
@@ -148,7 +154,7 @@ class RiderAppDriver : Closeable {
 
     /** Taps the checkbox (or switch) beside the text that contains [text], e.g. a terms blurb. */
     fun tick(text: String) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + PATIENCE_MS
         while (shown().none { text in it } && System.currentTimeMillis() < end) idle(50)
         assertTrue("no checkbox beside '$text'", nodes().any { row ->
             textsOf(row).any { text in it } && row.children.any { it.config.contains(SemanticsProperties.ToggleableState) && it.invoke(SemanticsActions.OnClick) }
@@ -178,7 +184,7 @@ class RiderAppDriver : Closeable {
         config.getOrNull(action)?.action?.invoke() == true
 
     /** Every semantics node, innermost first, so a tap reaches the node closest to the text. */
-    private fun nodes(): List<SemanticsNode> = roots().flatMap { it.measureAndLayoutForTest(); innermostFirst(it.semanticsOwner.unmergedRootSemanticsNode) }
+    fun nodes(): List<SemanticsNode> = roots().flatMap { it.measureAndLayoutForTest(); innermostFirst(it.semanticsOwner.unmergedRootSemanticsNode) }
 
     private fun innermostFirst(node: SemanticsNode): List<SemanticsNode> = node.children.flatMap { innermostFirst(it) } + node
 
@@ -200,4 +206,9 @@ class RiderAppDriver : Closeable {
             node.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() } +
             listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text) +
             node.children.flatMap { textsOf(it) }
+
+    companion object {
+        /** How long the driver waits for the program (wall-clock time: test JVMs run side by side and can be slow). */
+        const val PATIENCE_MS = 30_000L
+    }
 }
