@@ -5,7 +5,6 @@ import app.api.DeliveryStatus
 import app.apollo.usecase.DeliveryDetailsUseCase
 import app.domain.DeliveryDetails
 import app.flow.ApiResponse
-import app.flow.toSingleFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import usecase.CurrentVehicleExchangeUseCase
@@ -60,10 +59,10 @@ class ApolloCurrentVehicleExchangeUseCase(
     }
 
     override suspend fun observeCurrentVehicleExchange(): Flow<DeliveryDetails?> {
-        // Data is served from the cache first, then passed through the current-exchange filter.
+        // Data is served from the cache first and then watched (a cancelled exchange written to the cache
+        // ends it), passed through the current-exchange filter.
         val flow = exchangeSource
             .fetchCacheFirst()
-            .toSingleFlow()
         return MappedVehicleExchangeFlow(flow, this)
     }
 }

@@ -58,8 +58,13 @@ class RiderAppDriver : Closeable {
                     .putString("com.google.firebase.components:" + CrashlyticsRegistrar::class.java.name, ComponentRegistrar::class.java.name)
                 FirebaseApp.getApps(application).forEach { it.delete() }
                 FirebaseApp.initializeApp(application)
-                // The mobile configuration the device keeps: the member API (and its sign-in) of the stand-in server.
-                runBlocking { ConfigurationStorage(application, CrashReportFiles()).updateFromApi(MobileConfiguration(memberApiUrl = server.graphqlUrl())) }
+                // The mobile configuration the device keeps: the member API (and its sign-in) and the hourly weather of the
+                // stand-in server.
+                runBlocking {
+                    ConfigurationStorage(application, CrashReportFiles()).updateFromApi(
+                        MobileConfiguration(memberApiUrl = server.graphqlUrl(), weatherApiUrl = server.baseUrl() + "/data/2.5/forecast/hourly"),
+                    )
+                }
             }
         }
         ApplicationLifecycleMonitorRegistry.getInstance().addLifecycleCallback(beforeOnCreate)

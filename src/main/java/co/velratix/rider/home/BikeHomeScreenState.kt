@@ -2,6 +2,7 @@ package co.velratix.rider.home
 
 import app.help.VisibilityListener
 import app.map.BikeMapController
+import app.map.PuckLocation
 import app.map.annotation.RippleController
 import app.permission.PermissionItem
 import co.velratix.rider.home.BikeHomeViewModel.BikeConnectionState
@@ -42,7 +43,8 @@ val PermissionItem.deniedMessage: String get() = rationaleAfterDenial
 val PermissionItem.actionLabel: String get() = ctaText
 val PermissionItem.type get() = kind
 
-fun BikeConnectionState.getBikePosition(): Point = bikePosition
+/** Where the bike is, as a place the camera fit takes in (CameraFitLauncher): every connection state knows it. */
+fun BikeConnectionState.getBikePosition(): PuckLocation = PuckLocation.Available(bikePosition)
 
 /**
  * Sets the map up for the home's mode (MapSettingsCoroutine): the puck, its bearing, the camera that

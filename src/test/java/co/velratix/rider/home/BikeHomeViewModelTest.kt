@@ -85,8 +85,8 @@ import java.time.Clock
 import java.util.concurrent.Executors
 
 /**
- * Job 13, the active e-bike home: its view model greets the member by first name and previews the
- * latest rides, both from the member API stand-in, while the bike is not connected.
+ * The bike home's view model on the member API stand-in, for what its tests from MainActivity (ActiveBikeHomeTest and
+ * the others of jobs 13-22) leave out: "I found my bike" on the theft card (job 38).
  */
 @RunWith(RobolectricTestRunner::class)
 class BikeHomeViewModelTest {
@@ -186,34 +186,6 @@ class BikeHomeViewModelTest {
         )
     }
 
-    @Test
-    fun greetsTheMemberAndPreviewsTheLatestRides() {
-        val model = viewModel()
-        val end = System.currentTimeMillis() + 10_000
-        while ((model.state.firstName == null || model.state.latestRides == null || model.state.notice == null) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertEquals("Lena", model.state.firstName)
-        assertEquals(listOf("ride-2", "ride-1"), model.state.latestRides?.map { it.id })
-        assertEquals(false, model.state.hasRidesNotListedInLatest)
-        // Job 19: the member API's announcement is the home's notice.
-        assertEquals("spring-service", (model.state.notice as BikeHomeViewModel.Notice.Announced).announcement.trackingKey)
-    }
-
-    /** Job 13's theft banner: a theft the member reported makes the bike unavailable, with the link to the theft form. */
-    @Test
-    fun aReportedTheftShowsTheTheftBanner() {
-        server.store.map("theftReport").putAll(mapOf("theftFormUrl" to "https://form.example/theft/1", "stolenAccessories" to emptyList<Any>()))
-        val model = viewModel()
-        val end = System.currentTimeMillis() + 10_000
-        while (model.state.bikeAvailability !is BikeHomeViewModel.BikeAvailability.Theft && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertEquals(BikeHomeViewModel.BikeAvailability.Theft("https://form.example/theft/1"), model.state.bikeAvailability)
-    }
-
     /** Job 38: "I found my bike" on the home's theft card cancels the report on the member API, and the theft banner goes. */
     @Test
     fun foundMyBikeCancelsTheTheftReport() {
@@ -233,45 +205,5 @@ class BikeHomeViewModelTest {
         }
         assertEquals(null, server.store.data["theftReport"])
         assertEquals(false, model.state.bikeAvailability is BikeHomeViewModel.BikeAvailability.Theft)
-    }
-
-    /** Job 18: the home shows the hourly weather at the rider's position, fetched from the weather stand-in, in the units the rider chose. */
-    @Test
-    fun showsTheWeatherAtTheRidersPosition() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val locations = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        val model = viewModel(locationGranted = true)
-        val here = Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 52.52
-            longitude = 13.40
-            time = System.currentTimeMillis()
-        }
-        val end = System.currentTimeMillis() + 10_000
-        while (model.state.weatherCondition !is HomeWeatherState.Available && System.currentTimeMillis() < end) {
-            shadowOf(locations).simulateLocation(here)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        val weather = model.state.weatherCondition as HomeWeatherState.Available
-        // The seed's first hour: clear sky at 14.5 degrees; rain follows later today unless the day ends first.
-        assertEquals(14.5, weather.temperature, 0.0)
-        assertEquals(R.drawable.ic_weather_sun, weather.weatherIcon)
-        val rainLaterToday = Instant.now().atZone(ZoneOffset.UTC).hour <= 21
-        assertEquals(
-            if (rainLaterToday) StringResources.home_message_weather_rain else StringResources.home_message_weather_clear,
-            weather.weatherMessage,
-        )
-
-        // The rider picks Fahrenheit (More, temperature units, stored as its dialog stores it): the weather comes again in °F.
-        @Suppress("UNCHECKED_CAST")
-        runBlocking { app.dataStore.edit(SetTemperatureUnitsSuspend(TemperatureUnits.IMPERIAL, null) as suspend (MutablePreferences) -> Unit) }
-        while ((model.state.weatherCondition as? HomeWeatherState.Available)?.temperature != 58.1 && System.currentTimeMillis() < end + 10_000) {
-            shadowOf(locations).simulateLocation(here)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertEquals(58.1, (model.state.weatherCondition as HomeWeatherState.Available).temperature, 0.0)
     }
 }

@@ -1,0 +1,68 @@
+package app.ride.dashboard
+
+import androidx.work.WorkManager
+import app.graphql2.AppComponent
+import app.ride.RideStorage
+import app.ride.data.CanData
+import app.ride.data.Level
+import co.velratix.rider.R
+import co.velratix.rider.RiderAppDriver
+import co.velratix.rider.RiderApplication
+import co.velratix.rider.rides.RideUploadWork
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import java.time.ZonedDateTime
+
+/**
+ * Job 16, watching a live ride, from MainActivity: the bike (its CAN data, which the bike sends over Bluetooth, given
+ * here to the app's CAN data bridge) rides at 23.6 km/h with high support; the ride starts and the home's sheet is the
+ * ride dashboard with the speed and the support level; "end ride" ends it, queues its upload, and the dashboard goes.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = RiderApplication::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class LiveRideFromStartTest {
+    private val driver = RiderAppDriver()
+
+    @After
+    fun stop() = driver.close()
+
+    @Test
+    fun riderWatchesTheLiveRideAndEndsIt() {
+        val activity = driver.startSignedIn()
+        driver.awaitShown(activity.getString(R.string.home_screen_greeting, "Lena"))
+        val bike = (driver.app.generatedComponent() as AppComponent).cardsRepositoryProvider.get()
+
+        val high = activity.getString(R.string.in_ride_dashboard_support_high)
+        val end = System.currentTimeMillis() + 10_000
+        var km = 4.2
+        while (!driver.shown().let { "24" in it && high in it } && System.currentTimeMillis() < end) {
+            runBlocking { bike.emit(CanData(ZonedDateTime.now(), 23.6, km, 1200.0 + km, 40.0, Level.High)) }
+            km += 0.01
+            driver.idle(100)
+        }
+        val dashboard = driver.shown()
+        assertTrue("the speed, 23.6 km/h rounded, and the high support: $dashboard", "24" in dashboard && high in dashboard)
+        val storage = RideStorage(driver.app)
+        assertTrue(runBlocking { storage.currentRide().first() }!!.startMileage in 4.2..km)
+
+        // The rider stops and ends the ride.
+        runBlocking { bike.emit(CanData(ZonedDateTime.now(), 0.0, km, 1200.0 + km, 40.0, Level.High)) }
+        val endRide = activity.getString(R.string.in_ride_dashboard_end_ride)
+        driver.click(endRide)
+        val until = System.currentTimeMillis() + 10_000
+        while ((runBlocking { storage.currentRide().first() } != null || endRide in driver.shown()) && System.currentTimeMillis() < until) driver.idle(50)
+        assertEquals(null, runBlocking { storage.currentRide().first() })
+        assertFalse("the dashboard is still shown", endRide in driver.shown())
+        assertEquals(1, WorkManager.getInstance(driver.app).getWorkInfosByTag(RideUploadWork::class.java.name).get().size)
+    }
+}
