@@ -40,23 +40,16 @@ class LiveRideFromStartTest {
     fun riderWatchesTheLiveRideAndEndsIt() {
         val activity = driver.startSignedIn()
         driver.awaitShown(activity.getString(R.string.home_screen_greeting, "Lena"))
-        val bike = (driver.app.generatedComponent() as AppComponent).cardsRepositoryProvider.get()
 
         val high = activity.getString(R.string.in_ride_dashboard_support_high)
-        val end = System.currentTimeMillis() + 10_000
-        var km = 4.2
-        while (!driver.shown().let { "24" in it && high in it } && System.currentTimeMillis() < end) {
-            runBlocking { bike.emit(CanData(ZonedDateTime.now(), 23.6, km, 1200.0 + km, 40.0, Level.High)) }
-            km += 0.01
-            driver.idle(100)
-        }
+        val km = driver.rideTheBike { driver.shown().let { "24" in it && high in it } }
         val dashboard = driver.shown()
         assertTrue("the speed, 23.6 km/h rounded, and the high support: $dashboard", "24" in dashboard && high in dashboard)
         val storage = RideStorage(driver.app)
         assertTrue(runBlocking { storage.currentRide().first() }!!.startMileage in 4.2..km)
 
         // The rider stops and ends the ride.
-        runBlocking { bike.emit(CanData(ZonedDateTime.now(), 0.0, km, 1200.0 + km, 40.0, Level.High)) }
+        driver.bikeSends(0.0, km)
         val endRide = activity.getString(R.string.in_ride_dashboard_end_ride)
         driver.click(endRide)
         val until = System.currentTimeMillis() + 10_000
@@ -65,4 +58,22 @@ class LiveRideFromStartTest {
         assertFalse("the dashboard is still shown", endRide in driver.shown())
         assertEquals(1, WorkManager.getInstance(driver.app).getWorkInfosByTag(RideUploadWork::class.java.name).get().size)
     }
+}
+
+/** The bike's CAN data sample, which the bike sends over Bluetooth, given to the app's CAN data bridge. */
+internal fun RiderAppDriver.bikeSends(speed: Double, km: Double) = runBlocking {
+    (app.generatedComponent() as AppComponent).cardsRepositoryProvider.get()
+        .emit(CanData(ZonedDateTime.now(), speed, km, 1200.0 + km, 40.0, Level.High))
+}
+
+/** The bike rides at 23.6 km/h with high support from 4.2 km on, a sample each 100 ms, until [done] (ten seconds at most); the distance reached. */
+internal fun RiderAppDriver.rideTheBike(done: () -> Boolean): Double {
+    val end = System.currentTimeMillis() + 10_000
+    var km = 4.2
+    while (!done() && System.currentTimeMillis() < end) {
+        bikeSends(23.6, km)
+        km += 0.01
+        idle(100)
+    }
+    return km
 }

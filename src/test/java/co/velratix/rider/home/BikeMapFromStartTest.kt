@@ -6,12 +6,14 @@ import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
 import app.pages.MapUtils.DEFAULT_POSITION
+import app.ride.dashboard.rideTheBike
 import co.velratix.rider.R
 import co.velratix.rider.RiderAppDriver
 import co.velratix.rider.RiderApplication
 import com.mapbox.geojson.Point
 import com.mapbox.maps.MapView
 import com.mapbox.maps.plugin.gestures.gestures
+import com.mapbox.maps.plugin.locationcomponent.location
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,7 +28,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 /**
  * Job 17, from MainActivity: the bike home's map (the Mapbox stand-in keeps its camera) shows the bike where it was last
  * seen (nowhere yet: the map's default place); "Find my bike" frames the rider, whom the device locates, and the bike;
- * "Ride" lets her explore the map.
+ * "Ride" lets her explore the map; in a ride the map locks and follows her.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RiderApplication::class)
@@ -41,6 +43,12 @@ class BikeMapFromStartTest {
         is MapView -> view
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { mapIn(view.getChildAt(it)) }
         else -> null
+    }
+
+    /** Runs the main looper until [done] (ten seconds at most). */
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) driver.idle(50)
     }
 
     @Test
@@ -61,20 +69,23 @@ class BikeMapFromStartTest {
         // The device locates the rider in Berlin; "Find my bike" frames her and the bike.
         val here = Location(LocationManager.GPS_PROVIDER).apply { latitude = 52.52; longitude = 13.40 }
         val framed = Point.fromLngLat((13.40 + DEFAULT_POSITION.longitude()) / 2, (52.52 + DEFAULT_POSITION.latitude()) / 2)
-        val end = System.currentTimeMillis() + 10_000
         driver.click(activity.getString(R.string.home_screen_locate))
-        while (map.cameraState.center != framed && System.currentTimeMillis() < end) {
-            shadowOf(locations).simulateLocation(here.apply { time = System.currentTimeMillis() })
-            driver.idle(100)
-        }
+        await { shadowOf(locations).simulateLocation(here.apply { time = System.currentTimeMillis() }); map.cameraState.center == framed }
         assertEquals(framed, map.cameraState.center)
 
         // "Ride": the rider explores the map; the home's content leaves it, and the map takes her gestures.
         assertFalse(mapView.gestures.getSettings().scrollEnabled)
         driver.click(activity.getString(R.string.home_screen_unlock))
-        val until = System.currentTimeMillis() + 10_000
-        while (activity.getString(R.string.home_screen_locate) in driver.shown() && System.currentTimeMillis() < until) driver.idle(50)
+        await { activity.getString(R.string.home_screen_locate) !in driver.shown() }
         assertFalse(activity.getString(R.string.home_screen_locate) in driver.shown())
         assertTrue(mapView.gestures.getSettings().scrollEnabled)
+
+        // A ride starts: the map locks and its camera follows the rider (Mapbox's location provider reports her).
+        driver.rideTheBike { activity.getString(R.string.in_ride_dashboard_end_ride) in driver.shown() }
+        await { !mapView.gestures.getSettings().scrollEnabled }
+        assertFalse(mapView.gestures.getSettings().scrollEnabled)
+        val riding = Point.fromLngLat(13.41, 52.53)
+        mapView.location.onLocationUpdated(riding)
+        assertEquals(riding, map.cameraState.center)
     }
 }
