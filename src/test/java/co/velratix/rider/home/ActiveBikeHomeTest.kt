@@ -18,7 +18,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 /**
  * Job 13, the active e-bike home, from MainActivity: the seed member signs in and the home greets her, tells that the bike
  * is out of reach, shows the member API's task widget and the theft card of her reported theft (its form opens), previews
- * her rides (they open on the rides list) and offers the contact shortcut (the contact form opens).
+ * her rides (they open on the rides list) and offers the contact and connection shortcuts (the contact form and the
+ * connection troubleshooting open).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RiderApplication::class)
@@ -54,5 +55,12 @@ class ActiveBikeHomeTest {
         driver.click(activity.getString(StringResources.start_title))
         driver.click(activity.getString(R.string.home_screen_contact_us))
         driver.awaitShown(activity.getString(StringResources.contact_us_title))
+
+        // Back home, the connection shortcut opens the connection troubleshooting.
+        activity.onBackPressedDispatcher.onBackPressed()
+        val end = System.currentTimeMillis() + 10_000
+        while (activity.getString(StringResources.contact_us_title) in driver.shown() && System.currentTimeMillis() < end) driver.idle(50)
+        driver.click(activity.getString(R.string.home_screen_troubleshooting))
+        driver.awaitShown(activity.getString(R.string.concierge_connection_troubleshooting_location_services))
     }
 }
