@@ -23,8 +23,9 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * Job 19, the home's banners, announcements and in-app messages, from MainActivity: the member's finished delivery brings
- * the onboarding-end banner until she dismisses it; a battery-key push brings its in-app banner; with the task widget
- * dismissed, the member API's announcement shows and opens its link.
+ * the onboarding-end banner until she dismisses it; a battery-key push brings its in-app banner, a referral push the
+ * refer-a-friend banner that opens the referrals; with the task widget dismissed, the member API's announcement shows and
+ * opens its link.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RiderApplication::class)
@@ -41,6 +42,14 @@ class HomeMessagesFromStartTest {
         assertFalse("'$text' is still shown", text in driver.shown())
     }
 
+    /** A push of [type] arrives: the system creates the receiver, which the app injects. */
+    private fun push(type: String) = Robolectric.buildService(PushMessagingReceiver::class.java).create().get()
+        .onMessageReceived(RemoteMessage.Builder("rider@fcm")
+            .addData("pinpoint.notification.title", "Title of $type")
+            .addData("pinpoint.notification.body", "Body of $type")
+            .addData("pinpoint.jsonBody", """{"pushNotificationType":"$type"}""")
+            .build())
+
     @Test
     fun riderReadsAndDismissesTheHomeMessages() {
         val announcement = driver.server.store.list("announcements").single()
@@ -53,19 +62,20 @@ class HomeMessagesFromStartTest {
         driver.click(activity.getString(R.string.general_dismiss))
         awaitGone(onboardingEnd)
 
-        // A battery-key push arrives (the system creates the receiver, which the app injects): its banner shows on the home.
-        val receiver = Robolectric.buildService(PushMessagingReceiver::class.java).create().get()
-        receiver.onMessageReceived(RemoteMessage.Builder("rider@fcm")
-            .addData("pinpoint.notification.title", "Your battery key changed")
-            .addData("pinpoint.notification.body", "Read what to do")
-            .addData("pinpoint.jsonBody", """{"pushNotificationType":"battery-key-changed"}""")
-            .build())
+        // A battery-key push arrives: its banner shows on the home.
+        push("battery-key-changed")
         val batteryKey = activity.getString(StringResources.banner_batteryKeyChanged_title_and_message)
         driver.awaitShown(batteryKey)
         // The banner's buttons show their labels in capitals.
         driver.click(activity.getString(R.string.general_dismiss).uppercase())
         awaitGone(batteryKey)
         assertEquals(emptySet<Any>(), runBlocking { activity.messagesDataStore.data.first().asMap().keys })
+
+        // A friend joined: the referral push brings the refer-a-friend banner, which opens the referrals.
+        push("referral-granted")
+        driver.click(activity.getString(StringResources.home_banner_referrafriend_cta_primary).uppercase())
+        driver.awaitShown("Invite friends")
+        driver.click(activity.getString(StringResources.start_title))
 
         // Without the task widget, the home's widget slot shows the announcement; a tap opens its link.
         driver.click(activity.getString(R.string.home_screen_dismiss))
