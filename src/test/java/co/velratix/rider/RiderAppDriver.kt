@@ -67,8 +67,13 @@ class RiderAppDriver : Closeable {
                 FirebaseApp.getApps(application).forEach { it.delete() }
                 if (remoteFlags.isNotEmpty()) keepRemoteConfigFetch(application)
                 FirebaseApp.initializeApp(application)
-                // The mobile configuration the device keeps: the member API (and its sign-in) of the stand-in server.
-                runBlocking { ConfigurationStorage(application, CrashReportFiles()).updateFromApi(MobileConfiguration(memberApiUrl = server.graphqlUrl())) }
+                // The mobile configuration the device keeps: the member API (and its sign-in) and the hourly weather of the
+                // stand-in server.
+                runBlocking {
+                    ConfigurationStorage(application, CrashReportFiles()).updateFromApi(
+                        MobileConfiguration(memberApiUrl = server.graphqlUrl(), weatherApiUrl = server.baseUrl() + "/data/2.5/forecast/hourly"),
+                    )
+                }
             }
         }
         ApplicationLifecycleMonitorRegistry.getInstance().addLifecycleCallback(beforeOnCreate)
