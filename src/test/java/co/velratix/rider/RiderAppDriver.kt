@@ -3,6 +3,8 @@ package co.velratix.rider
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -136,6 +138,26 @@ class RiderAppDriver : Closeable {
             label in textsOf(node) && node.config.getOrNull(SemanticsActions.SetText)?.action?.invoke(AnnotatedString(value)) == true
         })
         idle(50)
+    }
+
+    /** Drags a finger from the middle of the innermost node that shows [text] by [dx] pixels, as a swipe does. */
+    fun swipe(text: String, dx: Float) {
+        awaitShown(text)
+        val (root, node) = roots().firstNotNullOf { root ->
+            root.measureAndLayoutForTest()
+            innermostFirst(root.semanticsOwner.unmergedRootSemanticsNode).firstOrNull { text in textsOf(it) }?.let { root to it }
+        }
+        val start = node.boundsInRoot.center
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int, x: Float) {
+            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, start.y, 0)
+            (root as View).dispatchTouchEvent(event)
+            event.recycle()
+            idle(16)
+        }
+        touch(MotionEvent.ACTION_DOWN, start.x)
+        for (step in 1..10) touch(MotionEvent.ACTION_MOVE, start.x + dx * step / 10)
+        touch(MotionEvent.ACTION_UP, start.x + dx)
     }
 
     override fun close() {

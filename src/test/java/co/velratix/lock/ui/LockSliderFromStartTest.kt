@@ -1,0 +1,101 @@
+package co.velratix.lock.ui
+
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.le.BluetoothLeScanner
+import android.bluetooth.le.ScanResult
+import android.content.Intent
+import app.auth.config.ServerKeyProvider
+import app.notifications.Environment2
+import co.velratix.rider.R
+import co.velratix.rider.RiderAppDriver
+import co.velratix.rider.RiderApplication
+import co.velratix.rider.pelleBex.service.PelleBexService
+import lock.peripheral.LockDeviceStandIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import localization.R as LocalizationR
+
+/**
+ * Job 14 from the start: the seed member's bike carries a smart lock (the stand-in over Robolectric's Bluetooth); the
+ * vehicle service that MainActivity starts finds and connects it, and the rider unlocks and locks it with the slider
+ * below the bike home. A swipe that stops short is refused: the lock stays shut.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = RiderApplication::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class LockSliderFromStartTest {
+    private val driver = RiderAppDriver()
+
+    @After
+    fun stop() = driver.close()
+
+    @Test
+    fun riderUnlocksAndLocksTheBikeWithTheSlider() {
+        val lock = LockDeviceStandIn(byteArrayOf(0x40, 0x41, 0x42, 0x43), ByteArray(16) { (it * 11 + 5).toByte() })
+        val activity = driver.startWithSmartLock(lock)
+        assertTrue(activity.getString(R.string.home_screen_not_connected) in driver.shown())
+        driver.connectSmartLock(lock)
+        val swipeToUnlock = activity.getString(LocalizationR.string.lock_slider_swipe_to_unlock)
+        driver.awaitShown(swipeToUnlock)
+        driver.awaitShown(activity.getString(R.string.home_screen_connected))
+        assertTrue(lock.authenticated)
+
+        // A swipe that stops short springs back: nothing is sent and the lock stays shut.
+        driver.swipe(swipeToUnlock, 30f)
+        driver.idle(500)
+        assertTrue(swipeToUnlock in driver.shown())
+        assertTrue(lock.locked)
+
+        // Swiped to the end, the slider unlocks the lock, and swiped back it locks it again.
+        driver.swipe(swipeToUnlock, 2000f)
+        val swipeToLock = activity.getString(LocalizationR.string.lock_slider_swipe_to_lock)
+        driver.awaitShown(swipeToLock)
+        assertFalse(lock.locked)
+        driver.swipe(swipeToLock, -2000f)
+        driver.awaitShown(swipeToUnlock)
+        assertTrue(lock.locked)
+    }
+}
+
+/**
+ * The seed member's bike has no connectivity module but an iLockIt [lock]: the server holds its seed and its key (in
+ * the server's encoded form). Bluetooth is on; the member signs in and the slider below the bike home searches.
+ */
+internal fun RiderAppDriver.startWithSmartLock(lock: LockDeviceStandIn): co.velratix.rider.MainActivity {
+    @Suppress("UNCHECKED_CAST")
+    val vehicle = server.store.data["vehicle"] as MutableMap<String, Any?>
+    vehicle.remove("bikeConnectivity")
+    @Suppress("UNCHECKED_CAST")
+    (vehicle["iLockIt"] as MutableMap<String, Any?>).putAll(mapOf(
+        "seed" to lock.seed.joinToString("") { "%02x".format(it) },
+        "keyEnc" to LockDeviceStandIn.encodeKey(lock.key, ServerKeyProvider.format(Environment2.Production))))
+    start()
+    shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+    launch()
+    signIn()
+    // MainActivity.onStart started and bound the vehicle service; the system creates it.
+    val started = shadowOf(app).nextStartedService
+    assertEquals(PelleBexService::class.java.name, started.component?.className)
+    Robolectric.buildService(PelleBexService::class.java, started).create().startCommand(0, 1).bind()
+    awaitShown(activity.getString(LocalizationR.string.lock_slider_searching))
+    return activity
+}
+
+/** The scan the vehicle service started finds [lock] (the system delivers it by PendingIntent) and the app connects. */
+internal fun RiderAppDriver.connectSmartLock(lock: LockDeviceStandIn) {
+    val scan = shadowOf(BluetoothAdapter.getDefaultAdapter().bluetoothLeScanner).activeScans.single()
+    assertEquals("ILOCKIT-7F3A", scan.scanFilters().single().deviceName)
+    @Suppress("DEPRECATION")
+    val found = arrayListOf(ScanResult(lock.device(), null, -60, 0L))
+    scan.pendingIntent()!!.send(app, 0, Intent().putParcelableArrayListExtra(BluetoothLeScanner.EXTRA_LIST_SCAN_RESULT, found))
+    awaitShown(activity.getString(R.string.home_screen_connected))
+}
