@@ -8,6 +8,8 @@ import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothGattDescriptor
 import android.bluetooth.BluetoothGattService
 import android.bluetooth.BluetoothProfile
+import android.os.Handler
+import android.os.Looper
 import android.util.Base64
 import crypto.LockCipher
 import org.robolectric.shadow.api.Shadow
@@ -28,6 +30,9 @@ class LockDeviceStandIn(val seed: ByteArray, val key: ByteArray, val firmware: I
     var alarm = 0
     var colorCode = ByteArray(16).also { it[10] = 0x3; it[11] = 0x1; it[12] = 0x2; it[13] = 0x3; it[14] = 0x1; it[15] = 0x2 }
     var authenticated = false
+
+    /** How long the bolt takes to move before the lock reports its new state (0: at once). */
+    var boltMillis = 0L
     private var challenge: ByteArray? = null
     private lateinit var gatt: BluetoothGatt
     private lateinit var app: BluetoothGattCallback
@@ -86,11 +91,14 @@ class LockDeviceStandIn(val seed: ByteArray, val key: ByteArray, val firmware: I
                 }
             }
             LockCharacteristic.ActivateLock.uuid -> if (authenticated) {
-                when (LockCipher.decrypt(key, value)[2].toInt()) {
-                    1 -> locked = false
-                    2 -> locked = true
+                val command = LockCipher.decrypt(key, value)[2].toInt()
+                moveBolt {
+                    when (command) {
+                        1 -> locked = false
+                        2 -> locked = true
+                    }
+                    notify(LockCharacteristic.LockState, valueOf(LockCharacteristic.LockState.uuid))
                 }
-                notify(LockCharacteristic.LockState, valueOf(LockCharacteristic.LockState.uuid))
             }
             LockCharacteristic.ColorCode.uuid -> if (authenticated) colorCode = LockCipher.decrypt(key, value)
             LockCharacteristic.Alarm.uuid -> if (authenticated && value.firstOrNull() == 3.toByte()) {
@@ -98,6 +106,10 @@ class LockDeviceStandIn(val seed: ByteArray, val key: ByteArray, val firmware: I
                 notify(LockCharacteristic.Alarm, byteArrayOf(0))
             }
         }
+    }
+
+    private fun moveBolt(move: () -> Unit) {
+        if (boltMillis == 0L) move() else Handler(Looper.getMainLooper()).postDelayed(move, boltMillis)
     }
 
     fun triggerAlarm() {

@@ -41,6 +41,7 @@ class LockSliderFromStartTest {
     @Test
     fun riderUnlocksAndLocksTheBikeWithTheSlider() {
         val lock = LockDeviceStandIn(byteArrayOf(0x40, 0x41, 0x42, 0x43), ByteArray(16) { (it * 11 + 5).toByte() })
+        lock.boltMillis = 300
         val activity = driver.startWithSmartLock(lock)
         assertTrue(activity.getString(R.string.home_screen_not_connected) in driver.shown())
         driver.connectSmartLock(lock)
@@ -55,12 +56,15 @@ class LockSliderFromStartTest {
         assertTrue(swipeToUnlock in driver.shown())
         assertTrue(lock.locked)
 
-        // Swiped to the end, the slider unlocks the lock, and swiped back it locks it again.
+        // Swiped to the end, the slider unlocks the lock (it reports unlocked once the bolt has moved), and swiped
+        // back it locks it again.
         driver.swipe(swipeToUnlock, 2000f)
+        driver.awaitShown(activity.getString(LocalizationR.string.lock_slider_unlocking_finished))
         val swipeToLock = activity.getString(LocalizationR.string.lock_slider_swipe_to_lock)
         driver.awaitShown(swipeToLock)
         assertFalse(lock.locked)
         driver.swipe(swipeToLock, -2000f)
+        driver.awaitShown(activity.getString(LocalizationR.string.lock_slider_locking_finished))
         driver.awaitShown(swipeToUnlock)
         assertTrue(lock.locked)
     }
