@@ -122,6 +122,25 @@ class RiderAppDriver : Closeable {
         return shown
     }
 
+    /** Runs the main looper until [text] is no longer shown (at most ten seconds); what is shown then. */
+    fun awaitGone(text: String): List<String> {
+        val end = System.currentTimeMillis() + 10_000
+        var shown = shown()
+        while (text in shown && System.currentTimeMillis() < end) {
+            idle(50)
+            shown = shown()
+        }
+        assertTrue("'$text' is still shown: $shown", text !in shown)
+        return shown
+    }
+
+    /** Whether the innermost node that shows [text] (once shown) takes taps: it has a click action and is not disabled. */
+    fun isEnabled(text: String): Boolean {
+        awaitShown(text)
+        val node = nodes().first { text in textsOf(it) && it.config.getOrNull(SemanticsActions.OnClick) != null }
+        return !node.config.contains(SemanticsProperties.Disabled)
+    }
+
     /** Taps the innermost clickable node that shows [text], once it is shown. */
     fun click(text: String) {
         awaitShown(text)
