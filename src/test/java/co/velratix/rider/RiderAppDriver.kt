@@ -148,6 +148,19 @@ class RiderAppDriver : Closeable {
         idle(50)
     }
 
+    /** Taps the icon button (clickable, with no text) that follows the node showing [text] among its siblings, as a search icon beside a field. */
+    fun clickIconBeside(text: String) {
+        awaitShown(text)
+        val icon = nodes().firstNotNullOfOrNull { parent ->
+            val children = parent.children
+            val shown = children.indexOfFirst { text in textsOf(it) }
+            if (shown < 0) null
+            else children.drop(shown + 1).firstOrNull { textsOf(it).isEmpty() && it.config.getOrNull(SemanticsActions.OnClick) != null }
+        }
+        assertTrue("no icon button beside '$text'", icon?.invoke(SemanticsActions.OnClick) == true)
+        idle(50)
+    }
+
     /** Types [value] into the innermost text field that shows [label] (its label, placeholder or text). */
     fun enter(label: String, value: String) {
         awaitShown(label)

@@ -37,7 +37,12 @@ internal fun RiderAppDriver.tickAccessoriesPlaceAndLockCode() {
 /** The checklist's location: the account's address (inside the service area), then a comment for the mechanic. */
 internal fun RiderAppDriver.acceptAccountAddressWithComment(comment: String) {
     click(activity.getString(R.string.repair_checklist_location_title))
-    awaitShown("Oranienstraße 24, 10999 Berlin")
+    confirmAddressWithComment("Oranienstraße 24, 10999 Berlin", comment)
+}
+
+/** Next on the locator once it shows [address] inside the service area, then [comment] on the comment page; back to the checklist. */
+internal fun RiderAppDriver.confirmAddressWithComment(address: String, comment: String) {
+    awaitShown(address)
     clickOnceEnabled(activity.getString(R.string.general_next))
     awaitGone(activity.getString(R.string.repair_checklist_location_locator_subtitle))
     // The comment's field has no label of its own (it starts empty).
