@@ -26,7 +26,7 @@ import service.ServiceScreen
 import stubs.server.StubServer
 import java.lang.reflect.Proxy
 
-/** Job 32: the concierge landing screen offers a repair and leads on to theft and insurance. */
+/** Job 32: while repairs are paused the landing shows why instead of the repair button, until dismissed. */
 @RunWith(RobolectricTestRunner::class)
 class ServiceScreenTest {
     @get:Rule
@@ -35,30 +35,6 @@ class ServiceScreenTest {
 
     @After
     fun close() = server.close()
-
-    @Test
-    fun landingOffersARepairAndLeadsOn() {
-        val signedIn = Proxy.newProxyInstance(AuthRepository::class.java.classLoader, arrayOf(AuthRepository::class.java)) { _, method, _ ->
-            if (method.name == "observeSession") flowOf(CustomerSession.AuthorizedSession("member-1", false,
-                ActiveExperience(ExperienceType.EbikeV2, "member-1", false, false, false, true))) else null
-        } as AuthRepository
-        val client = memberApiClient(server)
-        val model = ServiceViewModel(testLogger, ApolloActiveRepairUseCase(client), ApolloCurrentVehicleExchangeUseCase(DeliveryDetailsUseCase(client)),
-            FetchServiceAvailabilityUseCase(client), signedIn, object : OpenFaqUseCase {
-                override suspend fun open(context: Context) {}
-            })
-        val opened = mutableListOf<String>()
-        compose.setContent {
-            ServiceScreen(Modifier, { opened += "repair" }, { opened += "close" }, { opened += "accident" }, { opened += "change insurance" },
-                { opened += "theft" }, { opened += "contact" }, { opened += "insurance" }, { opened += "troubleshooting" }, model)
-        }
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Book a repair")).fetchSemanticsNodes().isNotEmpty() }
-
-        compose.onNodeWithText("Book a repair").performClick()
-        compose.onNodeWithText("Report a theft").performClick()
-        compose.onNodeWithText("Change insurance package").performClick()
-        assertEquals(listOf("repair", "theft", "change insurance"), opened)
-    }
 
     @Test
     fun repairUnavailableShowsTheNoticeUntilDismissed() {

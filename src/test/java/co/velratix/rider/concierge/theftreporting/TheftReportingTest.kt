@@ -7,7 +7,6 @@ import co.velratix.rider.concierge.segmentTracker
 import co.velratix.rider.concierge.testLogger
 import kotlinx.coroutines.Dispatchers
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.server.StubServer
 import theft.report.AddBatteryToTheftReportUseCase
 
-/** Job 38: the rider reports the e-bike stolen, adds the battery, and the theft form opens. */
+/** Job 38: a second theft report is refused (the first, with the battery and the form, is ReportTheftFromStartTest). */
 @RunWith(RobolectricTestRunner::class)
 class TheftReportingTest {
     private val server = StubServer(0)
@@ -28,22 +27,6 @@ class TheftReportingTest {
         val tracker = segmentTracker()
         return TheftReportingViewModel(ReportTheftUseCase(client, testLogger), Dispatchers.IO, tracker,
             AddBatteryToTheftReportUseCase(client, testLogger), testLogger)
-    }
-
-    @Test
-    fun reportedTheftWithBatteryOpensTheForm() {
-        val model = model()
-        model.invoke(TheftReportingAction.Submit)
-        assertEquals(TheftReportingStep.Confirmation.instance, model.state.value.currentStep)
-
-        model.invoke(TheftReportingAction.ConfirmReport(ExperienceType.EbikeV2))
-        awaitMain { model.state.value.currentStep == TheftReportingStep.Intro.instance }
-        val report = server.store.map("theftReport")
-
-        model.invoke(TheftReportingAction.ConfirmBatteryTheft)
-        awaitMain { model.effects.replayCache.isNotEmpty() && report["batteryStolen"] == true }
-        assertEquals(TheftReportEffect.OpenLink(report["theftFormUrl"] as String), model.effects.replayCache.single())
-        assertEquals(true, report["batteryStolen"])
     }
 
     @Test
