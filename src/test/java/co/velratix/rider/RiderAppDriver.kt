@@ -110,9 +110,9 @@ class RiderAppDriver : Closeable {
     /** The texts (and content descriptions) the window shows. */
     fun shown(): List<String> = roots().flatMap { it.measureAndLayoutForTest(); textsOf(it.semanticsOwner.unmergedRootSemanticsNode) }
 
-    /** Runs the main looper until [text] is shown (at most ten seconds); what is shown then. */
+    /** Runs the main looper until [text] is shown (at most thirty seconds: a loaded machine runs few frames a second); what is shown then. */
     fun awaitShown(text: String): List<String> {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         var shown = shown()
         while (text !in shown && System.currentTimeMillis() < end) {
             idle(50)
@@ -122,9 +122,9 @@ class RiderAppDriver : Closeable {
         return shown
     }
 
-    /** Runs the main looper until [text] is no longer shown (at most ten seconds); what is shown then. */
+    /** Runs the main looper until [text] is no longer shown (at most thirty seconds); what is shown then. */
     fun awaitGone(text: String): List<String> {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         var shown = shown()
         while (text in shown && System.currentTimeMillis() < end) {
             idle(50)
