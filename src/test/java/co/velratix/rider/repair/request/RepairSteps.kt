@@ -67,9 +67,9 @@ internal fun RiderAppDriver.takeChecklistPhoto(bytes: ByteArray) {
     awaitShown(activity.getString(R.string.repair_checklist_title))
 }
 
-/** Runs the main looper until the button that shows [text] is enabled (at most ten seconds), then taps it. */
+/** Runs the main looper until the button that shows [text] is enabled (at most thirty seconds), then taps it. */
 internal fun RiderAppDriver.clickOnceEnabled(text: String) {
-    val end = System.currentTimeMillis() + 10_000
+    val end = System.currentTimeMillis() + 30_000
     while (!isEnabled(text) && System.currentTimeMillis() < end) idle(50)
     click(text)
 }

@@ -4,6 +4,7 @@ import android.text.format.DateUtils
 import co.velratix.rider.RiderAppDriver
 import co.velratix.rider.RiderApplication
 import co.velratix.rider.repair.request.acceptAccountAddressWithComment
+import co.velratix.rider.repair.request.clickOnceEnabled
 import co.velratix.rider.repair.request.requestRepairFor
 import co.velratix.rider.repair.request.takeChecklistPhoto
 import co.velratix.rider.repair.request.tickAccessoriesPlaceAndLockCode
@@ -50,7 +51,7 @@ class ScheduleExchangeFromStartTest {
         val (start, end) = listOf(slot["start"], slot["end"]).map { OffsetDateTime.parse(it.toString()).toInstant().toEpochMilli() }
         driver.click(DateUtils.formatDateRange(activity, start, end, DateUtils.FORMAT_SHOW_TIME))
         driver.enter(activity.getString(R.string.handover_book_delivery_instructions_placeholder), "Ring twice")
-        driver.click(activity.getString(R.string.general_next))
+        driver.clickOnceEnabled(activity.getString(R.string.general_next))
         driver.click(activity.getString(R.string.general_book_now))
         driver.awaitGone(activity.getString(R.string.repair_confirm_booking_caption_issues))
 
