@@ -143,10 +143,42 @@ class RiderAppDriver : Closeable {
         return shown
     }
 
+    /** Runs the main looper until [text] is no longer shown (at most thirty seconds); what is shown then. */
+    fun awaitGone(text: String): List<String> {
+        val end = System.currentTimeMillis() + PATIENCE_MS
+        var shown = shown()
+        while (text in shown && System.currentTimeMillis() < end) {
+            idle(50)
+            shown = shown()
+        }
+        assertTrue("'$text' is still shown: $shown", text !in shown)
+        return shown
+    }
+
+    /** Whether the innermost node that shows [text] (once shown) takes taps: it has a click action and is not disabled. */
+    fun isEnabled(text: String): Boolean {
+        awaitShown(text)
+        val node = nodes().first { text in textsOf(it) && it.config.getOrNull(SemanticsActions.OnClick) != null }
+        return !node.config.contains(SemanticsProperties.Disabled)
+    }
+
     /** Taps the innermost clickable node that shows [text], once it is shown. */
     fun click(text: String) {
         awaitShown(text)
         assertTrue("nothing clickable shows '$text'", nodes().any { text in textsOf(it) && it.invoke(SemanticsActions.OnClick) })
+        idle(50)
+    }
+
+    /** Taps the icon button (clickable, with no text) that follows the node showing [text] among its siblings, as a search icon beside a field. */
+    fun clickIconBeside(text: String) {
+        awaitShown(text)
+        val icon = nodes().firstNotNullOfOrNull { parent ->
+            val children = parent.children
+            val shown = children.indexOfFirst { text in textsOf(it) }
+            if (shown < 0) null
+            else children.drop(shown + 1).firstOrNull { textsOf(it).isEmpty() && it.config.getOrNull(SemanticsActions.OnClick) != null }
+        }
+        assertTrue("no icon button beside '$text'", icon?.invoke(SemanticsActions.OnClick) == true)
         idle(50)
     }
 
