@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Job 21, cancelling a bike exchange, from MainActivity: the exchange the rider asked for shows on the home; she cancels
+ * Jobs 21 and 37, cancelling a bike exchange, from MainActivity: the exchange the rider asked for shows on the home; she cancels
  * it and confirms; the member API holds it cancelled with its slot free again, and the card leaves the home.
  */
 @RunWith(RobolectricTestRunner::class)
