@@ -1,6 +1,8 @@
 package co.velratix.rider
 
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -28,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.server.StubServer
 import java.io.Closeable
 import java.time.Duration
@@ -50,6 +53,10 @@ class RiderAppDriver : Closeable {
             if (stage == ApplicationStage.PRE_ON_CREATE) {
                 // The manifest's INTERNET permission and the default FirebaseApp that FirebaseInitProvider starts.
                 shadowOf(application).grantPermissions(android.Manifest.permission.INTERNET)
+                // The device is online: its network has internet access (the app waits for it before some loads).
+                val connectivity = application.getSystemService(ConnectivityManager::class.java)!!
+                shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+                    ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
                 // Crashlytics (the session records the signed-in member's id there) comes with its registrar through the
                 // manifest merger. Its crash handler exits the JVM unless a default handler follows it.
                 Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
@@ -122,10 +129,17 @@ class RiderAppDriver : Closeable {
         return shown
     }
 
+    /** Runs the main looper until [text] is no longer shown (at most ten seconds). */
+    fun awaitGone(text: String) {
+        val end = System.currentTimeMillis() + 10_000
+        while (text in shown() && System.currentTimeMillis() < end) idle(50)
+        assertTrue("'$text' is still shown: ${shown()}", text !in shown())
+    }
+
     /** Taps the innermost clickable node that shows [text], once it is shown. */
     fun click(text: String) {
         awaitShown(text)
-        assertTrue("nothing clickable shows '$text'", nodes().any { text in textsOf(it) && it.invoke(SemanticsActions.OnClick) })
+        assertTrue("nothing clickable shows '$text': ${shown()}", nodes().any { text in textsOf(it) && it.invoke(SemanticsActions.OnClick) })
         idle(50)
     }
 
