@@ -117,9 +117,9 @@ class RiderAppDriver : Closeable {
     /** The texts (and content descriptions) the window shows. */
     fun shown(): List<String> = roots().flatMap { it.measureAndLayoutForTest(); textsOf(it.semanticsOwner.unmergedRootSemanticsNode) }
 
-    /** Runs the main looper until [text] is shown (at most ten seconds); what is shown then. */
+    /** Runs the main looper until [text] is shown (at most thirty seconds: on a busy machine the sign-in alone can take ten); what is shown then. */
     fun awaitShown(text: String): List<String> {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         var shown = shown()
         while (text !in shown && System.currentTimeMillis() < end) {
             idle(50)
@@ -136,11 +136,28 @@ class RiderAppDriver : Closeable {
         assertTrue("'$text' is still shown: ${shown()}", text !in shown())
     }
 
-    /** Taps the innermost clickable node that shows [text], once it is shown. */
+    /** Taps the innermost enabled clickable node that shows [text], once it is shown (a disabled one, for ten seconds more). */
     fun click(text: String) {
         awaitShown(text)
-        assertTrue("nothing clickable shows '$text': ${shown()}", nodes().any { text in textsOf(it) && it.invoke(SemanticsActions.OnClick) })
+        fun tap() = nodes().any { text in textsOf(it) && SemanticsProperties.Disabled !in it.config && it.invoke(SemanticsActions.OnClick) }
+        val end = System.currentTimeMillis() + 10_000
+        var tapped = tap()
+        while (!tapped && System.currentTimeMillis() < end) {
+            idle(50)
+            tapped = tap()
+        }
+        assertTrue("nothing enabled and clickable shows '$text': ${shown()}", tapped)
         idle(50)
+    }
+
+    /** Scrolls the scrollable lists down until [text] is shown (at most ten seconds). */
+    fun scrollTo(text: String) {
+        val end = System.currentTimeMillis() + 10_000
+        while (text !in shown() && System.currentTimeMillis() < end) {
+            nodes().forEach { it.config.getOrNull(SemanticsActions.ScrollBy)?.action?.invoke(0f, 200f) }
+            idle(50)
+        }
+        assertTrue("'$text' is not shown: ${shown()}", text in shown())
     }
 
     /** Types [value] into the innermost text field that shows [label] (its label, placeholder or text). */

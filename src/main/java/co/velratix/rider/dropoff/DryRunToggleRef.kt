@@ -9,6 +9,6 @@ class DryRunToggleRef(
 ) : (Boolean) -> Unit {
     override fun invoke(booleanValue: Boolean) {
         // Every toggle launches a new job; earlier ones are not cancelled here.
-        viewModel.viewModelScope.launch { SetDryRunJob(viewModel, booleanValue) }
+        viewModel.viewModelScope.launch { SetDryRunJob(viewModel, booleanValue).run() }
     }
 }

@@ -13,6 +13,6 @@ class ItemSelectHandler(
      * cancelled.
      */
     override fun invoke(resolvedLocation: ResolvedLocation) {
-        viewModel.viewModelScope.launch { SetLocationJob(viewModel, resolvedLocation) }
+        viewModel.viewModelScope.launch { SetLocationJob(viewModel, resolvedLocation).run() }
     }
 }

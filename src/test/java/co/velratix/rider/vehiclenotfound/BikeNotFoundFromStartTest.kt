@@ -49,7 +49,7 @@ class BikeNotFoundFromStartTest {
         // Seen once, the notice does not come back when the rider returns to the app.
         driver.controller.pause().stop()
         driver.controller.restart().resume()
-        driver.idle(2000)
+        repeat(60) { driver.idle(50) }
         assertTrue(title !in driver.shown())
     }
 }

@@ -45,5 +45,11 @@ class RateRepairFromStartTest {
         // Once the rating is sent, the sheet closes.
         driver.awaitGone(good)
         assertEquals("THUMB_UP", booking["rating"])
+
+        // Rated once, the repair is not prompted again when the rider comes back.
+        driver.controller.pause().stop()
+        driver.controller.restart().resume()
+        repeat(60) { driver.idle(50) }
+        assertFalse(good in driver.shown())
     }
 }
