@@ -160,6 +160,13 @@ class RiderAppDriver : Closeable {
         assertTrue("'$text' is not shown: ${shown()}", text in shown())
     }
 
+    /** Scrolls the innermost scrollable list that shows [text] by [x], [y] pixels (a swipe along a row of cards). */
+    fun scrollBy(text: String, x: Float, y: Float) {
+        awaitShown(text)
+        assertTrue("nothing scrollable shows '$text'", nodes().any { text in textsOf(it) && it.config.getOrNull(SemanticsActions.ScrollBy)?.action?.invoke(x, y) == true })
+        repeat(20) { idle(50) }
+    }
+
     /** Types [value] into the innermost text field that shows [label] (its label, placeholder or text). */
     fun enter(label: String, value: String) {
         awaitShown(label)

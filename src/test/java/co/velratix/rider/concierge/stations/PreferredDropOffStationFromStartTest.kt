@@ -40,10 +40,12 @@ class PreferredDropOffStationFromStartTest {
         // The stations that take drop-offs (Mitte takes deliveries only).
         val shown = driver.awaitShown("Müllerstraße 30")
         assertTrue("shown $shown", "Skalitzer Straße 100" in shown && "Mitte" !in shown)
-        // The rider takes the station the first card shows.
+        // Once the screen has slid in, the rider swipes the stations' cards to the second one.
+        repeat(20) { driver.idle(50) }
+        driver.scrollBy("Müllerstraße 30", 2000f, 0f)
         driver.click(activity.getString(StringResources.cancellation_station_choosedropoffpoint_cta))
 
         driver.awaitShown(activity.getString(StringResources.dropoff_confirm))
-        assertEquals("station-kreuzberg", runBlocking { AppSettingsStore(activity).preferredStationFlow.first() })
+        assertEquals("station-wedding", runBlocking { AppSettingsStore(activity).preferredStationFlow.first() })
     }
 }
