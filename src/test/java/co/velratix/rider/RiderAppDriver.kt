@@ -1,6 +1,8 @@
 package co.velratix.rider
 
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
@@ -35,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.server.StubServer
 import java.io.Closeable
 import java.io.File
@@ -60,6 +63,10 @@ class RiderAppDriver : Closeable {
             if (stage == ApplicationStage.PRE_ON_CREATE) {
                 // The manifest's INTERNET permission and the default FirebaseApp that FirebaseInitProvider starts.
                 shadowOf(application).grantPermissions(android.Manifest.permission.INTERNET)
+                // The device is online: its network has internet access (the app waits for it before some loads).
+                val connectivity = application.getSystemService(ConnectivityManager::class.java)!!
+                shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+                    ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
                 // Crashlytics (the session records the signed-in member's id there) comes with its registrar through the
                 // manifest merger. Its crash handler exits the JVM unless a default handler follows it.
                 Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
@@ -162,10 +169,17 @@ class RiderAppDriver : Closeable {
         return !node.config.contains(SemanticsProperties.Disabled)
     }
 
-    /** Taps the innermost clickable node that shows [text], once it is shown. */
+    /** Taps the innermost enabled clickable node that shows [text], once it is shown (a disabled one, for ten seconds more). */
     fun click(text: String) {
         awaitShown(text)
-        assertTrue("nothing clickable shows '$text'", nodes().any { text in textsOf(it) && it.invoke(SemanticsActions.OnClick) })
+        fun tap() = nodes().any { text in textsOf(it) && SemanticsProperties.Disabled !in it.config && it.invoke(SemanticsActions.OnClick) }
+        val end = System.currentTimeMillis() + 10_000
+        var tapped = tap()
+        while (!tapped && System.currentTimeMillis() < end) {
+            idle(50)
+            tapped = tap()
+        }
+        assertTrue("nothing enabled and clickable shows '$text': ${shown()}", tapped)
         idle(50)
     }
 
@@ -180,6 +194,23 @@ class RiderAppDriver : Closeable {
         }
         assertTrue("no icon button beside '$text'", icon?.invoke(SemanticsActions.OnClick) == true)
         idle(50)
+    }
+
+    /** Scrolls the scrollable lists down until [text] is shown (at most ten seconds). */
+    fun scrollTo(text: String) {
+        val end = System.currentTimeMillis() + 10_000
+        while (text !in shown() && System.currentTimeMillis() < end) {
+            nodes().forEach { it.config.getOrNull(SemanticsActions.ScrollBy)?.action?.invoke(0f, 200f) }
+            idle(50)
+        }
+        assertTrue("'$text' is not shown: ${shown()}", text in shown())
+    }
+
+    /** Scrolls the innermost scrollable list that shows [text] by [x], [y] pixels (a swipe along a row of cards). */
+    fun scrollBy(text: String, x: Float, y: Float) {
+        awaitShown(text)
+        assertTrue("nothing scrollable shows '$text'", nodes().any { text in textsOf(it) && it.config.getOrNull(SemanticsActions.ScrollBy)?.action?.invoke(x, y) == true })
+        repeat(20) { idle(50) }
     }
 
     /** Types [value] into the innermost text field that shows [label] (its label, placeholder or text). */
