@@ -35,6 +35,7 @@ import app.navigation.RepairCancelWebDeepLink
 import app.navigation.TelriMexClaimContent
 import app.navigation.TelriMexHandoverContent
 import co.velratix.rider.AuthRepository.CustomerSession.CustomerExperience
+import co.velratix.rider.DropOffFeedbackNavigation
 import navigation.backstack.AppNavController
 
 /**
@@ -79,8 +80,9 @@ internal class HomeGraphBuilder(
                 )(this, it)
             }
         }
-        builder.composable("inactiveHomeV2") { CustomerStageNavEntry(authenticated, navController, homeSetupState, onOpenSupportCenter)(this, it) }
-        builder.composable("inactiveMopedHome") { NavTextRoute(authenticated, navController, homeSetupState, onOpenSupportCenter)(this, it) }
+        // The inactive homes open the rating of the station of the last drop-off while it waits for one.
+        builder.composable("inactiveHomeV2") { CustomerStageNavEntry(authenticated, navController, homeSetupState, DropOffFeedbackNavigation(navController))(this, it) }
+        builder.composable("inactiveMopedHome") { NavTextRoute(authenticated, navController, homeSetupState, DropOffFeedbackNavigation(navController))(this, it) }
         builder.composable("idVerification") {
             IdVerificationNavEntry(authenticated, navController, homeSetupState, onIdVerificationDone, onIdVerificationDone, onShowContactUs, onIdVerificationDone)(this, it)
         }

@@ -530,11 +530,12 @@ public final class MemberStore {
     private Object rescheduleFailure(Object deliveryId, Object slotId) {
         Map<String, Object> delivery = delivery();
         if (delivery == null || !Objects.equals(delivery.get("id"), deliveryId)) return "NOT_MOST_RECENT_DELIVERY";
-        if (!"UPCOMING".equals(delivery.get("status"))) return "INCOMPATIBLE_DELIVERY_STATUS";
+        // An upcoming delivery moves; a failed one is booked again.
+        if (!List.of("UPCOMING", "FAILED").contains(delivery.get("status"))) return "INCOMPATIBLE_DELIVERY_STATUS";
         return freeSlot(slotId) == null ? "DELIVERY_SLOT_UNAVAILABLE" : null;
     }
 
-    /** Moves the current delivery to a free slot, giving its old slot back. */
+    /** Moves the current delivery to a free slot (it is upcoming again), giving its old slot back. */
     private Map<String, Object> moveDelivery(Object slotId) {
         Map<String, Object> delivery = delivery();
         Map<String, Object> old = find(list("deliverySlots"), "id", delivery.get("slotId"));
@@ -542,6 +543,7 @@ public final class MemberStore {
         Map<String, Object> slot = freeSlot(slotId);
         slot.put("booked", true);
         delivery.put("slotId", slotId);
+        delivery.put("status", "UPCOMING");
         delivery.put("start", slot.get("start"));
         delivery.put("end", slot.get("end"));
         return delivery;

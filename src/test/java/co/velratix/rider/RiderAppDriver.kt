@@ -122,10 +122,12 @@ class RiderAppDriver : Closeable {
         return shown
     }
 
-    /** Taps the innermost clickable node that shows [text], once it is shown. */
+    /** Taps the innermost clickable node that shows [text], once it is shown (a disabled one takes no tap). */
     fun click(text: String) {
         awaitShown(text)
-        assertTrue("nothing clickable shows '$text'", nodes().any { text in textsOf(it) && it.invoke(SemanticsActions.OnClick) })
+        assertTrue("nothing clickable shows '$text'", nodes().any {
+            text in textsOf(it) && SemanticsProperties.Disabled !in it.config && it.invoke(SemanticsActions.OnClick)
+        })
         idle(50)
     }
 

@@ -254,10 +254,12 @@ fun RebookDeliveryContent(
                 false,
             )
         } else {
-            // Here onSelect does not clear the flag, so the sheet stays shown until onBack clears
-            // it.
+            // As with a station, choosing the address closes the sheet.
             DeliveryLocationSection(
-                onSelect = { onLocationSelected(it) },
+                onSelect = {
+                    onLocationSelected(it)
+                    showDateTimeErrorDialog = false
+                },
                 onBack = { showDateTimeErrorDialog = false },
             )
         }

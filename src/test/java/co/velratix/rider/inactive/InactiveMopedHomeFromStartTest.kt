@@ -1,0 +1,44 @@
+package co.velratix.rider.inactive
+
+import app.resources2.StringResources
+import co.velratix.rider.RiderAppDriver
+import co.velratix.rider.RiderApplication
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import java.time.ZonedDateTime
+
+/**
+ * Job 24 from the start: the moped member whose membership is paused for a month signs in to the inactive moped home,
+ * which greets them and says the membership is paused; its restart opens the member's resubscribe link.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = RiderApplication::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class InactiveMopedHomeFromStartTest {
+    private val driver = RiderAppDriver()
+
+    @After
+    fun stop() = driver.close()
+
+    @Test
+    fun aPausedMopedMemberRestartsTheMembership() {
+        driver.server.store.map("memberStatus").putAll(mapOf("state" to "INACTIVE", "experienceType" to "EMOPED",
+            "pausedUntil" to ZonedDateTime.now().plusMonths(1).withNano(0).toOffsetDateTime().toString()))
+        val activity = driver.startSignedIn()
+
+        val restart = activity.getString(StringResources.home_inactive_paused_cta_moped)
+        val shown = driver.awaitShown(restart)
+        assertTrue("shown $shown", "Lena" in shown && activity.getString(StringResources.home_inactive_paused_title) in shown)
+
+        driver.click(restart)
+        repeat(100) { if (shadowOf(activity.application).peekNextStartedActivity() == null) driver.idle(100) }
+        assertEquals(driver.server.store.data["resubscribeLink"], shadowOf(activity.application).nextStartedActivity.dataString)
+    }
+}
