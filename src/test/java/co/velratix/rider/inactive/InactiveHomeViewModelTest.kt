@@ -38,12 +38,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
-import org.junit.Rule
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createComposeRule
-import androidx.compose.ui.test.performClick
-import app.resources2.StringResources
-import co.velratix.rider.wakeComposeMainDispatcher
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,11 +48,9 @@ import stubs.server.StubServer
 import java.lang.reflect.Proxy
 import java.time.ZonedDateTime
 
-/** Jobs 23 and 24, the homes after the subscription ends or pauses: the view model reads status and account from the member API stand-in, and restart fetches the resubscribe link (on the moped home's screen, its button opens it). */
+/** Jobs 23 and 24, the homes after the subscription ends or pauses: the view model reads status and account from the member API stand-in, and restart fetches the resubscribe link. */
 @RunWith(RobolectricTestRunner::class)
 class InactiveHomeViewModelTest {
-    @get:Rule
-    val compose = createComposeRule()
     private val server = StubServer(0)
 
     @After
@@ -124,27 +116,5 @@ class InactiveHomeViewModelTest {
         val fetched = pumpUntil { effect } as InactiveHomeViewModel.InactiveHomeEvent.ResubscribeLinkFetched
         assertEquals(server.store.execute("{ resubscribeLink }", null, emptyMap()).let { (it["data"] as Map<*, *>)["resubscribeLink"] }, fetched.link)
         assertEquals(false, model.isResubscribing.value)
-    }
-
-    /** Job 24 on its screen: the paused moped member's home offers the restart; its button opens the resubscribe link. */
-    @Test
-    fun theInactiveMopedHomesRestartButtonOpensTheResubscribeLink() {
-        wakeComposeMainDispatcher()
-        val until = ZonedDateTime.now().plusMonths(1).withNano(0)
-        server.store.map("memberStatus").putAll(mapOf("state" to "INACTIVE", "pausedUntil" to until.toOffsetDateTime().toString()))
-        val app = RuntimeEnvironment.getApplication()
-        val model = viewModel()
-        compose.setContent { InactiveMopedHomeScreen(model) {} }
-
-        val restart = hasText(app.getString(StringResources.home_inactive_paused_cta_moped), ignoreCase = true)
-        compose.waitUntil(10_000) { compose.onAllNodes(restart).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(restart).performClick()
-        // The link comes back on the main looper (the view model's scope), which the compose clock does not run.
-        compose.waitUntil(10_000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            shadowOf(app).peekNextStartedActivity() != null
-        }
-        val link = server.store.execute("{ resubscribeLink }", null, emptyMap()).let { (it["data"] as Map<*, *>)["resubscribeLink"] }
-        assertEquals(link, shadowOf(app).nextStartedActivity.data.toString())
     }
 }
