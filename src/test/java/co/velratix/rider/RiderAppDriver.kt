@@ -110,9 +110,9 @@ class RiderAppDriver : Closeable {
     /** The texts (and content descriptions) the window shows. */
     fun shown(): List<String> = roots().flatMap { it.measureAndLayoutForTest(); textsOf(it.semanticsOwner.unmergedRootSemanticsNode) }
 
-    /** Runs the main looper until [text] is shown (at most ten seconds); what is shown then. */
+    /** Runs the main looper until [text] is shown (at most 30 seconds: four test JVMs share the machine); what is shown then. */
     fun awaitShown(text: String): List<String> {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         var shown = shown()
         while (text !in shown && System.currentTimeMillis() < end) {
             idle(50)
