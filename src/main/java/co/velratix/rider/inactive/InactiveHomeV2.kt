@@ -1,6 +1,5 @@
 package co.velratix.rider.inactive
 
-import android.view.View
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
@@ -32,15 +31,14 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.runtime.stringResource
 import co.velratix.rider.fragment.RideFragment
 import co.velratix.rider.inactive.InactiveHomeViewModel.InactiveState
 import com.mapbox.maps.CameraOptions
 import com.mapbox.maps.EdgeInsets
-import java.util.concurrent.ConcurrentHashMap
 import app.ui.ButtonState
+import app.ui.RideSummary
 import app.ui.IconTitleLayout
 import app.ui.TextButton
 import app.ui.snackbarHost
@@ -227,12 +225,8 @@ private fun RideCarousel(
         // gradient is opaque from the top.
         if (topCellHeight != null) topCellHeight / with(density) { height.toPx() } else 0f
     }
-    // Keeps a stable container id per ride so each fragment is hosted in its own view.
-    val rideContainerIds = remember { ConcurrentHashMap<RideFragment, Int>() }
-    val rideContent: @Composable (RideFragment) -> Unit = { rideFragment ->
-        val containerId = rideContainerIds.getOrPut(rideFragment) { View.generateViewId() }
-        AndroidView(factory = { context -> FragmentContainerView(context).apply { id = containerId } })
-    }
+    // Each past ride as the rides list shows it (RideFragment is the ride's GraphQL fragment).
+    val rideContent: @Composable (RideFragment) -> Unit = { rideFragment -> RideSummary(rideFragment) }
     val isPaused = state is InactiveState.Paused
 
     // Transparent above the top cell boundary so the map shows through, opaque below it.

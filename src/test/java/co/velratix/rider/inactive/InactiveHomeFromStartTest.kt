@@ -9,6 +9,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,7 +20,8 @@ import strings.R as StringsR
 
 /**
  * Job 23 from the start: the member who dropped off the bike (the member API says inactive, the drop-off left its
- * station waiting for a rating) signs in to the inactive home, rates the station, and restarts the membership.
+ * station waiting for a rating) signs in to the inactive home with their past rides, rates the station, and restarts
+ * the membership.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RiderApplication::class)
@@ -38,6 +40,9 @@ class InactiveHomeFromStartTest {
         val activity = driver.launch()
         driver.signIn()
         driver.awaitShown(activity.getString(StringResources.home_inactive_restart_message))
+        // Under the status card, the member's past rides (25 and 40 minutes long).
+        driver.awaitShown("40min")
+        assertTrue("25min" in driver.shown())
 
         // The home asks to rate the drop-off station; a thumbs up reaches the member API and the sheet goes.
         val rate = activity.getString(StringResources.cancellation_feedback_station_dropoff_title)
