@@ -5,10 +5,10 @@ import app.feedback.markPendingFeedback
 import app.resources2.StringResources
 import co.velratix.rider.RiderAppDriver
 import co.velratix.rider.RiderApplication
+import co.velratix.rider.awaitThat
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,14 +48,13 @@ class InactiveHomeFromStartTest {
         val rate = activity.getString(StringResources.cancellation_feedback_station_dropoff_title)
         driver.awaitShown(rate)
         driver.click(activity.getString(StringsR.string.home_feedback_good))
-        repeat(100) { if (driver.server.store.list("stationFeedback").isEmpty()) driver.idle(100) }
+        driver.awaitThat { driver.server.store.list("stationFeedback").isNotEmpty() }
         assertEquals(listOf(mapOf("stationId" to "station-kreuzberg", "feedback" to "THUMB_UP")), driver.server.store.list("stationFeedback"))
-        repeat(50) { if (rate in driver.shown()) driver.idle(200) }
-        assertFalse(rate in driver.shown())
+        assertTrue(driver.awaitThat { rate !in driver.shown() })
 
         // Restart fetches the member's resubscribe link and opens it.
         driver.click(activity.getString(StringResources.home_inactive_restart_cta))
-        repeat(100) { if (shadowOf(app).peekNextStartedActivity() == null) driver.idle(100) }
+        driver.awaitThat { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(driver.server.store.data["resubscribeLink"], shadowOf(app).nextStartedActivity.dataString)
     }
 }

@@ -3,6 +3,7 @@ package co.velratix.rider.inactive
 import app.resources2.StringResources
 import co.velratix.rider.RiderAppDriver
 import co.velratix.rider.RiderApplication
+import co.velratix.rider.awaitThat
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,7 +39,7 @@ class InactiveMopedHomeFromStartTest {
         assertTrue("shown $shown", "Lena" in shown && activity.getString(StringResources.home_inactive_paused_title) in shown)
 
         driver.click(restart)
-        repeat(100) { if (shadowOf(activity.application).peekNextStartedActivity() == null) driver.idle(100) }
+        driver.awaitThat { shadowOf(activity.application).peekNextStartedActivity() != null }
         assertEquals(driver.server.store.data["resubscribeLink"], shadowOf(activity.application).nextStartedActivity.dataString)
     }
 }

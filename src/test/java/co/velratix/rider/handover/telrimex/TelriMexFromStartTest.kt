@@ -8,11 +8,11 @@ import androidx.camera.view.PreviewView
 import co.velratix.rider.R
 import co.velratix.rider.RiderAppDriver
 import co.velratix.rider.RiderApplication
+import co.velratix.rider.awaitThat
 import co.velratix.rider.signInTo
 import com.google.mlkit.common.sdkinternal.MlKitContext
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,9 +62,8 @@ class TelriMexFromStartTest {
         driver.awaitShown(prompt)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         driver.click(activity.getString(R.string.camera_permission_cta))
-        repeat(100) { if (!ProcessCameraProvider.getInstance(app).isDone || prompt in driver.shown()) driver.idle(200) }
+        assertTrue(driver.awaitThat { ProcessCameraProvider.getInstance(app).isDone && prompt !in driver.shown() })
         driver.idle(500)
-        assertFalse(prompt in driver.shown())
         assertTrue(activity.window.decorView.holdsPreview())
         assertEquals("AWAITING_CUSTOMER_CONFIRMATION", store.delivery()["status"])
     }

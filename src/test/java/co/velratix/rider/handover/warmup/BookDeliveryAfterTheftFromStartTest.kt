@@ -3,6 +3,7 @@ package co.velratix.rider.handover.warmup
 import co.velratix.rider.R
 import co.velratix.rider.RiderAppDriver
 import co.velratix.rider.RiderApplication
+import co.velratix.rider.awaitThat
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,24 +39,19 @@ class BookDeliveryAfterTheftFromStartTest {
 
         // The first after-theft station with its free slots (their times under their days); the rider takes the later one.
         driver.awaitShown("Skalitzer Straße 100 10997 Berlin")
-        var slots = emptyList<String>()
-        repeat(50) {
-            slots = driver.shown().filter { '\u2013' in it }
-            if (slots.size < 2) driver.idle(200)
-        }
-        assertEquals("slots $slots", 2, slots.toSet().size)
-        driver.click(slots.last())
+        val slots = { driver.shown().filter { '\u2013' in it } }
+        assertTrue("slots ${slots()}", driver.awaitThat { slots().toSet().size == 2 })
+        driver.click(slots().last())
         driver.click(activity.getString(R.string.general_continue))
 
         // The review lists what was reported stolen; confirming books the replacement and the booking closes.
         val review = driver.awaitShown("Child seat")
         assertTrue("shown $review", "Battery" in review)
         driver.click(activity.getString(R.string.book_new_delivery_confirm))
-        repeat(100) { if (store.delivery()["reason"] != "BIKE_STOLEN") driver.idle(100) }
+        driver.awaitThat { store.delivery()["reason"] == "BIKE_STOLEN" }
         val booked = store.delivery()
         assertEquals(listOf("BIKE_STOLEN", "slot-station-2", "station-kreuzberg"), listOf(booked["reason"], booked["slotId"], (booked["station"] as Map<*, *>)["id"]))
         val title = activity.getString(R.string.warming_delivery_alternative_title)
-        repeat(50) { if (title in driver.shown()) driver.idle(200) }
-        assertTrue(title !in driver.shown())
+        assertTrue(driver.awaitThat { title !in driver.shown() })
     }
 }

@@ -3,6 +3,7 @@ package co.velratix.rider.handover.warmup
 import co.velratix.rider.R
 import co.velratix.rider.RiderAppDriver
 import co.velratix.rider.RiderApplication
+import co.velratix.rider.awaitThat
 import co.velratix.rider.startSignedInTo
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -50,7 +51,7 @@ class RebookDeliveryFromStartTest {
         driver.awaitShown(activity.getString(R.string.onboarding_edit_delivery_details))
         // The rebooking's page leaves as its exit animation ends.
         val rebooking = activity.getString(R.string.book_new_delivery_title)
-        repeat(50) { if (rebooking in driver.shown()) driver.idle(200) }
+        driver.awaitThat { rebooking !in driver.shown() }
         val warmup = driver.shown()
         assertTrue("shown $warmup", "Karl-Marx-Straße 66, 12043 Berlin" in warmup && rebooking !in warmup)
         val delivery = driver.server.store.delivery()

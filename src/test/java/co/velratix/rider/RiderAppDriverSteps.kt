@@ -17,3 +17,10 @@ fun RiderAppDriver.startSignedInTo(text: (MainActivity) -> String): MainActivity
     launch()
     return signInTo(text)
 }
+
+/** Runs the main looper until [done] holds (at most 30 seconds, as [RiderAppDriver.awaitShown]); whether it holds then. */
+fun RiderAppDriver.awaitThat(done: () -> Boolean): Boolean {
+    val end = System.currentTimeMillis() + 30_000
+    while (!done() && System.currentTimeMillis() < end) idle(100)
+    return done()
+}
