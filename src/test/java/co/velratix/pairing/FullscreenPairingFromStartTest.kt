@@ -49,9 +49,7 @@ class FullscreenPairingFromStartTest {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
         val activity = driver.launch()
         driver.awaitShown(activity.getString(resources.R.string.auth_landing_phone_cta))
-        driver.server.signIn.passwords["lena.hoffmann@example.com"] = "from-the-link"
-        driver.open("exampleapp://l?username=lena.hoffmann@example.com&password=from-the-link")
-        driver.awaitShown(activity.getString(R.string.bike_fullscreen_pairing_title))
+        driver.signIn(shows = { it.getString(R.string.bike_fullscreen_pairing_title) })
         // MainActivity.onStart started the vehicle service; the system creates it and it waits for the bike's pairing.
         val started = shadowOf(driver.app).nextStartedService
         assertEquals(PelleBexService::class.java.name, started.component?.className)

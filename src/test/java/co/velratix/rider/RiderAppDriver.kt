@@ -104,19 +104,30 @@ class RiderAppDriver : Closeable {
         return activity
     }
 
-    /** The seed member signs in by a magic link (username and password); the home shows with its bottom tabs. */
-    fun signIn(email: String = "lena.hoffmann@example.com") {
+    /**
+     * The seed member signs in by a magic link (username and password), and the home shows: by default with its bottom
+     * tabs; the homes a member sees before the vehicle is theirs (warm-up, identity check, hand-over) have none, so
+     * [shows] names what they show.
+     */
+    fun signIn(email: String = "lena.hoffmann@example.com", shows: (MainActivity) -> String = { it.getString(resources.R.string.more_title) }): MainActivity {
         server.signIn.passwords[email] = "from-the-link"
         open("exampleapp://l?username=$email&password=from-the-link")
-        awaitShown(activity.getString(resources.R.string.more_title))
+        awaitShown(shows(activity))
+        return activity
     }
 
-    /** Starts the program, launches MainActivity and signs the seed member in. */
-    fun startSignedIn(): MainActivity {
+    /** Starts the program, launches MainActivity and signs the seed member in (see [signIn]). */
+    fun startSignedIn(shows: (MainActivity) -> String = { it.getString(resources.R.string.more_title) }): MainActivity {
         start()
         launch()
-        signIn()
-        return activity
+        return signIn(shows = shows)
+    }
+
+    /** Runs the main looper until [done] holds (at most [PATIENCE_MS]); whether it holds then. */
+    fun awaitThat(done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + PATIENCE_MS
+        while (!done() && System.currentTimeMillis() < end) idle(100)
+        return done()
     }
 
     /** The activity receives [uri] as a deep link or a tapped notification does. */

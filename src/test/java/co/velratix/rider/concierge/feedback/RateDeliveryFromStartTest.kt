@@ -29,11 +29,7 @@ class RateDeliveryFromStartTest {
         // The bike is on its way: the rider signs in to the home that waits for it.
         val delivery = driver.server.store.list("deliveries").single()
         delivery["status"] = "IN_DELIVERY"
-        driver.start()
-        val activity = driver.launch()
-        driver.server.signIn.passwords["lena.hoffmann@example.com"] = "from-the-link"
-        driver.open("exampleapp://l?username=lena.hoffmann@example.com&password=from-the-link")
-        driver.awaitShown(activity.getString(resources.R.string.onboarding_show_delivery_details))
+        val activity = driver.startSignedIn { it.getString(resources.R.string.onboarding_show_delivery_details) }
 
         delivery["status"] = "FINISHED"
         driver.controller.pause().stop()
