@@ -254,12 +254,10 @@ fun RebookDeliveryContent(
                 false,
             )
         } else {
-            // As with a station, choosing the address closes the sheet.
+            // Here onSelect does not clear the flag, so the sheet stays shown until onBack clears
+            // it.
             DeliveryLocationSection(
-                onSelect = {
-                    onLocationSelected(it)
-                    showDateTimeErrorDialog = false
-                },
+                onSelect = { onLocationSelected(it) },
                 onBack = { showDateTimeErrorDialog = false },
             )
         }

@@ -130,7 +130,7 @@ private fun StationsQuery.Data.Station.toLocation(): Location2? = when (val plac
     else -> null
 }
 
-/** The address the delivery goes to, typed by the rider. */
+/** The address the delivery goes to, typed by the rider; choosing it closes the search. */
 @Composable
 fun LocationSearch(onBack: () -> Unit, onSelect: (Location2) -> Unit) {
     var address by remember { mutableStateOf("") }
@@ -143,7 +143,10 @@ fun LocationSearch(onBack: () -> Unit, onSelect: (Location2) -> Unit) {
             text = stringResource(StringResources.book_new_delivery_confirm),
             modifier = Modifier.fillMaxWidth(),
             state = if (address.isBlank()) app.ui.ButtonState.DISABLED else app.ui.ButtonState.ENABLED,
-            onClick = { onSelect(Location2(address.trim())) },
+            onClick = {
+                onSelect(Location2(address.trim()))
+                onBack()
+            },
         )
     }
 }
