@@ -1,6 +1,6 @@
 package app.auth;
 
-import app.runtime.CompositionHelpers;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -12,7 +12,7 @@ public enum FeatureKey {
     InternalFeatureAccess("internal_feature_access"),
     DanceArea("dance_area");
 
-    private static final EnumEntries entries = CompositionHelpers.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     private final String key;
 
     FeatureKey(String str) {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 
 class ButtonContentRenderer(
     val style: LockState,
-    val config: LockStateContentFactory,
+    val config: LockStateColors,
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {

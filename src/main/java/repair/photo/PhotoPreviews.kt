@@ -15,9 +15,9 @@ val PhotoPreview: @Composable () -> Unit = {
  */
 val ReceiptPreview: @Composable () -> Unit = {
     TakePhoto(
-        directions = "Make sure to include the surroundings so our mechanic can find your moped faster.",
-        viewportDescription = "preview",
-        onPhotoSuccess = {},
-        onPhotoError = {}
+        subtitle = "Make sure to include the surroundings so our mechanic can find your moped faster.",
+        cacheKey = "preview",
+        savePhoto = {},
+        onBack = {}
     )
 }

@@ -172,8 +172,6 @@ object ChangeInsurancePackageAdapter : Adapter<ChangeInsurancePackageMutation.Ch
                 writer.name("packageListTitle")
                 AnyAdapter.toJson(writer, customScalarAdapters, value.packageListTitle)
                 writer.name("packages")
-                // Writing goes through ListAdapter, while reading uses LayoutHelpers.collectItems.
-                // A change to one path is not picked up by the other.
                 ListAdapter(ObjectAdapter(InsurancePackage, false)).toJson(writer, customScalarAdapters, value.packages)
             }
 

@@ -8,7 +8,7 @@ import co.velratix.rider.repair.request.photo.TakePhoto
 import app.resources2.StringResources
 
 class RepairLocationPhotoContent(
-    private val locationStep: AuthRepository.CustomerSession.VehicleType,
+    private val locationStep: AuthRepository.CustomerSession.ExperienceType,
     private val onBack: () -> Unit,
     private val flags: Int,
     private val viewModel: RepairViewModel,
@@ -18,16 +18,16 @@ class RepairLocationPhotoContent(
     operator fun invoke() {
         // The when has no else branch, so every vehicle type must get its subtitle here.
         val subtitle = when (locationStep) {
-            AuthRepository.CustomerSession.VehicleType.EbikeV2 ->
+            AuthRepository.CustomerSession.ExperienceType.EbikeV2 ->
                 stringResource(StringResources.repair_location_photo_subtitle_bike)
-            AuthRepository.CustomerSession.VehicleType.Emoped ->
+            AuthRepository.CustomerSession.ExperienceType.Emoped ->
                 stringResource(StringResources.repair_location_photo_subtitle_moped)
         }
         TakePhoto(
             subtitle = subtitle,
-            storagePrefix = "repair_location",
-            onBack = onBack,
-            onPhotoTaken = RepairPhotoAction(
+            photoDirectoryName = "repair_location",
+            onNavigateUp = onBack,
+            savePhoto = RepairPhotoAction(
                 viewModel = viewModel,
                 onDone = onPhotoSaved
             )

@@ -5,15 +5,15 @@ import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import app.graphql2.ConciergeCategoriesData
+import app.graphql2.ConciergeCategoriesQuery.ConciergeCategoriesData
 
 /**
  * Adds one menu item per category. A null list adds nothing.
  */
 @Composable
 fun ColumnScope.CategoryDropdownContent(
-    items: List<ConciergeCategoriesData.Category>?,
-    onSelected: (ConciergeCategoriesData.Category) -> Unit,
+    items: List<ConciergeCategoriesData.ConciergeCategory>?,
+    onSelected: (ConciergeCategoriesData.ConciergeCategory) -> Unit,
     selectedText: MutableState<String>,
     isExpanded: MutableState<Boolean>
 ) {
@@ -23,10 +23,10 @@ fun ColumnScope.CategoryDropdownContent(
         items.forEach { category ->
             DropdownMenuItem(
                 text = {
-                    Text(category.name)
+                    Text(category.title)
                 },
                 onClick = {
-                    selectedText.value = category.name
+                    selectedText.value = category.title
                     isExpanded.value = false
                     onSelected(category)
                 })

@@ -1,6 +1,5 @@
 package co.velratix.rider.support
 
-import app.analytics3.AnalyticsEvent.ScreenDestination
 import app.analytics.events.FaqLinkOpenedEvent
 import app.analytics3.ErrorListener
 
@@ -12,7 +11,7 @@ class ShowContactDialogAction(
      * On every call the FAQ link event is reported first, and then onDismiss runs.
      */
     override fun invoke() {
-        navigator.report(FaqLinkOpenedEvent(ScreenDestination.SupportFaqDetails))
+        navigator.track(FaqLinkOpenedEvent())
         onDismiss()
     }
 

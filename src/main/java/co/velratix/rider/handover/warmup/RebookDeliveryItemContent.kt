@@ -14,7 +14,7 @@ import app.help.SpacingS
 import app.pages.LocationCard
 import app.resources2.StringResources
 import app.runtime.stringResource
-import app.ui.TextLabel
+import components.TextLabel
 
 /**
  * One lazy-list item: the warning text, the location card and spacing. Both MutableState holders
@@ -39,17 +39,17 @@ internal class RebookDeliveryItemContent(
         }
         Spacer(Modifier.height(SpacingS))
         LocationCard(
-            title = stringResource(StringResources.book_new_delivery_delivery_location_title),
+            locationTitle = stringResource(StringResources.book_new_delivery_delivery_location_title),
             location = state.location,
-            value = instructions.value.orEmpty(),
-            onValueChange = { instructions.value = it },
-            onClick =
+            additionalInstructions = instructions.value.orEmpty(),
+            onAdditionalInstructions = { instructions.value = it },
+            onHeaderClick =
                 if (state.isContactless && state.stationsState !is RebookDeliveryViewModel.StationsState.Loaded) {
                     null
                 } else {
                     { warningVisible.value = true }
                 },
-            placeholder =
+            additionalInstructionsLabel =
                 stringResource(
                     StringResources.handover_book_delivery_instructions_placeholder,
                 ),

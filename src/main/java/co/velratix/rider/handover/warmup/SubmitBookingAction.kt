@@ -21,16 +21,16 @@ class SubmitBookingAction(
         val location = state.location!!
         if (state.isContactless) {
             onDirectSubmit(RescheduleStationDeliveryMutation(
-                bookingId = bookingId,
-                timeslotId = timeslot,
+                deliveryBookingId = bookingId,
+                deliverySlotId = timeslot,
                 stationId = location.stationId ?: ""))
         } else {
             // The note is read when the action fires, so the latest typed value is sent.
             onAddressSubmit(RescheduleDeliveryMutation(
-                bookingId = bookingId,
-                timeslotId = timeslot,
-                orderDetails = location.address,
-                deliveryNote = noteState.value ?: ""))
+                deliveryBookingId = bookingId,
+                deliverySlotId = timeslot,
+                address = location.address,
+                comment = noteState.value ?: ""))
         }
     }
 }
