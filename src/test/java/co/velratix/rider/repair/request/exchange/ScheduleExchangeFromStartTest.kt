@@ -45,6 +45,8 @@ class ScheduleExchangeFromStartTest {
         driver.acceptAccountAddressWithComment("The battery stays at 0 %")
         driver.takeChecklistPhoto(byteArrayOf(4, 5, 6))
         driver.click(activity.getString(R.string.repair_checklist_confirm_cta))
+        // The checklist slides away with a Next of its own; the rider goes on once it is gone.
+        driver.awaitGone(activity.getString(R.string.repair_checklist_title))
 
         // The exchange's slot and the courier's note.
         val slot = driver.server.store.list("deliverySlots").first { it["id"] == "slot-home-1" }
