@@ -1,9 +1,13 @@
 package app.analytics3
 
 import app.api.Location
+import app.flow.ApiResponse
 import co.velratix.rider.usecase.lock.LockHardwareState
 
-sealed interface LockConnectionState {
+/** Reports each lock event to the member API; the result tells whether it was recorded. */
+interface LockConnectionState {
+    suspend operator fun invoke(state: ConnectionState): ApiResponse<Boolean>
+
     /**
      * Every subclass overrides location, so it is readable from the base type; it may be null.
      */
@@ -26,5 +30,8 @@ sealed interface LockConnectionState {
             val state: LockHardwareState,
             override val location: Location?,
         ) : ConnectionState(location)
+
+        data class AlarmTriggered(override val location: Location?) : ConnectionState(location)
+        data class AlarmSilenced(override val location: Location?) : ConnectionState(location)
     }
 }

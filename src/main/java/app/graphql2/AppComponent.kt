@@ -80,6 +80,9 @@ import app.inject.providers.SystemModule
 import app.lock.LockPelleBexStrategy
 import lock.peripheral.PelleBexHolder
 import lock.peripheral.LockDependencies
+import lockanalytics.LockAnalyticsCollector
+import app.apollo.usecase.ApolloLockBusinessEventUseCase
+import j2.ClientDetailsProvider
 import app.lock.peripheral.LockEventsListener
 import lock.peripheral.LockPeripheral
 import app.log.Logger2
@@ -281,8 +284,12 @@ class AppComponent(
     // without updating its key leaves that worker without a factory.
     app.workerFactory = WorkerFactoryModule.provideFactory(ImmutableMap.of("co.velratix.rider.tasks.BackgroundLockConnectionWorker", backgroundLockWorkerFactory, "co.velratix.rider.tasks.MemberApiSyncWorker", memberSyncWorkerFactory, "co.velratix.rider.tasks.MobileConfigurationWorker", mobileConfigWorkerFactory, "co.velratix.rider.tasks.RefreshTokenWorker", refreshTokenWorkerFactory, "co.velratix.rider.rides.RideUploadWork", rideUploadWorkerFactory))
     // The lock dependencies share the component scope and vehicle state holder, but get their own
-    // analytics tracker.
-    app.lockAnalyticsListener = LockDependencies(retrofitProvider.get(), PelleBexHolder(eventBusProvider.get()), createAnalyticsTracker())
+    // analytics tracker; the lock's events also go to the member API, with the phone's position.
+    app.lockAnalyticsListener = LockAnalyticsCollector(
+      LockDependencies(retrofitProvider.get(), PelleBexHolder(eventBusProvider.get()), createAnalyticsTracker()),
+      createAuthRepository(this),
+      ApolloLockBusinessEventUseCase(sessionManagerProvider.get(), ClientDetailsProvider(appModule.context)),
+    )
     app.rideManager = deviceStateProvider.get()
     app.logger = preferencesProvider.get()
     app.deeplinkTracker = DeepLinkActivityCallbacks(segmentAnalytics, preferencesProvider.get())

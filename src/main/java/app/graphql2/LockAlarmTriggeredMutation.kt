@@ -1,22 +1,18 @@
 package app.graphql2
 
-import app.adapter.CoordinateInputAdapter
-import app.adapter.PlatformInputAdapter
-import app.api.AWSDateTimeScalar
 import app.api.AppVersion
 import app.api.Location
 import app.api.MutationType
 import app.graphql.LockAlarmTriggeredSelections
 import app.graphql.adapter.LockAlarmAdapter
+import app.graphql.adapter.VehicleClaimInputAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.present
 import java.time.ZonedDateTime
 
 data class LockAlarmTriggeredMutation(
@@ -40,14 +36,8 @@ data class LockAlarmTriggeredMutation(
         "mutation LockAlarmTriggered(${'$'}timestamp: AWSDateTime!, ${'$'}appVersion: AppVersion!, ${'$'}location: Location) { lockAlarmTriggered(timestamp: ${'$'}timestamp, appVersion: ${'$'}appVersion, location: ${'$'}location) }"
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        writer.name("timestamp")
-        customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, timestamp)
-        writer.name("appVersion")
-        PlatformInputAdapter.obj().toJson(writer, customScalarAdapters, appVersion)
-        if (location is Optional.Present) {
-            writer.name("location")
-            CoordinateInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, location)
-        }
+        // The variables are written by VehicleClaimInputAdapter, which writes this operation's inputs.
+        VehicleClaimInputAdapter.writeInput(writer, customScalarAdapters, this)
     }
 
     override fun name(): String = "LockAlarmTriggered"

@@ -1,13 +1,11 @@
 package app.graphql2
 
-import app.adapter.CoordinateInputAdapter
-import app.adapter.PlatformInputAdapter
-import app.api.AWSDateTimeScalar
 import app.api.AppVersion
 import app.api.Location
 import app.api.LockStatus
 import app.api.MutationType
 import app.graphql.LockConnectedSelections
+import app.graphql.adapter.AppStatusInputAdapter
 import app.graphql.adapter.LockConnectedAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
@@ -15,9 +13,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.present
 import java.time.ZonedDateTime
 
 data class LockConnectedMutation(
@@ -42,16 +38,8 @@ data class LockConnectedMutation(
         "mutation LockConnected(${'$'}timestamp: AWSDateTime!, ${'$'}status: LockStatus!, ${'$'}appVersion: AppVersion!, ${'$'}location: Location) { lockConnected(timestamp: ${'$'}timestamp, status: ${'$'}status, appVersion: ${'$'}appVersion, location: ${'$'}location) }"
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        writer.name("timestamp")
-        customScalarAdapters.responseAdapterFor<ZonedDateTime>(AWSDateTimeScalar.type).toJson(writer, customScalarAdapters, timestamp)
-        writer.name("status")
-        writer.value(lockStatus.rawValue)
-        writer.name("appVersion")
-        PlatformInputAdapter.obj().toJson(writer, customScalarAdapters, appVersion)
-        if (location is Optional.Present) {
-            writer.name("location")
-            CoordinateInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, location)
-        }
+        // The variables are written by AppStatusInputAdapter, which writes this operation's inputs.
+        AppStatusInputAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     override fun name(): String = "LockConnected"

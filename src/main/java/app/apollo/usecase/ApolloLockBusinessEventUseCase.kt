@@ -16,8 +16,9 @@ import app.graphql2.LockToggledMutation
 import apollo.LazyApolloClient
 import apollo.addDoNotStoreContext
 import co.velratix.rider.usecase.lock.LockHardwareState
+import app.telrimex.get
+import com.apollographql.apollo3.api.Optional
 import j2.ClientDetailsProvider
-import sg.Optional
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
 
@@ -35,7 +36,7 @@ class ApolloLockBusinessEventUseCase(
     private val platform
         get() = AppVersion(
             platform = Platform.ANDROID,
-            version = clientDetails.versionCode.toString()
+            build = clientDetails.versionCode.toString()
         )
 
     /**
@@ -114,7 +115,7 @@ class ApolloLockBusinessEventUseCase(
                     .mutate(
                         LockStatusChangedMutation(
                             timestamp = dateTime,
-                            lockStatus = state.state.toApi(),
+                            status = state.state.toApi(),
                             appVersion = platform,
                             location = Optional.Present(state.location)
                         )
@@ -129,7 +130,7 @@ class ApolloLockBusinessEventUseCase(
                     .mutate(
                         LockToggledMutation(
                             timestamp = dateTime,
-                            doorState = if (state.locking) ToggleDirection.CLOSE else ToggleDirection.OPEN,
+                            direction = if (state.locking) ToggleDirection.CLOSE else ToggleDirection.OPEN,
                             appVersion = platform,
                             location = Optional.Present(state.location)
                         )
@@ -139,13 +140,41 @@ class ApolloLockBusinessEventUseCase(
                     .also {
                         // The cached bike position moves only after a locking toggle that returned
                         // Success; unlocking or any other response leaves it untouched.
-                        if (it is ApiResponse.Success && state.locking) {
+                        if (it is ApiResponse.ApiResponseWithData.SuccessResponse && state.locking) {
                             // Without a location the cache update is skipped; the response is
                             // returned either way, since also yields its receiver.
                             val location = state.location ?: return@also
                             lazyApolloClient.get().updateBikePositionInCache(location)
                         }
                     }
+            }
+
+            is LockConnectionState.ConnectionState.AlarmTriggered -> {
+                lazyApolloClient
+                    .get()
+                    .mutate(
+                        LockAlarmTriggeredMutation(
+                            timestamp = dateTime,
+                            appVersion = platform,
+                            location = Optional.Present(state.location)
+                        )
+                    )
+                    .addDoNotStoreContext()
+                    .awaitTransformedIgnoringErrors(LockEventMapper)
+            }
+
+            is LockConnectionState.ConnectionState.AlarmSilenced -> {
+                lazyApolloClient
+                    .get()
+                    .mutate(
+                        LockAlarmSilencedMutation(
+                            timestamp = dateTime,
+                            appVersion = platform,
+                            location = Optional.Present(state.location)
+                        )
+                    )
+                    .addDoNotStoreContext()
+                    .awaitTransformedIgnoringErrors(UnlockEventMapper)
             }
         }
     }
@@ -169,8 +198,8 @@ class ApolloLockBusinessEventUseCase(
         }
     }
 
-    private object DefaultEventMapper : (LockDisconnectedMutation.Data) -> Boolean {
-        override fun invoke(s: LockDisconnectedMutation.Data): Boolean {
+    private object DefaultEventMapper : (LockDisconnectedMutation.LockDisconnectedData) -> Boolean {
+        override fun invoke(s: LockDisconnectedMutation.LockDisconnectedData): Boolean {
             return s.lockDisconnected
         }
     }
@@ -178,7 +207,7 @@ class ApolloLockBusinessEventUseCase(
 
     private object StateChangeEventMapper : (LockStatusChangedMutation.Data) -> Boolean {
         override fun invoke(s: LockStatusChangedMutation.Data): Boolean {
-            return s.lockStatusChanged
+            return s.lockStatusChanged2
         }
     }
 

@@ -19,7 +19,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import lock.peripheral.LockDependencies as LockAnalyticsCollector
+import lockanalytics.LockAnalyticsCollector
 import app.log.Logger
 import resources.R
 import app.ride.RideManager

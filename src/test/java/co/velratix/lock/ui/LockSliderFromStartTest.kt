@@ -27,7 +27,8 @@ import localization.R as LocalizationR
 /**
  * Job 14 from the start: the seed member's bike carries a smart lock (the stand-in over Robolectric's Bluetooth); the
  * vehicle service that MainActivity starts finds and connects it, and the rider unlocks and locks it with the slider
- * below the bike home. A swipe that stops short is refused: the lock stays shut.
+ * below the bike home. A swipe that stops short is refused: the lock stays shut. Job 69: each of the lock's events
+ * (connected, toggled, status changed, alarm) reaches the member API with the lock's status, which the API keeps.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RiderApplication::class)
@@ -67,6 +68,15 @@ class LockSliderFromStartTest {
         driver.awaitShown(activity.getString(LocalizationR.string.lock_slider_locking_finished))
         driver.awaitShown(swipeToUnlock)
         assertTrue(lock.locked)
+
+        lock.triggerAlarm()
+        val events = listOf("lockConnected" to "CLOSED", "lockToggled" to "OPEN", "lockStatusChanged2" to "OPEN",
+            "lockToggled" to "CLOSED", "lockStatusChanged2" to "CLOSED", "lockAlarmTriggered" to null)
+        fun reported() = synchronized(driver.server.store) { driver.server.store.lockEvents.map { it["event"] to it["status"] } }
+        driver.awaitThat { reported().size >= events.size }
+        assertEquals(events, reported())
+        @Suppress("UNCHECKED_CAST")
+        assertEquals(true, ((driver.server.store.data["vehicle"] as Map<String, Any?>)["iLockIt"] as Map<String, Any?>)["locked"])
     }
 }
 
