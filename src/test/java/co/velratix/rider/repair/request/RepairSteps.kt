@@ -1,7 +1,11 @@
 package co.velratix.rider.repair.request
 
 import android.Manifest
+import android.app.Activity
+import android.content.Intent
 import android.net.Uri
+import android.os.Environment
+import android.provider.MediaStore
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStore
 import co.velratix.rider.RiderAppDriver
@@ -65,6 +69,23 @@ internal fun RiderAppDriver.takeChecklistPhoto(bytes: ByteArray) {
     heldViewModel<TakePhotoViewModel>().handleAction(PhotoAction.CapturePhoto(Uri.fromFile(picture)))
     click(activity.getString(R.string.generic_continue))
     awaitShown(activity.getString(R.string.repair_checklist_title))
+}
+
+/** A detail's photo: the rider (who allowed the camera) taps the card below "add a photo" and the camera returns [bytes]. */
+internal fun RiderAppDriver.takeSymptomPhoto(bytes: ByteArray) {
+    shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+    clickIconBeside(activity.getString(R.string.repair_symptomDetails_addPhoto_required))
+    cameraReturns(bytes)
+}
+
+/** The camera app that the request started takes [bytes] into the file the app handed it, and returns. */
+internal fun RiderAppDriver.cameraReturns(bytes: ByteArray) {
+    awaitThat { shadowOf(activity).peekNextStartedActivityForResult() != null }
+    val camera = shadowOf(activity).nextStartedActivityForResult.intent
+    val photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
+    File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), photo.path!!.substringAfter("/pictures/")).writeBytes(bytes)
+    shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, Intent())
+    idle(50)
 }
 
 /** Runs the main looper until the button that shows [text] is enabled (at most thirty seconds), then taps it. */

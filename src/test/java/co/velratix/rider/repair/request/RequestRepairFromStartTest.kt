@@ -15,8 +15,9 @@ import resources.R
 
 /**
  * Job 33: the rider books an in-field repair of the e-bike from the Concierge tab: Next stays disabled while no symptom is
- * picked; then the symptom and its detail, how in-field repairs work, the checklist (accessories, place, lock code,
- * battery, location with a comment, photo), the review and "Book now"; the member API holds the booking.
+ * picked; then the symptom and two details (one shows its self-serve article and requires a photo, which Next waits
+ * for), how in-field repairs work, the checklist (accessories, place, lock code, battery, location with a comment,
+ * photo), the review and "Book now"; the member API holds the booking, the detail's photo under its symptom.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RiderApplication::class)
@@ -37,7 +38,15 @@ class RequestRepairFromStartTest {
         driver.click("Brakes")
         driver.click(activity.getString(R.string.general_next))
         driver.click("Brakes feel weak")
-        driver.click(activity.getString(R.string.general_next))
+        // A detail with a self-serve article shows it; the rider still needs help.
+        driver.click("Brakes squeak")
+        val article = driver.awaitShown("Quiet brakes")
+        assertTrue("shown $article", "Clean the rims with a dry cloth." in article)
+        driver.click(activity.getString(R.string.repair_self_serve_still_need_help))
+        // That detail requires a photo: Next waits until the camera's photo of it is uploaded.
+        assertFalse(driver.isEnabled(activity.getString(R.string.general_next)))
+        driver.takeSymptomPhoto(byteArrayOf(7, 7))
+        driver.clickOnceEnabled(activity.getString(R.string.general_next))
         driver.click(activity.getString(R.string.repair_tutorial_continue_cta))
 
         driver.tickAccessoriesPlaceAndLockCode()
@@ -55,8 +64,10 @@ class RequestRepairFromStartTest {
         assertEquals("UPCOMING", booking["status"])
         assertEquals("Oranienstraße 24, 10999 Berlin", booking["address"])
         val payload = booking["payload"].toString()
-        assertTrue(payload, listOf("\"brakes-weak\"", "\"comment\":\"The front brake squeaks\"", "\"lockCombination\":\"4,7,1,1\"").all { it in payload })
-        // The checklist's photo, uploaded to the member API's file store.
-        assertTrue(booking.toString(), (booking["photoUrls"] as List<*>).single().toString().endsWith(driver.server.uploads.keys.single()))
+        assertTrue(payload, listOf("\"brakes-weak\"", "\"brakes-noise\"", "\"comment\":\"The front brake squeaks\"", "\"lockCombination\":\"4,7,1,1\"").all { it in payload })
+        // The detail's photo and the checklist's, uploaded to the member API's file store: the first listed under its symptom.
+        val (symptomPhoto, checklistPhoto) = listOf(byteArrayOf(7, 7), byteArrayOf(1, 2, 3)).map { bytes -> driver.server.uploads.entries.single { it.value.contentEquals(bytes) }.key }
+        assertTrue(payload, Regex("\\{\"id\":\"brakes\".*\"images\":\\[\"[^\"]*${Regex.escape(symptomPhoto)}\"]}").containsMatchIn(payload))
+        assertTrue(booking.toString(), (booking["photoUrls"] as List<*>).single().toString().endsWith(checklistPhoto))
     }
 }

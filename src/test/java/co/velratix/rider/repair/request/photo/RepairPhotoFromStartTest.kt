@@ -6,9 +6,10 @@ import android.net.Uri
 import co.velratix.rider.RiderAppDriver
 import co.velratix.rider.RiderApplication
 import co.velratix.rider.repair.request.heldViewModel
-import co.velratix.rider.repair.request.requestRepairFor
+import co.velratix.rider.repair.request.RepairViewModel
+import co.velratix.rider.repair.request.cameraReturns
+import co.velratix.rider.repair.request.clickOnceEnabled
 import org.junit.After
-import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,10 +21,11 @@ import resources.R
 import java.io.File
 
 /**
- * Job 34, the repair's photo: the rider allows the camera in the system's permission dialog, takes a picture, takes it
- * again, and continues; the second picture is uploaded to the member API's file store and the checklist goes on.
- * The camera is a device: the stand-in hands the photo screen the file the camera would have saved (as the shutter's
- * callback does).
+ * Job 34, the repair's photos: a detail that requires a photo asks for it; the rider allows the camera in the system's
+ * permission dialog and takes two pictures of the detail (the camera app writes the file the app hands it), both
+ * uploaded to its symptom. Then the checklist's photo: a picture, taken again, and continue; the second picture is
+ * uploaded to the member API's file store and the checklist goes on. The checklist's camera is a device: the stand-in
+ * hands the photo screen the file the camera would have saved (as the shutter's callback does).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RiderApplication::class)
@@ -42,9 +44,15 @@ class RepairPhotoFromStartTest {
     @Test
     fun riderAllowsTheCameraTakesThePhotoAgainAndItIsUploaded() {
         val activity = driver.startSignedIn()
-        driver.requestRepairFor("Brakes", "Brakes feel weak")
-        driver.click(activity.getString(R.string.repair_tutorial_continue_cta))
-        driver.click(activity.getString(R.string.repair_checklist_photo_title))
+        driver.click(activity.getString(R.string.concierge_title))
+        driver.click(activity.getString(R.string.service_book_a_repair))
+        driver.click("Brakes")
+        driver.click(activity.getString(R.string.general_next))
+        driver.click("Brakes squeak")
+        driver.click(activity.getString(R.string.repair_self_serve_still_need_help))
+        // The detail requires a photo: the rider adds one from the camera.
+        val addPhoto = activity.getString(R.string.repair_symptomDetails_addPhoto_required)
+        driver.clickIconBeside(addPhoto)
 
         // The camera may not be used yet: the system asks, and the rider allows it.
         driver.click(activity.getString(R.string.camera_permission_cta))
@@ -56,14 +64,25 @@ class RepairPhotoFromStartTest {
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         driver.controller.resume()
         driver.awaitGone(activity.getString(R.string.camera_permission_cta))
+        driver.cameraReturns(byteArrayOf(3, 3, 3))
+        // A second photo of the same detail is added beside the first.
+        driver.clickIconBeside(addPhoto)
+        driver.cameraReturns(byteArrayOf(4, 4, 4))
+        driver.clickOnceEnabled(activity.getString(R.string.general_next))
+        driver.click(activity.getString(R.string.repair_tutorial_continue_cta))
 
+        // The checklist's photo: the camera is allowed now.
+        driver.click(activity.getString(R.string.repair_checklist_photo_title))
         shutter(byteArrayOf(1, 1, 1))
         driver.click(activity.getString(R.string.general_retry))
         shutter(byteArrayOf(2, 2, 2))
         driver.click(activity.getString(R.string.generic_continue))
         driver.awaitShown(activity.getString(R.string.repair_checklist_title))
 
-        val (_, stored) = driver.server.uploads.entries.single()
-        assertArrayEquals(byteArrayOf(2, 2, 2), stored)
+        // Uploaded: both photos of the detail, kept on its symptom, and the checklist's second photo.
+        val stored = driver.server.uploads.entries.associate { it.value.first().toInt() to it.key }
+        assertEquals(setOf(3, 4, 2), stored.keys)
+        val brakes = driver.heldViewModel<RepairViewModel>().getStateFlow().value.repairBooking!!.symptoms.single { it.key == "brakes" }
+        assertEquals(listOf(stored[3], stored[4]), brakes.photos.map { it.serverUrl?.substringAfter("/uploads/") })
     }
 }
