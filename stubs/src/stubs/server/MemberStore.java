@@ -328,9 +328,7 @@ public final class MemberStore {
                     if (failure != null) return error("RescheduleStationDeliveryError", failure);
                     Map<String, Object> station = find(list("stations"), "id", env.getArgument("stationId"));
                     if (station == null) return error("RescheduleStationDeliveryError", "DELIVERY_SLOT_UNAVAILABLE");
-                    Map<String, Object> delivery = moveDelivery(env.getArgument("deliverySlotId"));
-                    delivery.put("station", station);
-                    return delivery;
+                    return atStation(moveDelivery(env.getArgument("deliverySlotId")), station);
                 })
                 .dataFetcher("rescheduleVehicleDelivery", env -> {
                     Object failure = rescheduleFailure(env.getArgument("deliveryBookingId"), env.getArgument("deliverySlotId"));
@@ -556,13 +554,21 @@ public final class MemberStore {
                 "reason", reason, "slotId", slot.get("id"), "start", slot.get("start"), "end", slot.get("end"), "station", station,
                 "model", current == null ? null : current.get("model"), "modelName", current == null ? null : current.get("modelName"),
                 "vehicleCode", current == null ? null : current.get("vehicleCode"), "customerHasBattery", false);
-        if (station != null) {
-            // A delivery to a station goes to the station's address (the app reads address and comment as set).
-            Map<String, Object> place = (Map<String, Object>) station.get("location");
-            delivery.put("address", place.containsKey("addressLine1") ? place.get("addressLine1") + ", " + place.get("addressLine2") : place.get("name"));
-            delivery.put("comment", "");
-        }
+        if (station != null) atStation(delivery, station);
         list("deliveries").add(delivery);
+        return delivery;
+    }
+
+    /**
+     * A delivery to a station goes to the station's address (the app reads address and comment as set), and the rider
+     * picks the vehicle up there within the slot's window.
+     */
+    private Map<String, Object> atStation(Map<String, Object> delivery, Map<String, Object> station) {
+        Map<String, Object> place = (Map<String, Object>) station.get("location");
+        delivery.put("station", station);
+        delivery.put("address", place.containsKey("addressLine1") ? place.get("addressLine1") + ", " + place.get("addressLine2") : place.get("name"));
+        delivery.put("comment", "");
+        delivery.put("pickupWindow", m("start", delivery.get("start"), "end", delivery.get("end")));
         return delivery;
     }
 

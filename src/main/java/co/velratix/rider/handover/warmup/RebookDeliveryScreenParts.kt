@@ -28,7 +28,7 @@ import app.help.SpacingS
 import app.repair.location.LatLng
 import app.repair.location.Location2
 import app.resources2.StringResources
-import app.ui.TextButton
+import co.velratix.rider.common.maps.AddressSearch
 import app.ui.station.showSlotPicker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -130,23 +130,28 @@ private fun StationsQuery.Data.Station.toLocation(): Location2? = when (val plac
     else -> null
 }
 
-/** The address the delivery goes to, typed by the rider; choosing it closes the search. */
+/**
+ * The address the delivery goes to, looked up through the member API (the repair's address search). A place outside
+ * the service area is refused, as the repair's location refuses it: the search stays open and says so. Choosing one
+ * inside closes the search.
+ */
 @Composable
 fun LocationSearch(onBack: () -> Unit, onSelect: (Location2) -> Unit) {
-    var address by remember { mutableStateOf("") }
-    Column(
-        modifier = Modifier.fillMaxWidth().padding(SpacingMedium),
-        verticalArrangement = Arrangement.spacedBy(SpacingS),
-    ) {
-        OutlinedTextField(value = address, onValueChange = { address = it }, modifier = Modifier.fillMaxWidth())
-        TextButton(
-            text = stringResource(StringResources.book_new_delivery_confirm),
-            modifier = Modifier.fillMaxWidth(),
-            state = if (address.isBlank()) app.ui.ButtonState.DISABLED else app.ui.ButtonState.ENABLED,
-            onClick = {
-                onSelect(Location2(address.trim()))
+    var outsideServiceArea by remember { mutableStateOf(false) }
+    Column(Modifier.fillMaxWidth()) {
+        if (outsideServiceArea) {
+            Text(
+                text = stringResource(StringResources.address_location_error_outside_service_area),
+                color = MaterialTheme.colorScheme.error,
+                modifier = Modifier.padding(horizontal = SpacingMedium),
+            )
+        }
+        AddressSearch { resolved ->
+            outsideServiceArea = !resolved.inServiceArea
+            if (resolved.inServiceArea) {
+                onSelect(Location2(resolved.address, resolved.latLon))
                 onBack()
-            },
-        )
+            }
+        }
     }
 }

@@ -14,7 +14,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * Job 28 from the start: the member whose bike could not be delivered books a new delivery from the warm-up: another
- * address (the address search), a note for the courier and a new slot; the member API then holds the delivery again.
+ * address (looked up by the address search, which refuses one outside the service area), a note for the courier and a new slot; the member API then holds the delivery again.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RiderApplication::class)
@@ -38,8 +38,15 @@ class RebookDeliveryFromStartTest {
         driver.awaitShown(activity.getString(R.string.book_new_delivery_confirm))
         driver.enter(activity.getString(R.string.handover_book_delivery_instructions_placeholder), "Ring twice")
         driver.click(activity.getString(R.string.general_edit))
-        driver.enter("", "Karl-Marx-Straße 66, 12043 Berlin")
-        driver.click(activity.getString(R.string.book_new_delivery_confirm))
+        // The address search looks the place up at the member API: one outside the service area is refused and the
+        // search stays open; one inside is taken.
+        val outside = activity.getString(R.string.address_location_error_outside_service_area)
+        driver.enter(activity.getString(R.string.location_addressSearch_hint), "Potsdam")
+        driver.click("Bahnhofstraße 1, 14467 Potsdam")
+        driver.awaitShown(outside)
+        driver.enter("Potsdam", "Karl-Marx")
+        driver.click("Karl-Marx-Straße 66, 12043 Berlin")
+        driver.awaitGone(outside)
         driver.awaitShown("Karl-Marx-Straße 66, 12043 Berlin")
 
         // The later of the two free home slots, then confirm: the warm-up shows the delivery booked anew.
