@@ -80,8 +80,9 @@ internal fun RiderAppDriver.takeSymptomPhoto(bytes: ByteArray) {
 
 /** The camera app that the request started takes [bytes] into the file the app handed it, and returns. */
 internal fun RiderAppDriver.cameraReturns(bytes: ByteArray) {
-    awaitThat { shadowOf(activity).peekNextStartedActivityForResult() != null }
-    val camera = shadowOf(activity).nextStartedActivityForResult.intent
+    // The system's permission request, if one was asked, was started for a result too: the camera is the capture.
+    lateinit var camera: Intent
+    awaitThat { shadowOf(activity).nextStartedActivityForResult?.intent?.takeIf { it.action == MediaStore.ACTION_IMAGE_CAPTURE }?.also { camera = it } != null }
     val photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
     File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), photo.path!!.substringAfter("/pictures/")).writeBytes(bytes)
     shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, Intent())
