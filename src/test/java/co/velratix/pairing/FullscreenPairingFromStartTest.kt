@@ -47,9 +47,9 @@ class FullscreenPairingFromStartTest {
         driver.remoteFlags += FeatureFlag.AllowCompanionDeviceManager
         driver.start()
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        val activity = driver.launch()
-        driver.awaitShown(activity.getString(resources.R.string.auth_landing_phone_cta))
-        driver.signIn(shows = { it.getString(R.string.bike_fullscreen_pairing_title) })
+        driver.launch()
+        driver.awaitShown(driver.activity.getString(resources.R.string.auth_landing_phone_cta))
+        val activity = driver.signIn(shows = { it.getString(R.string.bike_fullscreen_pairing_title) })
         // MainActivity.onStart started the vehicle service; the system creates it and it waits for the bike's pairing.
         val started = shadowOf(driver.app).nextStartedService
         assertEquals(PelleBexService::class.java.name, started.component?.className)

@@ -91,11 +91,14 @@ class RiderAppDriver : Closeable {
         return app
     }
 
-    /** Launches the launcher activity; frames run only as the clock advances (the loading indicator animates without end). */
-    fun launch(): MainActivity {
+    /**
+     * Launches the launcher activity (or the one [intent] starts); frames run only as the clock advances (the loading
+     * indicator animates without end).
+     */
+    fun launch(intent: Intent? = null): MainActivity {
         ShadowChoreographer.setPaused(true)
         wakeComposeMainDispatcher()
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         idle(500)
         // The nav graph collects deep links once the session has resolved.
         val end = System.currentTimeMillis() + PATIENCE_MS
@@ -130,10 +133,20 @@ class RiderAppDriver : Closeable {
         return done()
     }
 
-    /** The activity receives [uri] as a deep link or a tapped notification does. */
+    /**
+     * The activity receives the link [uri] as the system hands it in: MainActivity is `singleTask`, so the intent comes
+     * with FLAG_ACTIVITY_NEW_TASK. Navigation answers such a link by restarting the task: it starts the activity again
+     * with FLAG_ACTIVITY_CLEAR_TASK and finishes this one; the system then ends it and creates the new one, whose graph
+     * opens the link with the start destinations beneath it.
+     */
     fun open(uri: String) {
-        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(uri)))
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        controller.newIntent(link)
         idle(50)
+        if (!activity.isFinishing) return
+        val restart = generateSequence { shadowOf(app).nextStartedActivity }.first { it.data == link.data }
+        controller.pause().stop().destroy()
+        launch(restart)
     }
 
     fun idle(millis: Long) {

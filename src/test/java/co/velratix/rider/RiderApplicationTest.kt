@@ -81,6 +81,6 @@ class RiderApplicationTest {
         driver.open("exampleapp://changeInsurancePackage")
         val title = activity.getString(resources.R.string.insurance_packages_list_title)
         val shown = driver.awaitShown(title)
-        assertTrue("deep-link collectors ${activity.intentFlow.subscriptionCount.value}, shown $shown", title in shown)
+        assertTrue("deep-link collectors ${driver.activity.intentFlow.subscriptionCount.value}, shown $shown", title in shown)
     }
 }

@@ -6,7 +6,6 @@ import co.velratix.rider.RiderAppDriver
 import co.velratix.rider.RiderApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -42,8 +41,8 @@ class SignOutFromStartTest {
         driver.click(activity.getString(R.string.settings_sign_out))
 
         // The welcome screen, without the bottom tabs; the sign-in service no longer holds the member's token.
-        val welcome = driver.awaitShown(activity.getString(R.string.auth_landing_phone_cta))
-        assertFalse("shown $welcome", activity.getString(R.string.more_title) in welcome)
+        driver.awaitShown(activity.getString(R.string.auth_landing_phone_cta))
+        driver.awaitGone(activity.getString(R.string.more_title))
         assertEquals(emptyMap<String, String>(), driver.server.signIn.accessTokens)
         // The signed-in session's daily token refresh is called off.
         assertEquals(WorkInfo.State.CANCELLED, refreshWork(WorkInfo.State.CANCELLED))

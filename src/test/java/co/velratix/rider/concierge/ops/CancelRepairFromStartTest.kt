@@ -41,5 +41,8 @@ class CancelRepairFromStartTest {
         val booking = driver.server.store.list("repairBookings").single { it["id"] == "repair-5" }
         assertEquals("CANCELED", booking["status"])
         assertEquals("FIXED_MYSELF", booking["cancellationReason"])
+        // The home shows again, with its tabs.
+        driver.awaitShown(activity.getString(R.string.home_screen_greeting, "Lena"))
+        driver.awaitShown(activity.getString(R.string.more_title))
     }
 }
