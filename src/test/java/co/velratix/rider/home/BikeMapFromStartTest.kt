@@ -57,8 +57,8 @@ class BikeMapFromStartTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val locations = app.getSystemService(LocationManager::class.java)
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        val activity = driver.launch()
-        driver.signIn()
+        driver.launch()
+        val activity = driver.signIn()
         driver.awaitShown(activity.getString(R.string.home_screen_greeting, "Lena"))
 
         val mapView = mapIn(activity.window.decorView)!!
