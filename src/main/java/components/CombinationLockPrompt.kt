@@ -50,7 +50,7 @@ fun CombinationLockPrompt(
     } else {
         AlertDialog(
             onDismissRequest = { mismatch = false },
-            title = { Text(stringResource(R.string.repair_combinationLockPrompt_confirmation_title)) },
+            title = { Text(stringResource(R.string.repair_combinationLockPrompt_confirmation_title, entered)) },
             text = {
                 Column {
                     Text(stringResource(R.string.repair_combinationLockPrompt_confirmation_message))

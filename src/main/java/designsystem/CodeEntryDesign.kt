@@ -58,7 +58,7 @@ fun CodeMismatchSheetContent(
     onConfirm: (String) -> Unit,
 ) {
     Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        Text(stringResource(StringResources.repair_combinationLockPrompt_confirmation_title), style = MaterialTheme.typography.titleMedium)
+        Text(stringResource(StringResources.repair_combinationLockPrompt_confirmation_title, enteredCode), style = MaterialTheme.typography.titleMedium)
         Text(stringResource(StringResources.repair_combinationLockPrompt_confirmation_message))
         Text("$expectedCode → $enteredCode", style = MaterialTheme.typography.bodyLarge)
         app.ui.textActionButton(

@@ -46,7 +46,8 @@ class IxdaNorCardTest {
         compose.setContent { ShowIxdaNor(exchange) { cancelled++ } }
 
         val app = RuntimeEnvironment.getApplication()
-        compose.onNodeWithText(app.getString(R.string.ixdaNor_reason_exchangeRequired)).assertExists()
+        val reason = app.getString(R.string.ixdaNor_reason_exchangeRequired, "Skalitzer Straße 80, 10997 Berlin", "\u0000", "\u0000")
+        compose.onNodeWithText(reason.substringBefore(" \u0000"), substring = true).assertExists()
         compose.onNodeWithText(app.getString(R.string.general_cancel)).performClick()
         compose.onNodeWithText(app.getString(R.string.cancel_exchange_dialog_dismiss)).performClick()
         compose.runOnIdle { assertEquals(0, cancelled) }

@@ -13,6 +13,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import java.time.ZonedDateTime
+import java.time.format.TextStyle
+import java.util.Locale
 
 /**
  * Job 24 from the start: the moped member whose membership is paused for a month signs in to the inactive moped home,
@@ -29,13 +31,17 @@ class InactiveMopedHomeFromStartTest {
 
     @Test
     fun aPausedMopedMemberRestartsTheMembership() {
+        val pausedUntil = ZonedDateTime.now().plusMonths(1).withNano(0)
         driver.server.store.map("memberStatus").putAll(mapOf("state" to "INACTIVE", "experienceType" to "EMOPED",
-            "pausedUntil" to ZonedDateTime.now().plusMonths(1).withNano(0).toOffsetDateTime().toString()))
+            "pausedUntil" to pausedUntil.toOffsetDateTime().toString()))
         val activity = driver.startSignedIn()
 
+        // The title and the message name the month the pause ends in.
         val restart = activity.getString(StringResources.home_inactive_paused_cta_moped)
         val shown = driver.awaitShown(restart)
-        assertTrue("shown $shown", "Lena" in shown && activity.getString(StringResources.home_inactive_paused_title) in shown)
+        val month = pausedUntil.month.getDisplayName(TextStyle.FULL, Locale.getDefault())
+        assertTrue("shown $shown", "Lena" in shown && activity.getString(StringResources.home_inactive_paused_title, month) in shown &&
+            activity.getString(StringResources.home_inactive_paused_message, month) in shown)
 
         driver.click(restart)
         driver.awaitThat { shadowOf(activity.application).peekNextStartedActivity() != null }

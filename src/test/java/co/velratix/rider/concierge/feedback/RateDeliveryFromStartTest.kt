@@ -10,6 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import strings.R as StringsR
+import org.junit.Assert.assertFalse
 
 /**
  * Job 49 from the start, a delivery: the bike is on its way, and delivered when the rider comes back to the app; the
@@ -34,6 +35,9 @@ class RateDeliveryFromStartTest {
         delivery["status"] = "FINISHED"
         driver.controller.pause().stop()
         driver.controller.restart().resume()
+        // The sheet's title shows in full: no format specifier that no argument fills.
+        val sheet = driver.awaitShown(activity.getString(StringsR.string.home_feedback_delivery_title))
+        assertFalse("shown $sheet", sheet.any { "%1\$s" in it })
         driver.click(activity.getString(StringsR.string.home_feedback_bad))
         driver.enter("", "The rider came an hour late.")
         driver.click(activity.getString(StringsR.string.feedback_sorry_send_cta))

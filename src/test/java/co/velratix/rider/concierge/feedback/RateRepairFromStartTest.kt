@@ -40,6 +40,9 @@ class RateRepairFromStartTest {
         booking["status"] = "FINISHED"
         driver.controller.pause().stop()
         driver.controller.restart().resume()
+        // The sheet's title shows in full: no format specifier that no argument fills.
+        val sheet = driver.awaitShown(activity.getString(StringsR.string.home_feedback_repair_title))
+        assertFalse("shown $sheet", sheet.any { "%1\$s" in it })
         driver.click(good)
 
         // Once the rating is sent, the sheet closes.

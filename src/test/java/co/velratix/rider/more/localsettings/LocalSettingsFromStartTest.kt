@@ -48,6 +48,9 @@ class LocalSettingsFromStartTest {
         driver.click(activity.getString(R.string.general_ok))
         driver.click(activity.getString(R.string.more_weather_temperature_units_title))
         driver.click(activity.getString(R.string.more_weather_temperature_units_fahrenheit))
+        // The dialog's OK shows in full: no format specifier that no argument fills.
+        val dialog = driver.awaitShown(activity.getString(R.string.general_ok))
+        assertFalse("shown $dialog", dialog.any { "%1\$s" in it })
         driver.click(activity.getString(R.string.general_ok))
         driver.idle(300)
         assertFalse(activity.getString(R.string.more_weather_temperature_units_fahrenheit) in driver.shown())
