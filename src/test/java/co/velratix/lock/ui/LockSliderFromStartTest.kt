@@ -4,8 +4,6 @@ import android.bluetooth.BluetoothAdapter
 import android.bluetooth.le.BluetoothLeScanner
 import android.bluetooth.le.ScanResult
 import android.content.Intent
-import app.auth.config.ServerKeyProvider
-import app.notifications.Environment2
 import co.velratix.rider.R
 import co.velratix.rider.RiderAppDriver
 import co.velratix.rider.RiderApplication
@@ -40,6 +38,7 @@ class LockSliderFromStartTest {
 
     @Test
     fun riderUnlocksAndLocksTheBikeWithTheSlider() {
+        // The seed member's lock, with the seed and key that stubs/seed.json holds.
         val lock = LockDeviceStandIn(byteArrayOf(0x40, 0x41, 0x42, 0x43), ByteArray(16) { (it * 11 + 5).toByte() })
         lock.boltMillis = 300
         val activity = driver.startWithSmartLock(lock)
@@ -71,17 +70,12 @@ class LockSliderFromStartTest {
 }
 
 /**
- * The seed member's bike has no connectivity module but an iLockIt [lock]: the server holds its seed and its key (in
- * the server's encoded form). Bluetooth is on; the member signs in and the slider below the bike home searches.
+ * The seed member's bike has no connectivity module but an iLockIt [lock]: the seed data holds the lock's seed and its
+ * key (in the server's encoded form). Bluetooth is on; the member signs in and the slider below the bike home searches.
  */
 internal fun RiderAppDriver.startWithSmartLock(lock: LockDeviceStandIn): co.velratix.rider.MainActivity {
     @Suppress("UNCHECKED_CAST")
-    val vehicle = server.store.data["vehicle"] as MutableMap<String, Any?>
-    vehicle.remove("bikeConnectivity")
-    @Suppress("UNCHECKED_CAST")
-    (vehicle["iLockIt"] as MutableMap<String, Any?>).putAll(mapOf(
-        "seed" to lock.seed.joinToString("") { "%02x".format(it) },
-        "keyEnc" to LockDeviceStandIn.encodeKey(lock.key, ServerKeyProvider.format(Environment2.Production))))
+    (server.store.data["vehicle"] as MutableMap<String, Any?>).remove("bikeConnectivity")
     start()
     shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
     launch()

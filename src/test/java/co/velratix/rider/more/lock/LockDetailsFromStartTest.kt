@@ -26,8 +26,6 @@ class LockDetailsFromStartTest {
 
     @Test
     fun riderSeesTheLocksOfTheBikeAndOpensTheFrameRingLock() {
-        @Suppress("UNCHECKED_CAST")
-        ((driver.server.store.data["vehicle"] as Map<String, Any?>)["iLockIt"] as MutableMap<String, Any?>)["unlockCode"] = "r,g,b,r,g,b"
         val activity = driver.startSignedIn()
         driver.click(activity.getString(R.string.more_title))
         driver.click(activity.getString(R.string.settings_section_personal_drateTor))

@@ -45,10 +45,9 @@ class ManualUnlockCodeFromStartTest {
 
     @Test
     fun riderChangesTheColourCodeOnTheLockAndTheServer() {
-        // The lock's code is red, green, blue, red, green, blue, and the server holds the same.
+        // The seed member's lock (its seed, key and code as stubs/seed.json holds them): its code is red, green, blue, red,
+        // green, blue, and the server holds the same.
         val lock = LockDeviceStandIn(byteArrayOf(0x40, 0x41, 0x42, 0x43), ByteArray(16) { (it * 11 + 5).toByte() })
-        @Suppress("UNCHECKED_CAST")
-        ((driver.server.store.data["vehicle"] as Map<String, Any?>)["iLockIt"] as MutableMap<String, Any?>)["unlockCode"] = "r,g,b,r,g,b"
         val activity = driver.startWithSmartLock(lock)
         driver.connectSmartLock(lock)
         // The phone is online: a new code is only written when it can also be saved on the server.
