@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,8 +47,10 @@ class IxdaNorCardTest {
         compose.setContent { ShowIxdaNor(exchange) { cancelled++ } }
 
         val app = RuntimeEnvironment.getApplication()
-        val reason = app.getString(R.string.ixdaNor_reason_exchangeRequired, "Skalitzer Straße 80, 10997 Berlin", "\u0000", "\u0000")
-        compose.onNodeWithText(reason.substringBefore(" \u0000"), substring = true).assertExists()
+        // The reason names the exchange's address.
+        val reason = app.getString(R.string.ixdaNor_reason_exchangeRequired, "Skalitzer Straße 80, 10997 Berlin", "\u0000", "\u0000").substringBefore(" \u0000")
+        assertTrue(reason, reason.endsWith("Skalitzer Straße 80, 10997 Berlin"))
+        compose.onNodeWithText(reason, substring = true).assertExists()
         compose.onNodeWithText(app.getString(R.string.general_cancel)).performClick()
         compose.onNodeWithText(app.getString(R.string.cancel_exchange_dialog_dismiss)).performClick()
         compose.runOnIdle { assertEquals(0, cancelled) }

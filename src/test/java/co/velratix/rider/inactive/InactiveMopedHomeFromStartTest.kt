@@ -40,8 +40,8 @@ class InactiveMopedHomeFromStartTest {
         val restart = activity.getString(StringResources.home_inactive_paused_cta_moped)
         val shown = driver.awaitShown(restart)
         val month = pausedUntil.month.getDisplayName(TextStyle.FULL, Locale.getDefault())
-        assertTrue("shown $shown", "Lena" in shown && activity.getString(StringResources.home_inactive_paused_title, month) in shown &&
-            activity.getString(StringResources.home_inactive_paused_message, month) in shown)
+        val texts = listOf(activity.getString(StringResources.home_inactive_paused_title, month), activity.getString(StringResources.home_inactive_paused_message, month))
+        assertTrue("shown $shown", "Lena" in shown && texts.all { it in shown && month in it })
 
         driver.click(restart)
         driver.awaitThat { shadowOf(activity.application).peekNextStartedActivity() != null }
