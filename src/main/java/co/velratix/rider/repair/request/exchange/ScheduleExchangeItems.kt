@@ -24,7 +24,7 @@ import app.ui.styledTextButton
 import co.velratix.rider.AuthRepository.CustomerSession.ExperienceType
 import co.velratix.rider.repair.request.RepairBooking
 import app.repair.location.ResolvedLocation
-import datetimeutil.formatDateRange
+import datetimeutil.formatDayAndDate
 import translations.R
 import java.time.ZonedDateTime
 
@@ -83,7 +83,7 @@ fun ExchangeDateHeader() {
 @Composable
 fun DeliveryDateHeaderItem(dateConnection: Map.Entry<ZonedDateTime, List<Slot>>) {
     Text(
-        formatDateRange(LocalContext.current, dateConnection.key),
+        formatDayAndDate(LocalContext.current, dateConnection.key),
         modifier = Modifier.padding(horizontal = SpacingMedium),
         style = MaterialTheme.typography.labelLarge,
     )

@@ -10,6 +10,7 @@ import co.velratix.rider.repair.request.takeChecklistPhoto
 import co.velratix.rider.repair.request.tickAccessoriesPlaceAndLockCode
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import resources.R
 import java.time.OffsetDateTime
+import java.time.ZoneId
 
 /**
  * Job 36: a battery that no longer charges needs an exchange: after the checklist (battery and its key secured) the rider
@@ -51,7 +53,14 @@ class ScheduleExchangeFromStartTest {
         // The exchange's slot and the courier's note.
         val slot = driver.server.store.list("deliverySlots").first { it["id"] == "slot-home-1" }
         val (start, end) = listOf(slot["start"], slot["end"]).map { OffsetDateTime.parse(it.toString()).toInstant().toEpochMilli() }
-        driver.click(DateUtils.formatDateRange(activity, start, end, DateUtils.FORMAT_SHOW_TIME))
+        val slotTime = DateUtils.formatDateRange(activity, start, end, DateUtils.FORMAT_SHOW_TIME)
+        // The slots are listed under their day, headed by its date (not by its midnight's time).
+        val day = OffsetDateTime.parse(slot["end"].toString()).toLocalDate().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
+        val shown = driver.awaitShown(slotTime)
+        val date = DateUtils.formatDateRange(activity, day, day, DateUtils.FORMAT_SHOW_YEAR or DateUtils.FORMAT_ABBREV_MONTH)
+        assertTrue("shown $shown", shown.any { it.endsWith(", $date") })
+        assertFalse("shown $shown", DateUtils.formatDateRange(activity, day, day, DateUtils.FORMAT_SHOW_TIME) in shown)
+        driver.click(slotTime)
         driver.enter(activity.getString(R.string.handover_book_delivery_instructions_placeholder), "Ring twice")
         driver.clickOnceEnabled(activity.getString(R.string.general_next))
         driver.click(activity.getString(R.string.general_book_now))
