@@ -23,6 +23,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.resources2.StringResources
 import app.ui.ButtonState
 import co.velratix.rider.AuthRepository.CustomerSession.CustomerExperience
+import co.velratix.rider.AuthRepository.CustomerSession.ExperienceType
 import co.velratix.rider.concierge.RepairPanelState
 import co.velratix.rider.concierge.ServiceState
 import co.velratix.rider.concierge.ServiceViewModel
@@ -55,7 +56,7 @@ fun ServiceContent(
     val screen = @Composable {
         ServiceScreen(
             modifier ?: Modifier, onRepairClicked, onClose, onAccident, onStatus, onRecovery,
-            onAccidentSubmitted, onLearnMore, onNeedHelp,
+            onAccidentSubmitted, onLearnMore.takeIf { stage.experienceType == ExperienceType.Emoped }, onNeedHelp,
         )
     } as (Composer, Int) -> Unit
     screen(composer!!, 0)
@@ -70,7 +71,7 @@ fun ServiceScreen(
     onStatus: () -> Unit,
     onRecovery: () -> Unit,
     onContactUs: () -> Unit,
-    onLearnMore: () -> Unit,
+    onLearnMore: (() -> Unit)?,
     onNeedHelp: () -> Unit,
     viewModel: ServiceViewModel = hiltViewModel(),
 ) {
@@ -110,7 +111,8 @@ fun ServiceScreen(
         }
         ServiceRow(stringResource(StringResources.service_report_a_theft), onRecovery)
         ServiceRow(stringResource(StringResources.accident_support_title), onAccident)
-        ServiceRow(stringResource(StringResources.concierge_insurance_info), onLearnMore)
+        // The insurance information loads a moped's data: a moped rider's row, as the moped home offers it.
+        onLearnMore?.let { ServiceRow(stringResource(StringResources.concierge_insurance_info), it) }
         ServiceRow(stringResource(StringResources.service_change_insurance_package), onStatus)
         ServiceRow(stringResource(StringResources.service_issues_connecting_to_your_bike), onNeedHelp)
         ServiceRow(stringResource(StringResources.concierge_section_contact_us), onContactUs)

@@ -37,8 +37,10 @@ class ConciergeLandingFromStartTest {
         assertTrue("shown $shown", start.plusHours(3).toLocalDate().toString() in shown)
         // One repair at a time: with one booked, none can be requested.
         assertFalse("shown $shown", activity.getString(R.string.service_book_a_repair) in shown)
-        val options = listOf(R.string.service_report_a_theft, R.string.accident_support_title, R.string.concierge_insurance_info,
+        val options = listOf(R.string.service_report_a_theft, R.string.accident_support_title,
             R.string.service_change_insurance_package, R.string.service_issues_connecting_to_your_bike, R.string.concierge_section_contact_us)
         assertTrue("shown $shown", options.all { activity.getString(it) in shown })
+        // The insurance information reads a moped's data: an e-bike rider is not offered it.
+        assertFalse("shown $shown", activity.getString(R.string.concierge_insurance_info) in shown)
     }
 }

@@ -24,6 +24,7 @@ class InsuranceFromStartTest {
 
     @Test
     fun riderSeesTheInsuranceAndChangesThePackage() {
+        driver.server.store.map("memberStatus")["experienceType"] = "EMOPED"
         driver.server.store.map("vehicle").apply {
             clear()
             putAll(mapOf("__typename" to "Emoped", "keeper" to "Velratix Fleet GmbH", "modelName" to "Dance Moped", "vin" to "WVX123456789",
