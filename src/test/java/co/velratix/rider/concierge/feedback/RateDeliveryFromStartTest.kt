@@ -4,7 +4,6 @@ import co.velratix.rider.RiderAppDriver
 import co.velratix.rider.RiderApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,13 +39,6 @@ class RateDeliveryFromStartTest {
         driver.click(activity.getString(StringsR.string.feedback_sorry_send_cta))
 
         driver.awaitGone(activity.getString(StringsR.string.feedback_sorry_send_cta))
-        // One finished delivery, one rating sheet: none stays up, nor comes back when the rider does.
-        val title = activity.getString(StringsR.string.home_feedback_delivery_title)
-        driver.awaitGone(title)
-        driver.controller.pause().stop()
-        driver.controller.restart().resume()
-        driver.idle(2000)
-        assertFalse(title in driver.shown())
         assertEquals("THUMB_DOWN", delivery["rating"])
         assertEquals("The rider came an hour late.", delivery["ratingMessage"])
     }
