@@ -1,13 +1,21 @@
 package app.pellebex.hmi
 
+import android.bluetooth.BluetoothGatt
+import android.bluetooth.BluetoothGattCharacteristic
+import android.bluetooth.BluetoothGattService
 import android.content.Context
 import app.log.Logger2
 import app.pairing.PeripheralConnection
+import app.pairing.PeripheralConnection.ConnectionState
+import app.ride.data.CanData
+import app.ride.data.Level
 import bytes.readUInt16OrNull
 import bytes.readUInt8OrNull
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import no.nordicsemi.android.ble.data.Data
+import java.time.ZonedDateTime
+import java.util.UUID
 
 /**
  * Connection to the e-bike's HMI. Holds what the shared GATT callbacks read and write: the
@@ -56,6 +64,28 @@ open class HmiBleManager(
     val hexDump = MutableStateFlow<OptionalString>(OptionalString.UnknownString)
     val batteryCellsResponses = Channel<BatteryCellResponse>(Channel.UNLIMITED)
     val batteryInfoResponses = Channel<BatteryInformationResponse>(Channel.UNLIMITED)
+    var characteristics: Map<HmiCharacteristic, BluetoothGattCharacteristic> = emptyMap()
+    var hmiService: BluetoothGattService? = null
+
+    /** The HMI's service is required, with its public key characteristic; the manufacturer name sits in the device information. */
+    override fun isRequiredServiceSupported(gatt: BluetoothGatt): Boolean {
+        hmiService = gatt.getService(HmiCharacteristic.HmiService.uuid)
+        val services = listOfNotNull(hmiService, gatt.getService(HmiCharacteristic.DeviceInformationService.uuid))
+        characteristics = HmiCharacteristic.values().mapNotNull { c ->
+            services.firstNotNullOfOrNull { it.getCharacteristic(c.uuid) }?.let { c to it }
+        }.toMap()
+        return characteristics[HmiCharacteristic.PublicKey] != null
+    }
+
+    override fun initialize() {
+        setNotificationCallback(characteristics[HmiCharacteristic.PublicKey]).with(ValueNotificationCallback(this, 0))
+        enableNotifications(characteristics[HmiCharacteristic.PublicKey]).enqueue()
+    }
+
+    override fun onServicesInvalidated() {
+        characteristics = emptyMap()
+        hmiService = null
+    }
 
     /** The value decrypted with the session key, or null (logged) when there is no key or value. */
     fun decrypt(data: Data, name: String, key: ByteArray?): ByteArray? {
@@ -81,6 +111,8 @@ open class HmiBleManager(
             authenticatedKey = util.CryptoUtils.hexToBytes(RequestType.values().joinToString("") { responses[it]!! })
             lastBytes = authenticatedKey
             logger.verbose("Authenticated with HMI")
+            pendingSteps.addAll(sessionSteps())
+            connectionState.value = ConnectionState.ReadyStateBase.Authenticated
             runNext()
         }
     }
@@ -105,14 +137,79 @@ open class HmiBleManager(
         pendingSteps.removeFirstOrNull()?.invoke()
     }
 
+    /**
+     * Once authenticated, each value the HMI offers is subscribed to and its first value read, one
+     * characteristic after the other (each read's callback runs the next step).
+     */
+    private fun sessionSteps(): List<() -> Unit> = listOf(
+        HmiCharacteristic.BatteryState to KeyHandler(BatteryStateHandler(this)),
+        HmiCharacteristic.BatteryCells to KeyHandler(BatteryCellsHandler(this)),
+        HmiCharacteristic.CurrentSpeed to KeyHandler { data, key -> key?.let { CurrentSpeedHandler(this)(data, it) }; publishCanData() },
+        HmiCharacteristic.TotalMileage to KeyHandler { data, key -> key?.let { MileageHandler(this)(data, it) }; publishCanData() },
+        HmiCharacteristic.RemainingMileage to KeyHandler { data, key -> RemainingMileageHandler(this)(data, key); publishCanData() },
+        HmiCharacteristic.Lights to KeyHandler(LightsStateHandler(this)),
+        HmiCharacteristic.AssistLevel to KeyHandler { data, key -> AssistLevelHandler(this)(data, key); publishCanData() },
+        HmiCharacteristic.ErrorState to KeyHandler(ErrorStateHandler(this, hmiService!!)),
+        HmiCharacteristic.Versions to KeyHandler(VersionsResponseHandler(this)),
+        HmiCharacteristic.ManufacturerName to KeyHandler(MileageDataHandler(this)),
+    ).mapNotNull { (c, handler) -> characteristics[c]?.let { characteristic -> { subscribeAndRead(characteristic, handler) } } }
+
+    private fun subscribeAndRead(characteristic: BluetoothGattCharacteristic, handler: KeyHandler) {
+        if (characteristic.properties and BluetoothGattCharacteristic.PROPERTY_NOTIFY != 0) {
+            setNotificationCallback(characteristic).with(NotificationCallback(handler, this, 0))
+            enableNotifications(characteristic).done(SubscribeSuccessCallback(this, characteristic))
+                .fail(GattSubscribeCallback(this, characteristic, 0)).enqueue()
+        }
+        readCharacteristic(characteristic).with(ReadDataCallback(handler, this)).done(ReadCallback(this, characteristic, 0))
+            .fail { device, status -> ReadFailureCallback(this, characteristic).onRequestFailed(device, status); runNext() }.enqueue()
+    }
+
+    /** The ride values as CAN data for the app, once the speed and the total mileage are known (the HMI counts no trip: its total stands for it). */
+    fun publishCanData() {
+        val speed = (currentSpeedState.value as? StatusValue.KnownInt)?.value ?: return
+        val total = (totalMileageState.value as? StatusValue.KnownInt)?.value ?: return
+        val remaining = (remainingMileageFlow.value as? StatusValue.KnownInt)?.value ?: 0
+        val level = when (assistLevelState.value) {
+            AssistLevel.Low -> Level.Low
+            AssistLevel.High -> Level.High
+            else -> Level.Off
+        }
+        canDataListener?.invoke(CanData(ZonedDateTime.now(), speed.toDouble(), total.toDouble(), total.toDouble(), remaining.toDouble(), level))
+    }
+
+    /** Authentication: the public key and the nonce are asked for on the public key characteristic. */
     override fun onReady() {
         responses.clear()
         authenticatedKey = null
+        connectionState.value = ConnectionState.ReadyStateBase.Authenticating
+        RequestType.values().forEach {
+            writeCharacteristic(characteristics[HmiCharacteristic.PublicKey], byteArrayOf(it.requestByte), BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT).enqueue()
+        }
     }
 
     override fun onDisconnected() {
         pendingSteps.clear()
     }
+}
+
+/**
+ * Services and characteristics of the HMI. The code names none of their UUIDs: the HMI's are chosen
+ * here; the manufacturer name is the standard one of the device information service.
+ */
+enum class HmiCharacteristic(val uuid: UUID) {
+    HmiService(UUID.fromString("7a4e0001-2c1d-4b8e-9f3a-5d6c7b8a9e01")),
+    PublicKey(UUID.fromString("7a4e0002-2c1d-4b8e-9f3a-5d6c7b8a9e01")),
+    BatteryState(UUID.fromString("7a4e0003-2c1d-4b8e-9f3a-5d6c7b8a9e01")),
+    BatteryCells(UUID.fromString("7a4e0004-2c1d-4b8e-9f3a-5d6c7b8a9e01")),
+    CurrentSpeed(UUID.fromString("7a4e0005-2c1d-4b8e-9f3a-5d6c7b8a9e01")),
+    TotalMileage(UUID.fromString("7a4e0006-2c1d-4b8e-9f3a-5d6c7b8a9e01")),
+    RemainingMileage(UUID.fromString("7a4e0007-2c1d-4b8e-9f3a-5d6c7b8a9e01")),
+    Lights(UUID.fromString("7a4e0008-2c1d-4b8e-9f3a-5d6c7b8a9e01")),
+    AssistLevel(UUID.fromString("7a4e0009-2c1d-4b8e-9f3a-5d6c7b8a9e01")),
+    ErrorState(UUID.fromString("7a4e000a-2c1d-4b8e-9f3a-5d6c7b8a9e01")),
+    Versions(UUID.fromString("7a4e000b-2c1d-4b8e-9f3a-5d6c7b8a9e01")),
+    DeviceInformationService(UUID.fromString("0000180a-0000-1000-8000-00805f9b34fb")),
+    ManufacturerName(UUID.fromString("00002a29-0000-1000-8000-00805f9b34fb")),
 }
 
 /** The HMI's pedal-assist setting. */
