@@ -9,7 +9,9 @@ import android.companion.CompanionDeviceManager
 import android.location.Location
 import android.location.LocationManager
 import app.flags2.FeatureFlag
+import app.graphql2.AppComponent
 import app.pellebex.hmi.HmiDeviceStandIn
+import app.ride.data.Level
 import app.vehicle.PelleBexRepository
 import app.vehicle.vehicleDataStore
 import co.velratix.rider.R
@@ -32,8 +34,8 @@ import org.robolectric.annotation.experimental.LazyApplication
  * Job 67 from the start: the seed member's e-bike, just delivered, is paired (a companion device association); its HMI is
  * the stand-in over Robolectric's Bluetooth. The vehicle service that MainActivity starts connects to it, authenticates
  * and reads it: the bike home shows the connection and the battery the bike reports, and follows it as it changes; the
- * service saves the last battery and position, reports the bike's activation, and once no screen is bound shows its
- * notification with the battery.
+ * service saves the last battery and position, reports the bike's activation, hands the bike's speed and assist level on
+ * as CAN data, and once no screen is bound shows its notification with the battery.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RiderApplication::class)
@@ -94,6 +96,14 @@ class PelleBexFromStartTest {
         assertTrue("the bike's activation is reported", driver.awaitThat { vehicle["activated"] == true })
         // The versions the bike reports reach the app (the lock diagnostics show them).
         assertEquals("12030700.2", (service.get().pelleBexBridge.versionInfo.value as Map<*, *>)["HMI Firmware Version"])
+
+        // The rider rides off in high support: speed and assist level reach the app as CAN data, the ride dashboard's
+        // source (a ride starts only while the lock is unlocked or unknown; the HMI reports its lock state pending).
+        bike.assistLevel = 2
+        bike.speed = 24
+        driver.idle(200)
+        val canData = (app.generatedComponent() as AppComponent).cardsRepositoryProvider.get().events().replayCache.lastOrNull()
+        assertEquals(24.0 to Level.High, canData?.let { it.speedInKmPerHour to it.assistMode })
 
         // The app leaves the screen: the service shows that it is connected, with the bike's battery.
         service.unbind()
