@@ -13,6 +13,7 @@ import bytes.readUInt16OrNull
 import bytes.readUInt8OrNull
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
+import no.nordicsemi.android.ble.ConnectionPriorityRequest
 import no.nordicsemi.android.ble.data.Data
 import java.time.ZonedDateTime
 import java.util.UUID
@@ -78,6 +79,8 @@ open class HmiBleManager(
     }
 
     override fun initialize() {
+        requestConnectionPriority(ConnectionPriorityRequest.CONNECTION_PRIORITY_HIGH).done(BleSuccessCallback(this, 0))
+            .fail(PriorityFailureCallback(this)).enqueue()
         setNotificationCallback(characteristics[HmiCharacteristic.PublicKey]).with(ValueNotificationCallback(this, 0))
         enableNotifications(characteristics[HmiCharacteristic.PublicKey]).enqueue()
     }
