@@ -64,8 +64,8 @@ class PelleBexFromStartTest {
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         shadowOf(locations).setLocationEnabled(true)
         val bike = HmiDeviceStandIn("RC9-55AB", "C4:7C:8D:55:AB:01")
-        val activity = driver.launch()
-        driver.signIn(shows = { it.getString(R.string.bike_fullscreen_pairing_title) })
+        driver.launch()
+        val activity = driver.signIn(shows = { it.getString(R.string.bike_fullscreen_pairing_title) })
         // MainActivity.onStart started and bound the vehicle service; the system creates it.
         val started = shadowOf(app).nextStartedService
         assertEquals(PelleBexService::class.java.name, started.component?.className)

@@ -81,8 +81,9 @@ internal fun RiderAppDriver.takeSymptomPhoto(bytes: ByteArray) {
 /** The camera app that the request started takes [bytes] into the file the app handed it, and returns. */
 internal fun RiderAppDriver.cameraReturns(bytes: ByteArray) {
     // The system's permission request, if one was asked, was started for a result too: the camera is the capture.
-    lateinit var camera: Intent
-    awaitThat { shadowOf(activity).nextStartedActivityForResult?.intent?.takeIf { it.action == MediaStore.ACTION_IMAGE_CAPTURE }?.also { camera = it } != null }
+    var capture: Intent? = null
+    awaitThat { capture = capture ?: shadowOf(activity).nextStartedActivityForResult?.intent?.takeIf { it.action == MediaStore.ACTION_IMAGE_CAPTURE }; capture != null }
+    val camera = capture!!
     val photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
     File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), photo.path!!.substringAfter("/pictures/")).writeBytes(bytes)
     shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, Intent())

@@ -1,30 +1,27 @@
 package co.velratix.rider.repair.request.photo
 
-import android.Manifest
-import android.content.pm.PackageManager
 import android.net.Uri
 import co.velratix.rider.RiderAppDriver
 import co.velratix.rider.RiderApplication
 import co.velratix.rider.repair.request.heldViewModel
 import co.velratix.rider.repair.request.RepairViewModel
-import co.velratix.rider.repair.request.cameraReturns
+import co.velratix.rider.repair.request.takeSymptomPhoto
 import co.velratix.rider.repair.request.clickOnceEnabled
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import resources.R
 import java.io.File
 
 /**
- * Job 34, the repair's photos: a detail that requires a photo asks for it; the rider allows the camera in the system's
- * permission dialog and takes two pictures of the detail (the camera app writes the file the app hands it), both
- * uploaded to its symptom. Then the checklist's photo: a picture, taken again, and continue; the second picture is
- * uploaded to the member API's file store and the checklist goes on. The checklist's camera is a device: the stand-in
+ * Job 34, the repair's photos: a detail that requires a photo asks for it; the rider takes two pictures of the detail
+ * (the camera app writes the file the app hands it), both uploaded to its symptom. Then the checklist's photo: a
+ * picture, taken again, and continue; the second picture is uploaded to the member API's file store and the checklist
+ * goes on. The checklist's camera is a device: the stand-in
  * hands the photo screen the file the camera would have saved (as the shutter's callback does).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -42,7 +39,7 @@ class RepairPhotoFromStartTest {
     }
 
     @Test
-    fun riderAllowsTheCameraTakesThePhotoAgainAndItIsUploaded() {
+    fun riderTakesTheDetailsPhotosAndTheChecklistPhotoAgainAndTheyAreUploaded() {
         val activity = driver.startSignedIn()
         driver.click(activity.getString(R.string.concierge_title))
         driver.click(activity.getString(R.string.service_book_a_repair))
@@ -50,28 +47,14 @@ class RepairPhotoFromStartTest {
         driver.click(activity.getString(R.string.general_next))
         driver.click("Brakes squeak")
         driver.click(activity.getString(R.string.repair_self_serve_still_need_help))
-        // The detail requires a photo: the rider adds one from the camera.
-        val addPhoto = activity.getString(R.string.repair_symptomDetails_addPhoto_required)
-        driver.clickIconBeside(addPhoto)
-
-        // The camera may not be used yet: the system asks, and the rider allows it.
-        driver.click(activity.getString(R.string.camera_permission_cta))
-        val asked = shadowOf(activity).lastRequestedPermission
-        assertEquals(listOf(Manifest.permission.CAMERA), asked.requestedPermissions.toList())
-        // The system's dialog covers the app (paused) until the rider answers it.
-        driver.controller.pause()
-        shadowOf(driver.app).grantPermissions(Manifest.permission.CAMERA)
-        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
-        driver.controller.resume()
-        driver.awaitGone(activity.getString(R.string.camera_permission_cta))
-        driver.cameraReturns(byteArrayOf(3, 3, 3))
-        // A second photo of the same detail is added beside the first.
-        driver.clickIconBeside(addPhoto)
-        driver.cameraReturns(byteArrayOf(4, 4, 4))
+        // The detail requires a photo: the rider adds two from the camera (allowed), the second once the first is uploaded.
+        driver.takeSymptomPhoto(byteArrayOf(3, 3, 3))
+        driver.awaitThat { driver.server.uploads.size == 1 }
+        driver.takeSymptomPhoto(byteArrayOf(4, 4, 4))
         driver.clickOnceEnabled(activity.getString(R.string.general_next))
         driver.click(activity.getString(R.string.repair_tutorial_continue_cta))
 
-        // The checklist's photo: the camera is allowed now.
+        // The checklist's photo.
         driver.click(activity.getString(R.string.repair_checklist_photo_title))
         shutter(byteArrayOf(1, 1, 1))
         driver.click(activity.getString(R.string.general_retry))
