@@ -42,7 +42,9 @@ class CancellationOfferFromStartTest {
         driver.click(activity.getString(StringResources.more_cancellation_offer_confirm_accept_cta))
 
         // The sheet closes; the subscription shows the discounted price, and the server holds the new plan.
+        driver.awaitGone(activity.getString(StringResources.more_cancellation_offer_confirm_accept_cta))
         driver.awaitShown("€ 44,90")
+        driver.awaitThat { driver.server.store.map("bikeSubscription")["plan"] == "_12_MONTHS" }
         assertEquals("_12_MONTHS", driver.server.store.map("bikeSubscription")["plan"])
         assertEquals("SUBSCRIPTION", driver.server.store.map("memberStatus")["state"])
     }
