@@ -58,7 +58,7 @@ class LockDeviceStandIn(val seed: ByteArray, val key: ByteArray, val firmware: I
             app = shadow.gattCallback
             shadow.addDiscoverableService(service)
             service.characteristics.forEach { shadow.allowCharacteristicNotification(it) }
-            shadow.setGattCallback(Answering())
+            shadow.setGattCallback(AnsweringGattCallback(app, ::valueOf, ::onWrite))
             Shadow.extract<ShadowBluetoothDevice>(device).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED)
         }
     }
@@ -117,21 +117,6 @@ class LockDeviceStandIn(val seed: ByteArray, val key: ByteArray, val firmware: I
         notify(LockCharacteristic.Alarm, byteArrayOf(2))
     }
 
-    private inner class Answering : BluetoothGattCallback() {
-        override fun onConnectionStateChange(g: BluetoothGatt, status: Int, newState: Int) = app.onConnectionStateChange(g, status, newState)
-        override fun onServicesDiscovered(g: BluetoothGatt, status: Int) = app.onServicesDiscovered(g, status)
-        override fun onDescriptorWrite(g: BluetoothGatt, d: BluetoothGattDescriptor, status: Int) = app.onDescriptorWrite(g, d, status)
-        override fun onCharacteristicRead(g: BluetoothGatt, c: BluetoothGattCharacteristic, value: ByteArray, status: Int) =
-            app.onCharacteristicRead(g, c, valueOf(c.uuid).also { c.value = it }, status)
-        override fun onCharacteristicRead(g: BluetoothGatt, c: BluetoothGattCharacteristic, status: Int) =
-            app.onCharacteristicRead(g, c.also { it.value = valueOf(c.uuid) }, status)
-        override fun onCharacteristicWrite(g: BluetoothGatt, c: BluetoothGattCharacteristic, status: Int) {
-            val written = Shadow.extract<ShadowBluetoothGatt>(g).latestWrittenBytes
-            app.onCharacteristicWrite(g, c, status)
-            onWrite(c.uuid, written)
-        }
-    }
-
     companion object {
         val CCCD: UUID = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")
 
@@ -150,5 +135,28 @@ class LockDeviceStandIn(val seed: ByteArray, val key: ByteArray, val firmware: I
             val body = cipher.doFinal(key.joinToString("") { "%02x".format(it) }.toByteArray())
             return Base64.encodeToString("Salted__".toByteArray() + salt + body, Base64.NO_WRAP)
         }
+    }
+}
+
+/**
+ * The device's side of a GATT connection in a stand-in: the app's callbacks [app] are passed on, a read is answered
+ * with [valueOf] of the characteristic, and what the app wrote goes to [onWrite] after the app hears that it was written.
+ */
+class AnsweringGattCallback(
+    private val app: BluetoothGattCallback,
+    private val valueOf: (UUID) -> ByteArray,
+    private val onWrite: (UUID, ByteArray) -> Unit,
+) : BluetoothGattCallback() {
+    override fun onConnectionStateChange(g: BluetoothGatt, status: Int, newState: Int) = app.onConnectionStateChange(g, status, newState)
+    override fun onServicesDiscovered(g: BluetoothGatt, status: Int) = app.onServicesDiscovered(g, status)
+    override fun onDescriptorWrite(g: BluetoothGatt, d: BluetoothGattDescriptor, status: Int) = app.onDescriptorWrite(g, d, status)
+    override fun onCharacteristicRead(g: BluetoothGatt, c: BluetoothGattCharacteristic, value: ByteArray, status: Int) =
+        app.onCharacteristicRead(g, c, valueOf(c.uuid).also { c.value = it }, status)
+    override fun onCharacteristicRead(g: BluetoothGatt, c: BluetoothGattCharacteristic, status: Int) =
+        app.onCharacteristicRead(g, c.also { it.value = valueOf(c.uuid) }, status)
+    override fun onCharacteristicWrite(g: BluetoothGatt, c: BluetoothGattCharacteristic, status: Int) {
+        val written = Shadow.extract<ShadowBluetoothGatt>(g).latestWrittenBytes
+        app.onCharacteristicWrite(g, c, status)
+        onWrite(c.uuid, written)
     }
 }

@@ -9,6 +9,8 @@ import android.bluetooth.BluetoothGattDescriptor
 import android.bluetooth.BluetoothGattService
 import android.bluetooth.BluetoothProfile
 import crypto.LockCipher
+import lock.peripheral.AnsweringGattCallback
+import lock.peripheral.LockDeviceStandIn
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBluetoothDevice
 import org.robolectric.shadows.ShadowBluetoothGatt
@@ -50,7 +52,7 @@ class HmiDeviceStandIn(val name: String, val address: String) {
 
     private fun characteristic(c: HmiCharacteristic, props: Int) =
         BluetoothGattCharacteristic(c.uuid, props, BluetoothGattCharacteristic.PERMISSION_READ or BluetoothGattCharacteristic.PERMISSION_WRITE).apply {
-            addDescriptor(BluetoothGattDescriptor(CCCD, BluetoothGattDescriptor.PERMISSION_WRITE or BluetoothGattDescriptor.PERMISSION_READ))
+            addDescriptor(BluetoothGattDescriptor(LockDeviceStandIn.CCCD, BluetoothGattDescriptor.PERMISSION_WRITE or BluetoothGattDescriptor.PERMISSION_READ))
             // Robolectric answers a read only of a characteristic that holds a value; the answer itself is valueOf's.
             value = ByteArray(1)
         }
@@ -79,7 +81,7 @@ class HmiDeviceStandIn(val name: String, val address: String) {
                 shadow.addDiscoverableService(s)
                 s.characteristics.forEach { shadow.allowCharacteristicNotification(it) }
             }
-            shadow.setGattCallback(Answering())
+            shadow.setGattCallback(AnsweringGattCallback(app, ::valueOf, ::onWrite))
             Shadow.extract<ShadowBluetoothDevice>(device).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED)
         }
     }
@@ -130,24 +132,5 @@ class HmiDeviceStandIn(val name: String, val address: String) {
             else -> return
         }
         notify(HmiCharacteristic.PublicKey, byteArrayOf(0x80.toByte(), value[0]) + payload)
-    }
-
-    private inner class Answering : BluetoothGattCallback() {
-        override fun onConnectionStateChange(g: BluetoothGatt, status: Int, newState: Int) = app.onConnectionStateChange(g, status, newState)
-        override fun onServicesDiscovered(g: BluetoothGatt, status: Int) = app.onServicesDiscovered(g, status)
-        override fun onDescriptorWrite(g: BluetoothGatt, d: BluetoothGattDescriptor, status: Int) = app.onDescriptorWrite(g, d, status)
-        override fun onCharacteristicRead(g: BluetoothGatt, c: BluetoothGattCharacteristic, value: ByteArray, status: Int) =
-            app.onCharacteristicRead(g, c, valueOf(c.uuid).also { c.value = it }, status)
-        override fun onCharacteristicRead(g: BluetoothGatt, c: BluetoothGattCharacteristic, status: Int) =
-            app.onCharacteristicRead(g, c.also { it.value = valueOf(c.uuid) }, status)
-        override fun onCharacteristicWrite(g: BluetoothGatt, c: BluetoothGattCharacteristic, status: Int) {
-            val written = Shadow.extract<ShadowBluetoothGatt>(g).latestWrittenBytes
-            app.onCharacteristicWrite(g, c, status)
-            onWrite(c.uuid, written)
-        }
-    }
-
-    companion object {
-        val CCCD: UUID = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")
     }
 }
