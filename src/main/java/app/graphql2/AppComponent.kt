@@ -526,7 +526,7 @@ class AppComponent(
 
   /** Connects to the paired vehicle with the strategies of its lock; built per consumer, as ServiceHolder does. */
   fun createVehicleConnectionManager(): app.vehicle.VehicleConnectionManager {
-    return app.vehicle.VehicleConnectionManager(cardRepository, preferencesProvider.get(), createScannerProvider())
+    return app.vehicle.VehicleConnectionManager(cardRepository, preferencesProvider.get(), ReceiverContext(appModule.context), createScannerProvider())
   }
 
   /** The scanner for each discovery mode: companion-device association (with or without a scan after it) or the peripheral scan. */

@@ -9,6 +9,7 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.lifecycle.ViewModelStore
 import androidx.test.core.app.ApplicationProvider
 import app.lock.LockPelleBexStrategy
+import app.pairing.ReceiverContext
 import app.pellebex.hmi.HmiBleConnector
 import app.permissions.CompanionScanApi.ScanMode
 import app.permissions.LockConnectionConfig
@@ -47,7 +48,7 @@ class TroubleshootingScreenTest {
             object : LockPelleBexStrategy.Factory { override fun create(lockInfo: ILockItConfig) = error("no connection here") },
             object : HmiBleConnector.Factory { override fun create(hmiInfo: HmiConfig) = error("no connection here") },
         )
-        val model = BikeConnectionTroubleshootingViewModel(VehicleConnectionManager(strategies, CrashReportFiles()) { error("no scan here") }, vehicle)
+        val model = BikeConnectionTroubleshootingViewModel(VehicleConnectionManager(strategies, CrashReportFiles(), ReceiverContext(context)) { error("no scan here") }, vehicle)
         store.put("troubleshooting", model)
         var contactUs = 0
         compose.setContent { TroubleshootingScreen({}, { contactUs++ }, model) {} }

@@ -14,6 +14,7 @@ import app.inject.providers.BluetoothScanResultConsumer
 import app.pairing.CompanionDeviceScanner
 import app.pairing.PairingAnalytics
 import app.pairing.PeripheralScanner
+import app.pairing.ReceiverContext
 import app.pairing.ScannerProvider
 import app.ui.state.FlagSourceImpl
 import co.velratix.rider.bluetooth.scanner.LegacyBluetoothScanner
@@ -114,7 +115,7 @@ class PelleBexServiceTest {
         service.dispatcher = Dispatchers.Unconfined
         service.logger = logger
         service.pelleBexBridge = VehicleStateHolder()
-        service.pelleBexFinder = VehicleConnectionManager(strategies, logger, scanners)
+        service.pelleBexFinder = VehicleConnectionManager(strategies, logger, ReceiverContext(context), scanners)
         controller.create()
         val bridge = service.pelleBexBridge
 
