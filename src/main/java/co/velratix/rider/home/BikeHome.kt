@@ -64,6 +64,7 @@ import homewidget.HomeWidget
 import kotlinx.collections.immutable.toPersistentSet
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import navigation.BackPressHandler
 import requirements.PermissionType
 
 @OptIn(ExperimentalMaterialApi::class, ExperimentalPermissionsApi::class)
@@ -308,6 +309,8 @@ fun BikeHome(
 
                 val enableBluetoothLauncher = rememberLauncherForActivityResult(EnableBluetoothContract()) {}
                 val localDensity = LocalDensity.current
+                // Back leaves the map exploration, so the home content shows again.
+                if (isExploringMap) BackPressHandler { LocationToggleSetter(viewModel)(false) }
                 // Bottom padding arrives in pixels and is passed to the map divided by density.
                 BikeHomeContent(
                     state,

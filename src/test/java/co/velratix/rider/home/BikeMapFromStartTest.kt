@@ -6,6 +6,8 @@ import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
 import app.pages.MapUtils.DEFAULT_POSITION
+import app.resources2.StringResources
+import app.ride.dashboard.bikeSends
 import app.ride.dashboard.rideTheBike
 import co.velratix.rider.R
 import co.velratix.rider.RiderAppDriver
@@ -28,7 +30,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 /**
  * Job 17, from MainActivity: the bike home's map (the Mapbox stand-in keeps its camera) shows the bike where it was last
  * seen (nowhere yet: the map's default place); "Find my bike" frames the rider, whom the device locates, and the bike;
- * "Ride" lets her explore the map; in a ride the map locks and follows her.
+ * "Ride" lets her explore the map; in a ride the map locks and follows her; after the ride, back leaves the map for the
+ * home and its tabs.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RiderApplication::class)
@@ -81,11 +84,20 @@ class BikeMapFromStartTest {
         assertTrue(mapView.gestures.getSettings().scrollEnabled)
 
         // A ride starts: the map locks and its camera follows the rider (Mapbox's location provider reports her).
-        driver.rideTheBike { activity.getString(R.string.in_ride_dashboard_end_ride) in driver.shown() }
+        val km = driver.rideTheBike { activity.getString(R.string.in_ride_dashboard_end_ride) in driver.shown() }
         await { !mapView.gestures.getSettings().scrollEnabled }
         assertFalse(mapView.gestures.getSettings().scrollEnabled)
         val riding = Point.fromLngLat(13.41, 52.53)
         mapView.location.onLocationUpdated(riding)
         assertEquals(riding, map.cameraState.center)
+
+        // She stops and ends the ride, back on the map she explores; back leaves it for the home and its tabs.
+        driver.bikeSends(0.0, km)
+        driver.click(activity.getString(R.string.in_ride_dashboard_end_ride))
+        await { mapView.gestures.getSettings().scrollEnabled }
+        activity.onBackPressedDispatcher.onBackPressed()
+        driver.awaitShown(activity.getString(R.string.home_screen_greeting, "Lena"))
+        assertTrue(activity.getString(StringResources.start_title) in driver.selectedTab())
+        assertFalse(activity.isFinishing)
     }
 }
