@@ -69,7 +69,6 @@ fun BikeHomeContent(
                     stringResource(
                         when (connection) {
                             Connection.Connected -> R.string.home_screen_connected
-                            Connection.LocationOff -> R.string.home_screen_location_off
                             Connection.BluetoothOff -> R.string.home_screen_bluetooth_off
                             else -> R.string.home_screen_not_connected
                         },

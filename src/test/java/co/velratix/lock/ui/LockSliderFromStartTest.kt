@@ -43,7 +43,8 @@ class LockSliderFromStartTest {
         val lock = LockDeviceStandIn(byteArrayOf(0x40, 0x41, 0x42, 0x43), ByteArray(16) { (it * 11 + 5).toByte() })
         lock.boltMillis = 300
         val activity = driver.startWithSmartLock(lock)
-        assertTrue(activity.getString(R.string.home_screen_not_connected) in driver.shown())
+        // Searching: the home's line (not "Turn on location") and its sheet both tell the bike not connected.
+        assertEquals(2, driver.shown().count { it == activity.getString(R.string.home_screen_not_connected) })
         driver.connectSmartLock(lock)
         val swipeToUnlock = activity.getString(LocalizationR.string.lock_slider_swipe_to_unlock)
         driver.awaitShown(swipeToUnlock)

@@ -36,8 +36,8 @@ class ActiveBikeHomeTest {
         val activity = driver.startSignedIn()
 
         val home = driver.awaitShown(activity.getString(R.string.home_screen_greeting, "Lena"))
-        // No location permission yet: the bike is out of reach.
-        assertTrue("shown $home", activity.getString(R.string.home_screen_location_off) in home)
+        // No location permission yet: the bike is not connected.
+        assertTrue("shown $home", activity.getString(R.string.home_screen_not_connected) in home)
         driver.awaitShown("Your repair is done")
 
         // The theft card: its form opens in the browser.
