@@ -11,6 +11,7 @@ import android.bluetooth.BluetoothProfile
 import android.os.Handler
 import android.os.Looper
 import android.util.Base64
+import app.ride.data.Level
 import crypto.LockCipher
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBluetoothDevice
@@ -23,7 +24,8 @@ import javax.crypto.spec.SecretKeySpec
 
 /**
  * Stand-in for the smart lock (a device, not rebuilt): answers over Robolectric's Bluetooth
- * shadows in the lock's protocol and keeps its own locked state, alarm and colour code.
+ * shadows in the lock's protocol and keeps its own locked state, alarm and colour code; it
+ * passes on the bike's CAN data.
  */
 class LockDeviceStandIn(val seed: ByteArray, val key: ByteArray, val firmware: Int = 29) {
     var locked = true
@@ -48,7 +50,7 @@ class LockDeviceStandIn(val seed: ByteArray, val key: ByteArray, val firmware: I
         BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE or BluetoothGattCharacteristic.PROPERTY_NOTIFY
     private val service = BluetoothGattService(LockCharacteristic.LockControlService.uuid, BluetoothGattService.SERVICE_TYPE_PRIMARY).apply {
         listOf(LockCharacteristic.Authentication, LockCharacteristic.LockState, LockCharacteristic.ActivateLock, LockCharacteristic.Alarm,
-            LockCharacteristic.ColorCode, LockCharacteristic.FirmwareVersion).forEach { addCharacteristic(characteristic(it, all)) }
+            LockCharacteristic.ColorCode, LockCharacteristic.FirmwareVersion, LockCharacteristic.CanData).forEach { addCharacteristic(characteristic(it, all)) }
     }
 
     fun device(): BluetoothDevice = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("AA:BB:CC:DD:EE:01").also { device ->
@@ -115,6 +117,16 @@ class LockDeviceStandIn(val seed: ByteArray, val key: ByteArray, val firmware: I
     fun triggerAlarm() {
         alarm = 2
         notify(LockCharacteristic.Alarm, byteArrayOf(2))
+    }
+
+    /**
+     * The bike's CAN data frame, as the lock passes it on: speed, trip, total and remaining distance in tenths (speed and
+     * remaining range 16-bit, trip and total 32-bit, little-endian), then the assist level (1 low, 2 high, 0 off).
+     */
+    fun sendCanData(speed: Double, trip: Double, total: Double, remaining: Double, assist: Level) {
+        fun tenths(value: Double, size: Int) = ByteArray(size) { (Math.round(value * 10) shr (8 * it)).toByte() }
+        notify(LockCharacteristic.CanData, tenths(speed, 2) + tenths(trip, 4) + tenths(total, 4) + tenths(remaining, 2) +
+            byteArrayOf(when (assist) { Level.Low -> 1; Level.High -> 2; else -> 0 }))
     }
 
     companion object {

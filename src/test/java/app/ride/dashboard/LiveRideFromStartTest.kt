@@ -5,12 +5,15 @@ import app.graphql2.AppComponent
 import app.ride.RideStorage
 import app.ride.data.CanData
 import app.ride.data.Level
+import co.velratix.lock.ui.connectSmartLock
+import co.velratix.lock.ui.startWithSmartLock
 import co.velratix.rider.R
 import co.velratix.rider.RiderAppDriver
 import co.velratix.rider.RiderApplication
 import co.velratix.rider.rides.RideUploadWork
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import lock.peripheral.LockDeviceStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,11 +24,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import java.time.ZonedDateTime
+import localization.R as LocalizationR
 
 /**
- * Job 16, watching a live ride, from MainActivity: the bike (its CAN data, which the bike sends over Bluetooth, given
- * here to the app's CAN data bridge) rides at 23.6 km/h with high support; the ride starts and the home's sheet is the
- * ride dashboard with the speed and the support level; "end ride" ends it, queues its upload, and the dashboard goes.
+ * Job 16, watching a live ride, from MainActivity: the seed member's smart lock (the stand-in) connects and the rider
+ * unlocks it with the slider; the bike's CAN data, which the lock passes on, tells 23.6 km/h with high support; the ride
+ * starts and the home's sheet is the ride dashboard with the speed and the support level; locking the bike with the
+ * slider ends it, queues its upload, and the dashboard goes.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RiderApplication::class)
@@ -38,24 +43,33 @@ class LiveRideFromStartTest {
 
     @Test
     fun riderWatchesTheLiveRideAndEndsIt() {
-        val activity = driver.startSignedIn()
-        driver.awaitShown(activity.getString(R.string.home_screen_greeting, "Lena"))
+        val lock = LockDeviceStandIn(byteArrayOf(0x40, 0x41, 0x42, 0x43), ByteArray(16) { (it * 11 + 5).toByte() })
+        val activity = driver.startWithSmartLock(lock)
+        driver.connectSmartLock(lock)
+        val swipeToUnlock = activity.getString(LocalizationR.string.lock_slider_swipe_to_unlock)
+        driver.awaitShown(swipeToUnlock)
+        driver.swipe(swipeToUnlock, 2000f)
+        driver.awaitShown(activity.getString(LocalizationR.string.lock_slider_swipe_to_lock))
+        // Unlocked, the bike home's sheet opens (before she rides off).
+        driver.awaitShown(activity.getString(R.string.home_screen_collapse))
 
+        // The bike rides from 4.2 km on, a frame each 100 ms, until the dashboard shows it.
         val high = activity.getString(R.string.in_ride_dashboard_support_high)
-        val km = driver.rideTheBike { driver.shown().let { "24" in it && high in it } }
+        var km = 4.2
+        driver.awaitThat { lock.sendCanData(23.6, km, 1200 + km, 40.0, Level.High); km += 0.01; driver.shown().let { "24" in it && high in it } }
         val dashboard = driver.shown()
         assertTrue("the speed, 23.6 km/h rounded, and the high support: $dashboard", "24" in dashboard && high in dashboard)
         val storage = RideStorage(driver.app)
         assertTrue(runBlocking { storage.currentRide().first() }!!.startMileage in 4.2..km)
 
-        // The rider stops and ends the ride.
-        driver.bikeSends(0.0, km)
-        val endRide = activity.getString(R.string.in_ride_dashboard_end_ride)
-        driver.click(endRide)
+        // The rider stops and ends the ride by locking the bike (with a lock, the dashboard offers no "end ride").
+        lock.sendCanData(0.0, km, 1200 + km, 40.0, Level.High)
+        driver.swipe(activity.getString(LocalizationR.string.lock_slider_swipe_to_lock), -2000f)
+        val kmPerHour = activity.getString(R.string.in_ride_dashboard_km_per_hour)
         val until = System.currentTimeMillis() + 10_000
-        while ((runBlocking { storage.currentRide().first() } != null || endRide in driver.shown()) && System.currentTimeMillis() < until) driver.idle(50)
+        while ((runBlocking { storage.currentRide().first() } != null || kmPerHour in driver.shown()) && System.currentTimeMillis() < until) driver.idle(50)
         assertEquals(null, runBlocking { storage.currentRide().first() })
-        assertFalse("the dashboard is still shown", endRide in driver.shown())
+        assertFalse("the dashboard is still shown", kmPerHour in driver.shown())
         assertEquals(1, WorkManager.getInstance(driver.app).getWorkInfosByTag(RideUploadWork::class.java.name).get().size)
     }
 }

@@ -3,18 +3,13 @@ package co.velratix.rider.rides
 import androidx.work.NetworkType
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import app.graphql2.AppComponent
-import app.lock2.AlarmState
-import co.velratix.rider.usecase.lock.LockHardwareState
-import co.velratix.rider.usecase.lock.ReportedLockState
-import app.permissions.VehicleLockProvider.LockStateResult
-import app.ride.data.CanData
 import app.ride.data.Level
 import app.rides.RideUtils
+import co.velratix.lock.ui.connectSmartLock
+import co.velratix.lock.ui.startWithSmartLock
 import co.velratix.rider.RiderAppDriver
 import co.velratix.rider.RiderApplication
-import java.time.ZonedDateTime
-import kotlinx.coroutines.runBlocking
+import lock.peripheral.LockDeviceStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,12 +18,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import localization.R as LocalizationR
 
 /**
- * Job 31 from the start: in the started, signed-in app, the bike's lock opens and its CAN data reports a ride; when the
- * lock closes, the app's ride manager ends the ride, has written its log and queues its upload (RideUploadWork, which
- * waits for a network). The upload itself and the ride on the server: RideUploadWorkTest (a ride under a minute is not
- * uploaded, so this test stops at the queue).
+ * Job 31 from the start: in the started, signed-in app, the rider unlocks the bike's smart lock (the stand-in) with the
+ * slider and the bike's CAN data, which the lock passes on, reports a ride; when she locks it with the slider, the app's
+ * ride manager ends the ride, has written its log and queues its upload (RideUploadWork, which waits for a network).
+ * The upload itself and the ride on the server: RideUploadWorkTest (a ride under a minute is not uploaded, so this test
+ * stops at the queue).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RiderApplication::class)
@@ -41,20 +38,20 @@ class RecordRideFromStartTest {
 
     @Test
     fun lockedAfterARideItsUploadIsQueued() {
-        val activity = driver.startSignedIn()
-        val component = driver.app.generatedComponent() as AppComponent
-        // What the bike service reports from the bike: its lock state and its CAN data.
-        val vehicle = component.eventBusProvider.get()
-        val canData = component.cardsRepositoryProvider.get()
-        fun lock(state: LockHardwareState) = LockStateResult.Available(ReportedLockState(state, AlarmState.Inactive, null, 80))
-
-        vehicle.lockStateFlow.value = lock(LockHardwareState.Unlocked(LockHardwareState.CouldNotLockReason.None))
+        val lock = LockDeviceStandIn(byteArrayOf(0x40, 0x41, 0x42, 0x43), ByteArray(16) { (it * 11 + 5).toByte() })
+        val activity = driver.startWithSmartLock(lock)
+        driver.connectSmartLock(lock)
+        val swipeToUnlock = activity.getString(LocalizationR.string.lock_slider_swipe_to_unlock)
+        driver.awaitShown(swipeToUnlock)
+        driver.swipe(swipeToUnlock, 2000f)
+        val swipeToLock = activity.getString(LocalizationR.string.lock_slider_swipe_to_lock)
+        driver.awaitShown(swipeToLock)
         for (km in listOf(3.5, 3.6, 3.7)) {
             driver.idle(200)
-            runBlocking { canData.emit(CanData(ZonedDateTime.now(), 21.0, km, 1200 + km, 40.0, Level.Low)) }
+            lock.sendCanData(21.0, km, 1200 + km, 40.0, Level.Low)
         }
         driver.idle(200)
-        vehicle.lockStateFlow.value = lock(LockHardwareState.Locked(LockHardwareState.CouldNotUnlockReason.None))
+        driver.swipe(swipeToLock, -2000f)
 
         // The ride manager ends the ride: its CAN rows are in the ride's log, and its upload waits for a network.
         val work = WorkManager.getInstance(activity)
