@@ -5,15 +5,15 @@ import app.graphql2.AppComponent
 import app.ride.RideStorage
 import app.ride.data.CanData
 import app.ride.data.Level
-import co.velratix.lock.ui.connectSmartLock
+import co.velratix.lock.ui.seedMemberLock
 import co.velratix.lock.ui.startWithSmartLock
+import co.velratix.lock.ui.unlockWithSlider
 import co.velratix.rider.R
 import co.velratix.rider.RiderAppDriver
 import co.velratix.rider.RiderApplication
 import co.velratix.rider.rides.RideUploadWork
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import lock.peripheral.LockDeviceStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -43,13 +43,9 @@ class LiveRideFromStartTest {
 
     @Test
     fun riderWatchesTheLiveRideAndEndsIt() {
-        val lock = LockDeviceStandIn(byteArrayOf(0x40, 0x41, 0x42, 0x43), ByteArray(16) { (it * 11 + 5).toByte() })
+        val lock = seedMemberLock()
         val activity = driver.startWithSmartLock(lock)
-        driver.connectSmartLock(lock)
-        val swipeToUnlock = activity.getString(LocalizationR.string.lock_slider_swipe_to_unlock)
-        driver.awaitShown(swipeToUnlock)
-        driver.swipe(swipeToUnlock, 2000f)
-        driver.awaitShown(activity.getString(LocalizationR.string.lock_slider_swipe_to_lock))
+        driver.unlockWithSlider(lock)
         // Unlocked, the bike home's sheet opens (before she rides off).
         driver.awaitShown(activity.getString(R.string.home_screen_collapse))
 

@@ -5,7 +5,6 @@ import android.content.Intent
 import co.velratix.rider.R
 import co.velratix.rider.RiderAppDriver
 import co.velratix.rider.RiderApplication
-import lock.peripheral.LockDeviceStandIn
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,7 +30,7 @@ class LockSliderBluetoothFromStartTest {
 
     @Test
     fun bluetoothOffIsToldAndTheLockConnectsOnceItIsOn() {
-        val lock = LockDeviceStandIn(byteArrayOf(0x40, 0x41, 0x42, 0x43), ByteArray(16) { (it * 11 + 5).toByte() })
+        val lock = seedMemberLock()
         val activity = driver.startWithSmartLock(lock)
         val adapter = BluetoothAdapter.getDefaultAdapter()
         // The rider switches Bluetooth off, and on again: the system changes the adapter's state and broadcasts it.

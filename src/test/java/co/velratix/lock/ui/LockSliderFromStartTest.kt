@@ -39,8 +39,7 @@ class LockSliderFromStartTest {
 
     @Test
     fun riderUnlocksAndLocksTheBikeWithTheSlider() {
-        // The seed member's lock, with the seed and key that stubs/seed.json holds.
-        val lock = LockDeviceStandIn(byteArrayOf(0x40, 0x41, 0x42, 0x43), ByteArray(16) { (it * 11 + 5).toByte() })
+        val lock = seedMemberLock()
         lock.boltMillis = 300
         val activity = driver.startWithSmartLock(lock)
         // Searching: the home's line (not "Turn on location") and its sheet both tell the bike not connected.
@@ -80,6 +79,9 @@ class LockSliderFromStartTest {
     }
 }
 
+/** The seed member's lock, with the seed and key that stubs/seed.json holds. */
+internal fun seedMemberLock() = LockDeviceStandIn(byteArrayOf(0x40, 0x41, 0x42, 0x43), ByteArray(16) { (it * 11 + 5).toByte() })
+
 /**
  * The seed member's bike has no connectivity module but an iLockIt [lock]: the seed data holds the lock's seed and its
  * key (in the server's encoded form). Bluetooth is on; the member signs in and the slider below the bike home searches.
@@ -107,4 +109,13 @@ internal fun RiderAppDriver.connectSmartLock(lock: LockDeviceStandIn) {
     val found = arrayListOf(ScanResult(lock.device(), null, -60, 0L))
     scan.pendingIntent()!!.send(app, 0, Intent().putParcelableArrayListExtra(BluetoothLeScanner.EXTRA_LIST_SCAN_RESULT, found))
     awaitShown(activity.getString(R.string.home_screen_connected))
+}
+
+/** [lock] connects and the rider unlocks it with the slider, which then offers to lock it. */
+internal fun RiderAppDriver.unlockWithSlider(lock: LockDeviceStandIn) {
+    connectSmartLock(lock)
+    val swipeToUnlock = activity.getString(LocalizationR.string.lock_slider_swipe_to_unlock)
+    awaitShown(swipeToUnlock)
+    swipe(swipeToUnlock, 2000f)
+    awaitShown(activity.getString(LocalizationR.string.lock_slider_swipe_to_lock))
 }

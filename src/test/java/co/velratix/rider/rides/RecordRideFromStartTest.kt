@@ -5,11 +5,11 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.ride.data.Level
 import app.rides.RideUtils
-import co.velratix.lock.ui.connectSmartLock
+import co.velratix.lock.ui.seedMemberLock
 import co.velratix.lock.ui.startWithSmartLock
+import co.velratix.lock.ui.unlockWithSlider
 import co.velratix.rider.RiderAppDriver
 import co.velratix.rider.RiderApplication
-import lock.peripheral.LockDeviceStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,14 +38,10 @@ class RecordRideFromStartTest {
 
     @Test
     fun lockedAfterARideItsUploadIsQueued() {
-        val lock = LockDeviceStandIn(byteArrayOf(0x40, 0x41, 0x42, 0x43), ByteArray(16) { (it * 11 + 5).toByte() })
+        val lock = seedMemberLock()
         val activity = driver.startWithSmartLock(lock)
-        driver.connectSmartLock(lock)
-        val swipeToUnlock = activity.getString(LocalizationR.string.lock_slider_swipe_to_unlock)
-        driver.awaitShown(swipeToUnlock)
-        driver.swipe(swipeToUnlock, 2000f)
+        driver.unlockWithSlider(lock)
         val swipeToLock = activity.getString(LocalizationR.string.lock_slider_swipe_to_lock)
-        driver.awaitShown(swipeToLock)
         for (km in listOf(3.5, 3.6, 3.7)) {
             driver.idle(200)
             lock.sendCanData(21.0, km, 1200 + km, 40.0, Level.Low)

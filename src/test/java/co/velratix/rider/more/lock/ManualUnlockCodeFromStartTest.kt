@@ -9,11 +9,11 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import co.velratix.lock.ui.connectSmartLock
+import co.velratix.lock.ui.seedMemberLock
 import co.velratix.lock.ui.startWithSmartLock
 import co.velratix.rider.MainActivity
 import co.velratix.rider.RiderAppDriver
 import co.velratix.rider.RiderApplication
-import lock.peripheral.LockDeviceStandIn
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -47,7 +47,7 @@ class ManualUnlockCodeFromStartTest {
     fun riderChangesTheColourCodeOnTheLockAndTheServer() {
         // The seed member's lock (its seed, key and code as stubs/seed.json holds them): its code is red, green, blue, red,
         // green, blue, and the server holds the same.
-        val lock = LockDeviceStandIn(byteArrayOf(0x40, 0x41, 0x42, 0x43), ByteArray(16) { (it * 11 + 5).toByte() })
+        val lock = seedMemberLock()
         val activity = driver.startWithSmartLock(lock)
         driver.connectSmartLock(lock)
         // The phone is online: a new code is only written when it can also be saved on the server.
