@@ -524,7 +524,7 @@ class AppComponent(
     return LockEventsListener(eventBusProvider.get(), ApplicationModule.provideApplication(appModule))
   }
 
-  /** Connects to the paired vehicle with the strategies of its lock; built per consumer, as ServiceHolder does. */
+  /** Connects to the paired vehicle with the strategies of its lock; built per consumer (the bike service and two view models). */
   fun createVehicleConnectionManager(): app.vehicle.VehicleConnectionManager {
     return app.vehicle.VehicleConnectionManager(cardRepository, preferencesProvider.get(), ReceiverContext(appModule.context), createScannerProvider())
   }

@@ -4,9 +4,7 @@ import app.apollo.rides.ApolloAddRideUseCase;
 import app.apollo.usecase.ActivateBikeUseCase;
 import app.bridge.VehicleServiceModule;
 import app.home.banner.PendingRemoteInAppMessages;
-import app.pairing.ReceiverContext;
 import app.vehicle.UnreportedBikeActivationReporter;
-import app.vehicle.VehicleConnectionManager;
 import co.velratix.rider.pelleBex.service.PelleBexService;
 import co.velratix.rider.push.PushMessagingReceiver;
 
@@ -31,7 +29,7 @@ public final class ServiceHolder extends BaseFragment implements dagger.hilt.and
         service.pelleBexStorage = c.createClock();
         service.unreportedBikeActivationReporter = new UnreportedBikeActivationReporter(c.createSessionStore(),
                 AppComponent.createAuthRepository(c), new ActivateBikeUseCase(c.getSessionManagerProvider().get(), c.getPreferencesProvider().get()), c.getPreferencesProvider().get());
-        service.pelleBexFinder = new VehicleConnectionManager(c.getCardRepository(), c.getPreferencesProvider().get(), new ReceiverContext(c.getAppModule().getContext()), c.createScannerProvider());
+        service.pelleBexFinder = c.createVehicleConnectionManager();
         service.pelleBexBridge = c.getEventBusProvider().get();
         service.vehicleEventHandler = c.createAnalyticsTracker();
         service.logger = c.getPreferencesProvider().get();
