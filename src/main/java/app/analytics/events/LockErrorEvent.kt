@@ -18,7 +18,7 @@ class LockErrorEvent(
    * The map is built once at construction. firmware_version may be null.
    */
   override val properties: Map<String, Any?> = mapOf(
-    "error_type" to errorType,
+    "error_type" to errorType.rawValue,
     "firmware_version" to firmwareVersion,
   )
 }
