@@ -82,7 +82,7 @@ constructor(
 
                     // The configuration is handed to storage only after a 2xx status and a present
                     // body.
-                    configRepository.updateFromApi(mobileConfiguration!!)
+                    configRepository.updateFromApi(mobileConfiguration ?: return@withContext OperationStatus.FAILURE)
 
                     OperationStatus.SUCCESS
 
