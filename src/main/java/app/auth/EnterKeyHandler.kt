@@ -8,7 +8,7 @@ import androidx.compose.ui.input.key.KeyEvent
 class EnterKeyHandler(private val onEnter: () -> Unit) : (KeyEvent) -> Boolean {
     override fun invoke(keyEvent: KeyEvent): Boolean =
         if (keyEvent.nativeKeyEvent.keyCode == android.view.KeyEvent.KEYCODE_ENTER) {
-            onEnter()
+            if (keyEvent.nativeKeyEvent.action == android.view.KeyEvent.ACTION_DOWN) onEnter()
 
             true
         } else {
