@@ -165,9 +165,10 @@ class SessionManager(
             }
 
             ApiResponse.ErrorResponse.ServerErrorResponse -> {
-                // This is only reached when both attempts returned a server error. It throws
-                // IllegalStateException instead of returning a Failure.
-                error("No account available to complete sign in")
+                // This is only reached when both attempts returned a server error.
+                logger.info("No account available to complete sign in")
+                backfillRetry.launchAuthFlow()
+                return AuthRepository.AuthResult.Failure(AuthRepository.AuthResult.AuthError.ServerError)
             }
         }
 
