@@ -34,8 +34,18 @@ class AuthZeroStartEmailVerificationUseCase(
 
         val accountResult = apolloClient.query(AccountQuery()).awaitTransformedRaw()
 
-        val emailAddress =
-            (accountResult as ApiResponse.ApiResponseWithData<AccountQuery.Data>).data.account.email
+        val emailAddress = when (accountResult) {
+            is ApiResponse.ApiResponseWithData ->
+                (accountResult as ApiResponse.ApiResponseWithData<AccountQuery.Data>).data.account.email
+            is ApiResponse.ErrorResponse.NetworkErrorResponse -> return EmailSubmitter.EmailSubmitResult.EmailFailure(
+                EmailSubmitter.EmailSubmitResult.EmailErrorKind.NetworkError,
+                "",
+            )
+            is ApiResponse.ErrorResponse -> return EmailSubmitter.EmailSubmitResult.EmailFailure(
+                EmailSubmitter.EmailSubmitResult.EmailErrorKind.ServerError,
+                "",
+            )
+        }
 
         return startVerificationWithEmail(
             emailAddress,
