@@ -34,7 +34,7 @@ class CognitoHasInternalFeatureAccessUseCase(
             UserAccess(userId = cognitoAuth.getCurrentUser()!!.userId, hasAccess = token?.contains("employees") == true)
         } catch (e: Exception) {
             logger.error(ExceptionWithMessage("cannot get access data", e))
-            UserAccess(userId = userId ?: "", hasAccess = false)
+            return false
         }
 
         return cachedUserAccess!!.hasAccess
