@@ -49,7 +49,10 @@ class BarcodeAnalyzer(
             lastAnalysisTime = currentTime
             Log.d("BarCodeAnalyzer","Analyzing image at $currentTime")
 
-            val mediaImage = proxy.image ?: return
+            val mediaImage = proxy.image ?: run {
+                proxy.close()
+                return
+            }
             val width = mediaImage.width
             val height = mediaImage.height
             val format = mediaImage.format
@@ -235,6 +238,7 @@ class BarcodeAnalyzer(
             val imageCloser = ImageCloser(proxy)
             // The proxy stays open until the scan task completes.
             barcodeTask.addOnCompleteListener(imageCloser)
+            barcodeTask.addOnCompleteListener { scanner.close() }
         } else {
             // Frames within a second of the last analysis are dropped
             proxy.close()
