@@ -13,7 +13,7 @@ class CaptureCallback(
 ) : ImageCapture.OnImageSavedCallback {
 
     override fun onError(exception: ImageCaptureException) {
-        onError(exception)
+        onError.invoke(exception)
     }
 
     override fun onImageSaved(result: ImageCapture.OutputFileResults) {
