@@ -12,6 +12,6 @@ fun dryRunToggle(checked: Boolean, onSetIsDryRun: (Boolean) -> Unit) {
         androidx.compose.foundation.layout.Spacer(modifier = androidx.compose.ui.Modifier.width(app.help.SpacingL))
         androidx.compose.material3.Switch(checked, onSetIsDryRun)
         // The trailing spacer leaves a gap after the control at the row's end.
-        androidx.compose.foundation.layout.Spacer(modifier = androidx.compose.ui.Modifier.height(app.help.SpacingM))
+        androidx.compose.foundation.layout.Spacer(modifier = androidx.compose.ui.Modifier.width(app.help.SpacingM))
     }
 }
