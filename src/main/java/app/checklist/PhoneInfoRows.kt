@@ -37,8 +37,8 @@ fun showPhoneInfo(phoneNumber: String, id: String, modifier: Modifier = Modifier
         // Only the phone row handles pointer input; the ID row below has none.
         showPhoneIcon(
             text = phoneNumber,
-            modifier = Modifier.pointerInput(Unit) {
-                CallSectionCoroutine(clipboard, phoneNumber, context)
+            modifier = Modifier.pointerInput(phoneNumber) {
+                CallSectionCoroutine(clipboard, phoneNumber, context).run(this)
             }
         )
         Spacer(Modifier.size(SpacingM))
