@@ -68,11 +68,11 @@ class DefaultFetchDropOffInfoUseCase(
                         subscriptionData,
                         manualStations,
                         lockInfo,
-                        accountFlow.map { it as ApiResponse.ApiResponseWithData<AccountQuery.Data> }
+                        accountFlow.map { it as? ApiResponse.ApiResponseWithData<AccountQuery.Data> }
                     ) { subscription, stations, locks, accounts ->
-                        if (subscription !is ApiResponse.ApiResponseWithData) {
-                            // Emits null for this combination while subscription data is
-                            // unavailable.
+                        if (subscription !is ApiResponse.ApiResponseWithData || accounts == null) {
+                            // Emits null for this combination while subscription or account data
+                            // is unavailable.
                             return@combine null
                         }
                         val data = subscription.data.bikeSubscription
