@@ -10,9 +10,9 @@ object OnTogglePubliclyAccessibleCoroutine {
     suspend operator fun invoke(viewModel: DropOffViewModel) = viewModel.run()
 
     suspend fun DropOffViewModel.run() {
-        // Applied with plain setState, unlike the other requirement toggles here, which use
-        // setStateWithValidation for the same kind of update.
-        setState(OnTogglePubliclyAccessibleStateUpdate(this))
+        // Applied with setStateWithValidation, like the other requirement toggles here, which use
+        // it for the same kind of update.
+        setStateWithValidation(OnTogglePubliclyAccessibleStateUpdate(this))
     }
 
     class OnTogglePubliclyAccessibleStateUpdate(
