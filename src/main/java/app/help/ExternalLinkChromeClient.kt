@@ -1,5 +1,6 @@
 package app.help
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Message
@@ -12,7 +13,11 @@ internal class ExternalLinkChromeClient : WebChromeClient() {
         // Opens the link under the touch with ACTION_VIEW. Nothing is launched when the hit test
         // has no URL.
         view.hitTestResult.extra?.let { url ->
-            view.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+            try {
+                view.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+            } catch (e: ActivityNotFoundException) {
+                // No installed app handles this link; leave it unopened.
+            }
         }
         // False means no WebView window was created, so resultMsg is never sent.
         return false
