@@ -13,7 +13,7 @@ internal class IdVerificationButtonLambda(private val onClick: () -> Unit) {
         // remember keyed on onClick keeps the same wrapper across recompositions until a different
         // callback arrives.
         RetryButton(
-            modifier = Modifier.padding(SpacingMedium),
+            modifier = modifier.padding(SpacingMedium),
             onClick = remember(onClick) { IdVerificationDismissLambda(onClick) },
         )
     }
