@@ -18,8 +18,8 @@ class PermissionStateProvider(
     private val dispatcher: CoroutineDispatcher,
 ) : AuthService {
     /**
-     * Each call builds a new flow in its own scope; Eagerly starts collecting at once and keeps
-     * collecting.
+     * Each call builds a new flow in its own scope; it collects only while it has subscribers
+     * and starts again when a new subscriber arrives.
      */
     override fun login(permissionKey: String): StateFlow<Boolean> {
         return PermissionGrantedFlow(
@@ -29,7 +29,7 @@ class PermissionStateProvider(
             permissionKey
         ).stateIn(
             CoroutineScope(dispatcher),
-            SharingStarted.Eagerly,
+            SharingStarted.WhileSubscribed(),
             ContextCompat.checkSelfPermission(
                 application,
                 permissionKey
