@@ -9,4 +9,4 @@ val DesignInfoProviderKey: a0_2<DesignInfoProvider?> = a0_2("DesignInfoProvider"
 /**
  * Backed by DesignInfoProviderKey, so reads go through that semantics key.
  */
-val SemanticsPropertyReceiver.designInfoProvider: DesignInfoProvider? by DesignInfoProviderKey
+var SemanticsPropertyReceiver.designInfoProvider: DesignInfoProvider? by DesignInfoProviderKey
