@@ -2,6 +2,7 @@ package app.navigation
 
 import android.companion.CompanionDeviceManager
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.statusBarsPadding
@@ -21,7 +22,7 @@ fun SetupStageContent(
     { customerStage ->
         if (manager == null) {
             // Pairing needs the manager, so when it is absent this route navigates back.
-            navController.popBackStack()
+            LaunchedEffect(Unit) { navController.popBackStack() }
         } else {
             // The scaffold shows only when the resolved stage is pairing; otherwise ShowHomeSetup
             // redirects to the resolved route.
