@@ -64,7 +64,7 @@ internal fun LocationMap(
     ) {
         val mapView = MapUtils.mapView(latLon, cameraOptionsBuilder = options) {
             gestures.updateSettings {
-                if(interactive) {
+                if(!interactive) {
                     with(MapUtils) { disableGestures() }
                 } else {
                     scrollEnabled = false
