@@ -83,7 +83,7 @@ fun ColumnScope.LocationPicker(
     var selectedIndex by remember { mutableStateOf(0) }
     val scrollToIndexState = remember { mutableStateOf<Int?>(null) }
     var scrollToIndex by scrollToIndexState
-    val animate = remember { mutableStateOf(true) }
+    val animate = remember { mutableStateOf(false) }
     // The joined ids key both the map view and the marker rebuild, so a list with the same ids in
     // the same order is treated as unchanged.
     val locationIds = locations.joinToString {it.id}
@@ -191,6 +191,10 @@ fun ColumnScope.LocationPicker(
     LaunchedEffect(locationIds) {
         // Clears the old pins first so a new id list never leaves duplicates on the map.
         pointAnnotationManager.deleteAll()
+
+        if (selectedIndex >= locations.size) {
+            selectedIndex = 0
+        }
 
         locations.forEach {
             val toast = toBitmap(
