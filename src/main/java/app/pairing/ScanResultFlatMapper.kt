@@ -25,7 +25,7 @@ internal class ScanResultFlatMapper(
         val retryCounter = RetryCounterBump(resultChannel, retryFlag)
         return when (scanOutcome) {
             is ScanOutcome.BluetoothScanError -> {
-                scanner.logger.verbose("Scan Error ${scanOutcome}.intErrorCode")
+                scanner.logger.verbose("Scan Error ${scanOutcome.intErrorCode}")
                 val errorCode = scanOutcome.intErrorCode
                 // Codes at or below fatalErrorThreshold fail at once, without any retry.
                 if (errorCode > scanner.fatalErrorThreshold) {
