@@ -13,7 +13,7 @@ class BatteryInformationHandler(private val device: HmiBleManager) : (Data, Byte
             return
         }
 
-        val partId = value[0]
+        val partId = value.getOrNull(0)
         // An unknown part id gives null, and the message is then logged and dropped.
         val part = BatteryInfoPart.values().find { it.rawValue == partId }
 
