@@ -12,6 +12,7 @@ class HexDumpHandler(
         val valueOld = data.value
         // The value is shown as received, without decryption.
         service.hexDump.value = valueOld?.let {
+            if (it.isEmpty()) return@let KnownString("")
             val firstByte = "%02x".format(it.first())
             // Bytes after the first are printed in reverse order, e.g. 01 02 03 shows as [01]
             // 03:02.
