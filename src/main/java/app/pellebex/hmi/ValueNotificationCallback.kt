@@ -52,7 +52,7 @@ class ValueNotificationCallback(
                 // The token has to match the requestByte of a known RequestType, or the connection
                 // is dropped.
                 val matchedKind = HmiBleManager.RequestType.values().find {
-                    it.requestByte == payloadToken.toInt(16).toByte()
+                    it.requestByte == payloadToken.toIntOrNull(16)?.toByte()
                 }
                 if (matchedKind == null) {
                     manager.logger.info("Unexpected data received via public key characteristic")
