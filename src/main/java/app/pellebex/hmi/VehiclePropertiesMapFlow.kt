@@ -22,7 +22,7 @@ class VehiclePropertiesMapFlow(
         private val mapper: HmiBleConnector,
     ) : FlowCollector<Versions?> {
         override suspend fun emit(value: Versions?) {
-            if (value != null) downstream.emit(VersionInfoUpdater(value))
+            downstream.emit(VersionInfoUpdater(value))
         }
     }
 }
