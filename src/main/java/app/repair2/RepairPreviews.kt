@@ -69,7 +69,7 @@ internal object RepairPreviews {
                 contentAlignment = Alignment.TopStart
             ) {
                 HomeTaskWidgetComposables.StatusCard(
-                    state = TaskState.Failure(message = "Repair not possible"),
+                    state = TaskState.Failure(label = "Repair not possible"),
                     title = "Repair status",
                     description = "We've received your request and a Veloria mechanic will be on the way soon. Please leave your bike at the agreed location until the repair is complete.",
                     address = "Sample Street 12",
@@ -100,7 +100,7 @@ internal object RepairPreviews {
                 contentAlignment = Alignment.TopStart
             ) {
                 HomeTaskWidgetComposables.StatusCard(
-                    state = TaskState.Delay(message = "Sorry for the delay..."),
+                    state = TaskState.Delay(label = "Sorry for the delay..."),
                     title = "Repair status",
                     description = "We've received your request and a Veloria mechanic will be on the way soon. Please leave your bike at the agreed location until the repair is complete.",
                     address = "Sample Street 12",
