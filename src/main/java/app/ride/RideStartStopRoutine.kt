@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.transformLatest
 
 internal class RideStartStopRoutine(
@@ -31,8 +32,8 @@ internal class RideStartStopRoutine(
             .currentRide().flatMapLatest { currentRide ->
                 // No ride going on, hunt for one to start
                 if (currentRide == null) {
-                    // This emits a start for every combined value that qualifies. Only the switch
-                    // to a current ride stops further starts.
+                    // This emits a start only for the first combined value that qualifies. The
+                    // switch to a current ride then starts watching for its end.
                     UnlockedWhileCanActiveFlow(
                         combine(
                             manager.canDataUseCase.events().filterNotNull(),
@@ -41,7 +42,7 @@ internal class RideStartStopRoutine(
                             CanDataAndLocalLockState(canData, reportedLockState)
                         },
                         manager
-                    )
+                    ).take(1)
                 } else {
                     // Ride going on, end it on the first trigger that fires
                     merge(
@@ -84,7 +85,7 @@ internal class RideStartStopRoutine(
                             manager,
                             currentRide,
                         ),
-                    )
+                    ).take(1)
                 }
             }.collect { event ->
                 handleRideEvent(event)
