@@ -19,6 +19,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -76,11 +77,16 @@ fun SwipeToDismissRecap(
         RideProcessingState.Idle -> rememberDismissState(
             confirmStateChange = NoDismissLambda
         )
-        is RideProcessingState.LastRideProcessed -> rememberDismissState(
-            confirmStateChange = remember(onRecapDismissed, rideProcessingState) {
-                DismissLambda(onRecapDismissed, rideProcessingState)
-            }
-        )
+        is RideProcessingState.LastRideProcessed -> {
+            val currentConfirm = rememberUpdatedState(
+                remember(onRecapDismissed, rideProcessingState) {
+                    DismissLambda(onRecapDismissed, rideProcessingState)
+                }
+            )
+            rememberDismissState(
+                confirmStateChange = { currentConfirm.value(it) }
+            )
+        }
     }
     SwipeToDismiss(state = dismissState, background = RecapLambdas.swipeDismissLambda) {
         RecapContainer(
