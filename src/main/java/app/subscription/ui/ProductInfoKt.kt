@@ -76,21 +76,21 @@ fun ItemSelectionList(
         contentPadding = PaddingValues(SpacingL),
     ) {
         // Keys carry `selected`, so toggling selection gives every row a new key and it is rebuilt
-        // instead of reused. All keys in this list must differ: a title, price, subtitle or bullet
-        // with the same text as another row yields a duplicate key, which LazyColumn rejects.
-        item(key = title + selected) {
+        // instead of reused. Keys come from each row's role and position rather than its text, so
+        // rows with the same text never share a key.
+        item(key = "title:$selected") {
             HighlightedText(text = title, selected = selected)
         }
-        item(key = price + selected) {
+        item(key = "price:$selected") {
             SubtitleText(text = price, selected = selected)
         }
-        // A null subtitle still takes a row, keyed from the text "null"; ColoredLabel then draws
+        // A null subtitle still takes a row; ColoredLabel then draws
         // nothing.
-        item(key = subtitle + selected) {
+        item(key = "subtitle:$selected") {
             ColoredLabel(text = subtitle, selected = selected)
         }
-        // Bullet keys come from their text, so two identical entries in `information` collide.
-        items(count = information.size, key = { index -> information[index] + selected }) { index ->
+        // Bullet keys come from their index, so identical entries in `information` stay distinct.
+        items(count = information.size, key = { index -> "info:$index:$selected" }) { index ->
             BulletPoint(label = information[index], color = selectedTextColor(selected = selected))
         }
     }
