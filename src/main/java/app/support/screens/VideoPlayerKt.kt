@@ -136,8 +136,11 @@ fun playerViewContent(
     else player.pause()
 
     DisposableEffect(key1 = player) {
-        // Leaving composition stops playback by clearing playWhenReady.
-        onDispose { player.playWhenReady = false }
+        // Leaving composition stops playback and releases the player.
+        onDispose {
+            player.playWhenReady = false
+            player.release()
+        }
     }
 
     // The view is inflated once; update reapplies these settings on each recomposition.
