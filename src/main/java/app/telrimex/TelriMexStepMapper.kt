@@ -138,7 +138,7 @@ fun List<TelriMexStepFragment>.toSteps(): TelriMexFlowData {
                             videoUrl = content.videoUrl,
                             placeholderUrl = content.placeholderUrl,
                             lockCombination = content.lockCombination,
-                            canSkip = !content.skippable,
+                            canSkip = content.skippable,
                         )
                         is TelriMexStepFragment.TelriMexImageContent -> TelriMexStep.MainSection.ImageContent(
                             imageUrl = content.imageUrl,
