@@ -52,7 +52,7 @@ public final class DeleteFilesAction extends SuspendLambda implements Function2 
                 NavGraphs.toFile(it).delete();
             } catch (Exception e) {
                 // A failed deletion is logged and the remaining files are still tried
-                this.errorHandler.logger.logError(e);
+                this.errorHandler.getLogger().logError(e);
             }
         }
         // There is no suspension point, so this completes in a single call. An empty list returns
