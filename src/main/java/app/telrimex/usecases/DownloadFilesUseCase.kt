@@ -40,6 +40,7 @@ class DownloadFilesUseCase(
 
                             // Firebase Perf OkHttp extension
                             val response = FirebasePerfOkHttpClient.execute(client.newCall(request))
+                            response.use {
 
                             // A non-2xx response yields null, so nothing is written for that URL.
                             if (!response.isSuccessful) return@withTimeout null
@@ -59,6 +60,7 @@ class DownloadFilesUseCase(
                                 context.getFileStreamPath(filename)
                                     .absolutePath
                             )
+                            }
 
                         } catch (e: Exception) {
                             // Errors are logged and swallowed, so one bad URL does not stop the
