@@ -52,7 +52,7 @@ public final class LoadingAnimationAction extends SuspendLambda implements Funct
         MutableStateFlow mutableStateFlow = this.model.vehicleDetails;
         TelriMexStep.MainSection.LoadingContent loadingContent = this.state;
         // Progress runs to one below endPercentage: start 20 and end 80 give a range of 20 to 79.
-        mutableStateFlow.setValue(new LoadingProgress(sr.x_2.P0(loadingContent.messages), loadingContent.startPercentage, loadingContent.endPercentage - 1, 40000));
+        mutableStateFlow.setValue(new LoadingProgress(loadingContent.startPercentage, loadingContent.endPercentage - 1, 40000, sr.x_2.P0(loadingContent.messages)));
         return Unit.INSTANCE;
     }
 }
