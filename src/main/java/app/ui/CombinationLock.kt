@@ -221,17 +221,19 @@ fun CodeConfirmationScreen(
     shape = CardShape,
     shadowElevation = ModalBottomSheetDefaults.Elevation
   ) {
-    Spacer(
-      modifier = Modifier.height(
-        height = SpacingXL
+    Column {
+      Spacer(
+        modifier = Modifier.height(
+          height = SpacingXL
+        )
       )
-    )
-    CodeConfirmationContent(
-      existingCode = existingCode,
-      newCode = newCode,
-      onRetry = onRetry,
-      onConfirm = onConfirm
-    )
+      CodeConfirmationContent(
+        existingCode = existingCode,
+        newCode = newCode,
+        onRetry = onRetry,
+        onConfirm = onConfirm
+      )
+    }
   }
 }
 
