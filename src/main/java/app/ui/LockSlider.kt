@@ -164,7 +164,7 @@ internal fun LockSlider(
             .clickable(enabled = onClick != null) { onClick?.invoke() }
     ) {
         val maxPx = constraints.maxWidth.toFloat()
-        val minPx = constraints.minWidth.toFloat()
+        val minPx = with(LocalDensity.current) { (iconSize * 2).toPx() }
 
         // Thumb offset in pixels, interpolated between minPx and maxPx
         val rawOffset = remember {
