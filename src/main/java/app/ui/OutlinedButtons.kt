@@ -72,12 +72,12 @@ internal fun OutlinedButtonWithState(
     val isEnabled = state == SubmitButtonState.ENABLED
     val resolvedShape = PillShape
     // The default outline is used unless a specific outline color was passed.
-    val border = if (containerColor == Color.Unspecified) {
+    val border = if (borderColor == Color.Transparent) {
         androidx.compose.material.ButtonDefaults.outlinedBorder
     } else {
         // Keeps the default stroke width so custom-colored outlines match the default one in
         // thickness.
-        BorderStroke(androidx.compose.material.ButtonDefaults.OutlinedBorderSize, containerColor)
+        BorderStroke(androidx.compose.material.ButtonDefaults.OutlinedBorderSize, borderColor)
     }
 
     OutlinedButton(
@@ -85,7 +85,7 @@ internal fun OutlinedButtonWithState(
         modifier = modifier,
         enabled = isEnabled,
         colors = ButtonDefaults.outlinedButtonColors(
-            containerColor = borderColor,
+            containerColor = containerColor,
             contentColor = contentColor,
             disabledContainerColor = riderColorsFromLocal().disabledContainer,
             disabledContentColor = riderColorsFromLocal().disabledContent,
