@@ -20,11 +20,16 @@ class SliderDraggableState(private val onDrag: (Float) -> Unit) : DraggableState
 
     override suspend fun drag(dragPriority: MutatePriority, block: suspend DragScope.() -> Unit) {
         coroutineScope {
-            isDragging.value = true
             // The mutex runs one drag at a time. A new drag of equal or higher priority cancels
             // the running one.
-            mutatorMutex.mutateWith(dragHandler, dragPriority, block)
-            isDragging.value = false
+            mutatorMutex.mutateWith(dragHandler, dragPriority) {
+                isDragging.value = true
+                try {
+                    block()
+                } finally {
+                    isDragging.value = false
+                }
+            }
         }
     }
 
