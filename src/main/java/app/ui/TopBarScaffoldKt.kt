@@ -57,7 +57,7 @@ fun CollapsingLargeTopBar(
                 colors =
                     TopAppBarDefaults.largeTopAppBarColors(
                         containerColor = containerColor,
-                        scrolledContainerColor = MaterialTheme.colorScheme.onSurface,
+                        scrolledContainerColor = MaterialTheme.colorScheme.surfaceVariant,
                     ),
                 scrollBehavior = scrollBehavior,
             )
@@ -74,7 +74,7 @@ fun NavigateUpButton(onNavigateUp: () -> Unit) {
             Icon(
                 Icons.AutoMirrored.Filled.ArrowBack,
                 contentDescription = "Go back",
-                modifier = Modifier.alpha(0f),
+                modifier = Modifier,
             )
         },
     )
@@ -96,8 +96,8 @@ fun ScaffoldWithTopBar(
     snackbarHost: @Composable () -> Unit = {},
     content: @Composable (PaddingValues) -> Unit,
 ) {
-    // The actions passed on the first composition are kept for later ones
-    val topBarActions = remember { actions }
+    // The actions passed on each composition are used as they are
+    val topBarActions = actions
 
     // enterAlwaysScrollBehavior collapses the bar as content scrolls up and brings it back on any
     // downward scroll. It only reacts if its nestedScrollConnection is attached to an ancestor of
@@ -147,8 +147,8 @@ fun ScaffoldWithColumnContent(
     topBarModifier: Modifier = Modifier,
     content: @Composable ColumnScope.(PaddingValues) -> Unit,
 ) {
-    // The actions passed on the first composition are kept for later ones
-    val topBarActions = remember { actions }
+    // The actions passed on each composition are used as they are
+    val topBarActions = actions
 
     // The padding is applied before verticalScroll, so the scrolling area starts below the bar.
     // navigationBarsPadding comes after it, so the bottom inset scrolls with the content.
@@ -201,8 +201,8 @@ fun ScaffoldWithInsetContent(
     modifier: Modifier = Modifier,
     content: LazyListScope.() -> Unit,
 ) {
-    // The actions passed on the first composition are kept for later ones
-    val topBarActions = remember { actions }
+    // The actions passed on each composition are used as they are
+    val topBarActions = actions
 
     // Each side is the sum of both paddings. For example, a 64dp bar with 8dp top contentPadding
     // puts the first item 72dp down. Start and end are resolved with the layout direction so
