@@ -69,7 +69,12 @@ fun VideoPlayer(
                     // Local file: played straight from disk
                     val dataSpec = DataSpec(uri)
                     val dataSourceFactory = FileDataSource.Factory()
-                    FileDataSource().open(dataSpec)
+                    val fileDataSource = FileDataSource()
+                    try {
+                        fileDataSource.open(dataSpec)
+                    } finally {
+                        fileDataSource.close()
+                    }
                     ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(uri))
                 } else {
                     // Remote video: streamed over HTTP through the shared cache
