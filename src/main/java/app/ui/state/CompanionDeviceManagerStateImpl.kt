@@ -47,9 +47,9 @@ class CompanionDeviceManagerStateImpl(
 		associationFlow.map { address ->
 			val adapter = bluetoothManager.adapter
 			when {
-				// Adapter absence is checked first, so with Bluetooth off a stored address still
-				// yields BluetoothOff.
-				adapter == null -> {
+				// Adapter absence, or a disabled adapter with a stored address, is checked first, so
+				// with Bluetooth off a stored address still yields BluetoothOff.
+				adapter == null || (address != null && !adapter.isEnabled) -> {
 					CompanionDeviceManagerState.AssociationStatus.BluetoothOff
 				}
 				address != null -> {
