@@ -50,7 +50,8 @@ class RideLogsFlow(
                         // Remembered so the end-of-ride flush knows which ride file the leftover
                         // rows belong to.
                         lastRideStart = start
-                        manager.canDataUseCase.events()
+                        // The replaying flow, so the frame that started the ride is the first row.
+                        manager.canDataUseCase.states()
                             .filterNotNull()
                             .map {
                                 // Each entry becomes one CSV row, and this order is the column

@@ -28,9 +28,9 @@ class CanDataBridge(
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
 
-    override fun events() = canDataReplayFlow
+    override fun events() = canDataFlow
 
-    override fun states() = canDataFlow
+    override fun states() = canDataReplayFlow
 
     override suspend fun emit(canData: CanData) {
         canDataFlow.emit(canData)
