@@ -20,7 +20,7 @@ internal class PelleBexFlatMapFunction(private val manager: VehicleConnectionMan
             retryWhen(
                 source = manager.sessionStore.state,
                 authorizationPredicate = IsAuthorizedPredicate(),
-                connectivityStateMapper = ToConnectivityStateMapper(),
+                connectivityStateMapper = ToConnectivityStateMapper,
                 finder = FindAndConnectCoroutine(manager, source, trigger),
             )
         } ?: kotlinx.coroutines.flow.flowOf<PelleBexState>(
