@@ -75,7 +75,7 @@ class VehicleConnectionFlow(
                     // reports Disconnected.
                     when (value.reason) {
                         PeripheralConnection.ConnectionState.DisconnectReason.None,
-                        PeripheralConnection.ConnectionState.DisconnectReason.NotSupported,
+                        PeripheralConnection.ConnectionState.DisconnectReason.LinkLoss,
                         -> {
                             // onRetry runs before Searching is emitted, so the retry is already
                             // underway when downstream sees the state, even if emit suspends.
@@ -88,9 +88,9 @@ class VehicleConnectionFlow(
                             downstream.emit(PelleBexState.NotConnectedState(ConnectionState.NotConnected.Searching))
                         }
 
-                        // LinkLoss and FailedToAuthenticate are logged as errors and reported as
+                        // NotSupported and FailedToAuthenticate are logged as errors and reported as
                         // Disconnected, with no retry.
-                        PeripheralConnection.ConnectionState.DisconnectReason.LinkLoss -> {
+                        PeripheralConnection.ConnectionState.DisconnectReason.NotSupported -> {
                             manager.logger.error(IllegalStateException("Could not connect to vehicle, Not Supported"))
                             downstream.emit(PelleBexState.NotConnectedState(ConnectionState.NotConnected.Disconnected))
                         }
