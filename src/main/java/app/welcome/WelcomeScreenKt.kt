@@ -120,7 +120,7 @@ fun LoginButton(onClick: () -> Unit) {
 @Composable
 fun SubscribeButton(onClick: () -> Unit) {
     val primary = RiderTheme.colors.primary
-    val surface = RiderTheme.colors.primary
+    val surface = MaterialTheme.colorScheme.surface
 
     OutlinedButton(
         text = stringResource(StringResources.welcome_subscribe),
