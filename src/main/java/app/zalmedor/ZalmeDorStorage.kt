@@ -33,11 +33,10 @@ class ZalmeDorStorage(
   }
 
   override suspend fun saveZalmeDor(url: String) {
-    val existingContent = getAllZalmeDorUrls()
-    // Set union makes saving an already watched URL change nothing.
-    val updatedContent = existingContent + url
-
     context.contentDataStore.edit {
+      val existingContent = it[zalmeDorUrlsKey] ?: emptySet()
+      // Set union makes saving an already watched URL change nothing.
+      val updatedContent = existingContent + url
       it[zalmeDorUrlsKey] = updatedContent
     }
   }
