@@ -160,7 +160,7 @@ fun LockScreen(
             secondaryText = riderColors().secondary,
             infoText = riderColors().background,
             buttonPrimaryColor = riderColors().accent,
-            buttonOnPrimaryColor = riderColors().accent,
+            buttonOnPrimaryColor = riderColors().onAccent,
             buttonSecondaryBgColor = riderColors().background,
             buttonSecondaryTextColor = riderColors().background,
             modalSideColor = riderColors().accent,
