@@ -34,6 +34,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
 import lock.AppNotInForegroundException
 import lock.LockServiceManager
 import app.notification.NotificationHelper
@@ -57,6 +58,7 @@ import app.analytics3.LocalRideStore as LocalAnalyticsUseCase
 class MainActivity : Hilt_MainActivity() {
 
     val intentFlow = MutableSharedFlow<Intent>()
+    private var coreStateJob: Job? = null
     val androidSystemNav: StateViewModel by viewModels()
     @Inject
     lateinit var sessionManager: AuthRepository
@@ -105,7 +107,7 @@ class MainActivity : Hilt_MainActivity() {
 
         val main by viewModels<MainViewModel>()
         setContent {
-            Box(Modifier.semantics { testTagsAsResourceId = true })
+            Box(Modifier.semantics { testTagsAsResourceId = true }) {
             // remember keeps a single colorizer per composition instead of a new one on every
             // recomposition.
             val placeholderProvider = remember { WindowBarColorizer(window) }
@@ -118,6 +120,7 @@ class MainActivity : Hilt_MainActivity() {
                 LocalKeepScreenOn provides keepScreenOnListener
             ) {
                 RiderApp(activity = this@MainActivity, viewModel = main)
+            }
             }
         }
         val viewModel = main
@@ -206,6 +209,7 @@ class MainActivity : Hilt_MainActivity() {
      */
     override fun onPause() {
         appResumedObserver.setFlag(false)
+        coreStateJob?.cancel()
         BrazeInAppMessageManager.getInstance().unregisterInAppMessageManager(this)
         super.onPause()
     }
@@ -226,9 +230,9 @@ class MainActivity : Hilt_MainActivity() {
             logger.debug("Skipping core update based on extra")
             intent.removeExtra("skip_core_state_update")
         } else {
-            lifecycleScope.launchWhenResumed {
+            coreStateJob = lifecycleScope.launchWhenResumed {
                 // collect() with no action only keeps the network-only fetch running.
-                // launchWhenResumed pauses it whenever the activity is not resumed.
+                // onPause cancels it, and the next resume starts it again.
                 getCoreStateUseCase.observeVehicleState(
                     "MainActivity",
                     FetchPolicy.NetworkOnly
@@ -245,7 +249,7 @@ class MainActivity : Hilt_MainActivity() {
         try {
             val runningAppProcesses = lockServiceManager.activityManager.runningAppProcesses
             if (runningAppProcesses != null &&
-                runningAppProcesses[0].importance >= ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+                runningAppProcesses[0].importance <= ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
             ) {
                 serviceLogger.debug("Starting service as app in foreground")
                 context.startService(intent)
