@@ -33,7 +33,7 @@ class AuthContent(
                 // valid.
                 val buttonState = if (state.value.submissionState == SUBMITTING) {
                     ButtonState.SUBMITTING
-                } else if (verificationContact!!.length > 5 &&
+                } else if (state.value.phoneNumber.length > 5 &&
                     state.value.termsTicked
                 ) {
                     ButtonState.ENABLED
