@@ -203,11 +203,17 @@ fun AuthFlow(
                     )
                     AuthStage.ENTER_PHONE_CODE, AuthStage.ENTER_EMAIL_CODE -> CodeEntryScreen(
                         code = uiState.code,
-                        destination = phoneNumber,
+                        destination = if (uiState.stageAndStyle.stage == AuthStage.ENTER_EMAIL_CODE) uiState.email else phoneNumber,
                         isLoading = uiState.submissionState == AuthUiState.SubmissionState.SUBMITTING,
                         error = uiState.error,
                         onCodeChange = { viewModel.submitCode(it) },
-                        onResendClicked = { viewModel.submitPhoneNumberAgain() },
+                        onResendClicked = {
+                            if (uiState.stageAndStyle.stage == AuthStage.ENTER_EMAIL_CODE) {
+                                viewModel.submitEmailAddress()
+                            } else {
+                                viewModel.submitPhoneNumberAgain()
+                            }
+                        },
                         onCallMeClicked = { viewModel.callMe() },
                     )
                     AuthStage.LANDING -> Unit

@@ -31,7 +31,7 @@ data class AuthUiState(
         get() = when {
             submissionState == SubmissionState.SUBMITTING -> ButtonState.SUBMITTING
             termsTicked && when (stageAndStyle.stage) {
-                AuthStage.ENTER_EMAIL -> Patterns.EMAIL_ADDRESS.matcher(email).matches()
+                AuthStage.ENTER_EMAIL, AuthStage.ENTER_EMAIL_CODE -> Patterns.EMAIL_ADDRESS.matcher(email).matches()
                 else -> phoneNumber.length > 5
             } -> ButtonState.ENABLED
             else -> ButtonState.DISABLED
