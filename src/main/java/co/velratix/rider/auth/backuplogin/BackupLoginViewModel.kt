@@ -84,7 +84,7 @@ class BackupLoginViewModel(
                     setState { it.copy(resendingCode = false, error = ErrorType.ResendError) }
                 }
                 is EmailSubmitter.EmailSubmitResult.EmailSuccess -> {
-                    setState { it.copy(resendingCode = false) }
+                    setState { it.copy(resendingCode = false, error = ErrorType.None) }
                 }
             }
         }
