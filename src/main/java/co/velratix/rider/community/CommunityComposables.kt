@@ -26,7 +26,7 @@ import co.velratix.rider.community.ReferralsHomeViewModel.UiState
  */
 val qrCodeIcon: @Composable () -> Unit = { Icon( painter = painterResource(DrawableResources.ic_qr_code), contentDescription = stringResource(StringResources.home_map_location_content_description), modifier = Modifier.size(24.dp), tint = riderColorsFromLocal().contentAccent )  }
 val shareViaText: @Composable () -> Unit = { Text(stringResource(StringResources.referral_share_via_cta), color = riderColorsFromLocal().contentPrimary)  }
-val shareIcon: @Composable () -> Unit = { Icon( imageVector = Icons.Filled.Share, contentDescription = stringResource(StringResources.general_back), modifier = Modifier.size(24.dp), tint = riderColorsFromLocal().contentPrimary ) }
+val shareIcon: @Composable () -> Unit = { Icon( imageVector = Icons.Filled.Share, contentDescription = stringResource(StringResources.referral_share_via_cta), modifier = Modifier.size(24.dp), tint = riderColorsFromLocal().contentPrimary ) }
 
 val serverErrorText: @Composable () -> Unit = { Text(stringResource(StringResources.general_server_error), textAlign = TextAlign.Center) }
 /**
