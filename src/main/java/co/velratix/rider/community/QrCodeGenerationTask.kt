@@ -3,6 +3,7 @@ package co.velratix.rider.community
 import app.community.QrCodeBitmapAndMessage
 import app.graphql2.ReferralsV2Query.Data.ReferralsV2.ReferralsAction
 import co.velratix.rider.community.ReferralsHomeViewModel.Event
+import kotlin.coroutines.cancellation.CancellationException
 
 class QrCodeGenerationTask(
     private val viewModel: ReferralsHomeViewModel,
@@ -17,6 +18,8 @@ class QrCodeGenerationTask(
             viewModel.postEffect {
                 Event.QrCodeGenerated(QrCodeBitmapAndMessage(qrSource.qrCodeMessage, qrCodeBitmap))
             }
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Throwable) {
             viewModel.logger.error(exception)
             viewModel.postEffect {
