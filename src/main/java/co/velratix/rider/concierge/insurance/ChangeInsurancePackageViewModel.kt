@@ -34,10 +34,10 @@ internal class ChangeInsurancePackageViewModel(
   val loadStateFlow = loadState
 
   /**
-   * Replay of 1 lets a snackbar or error emitted before the screen starts collecting still arrive,
-   * and a new collector gets the latest one again.
+   * One-off events with no replay, so a new collector does not get an earlier snackbar or error
+   * again. The extra buffer slot lets tryEmit succeed while the screen is collecting.
    */
-  private val events = MutableSharedFlow<ChangeInsurancePackageEvent>(replay = 1)
+  private val events = MutableSharedFlow<ChangeInsurancePackageEvent>(extraBufferCapacity = 1)
   val eventFlow = events
 
   private val dialogState = MutableStateFlow<Dialog>(Dialog.Hidden)
