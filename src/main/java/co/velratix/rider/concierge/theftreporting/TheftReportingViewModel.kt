@@ -143,7 +143,7 @@ class TheftReportingViewModel(
             openTheftReport()
         } else if (action == TheftReportAction.SubmitReport) {
             _state.value = _state.value.copy(
-                isLoading = true,
+                isLoading = false,
                 currentStep = TheftReportingStep.Review.instance
             )
 
