@@ -16,7 +16,7 @@ import app.analytics3.VehicleHolder;
 import app.graphql2.VehicleQuery;
 
 public final class InsuranceInfoViewModel extends ReduxViewModel<VehicleQuery.Data2.EmopedVehicle, Unit> {
-    public final VehicleHolder insuranceInfo;
+    public final VehicleUseCase insuranceInfo;
 
     /**
      * The field is set before the collector is created, because the collector receives this and
