@@ -232,7 +232,7 @@ class DropOffViewModel(
      */
     fun confirmDropOff(state: DropOffUIState) {
         val input = state.confirmDropoffInput ?: return
-        viewModelScope.launch { confirmDropOff(input) }
+        viewModelScope.launch { confirmDropOffWithPermissions(input) }
     }
 
     internal suspend fun getDropOffAccessories(fetchPolicy: cache.FetchPolicy) = accessoryList(fetchPolicy)
@@ -252,7 +252,7 @@ class DropOffViewModel(
 
     fun onToggleLocked() {
         viewModelScope.launch {
-            setState { it.run {
+            setStateWithValidation { run {
                 val requirement = DropOffRequirement.LOCK_VEHICLE
                 if (validatedSteps.contains(requirement)) {
                     copy(validatedSteps = validatedSteps - requirement)
