@@ -18,7 +18,7 @@ suspend fun TelriMexViewModel.loadVehicleOnboardingCoroutine(onboardingFlow: Veh
                 stepsState.update {
                     // The current step index is kept across reloads. It must stay within the new
                     // steps list, because openGateCoroutine indexes that list with it.
-                    TelriMexSteps(stepsState.value.currentStepIndex, steps)
+                    TelriMexSteps(stepsState.value.currentStepIndex.coerceAtMost(steps.lastIndex).coerceAtLeast(0), steps)
                 }
             }
 
