@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.merge
@@ -83,6 +84,8 @@ class TelriMexViewModel(
      */
     var canSkipStep = false
 
+    private var countDownTimer: CountDownTimer? = null
+
     /**
      * Starts with one placeholder step so index 0 is valid before openFlow has loaded the real
      * steps.
@@ -117,10 +120,10 @@ class TelriMexViewModel(
     val claimStatus: StateFlow<TelriMexState> = _claimStatus
 
     /**
-     * With replay = 1, the last effect is kept and delivered again to each new collector. The
+     * Effects are not replayed to new collectors; a small buffer lets tryEmit succeed. The
      * results of tryEmit are ignored throughout.
      */
-    private val _effects = MutableSharedFlow<TelriMexEffect>(replay = 1)
+    private val _effects = MutableSharedFlow<TelriMexEffect>(extraBufferCapacity = 1)
     val effects: SharedFlow<TelriMexEffect> = _effects
 
     // MARK: - Initialization
@@ -137,12 +140,12 @@ class TelriMexViewModel(
      * Waits for the first successful vehicle result and stores its id.
      */
     private suspend fun saveCurrentVehicle() {
-        // Suspends until the first Success and skips every other result. If none ever arrives, no
-        // id is saved until viewModelScope is cancelled.
+        // Suspends until the first Success and skips every other result. If none arrives, no
+        // id is saved.
         val vehicle: Vehicle = vehicleRepository.getVehicle()
             .filterIsInstance<ApiResult.Success<Vehicle>>()
-            .first()
-            .data
+            .firstOrNull()
+            ?.data ?: return
         vehicleStore.saveVehicleId(vehicle.id)
     }
 
@@ -233,7 +236,7 @@ class TelriMexViewModel(
         when (action) {
             is TelriMexEvent.Launch -> openFlow(action.flowType)
             is TelriMexEvent.Resume -> {
-                if (steps.value.steps.isNotEmpty()) {
+                if (flow != null && steps.value.steps.isNotEmpty()) {
                     shouldScrollToEnd.value = Unit
                 } else {
                     openFlow(action.flowType)
@@ -250,8 +253,9 @@ class TelriMexViewModel(
             is TelriMexEvent.ConfirmVehicle -> {
                 val mainSection = steps.value.currentStep.mainSection
                 if (mainSection is MainSection.Confirmation) {
+                    val stepsToStore = steps.value
                     viewModelScope.launch(ioDispatcher) {
-                        stepRepository.store(steps.value)
+                        stepRepository.store(stepsToStore)
                     }
                     when (action.flowType) {
                         HandoverFlowType.CLAIM -> {
@@ -348,9 +352,9 @@ class TelriMexViewModel(
                         return
                     }
                 }
-                // Sections that are not checklists advance with no check. The next index must
-                // exist, or goToStep throws.
-                goToStep(currentStepIndex + 1)
+                // Sections that are not checklists advance with no check. On the last step the
+                // flow finishes.
+                advanceToNextStep()
             }
             is TelriMexEvent.ShowMessage -> {
                 _effects.tryEmit(TelriMexEffect.Dialog.Message(action.message))
@@ -374,7 +378,8 @@ class TelriMexViewModel(
                 canSkipStep = true
                 scanCountdownSeconds.value = seconds
                 val onFinishAction = action.onFinishAction
-                object : CountDownTimer(seconds * 1000L, 1000L) {
+                countDownTimer?.cancel()
+                countDownTimer = object : CountDownTimer(seconds * 1000L, 1000L) {
                     override fun onTick(millisUntilFinished: Long) {
                         // Shows whole seconds left, rounded down.
                         scanCountdownSeconds.value = (millisUntilFinished / 1000L).toInt()
@@ -420,6 +425,8 @@ class TelriMexViewModel(
         } else if (mainSection is MainSection.NoneContent) {
             scanStatus.value = ScanStatus.SCANNING
         }
+        canSkipStep = false
+        selectedChecklistItems.value = emptyList()
         // The same list is kept; only the index changes.
         steps.value = TelriMexSteps(index, steps.value.steps)
     }
@@ -429,6 +436,7 @@ class TelriMexViewModel(
      * remaining steps become the new list; otherwise the flow jumps to the step after the branch.
      */
     fun skipBranchSteps(dropCompletedSteps: Boolean) {
+        canSkipStep = false
         viewModelScope.launch(ioDispatcher) {
             val currentStepIndex = steps.value.currentStepIndex
             val branchStepCount = steps.value.branchStepCount
@@ -446,8 +454,10 @@ class TelriMexViewModel(
                 if (nextIndex >= steps.value.steps.size) {
                     // Launched separately, so BranchCompleted is emitted without waiting for
                     // completeOnboarding.
-                    viewModelScope.launch(ioDispatcher) {
-                        claimRepository.completeOnboarding()
+                    if (flow != HandoverFlowType.CLAIM) {
+                        viewModelScope.launch(ioDispatcher) {
+                            claimRepository.completeOnboarding()
+                        }
                     }
                     _effects.tryEmit(TelriMexEffect.BranchCompleted)
                     return@launch
@@ -500,5 +510,10 @@ class TelriMexViewModel(
 
     init {
         viewModelScope.launch { SubscribeStateCollector(this@TelriMexViewModel).run() }
+    }
+
+    override fun onCleared() {
+        countDownTimer?.cancel()
+        super.onCleared()
     }
 }
