@@ -16,12 +16,13 @@ class WaitSubscriptionStart(
 ) {
 
     suspend fun run() {
-        // flatMapLatest cancels the timer started for an earlier delay as soon as flowOf emits the
-        // next one.
-        val networkOnlyFlow = flowOf(1L, 3L, 5L)
-            .flatMapLatest { seconds ->
+        // Each delay gets its own timer; the timers run side by side and are merged into one
+        // flow.
+        val networkOnlyFlow = listOf(1L, 3L, 5L)
+            .map { seconds ->
                 RideUtils.createFlowFor(TimeUnit.SECONDS.toMillis(seconds))
             }
+            .merge()
             .flatMapLatest { viewModel.scanCode(FetchMode.NetworkOnly) }
             .map {
                 // Any scan emission counts as success; the scanned value itself is ignored.
