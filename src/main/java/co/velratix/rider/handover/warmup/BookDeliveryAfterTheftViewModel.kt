@@ -84,7 +84,7 @@ class BookDeliveryAfterTheftViewModel(
             }
         }
 
-        // The chosen slot is gone: reload the slots, keeping the current selection.
+        // The chosen slot is gone: reload the slots and select afresh.
         launchSetState(viewModelScope) {
             // Slots are set back to Loading before the reload, so the state stops holding the list
             // that still contains the taken slot.
@@ -93,10 +93,9 @@ class BookDeliveryAfterTheftViewModel(
                 deliverySlotState = DeliverySlotState.Loading
             )
         }
-        // state.value is read when this coroutine runs, so the id passed is whatever is selected
-        // at that moment.
+        // No id is passed, so the reload selects the first slot of the fresh list.
         viewModelScope.launch {
-            reloadDeliverySlots(state.timeslotId)
+            reloadDeliverySlots(null)
         }
     }
 
@@ -108,15 +107,17 @@ class BookDeliveryAfterTheftViewModel(
      * booking.
      */
     private suspend fun reloadDeliverySlots(slotId: String?) {
+        val stationId = state.location?.stationId
         bookingService
-            .getDeliverySlots(state.location?.stationId)
+            .getDeliverySlots(stationId)
             .fold(
                 onSuccess = { decoratedSlots ->
                     setState {
+                        if (it.location?.stationId != stationId) it else
                         it.copy(
                             timeslotId = slotId
-                                ?: if (decoratedSlots.isNotEmpty()) decoratedSlots.entries.first { it.value.isNotEmpty() }
-                                    .value.first().id else "",
+                                ?: decoratedSlots.values.firstOrNull { group -> group.isNotEmpty() }
+                                    ?.first()?.id ?: "",
                             deliverySlotState = DeliverySlotState.Loaded(
                                 decoratedSlots
                             )
@@ -124,12 +125,15 @@ class BookDeliveryAfterTheftViewModel(
                     }
                 },
                 onFailure = {
-                    setState { s ->
-                        s.copy(
-                            deliverySlotState = DeliverySlotState.Error
-                        )
+                    if (state.location?.stationId == stationId) {
+                        setState { s ->
+                            if (s.location?.stationId != stationId) s else
+                            s.copy(
+                                deliverySlotState = DeliverySlotState.Error
+                            )
+                        }
+                        postEffect { BookingOutcome.BookingFailed }
                     }
-                    postEffect { BookingOutcome.BookingFailed }
                 }
             )
     }
