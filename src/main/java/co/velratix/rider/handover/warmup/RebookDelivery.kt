@@ -114,13 +114,15 @@ fun RebookDeliveryContent(
     onStationSelected: (RescheduleStationDeliveryMutation) -> Unit,
 ) {
     val analytics = LocalRideStore.current
-    analytics.track(
-        WarmupScreenViewedEvent(
-            ScreenDestination.Warmup(
-                ScreenDestination.WarmupSubScreen.RebookDelivery,
+    LaunchedEffect(Unit) {
+        analytics.track(
+            WarmupScreenViewedEvent(
+                ScreenDestination.Warmup(
+                    ScreenDestination.WarmupSubScreen.RebookDelivery,
+                ),
             ),
-        ),
-    )
+        )
+    }
     // Keyed on the state value, so a new additionalInstructions from the view model replaces any
     // local edit. Between updates, typing only changes this local copy.
     var additionalInstructions by remember(state.additionalInstructions) {
