@@ -298,11 +298,20 @@ fun BikeHome(
                     val pointAnnotationManager = remember {
                         mapController.mapView.annotations.createPointAnnotationManager()
                     }
+                    val circleAnnotationManager = remember {
+                        mapController.mapView.annotations.createCircleAnnotationManager(AnnotationConfig("top-layer"))
+                    }
                     val rippleController = remember {
                         RippleController(
-                            mapController.mapView.annotations.createCircleAnnotationManager(AnnotationConfig("top-layer")),
+                            circleAnnotationManager,
                             bikeMarkerColor,
                         )
+                    }
+                    DisposableEffect(Unit) {
+                        onDispose {
+                            mapController.mapView.annotations.removeAnnotationManager(pointAnnotationManager)
+                            mapController.mapView.annotations.removeAnnotationManager(circleAnnotationManager)
+                        }
                     }
                     renderBikeMarker(pointAnnotationManager, rippleController, bike.position)
                 }
@@ -320,7 +329,7 @@ fun BikeHome(
                     { viewModel.onUnlockBike() },
                     widget,
                     { permissionsState.launchMultiplePermissionRequest() },
-                    if (isStatic) null else { { enableBluetoothLauncher.launch(Unit) } },
+                    { enableBluetoothLauncher.launch(Unit) },
                     { viewModel.onLockBike(context) },
                     {
                         // flyTo starts after onLocateBike returns and uses the bike location from

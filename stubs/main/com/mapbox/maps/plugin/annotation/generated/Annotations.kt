@@ -97,6 +97,6 @@ class CircleAnnotationManager internal constructor() {
     fun deleteAll() = annotations.clear()
 }
 
-fun AnnotationPlugin.createPointAnnotationManager(annotationConfig: AnnotationConfig? = null) = PointAnnotationManager()
+fun AnnotationPlugin.createPointAnnotationManager(annotationConfig: AnnotationConfig? = null) = PointAnnotationManager().also { annotationManagers += it }
 
-fun AnnotationPlugin.createCircleAnnotationManager(annotationConfig: AnnotationConfig? = null) = CircleAnnotationManager()
+fun AnnotationPlugin.createCircleAnnotationManager(annotationConfig: AnnotationConfig? = null) = CircleAnnotationManager().also { annotationManagers += it }
