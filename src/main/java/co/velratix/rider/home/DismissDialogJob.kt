@@ -4,11 +4,11 @@ internal class DismissDialogJob(private val viewModel: BikeHomeViewModel) {
     suspend operator fun invoke() = viewModel.setState(HideDialogState)
 
     /**
-     * Sets the dialog to ConfirmDialog and keeps every other state field.
+     * Clears the dialog and keeps every other state field.
      */
     private object HideDialogState : (BikeHomeViewModel.BikeHomeState) -> BikeHomeViewModel.BikeHomeState {
         override fun invoke(state: BikeHomeViewModel.BikeHomeState) = state.copy(
-            dialog = BikeHomeViewModel.Dialog.ConfirmDialog
+            dialog = BikeHomeViewModel.Dialog.NoDialog
         )
     }
 }
