@@ -10,7 +10,7 @@ import android.provider.Settings
  */
 class OpenAppSettingsAction(private val viewModel: BikeHomeViewModel, private val context: Context): () -> Unit {
     override fun invoke() {
-        val uri = Uri.fromParts("package", "com.example.rider", null)
+        val uri = Uri.fromParts("package", context.packageName, null)
         context.startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, uri))
     }
 }
