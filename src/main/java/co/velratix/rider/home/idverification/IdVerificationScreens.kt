@@ -17,6 +17,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import co.velratix.rider.home.HomeTopBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -132,7 +133,7 @@ internal fun IdVerificationContent(
                 )
 
                 // Verified: nothing to show, hand over to the caller
-                is ComposeConstants.CompletedState -> onAccountVerified()
+                is ComposeConstants.CompletedState -> LaunchedEffect(state) { onAccountVerified() }
 
                 is ComposeConstants.Failed -> VerificationFailed(
                     onContactConcierge = onContactConcierge,
