@@ -48,7 +48,7 @@ suspend fun IdVerificationViewModel.loadData() {
             is ApiResponse.ErrorResponse.ApplicationErrorResponse,
             ApiResponse.ErrorResponse.ServerErrorResponse,
             -> Error(false)
-            ApiResponse.ErrorResponse.UnknownErrorResponse -> CompletedState
+            ApiResponse.ErrorResponse.UnknownErrorResponse -> Error(false)
             ApiResponse.ErrorResponse.NetworkErrorResponse -> NotRequiredState
         }
 
