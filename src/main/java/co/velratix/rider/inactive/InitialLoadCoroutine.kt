@@ -9,7 +9,7 @@ import app.graphql2.AccountQuery
 import app.graphql2.StatusQuery
 import app.flow.ApiResponse
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 
 internal class InitialLoadCoroutine(
   private val viewModel: InactiveHomeViewModel,
@@ -19,10 +19,10 @@ internal class InitialLoadCoroutine(
 )
 {
   suspend fun run() {
-    // Every emission must be ApiResponse.Available; any other variant fails the cast and ends
-    // collection.
-    val statusFlow = this.source.fetchStatus().map { it as ApiResponse.ApiResponseWithData<StatusQuery.Data> }
-    val accountFlow = this.queryUseCase.fetchCacheFirst().map { it as ApiResponse.ApiResponseWithData<AccountQuery.Data> }
+    // Only ApiResponse.Available emissions are used; any other variant is skipped and collection
+    // continues.
+    val statusFlow = this.source.fetchStatus().mapNotNull { it as? ApiResponse.ApiResponseWithData<StatusQuery.Data> }
+    val accountFlow = this.queryUseCase.fetchCacheFirst().mapNotNull { it as? ApiResponse.ApiResponseWithData<AccountQuery.Data> }
     // session must be a LocalSettings; the flag comes from its context's settings data store.
     val flagFlow = LastDropoffFlow(this.session.context.dataStore.data)
     // combine waits until all three flows have emitted once, then recomputes the state whenever
