@@ -31,14 +31,14 @@ class ResubscribeLinkFetcher(
                 }
             }
 
-            // Error events are only built here, not posted.
+            // Error events are built and posted here.
             ApiResponse.ErrorResponse.NetworkErrorResponse -> {
-                InactiveHomeViewModel.InactiveHomeEvent.ResubscribeFetchError.NetworkError
+                viewModel.postEffect { InactiveHomeViewModel.InactiveHomeEvent.ResubscribeFetchError.NetworkError }
             }
             is ApiResponse.ErrorResponse.ApplicationErrorResponse,
             ApiResponse.ErrorResponse.ServerErrorResponse,
             ApiResponse.ErrorResponse.UnknownErrorResponse -> {
-                InactiveHomeViewModel.InactiveHomeEvent.ResubscribeFetchError.GeneralError
+                viewModel.postEffect { InactiveHomeViewModel.InactiveHomeEvent.ResubscribeFetchError.GeneralError }
             }
         }
         // Reached after every response branch, so the flag clears on success and on error alike.
