@@ -13,6 +13,7 @@ import util.FetchPolicy
 import util.toResponseFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 import common.FailureReason
 import common.R
@@ -40,7 +41,7 @@ class YourSubscriptionViewModel (
         val subscriptionStatusFlow =
           userSource.load()
                   .toResponseFlow()
-                  .map { (it as ApiResponse.Available<StatusQuery.Data>).value.subscription }
+                  .mapNotNull { (it as? ApiResponse.Available<StatusQuery.Data>)?.value?.subscription }
         val upsellFlow =
           apiSource
                   .query(FetchPolicy.NetworkFirst)
