@@ -37,7 +37,9 @@ class SubscriptionOffersViewModel(
         receiveSubscriptionOffers.receiveOffers(FetchPolicy.CacheAndNetwork).collect { response ->
             if (response is ApiResponse.ApiResponseWithData) {
                 // The current plan is selected first, so the rider picks the one to switch to.
-                selectedIndexFlow.value = response.data.offers.indexOfFirst { it.isCurrent }.coerceAtLeast(0)
+                if (offersFlow.value == null) {
+                    selectedIndexFlow.value = response.data.offers.indexOfFirst { it.isCurrent }.coerceAtLeast(0)
+                }
                 offersFlow.value = response.data
             } else if (offersFlow.value == null) {
                 uiState.value = if (response is ApiResponse.ErrorResponse.NetworkErrorResponse) {
