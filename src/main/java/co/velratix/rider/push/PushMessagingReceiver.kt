@@ -170,7 +170,7 @@ class PushMessagingReceiver : Hilt_PushMessagingReceiver() {
                     // A missing address yields an address= parameter with an empty value.
                     val address = dynamoData?.get("address")?.toString() ?: ""
                     val link = "exampleapp://ixdaNor?address={address}&hasNewFeaturesInApp={hasNewFeaturesInApp}&hasBatteryKeyAttached={hasBatteryKeyAttached}&hasULockDelivered={hasULockDelivered}&hasConnectivityViaHMI={hasConnectivityViaHMI}"
-                        .replace("{address}", address)
+                        .replace("{address}", Uri.encode(address))
                         .replace("{hasNewFeaturesInApp}", informMemberAboutList.contains("newFeaturesInApp").toString())
                         .replace("{hasBatteryKeyAttached}", informMemberAboutList.contains("newBatteryKey").toString())
                         .replace("{hasULockDelivered}", informMemberAboutList.contains("ulockDelivered").toString())
