@@ -35,7 +35,7 @@ object InFieldStageNavigator : RepairReducer {
             HowExchangesWork -> SubsymptomSelection
             ScheduleExchange -> HowExchangesWork
             // Only the booking decides the back target, not the path taken forward.
-            ConfirmBooking -> if (booking?.requiresExchange == true) ScheduleExchange else TakePhoto
+            ConfirmBooking -> if (booking?.requiresExchange == true) ScheduleExchange else Comment
             ZenriVia -> error ("Unsupported stage: $stage")
         }
     }
