@@ -12,6 +12,7 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -51,6 +52,7 @@ fun ScheduleExchangeScreen(
 ) {
     // An address passed in takes precedence, and the stored account address is never read in that
     // case.
+    LaunchedEffect(address) {
     if (address != null) {
         model.launchSetState(model.viewModelScope, ApplySelectedAddressState(address))
     } else {
@@ -64,6 +66,7 @@ fun ScheduleExchangeScreen(
                 model.launchSetState(model.viewModelScope) { it.copy(location = addressNotNull) }
             }
         }
+    }
     }
     val state by model.scheduleExchangeState.collectAsState()
     // onRetry first puts the slots back to Unloaded, then starts a fresh load.
