@@ -214,7 +214,7 @@ fun ContactUsContent(
                 .composed { loadingPlaceholder(state) }
                 .fillMaxSize()
                 .heightIn(min = 200.dp),
-            isError = selectedCategory != null,
+            isError = selectedCategory == null,
             label = messageState,
             onValueChange = { messageState = it })
 
