@@ -306,13 +306,13 @@ fun KnowledgeCenterScaffold(
         ) {
             // All sections go into one flat list: a header row followed by that section's
             // categories.
-            for (section in knowledgeCenter.sections) {
+            for ((sectionIndex, section) in knowledgeCenter.sections.withIndex()) {
                 item {
                     SubtitleText(section.title, false)
                 }
                 items(
                     section.articleCategories,
-                    key = { it.title },
+                    key = { sectionIndex to it.title },
                     contentType = { "articleCategory" }
                 ) { articleCategory ->
                     ClickableLabel(articleCategory.title) {
