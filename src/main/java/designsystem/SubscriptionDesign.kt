@@ -2,6 +2,7 @@ package designsystem
 
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.SheetValue
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.Dp
@@ -17,7 +18,7 @@ object Spacing {
 
 /**
  * A modal bottom sheet shown while [value] is not null; the content decides how to close it
- * (it clears the value). Dragging the sheet away leaves it to the content's own close action.
+ * (it clears the value). The sheet does not hide on a drag or outside tap; only the content's own close action closes it.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -25,7 +26,10 @@ fun ModalBottomSheetHost(value: Any?, content: @Composable () -> Unit) {
     if (value != null) {
         ModalBottomSheet(
             onDismissRequest = {},
-            sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
+            sheetState = rememberModalBottomSheetState(
+                skipPartiallyExpanded = true,
+                confirmValueChange = { it != SheetValue.Hidden },
+            ),
         ) { content() }
     }
 }
