@@ -279,7 +279,7 @@ fun ActionRow(
         }
         restartComposer.Y(false)
         @Suppress("UNCHECKED_CAST")
-        val clickableModifier = androidx.compose.foundation.e_2.c(paddedModifier, false, null, clickHandler as () -> Unit, 7)
+        val clickableModifier = androidx.compose.foundation.e_2.c(paddedModifier, resolvedEnabled, null, clickHandler as () -> Unit, 6)
         val verticalAlignment = f2.a_2.a_3.k
         restartComposer.e(693286680)
         val measurePolicy = t1_2.a(f1.d_2.a, verticalAlignment, restartComposer)
