@@ -165,7 +165,7 @@ class ResolveLockUnlockCodeUseCase(
          */
         fun parseLockCode(remoteCodes: String): List<Color>? = remoteCodes
             .split(",")
-            .map { code: String -> Color.values().find { it.key == code.first() } }
+            .map { code: String -> Color.values().find { it.key == code.firstOrNull() } }
             .let { mapped ->
                 if (mapped.contains(null) || mapped.size != 6) null else mapped.requireNoNulls()
             }
