@@ -12,7 +12,7 @@ import internal.SuspendLambda;
 import intrinsics.CoroutineSingletons;
 import lang.Unit;
 import app.permission.PermissionItem;
-import permission.PermissionKind;
+import app.permission.PermissionKind;
 import app.permissions.CompanionScanApi;
 import app.permissions.VehicleFeatures;
 
