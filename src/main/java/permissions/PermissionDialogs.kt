@@ -5,6 +5,7 @@ import androidx.annotation.StringRes
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
@@ -43,7 +44,10 @@ internal fun showCameraPermissionFlow(
     onDialogDismissed: () -> Unit,
     onPermissionGranted: () -> Unit,
 ) {
-    val permissionState = rememberPermissionState(Manifest.permission.CAMERA)
+    val requestDenied = remember { mutableStateOf(false) }
+    val permissionState = rememberPermissionState(Manifest.permission.CAMERA) { granted ->
+        if (!granted) requestDenied.value = true
+    }
     // Starts true, so a permission that is already granted calls onPermissionGranted on first
     // composition.
     val permissionRequested = remember { mutableStateOf(true) }
@@ -54,8 +58,10 @@ internal fun showCameraPermissionFlow(
         // Runs on every composition while granted, before the grant callback.
         onDialogDismissed()
 
-        if (permissionRequested.value) {
-            onPermissionGranted()
+        LaunchedEffect(Unit) {
+            if (permissionRequested.value) {
+                onPermissionGranted()
+            }
         }
     } else if (permissionState.status.shouldShowRationale) {
         // A grant seen after the rationale was shown does not call onPermissionGranted.
@@ -67,12 +73,16 @@ internal fun showCameraPermissionFlow(
         )
     } else {
         // Accompanist reports no rationale both before the first request and after a permanent
-        // denial. Confirming then launches the system request.
+        // denial. Confirming launches the system request, or opens settings once a request was denied.
         permissionRequested.value = true
         showPermissionRationale(
             onDialogDismissed,
-            { launchPermissionDialog() },
-            app.resources2.StringResources.camera_permission_cta,
+            { if (requestDenied.value) onGoToSettings() else launchPermissionDialog() },
+            if (requestDenied.value) {
+                app.resources2.StringResources.bike_home_permissions_denied_cta
+            } else {
+                app.resources2.StringResources.camera_permission_cta
+            },
         )
     }
 }
