@@ -50,7 +50,7 @@ public final class SpliceCommandParser extends n_2 {
         bits.skipBits(39);
         // pts_adjustment is 33 bits, read as 1 + 32. The cast to long must come before the shift,
         // because shifting an int by 32 leaves it unchanged.
-        long ptsTimestamp = (long) bits.readBits(1) << 32 | bits.readBits(32);
+        long ptsTimestamp = (long) bits.readBits(1) << 32 | (bits.readBits(32) & 0xFFFFFFFFL);
         // Skips cw_index(8) and tier(12).
         bits.skipBits(20);
         // Only the private command below uses this length.
