@@ -46,14 +46,12 @@ class ViewSizeResolver<T : View>(
                         }
                         continuation.resume(size)
                     }
-                    // Returning false cancels this draw pass, so nothing is drawn before a size is
-                    // available.
-                    return false
+                    // Returning true lets this draw pass proceed while waiting for a size.
+                    return true
                 }
             }
             viewTreeObserver.addOnPreDrawListener(preDrawListener)
-            // Without this, a cancelled request would leave the listener registered and still
-            // returning false.
+            // Without this, a cancelled request would leave the listener registered.
             continuation.invokeOnCancellation {
                 // The captured observer may be dead by now; fall back to the view's current one.
                 if (viewTreeObserver.isAlive) {
