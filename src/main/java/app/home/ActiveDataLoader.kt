@@ -7,9 +7,8 @@ import app.graphql2.AccountQuery
 class ActiveDataLoader(private val model: HomeActiveViewModel) {
     private object ActiveItemReducer : (HomeActiveUiState, ApiResponse<*>) -> HomeActiveUiState {
         override fun invoke(state: HomeActiveUiState, data: ApiResponse<*>): HomeActiveUiState {
-            // Assumes every response carries AccountQuery.Data; an error response or any other
-            // data type fails these casts.
-            val accountQuery = (data as ApiResponse.ApiResponseWithData<*>).data as AccountQuery.Data
+            // An error response leaves the state unchanged; data of any other type fails the cast.
+            val accountQuery = ((data as? ApiResponse.ApiResponseWithData<*>) ?: return state).data as AccountQuery.Data
             return state.copy(firstName = accountQuery.account.firstname)
         }
     }
