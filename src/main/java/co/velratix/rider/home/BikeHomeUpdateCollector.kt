@@ -19,9 +19,8 @@ class BikeHomeUpdateCollector(val model: BikeHomeViewModel) {
         }
 
         override fun invoke(state: BikeHomeViewModel.BikeHomeState, response: ApiResponse<AccountQuery.Data>): BikeHomeViewModel.BikeHomeState {
-            // Both casts assume every response carries AccountQuery.Data2. An error or data-less
-            // response throws here instead of leaving firstName unchanged.
-            val firstName = ((response as ApiResponse.ApiResponseWithData)
+            // An error or data-less response leaves firstName unchanged.
+            val firstName = ((response as? ApiResponse.ApiResponseWithData ?: return state)
                 .data).account.firstname
             val result = state.copy(firstName = firstName)
             return result
