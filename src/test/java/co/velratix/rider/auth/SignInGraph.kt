@@ -52,6 +52,7 @@ import app.ui.state.ConfigurationStorage
 import app.ui.state.CrashReportFiles
 import com.amplifyframework.kotlin.auth.Auth
 import com.apollographql.apollo3.api.http.HttpRequest
+import com.apollographql.apollo3.api.http.HttpResponse
 import com.apollographql.apollo3.network.http.HttpInterceptor
 import com.apollographql.apollo3.network.http.HttpInterceptorChain
 import com.braze.Braze
@@ -94,9 +95,12 @@ class SignInGraph(val server: StubServer = StubServer(0)) {
     val authZero = AuthZeroFactory(Auth0AudienceProvider(settings), AuthZeroAuthClient(app)) { ContextHolder(app) }
     val authZeroCredentials = CredentialsManagerWrapper(CredentialsManagerWrapper.AuthZeroCredentialsManagerWrapperParams(authZero, Dispatchers.IO))
     val signOut = CognitoSignOutUseCase(cognitoState, auth, logger)
+    /** While set, the member API answers every request with 503, as while it is down. */
+    var memberApiDown = false
     val lazyClient = LazyApolloClient(
         object : HttpInterceptor {
-            override suspend fun intercept(request: HttpRequest, chain: HttpInterceptorChain) = chain.proceed(request)
+            override suspend fun intercept(request: HttpRequest, chain: HttpInterceptorChain) =
+                if (memberApiDown) HttpResponse.Builder(503).build() else chain.proceed(request)
         },
         CognitoAuthInterceptor(logger, auth, signOut, AuthProviderResolver(cognitoState, authZeroCredentials)),
         LocaleHeaderInterceptor(), ApplicationHeaderInterceptor(HeaderEncoder(app)), OkHttpClient(), app, logger,
