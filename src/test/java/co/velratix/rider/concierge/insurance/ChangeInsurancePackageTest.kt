@@ -1,17 +1,20 @@
 package co.velratix.rider.concierge.insurance
 
+import androidx.lifecycle.viewModelScope
 import app.insurance.ChangeInsurancePackageUseCase
 import app.insurance.GetInsurancePackagesUseCase
 import co.velratix.rider.concierge.awaitMain
 import co.velratix.rider.concierge.memberApiClient
 import co.velratix.rider.concierge.segmentTracker
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.server.StubServer
+import java.util.concurrent.CopyOnWriteArrayList
 
 /** Job 39: the rider switches the insurance package, confirming in the package's dialog. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,9 +40,11 @@ class ChangeInsurancePackageTest {
         model.onAction(ChangeInsurancePackageAction.SelectInsurancePackage("premium"))
         assertEquals("Switch to Premium?", (model.dialogStateFlow.value as ChangeInsurancePackageState.Dialog.ConfirmationDialog).title)
 
+        val events = CopyOnWriteArrayList<ChangeInsurancePackageEvent>()
+        model.viewModelScope.launch(Dispatchers.Unconfined) { model.eventFlow.collect { events += it } }
         model.onAction(ChangeInsurancePackageAction.Confirm)
-        awaitMain { model.eventFlow.replayCache.isNotEmpty() }
-        assertEquals(ChangeInsurancePackageEvent.Snackbar("Premium is now your insurance package."), model.eventFlow.replayCache.single())
+        awaitMain { events.isNotEmpty() }
+        assertEquals(ChangeInsurancePackageEvent.Snackbar("Premium is now your insurance package."), events.single())
         awaitMain { (model.loadStateFlow.value as? ChangeInsurancePackageState.Content)?.insurancePackages?.any { it.key == "premium" && it.isSelected } == true }
         assertEquals(ChangeInsurancePackageState.Dialog.Hidden, model.dialogStateFlow.value)
         assertEquals("premium", server.store.map("insurancePackages")["currentPackageKey"])
