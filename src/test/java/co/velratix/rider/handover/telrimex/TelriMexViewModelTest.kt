@@ -1,6 +1,7 @@
 package co.velratix.rider.handover.telrimex
 
 import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewModelScope
 import app.analytics3.AnalyticsEvent
 import app.analytics3.ErrorListener
 import app.apollo.usecase.DeliveryChecklistUseCase
@@ -27,6 +28,8 @@ import kotlinx.coroutines.Dispatchers
 import android.os.Looper
 import app.ui.SliderState
 import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 import org.junit.After
@@ -77,9 +80,15 @@ class TelriMexViewModelTest {
 
     private fun TelriMexViewModel.title() = steps.value.currentStep.title
 
+    /** The effects the view model emits from now on (a later collector does not get them again). */
+    private fun TelriMexViewModel.effectsSeen() = CopyOnWriteArrayList<TelriMexEffect>().also { seen ->
+        viewModelScope.launch(Dispatchers.Unconfined) { effects.collect { seen += it } }
+    }
+
     @Test
     fun walksTheOnboardingStepsFromTheServer() {
         val vm = viewModel()
+        val effects = vm.effectsSeen()
         vm.onAction(TelriMexEvent.Launch(HandoverType.VEHICLE_ONBOARDING))
         awaitMain { vm.title().isNotBlank() }
         assertEquals(
@@ -103,12 +112,12 @@ class TelriMexViewModelTest {
         assertEquals("Check your bike", vm.title())
         vm.onAction(TelriMexEvent.UpdateChecklistItem("lights", true))
         vm.onAction(TelriMexEvent.ContinueFromChecklist)
-        assertEquals(TelriMexEffect.Dialog.Message("Something missing?"), vm.effects.replayCache.last())
+        assertEquals(TelriMexEffect.Dialog.Message("Something missing?"), effects.last())
         assertEquals("Check your bike", vm.title())
 
         vm.onAction(TelriMexEvent.UpdateChecklistItem("brakes", true))
         vm.onAction(TelriMexEvent.NextStep)
-        assertEquals(TelriMexEffect.Finish, vm.effects.replayCache.last())
+        assertEquals(TelriMexEffect.Finish, effects.last())
     }
 
     /** A video that must be watched holds its step's action back until its countdown runs out, and is kept as watched. */
