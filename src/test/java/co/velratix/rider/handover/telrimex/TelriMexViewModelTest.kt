@@ -120,6 +120,23 @@ class TelriMexViewModelTest {
         assertEquals(TelriMexEffect.Finish, effects.last())
     }
 
+    /** Continuing from a checked checklist that is the last step ends the flow. */
+    @Test
+    fun continuingFromTheLastChecklistEndsTheFlow() {
+        val vm = viewModel()
+        val effects = vm.effectsSeen()
+        vm.onAction(TelriMexEvent.Launch(HandoverType.VEHICLE_ONBOARDING))
+        awaitMain { vm.title().isNotBlank() }
+        vm.onAction(TelriMexEvent.ExitBranch)
+        awaitMain { vm.title() == "Find your bike" }
+        vm.onAction(TelriMexEvent.NextStep)
+        vm.onAction(TelriMexEvent.NextStep)
+        vm.onAction(TelriMexEvent.UpdateChecklistItem("lights", true))
+        vm.onAction(TelriMexEvent.UpdateChecklistItem("brakes", true))
+        vm.onAction(TelriMexEvent.ContinueFromChecklist)
+        assertEquals(TelriMexEffect.Finish, effects.last())
+    }
+
     /** A video that must be watched holds its step's action back until its countdown runs out, and is kept as watched. */
     @Test
     fun holdsAMustWatchVideoUntilItsCountdownRunsOut() {
