@@ -67,6 +67,24 @@ class DropOffViewModelTest {
         assertEquals("INACTIVE", server.store.map("memberStatus")["state"])
     }
 
+    /** Locking the bike as the last step still readies the drop-off for confirming. */
+    @Test
+    fun lockingLastReadiesTheConfirm() {
+        val model = dropOffViewModel(server).also { model = it }
+        awaitMain { !model.state.isLoading }
+        val photo = File.createTempFile("dropoff", ".jpg", app.cacheDir).apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        model.setPhoto(DropOffPhotoCapture(photo, Uri.fromFile(photo)))
+        runBlocking {
+            SetCombinationLockJob(model, "4711").run()
+            OnBatteryLeftCoroutine(model)
+            SetLocationJob(model, ResolvedLocation("Torstraße 1", LatLng(52.53, 13.40), true)).run()
+        }
+        awaitMain { DropOffRequirement.TAKE_PHOTO in model.state.validatedSteps }
+        model.onToggleLocked()
+        awaitMain { model.state.confirmDropoffInput != null }
+        assertEquals("Torstraße 1", model.state.confirmDropoffInput?.address)
+    }
+
     /** Job 47, the accessories to return: the drop-off lists those of the member API, and checking one marks it. */
     @Test
     fun theAccessoriesToReturnAreListedAndChecked() {
