@@ -7,6 +7,7 @@ import co.velratix.rider.concierge.segmentTracker
 import co.velratix.rider.concierge.testLogger
 import kotlinx.coroutines.Dispatchers
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,5 +37,15 @@ class TheftReportingTest {
         model.invoke(TheftReportingAction.ConfirmReport(ExperienceType.Emoped))
         awaitMain { model.state.value.currentStep == TheftReportingStep.Details.instance }
         assertTrue(model.effects.replayCache.isEmpty())
+    }
+
+    /** Saying the battery was not taken too leaves the page loading no more. */
+    @Test
+    fun batteryNotTakenStopsTheLoading() {
+        val model = model()
+        model.invoke(TheftReportingAction.ConfirmReport(ExperienceType.EbikeV2))
+        awaitMain { model.state.value.currentStep == TheftReportingStep.Intro.instance }
+        model.invoke(TheftReportingAction.DismissBatteryTheft)
+        assertFalse(model.state.value.isLoading)
     }
 }
