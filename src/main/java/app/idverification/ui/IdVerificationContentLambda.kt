@@ -20,7 +20,7 @@ internal class IdVerificationContentLambda(
     operator fun invoke(modifier: Modifier) {
         // Column stacks its children top to bottom, so the retry button always renders above the
         // connection-error button.
-        Column(modifier = Modifier.padding(SpacingMedium)) {
+        Column(modifier = modifier.padding(SpacingMedium)) {
             // Each adapter is remembered keyed on its callback, so it is recreated only when that
             // callback changes.
             RetryButton(
