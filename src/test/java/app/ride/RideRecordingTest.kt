@@ -93,4 +93,39 @@ class RideRecordingTest {
         assertEquals(1, manager.rideCountRepository.rideCount().first())
         scope.cancel()
     }
+
+    @Test
+    fun canUpdatesArrivingWhileTheStartIsStoredStartOneRide() = runBlocking {
+        val tracked = mutableListOf<String>()
+        val analytics = object : ErrorListener {
+            override fun track(event: AnalyticsEvent) { synchronized(tracked) { tracked += event.name } }
+        }
+        val logger = CrashReportFiles()
+        val bridge = VehicleStateHolder()
+        val canData = CanDataBridge(logger)
+        val storage = RideStorage(context)
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+        val manager = RideManager(
+            scope, context, canData, bridge, logger, storage, CanDataUseChecker(context, storage, canData),
+            Clock.systemUTC(), analytics, PelleBexRepository(context, Clock.systemUTC(), bridge),
+            object : LockRepository {}, CurrentPositionUseCase(AuthService { emptyFlow() }, context, logger),
+        )
+        storage.endRide()
+        scope.launch { manager.startStopRoutine() }
+        bridge.lockStateFlow.value = LockStateResult.Available(
+            ReportedLockState(LockHardwareState.Unlocked(LockHardwareState.CouldNotLockReason.None), AlarmState.Inactive, null, 80),
+        )
+        // The bike sends its frames every few milliseconds, also while the ride's start is being stored.
+        var km = 3.5
+        withTimeout(10_000) {
+            while (storage.currentRide().first() == null) {
+                canData.emit(CanData(ZonedDateTime.now(), 21.0, km, 1203.5 + km, 40.0, Level.Low))
+                km += 0.01
+                delay(5)
+            }
+        }
+        delay(500)
+        assertEquals(listOf("Ride Started"), synchronized(tracked) { tracked.toList() })
+        scope.cancel()
+    }
 }
