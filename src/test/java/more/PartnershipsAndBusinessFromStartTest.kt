@@ -1,5 +1,6 @@
 package more
 
+import android.os.Message
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -19,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowWebView
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import resources.R
@@ -73,5 +75,14 @@ class PartnershipsAndBusinessFromStartTest {
         driver.open("https://rider.example/business")
         val business = shownPage(driver.server.baseUrl() + "/business/en?c=member-1")
         assertTrue(business, "Bikes for your team" in business && "Lena" in business)
+
+        // A link of the page that opens a new window, to an address that no app on the device opens: the page stays.
+        fun webView(view: View): WebView? = view as? WebView
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { webView(group.getChildAt(it)) } }
+        val page = webView(driver.activity.window.decorView)!!
+        shadowOf(app).checkActivities(true)
+        shadowOf(page).setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.SRC_ANCHOR_TYPE, "unknown-scheme:offer"))
+        shadowOf(page).webChromeClient.onCreateWindow(page, false, true, Message())
+        assertTrue("Bikes for your team" in shownPage(driver.server.baseUrl() + "/business/en?c=member-1"))
     }
 }
