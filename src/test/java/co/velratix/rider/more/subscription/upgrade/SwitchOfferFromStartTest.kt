@@ -27,6 +27,8 @@ class SwitchOfferFromStartTest {
 
     @Test
     fun riderSwitchesToTheTwelveMonthOffer() {
+        // The monthly offer's price per month is its price: both lines show the same text.
+        (driver.server.store.map("subscriptionOffers")["offers"] as List<MutableMap<String, Any?>>)[0]["priceEquivalent"] = "€ 59,90"
         val activity = driver.startSignedIn()
         driver.click(activity.getString(R.string.more_title))
         driver.click(activity.getString(R.string.settings_section_personal_subscription))
