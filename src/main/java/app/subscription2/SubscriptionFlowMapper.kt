@@ -17,12 +17,11 @@ class SubscriptionFlowMapper(
     class Collector(
         private val collector: FlowCollector<StatusQuery.Data.MemberStatus>,
     ) : FlowCollector<ApiResponse<StatusQuery.Data>> {
-        // Every response is expected to carry data; any other response fails the cast.
+        // Only responses that carry data are passed on; any other response is skipped.
         override suspend fun emit(value: ApiResponse<StatusQuery.Data>) {
-            // The cast also smart-casts value for the next line; a failed cast throws and ends
-            // collection.
-            value as ApiResponse.ApiResponseWithData<StatusQuery.Data>
-            collector.emit(value.data.memberStatus)
+            if (value is ApiResponse.ApiResponseWithData<StatusQuery.Data>) {
+                collector.emit(value.data.memberStatus)
+            }
         }
     }
 }
