@@ -5,6 +5,7 @@ import android.net.Uri
 import android.provider.Settings
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -27,7 +28,8 @@ object QrScannerScreen {
 
         // Status is read again on each recomposition, so the screen switches branches when the
         // permission result changes.
-        val permissionState = rememberPermissionState(Manifest.permission.CAMERA)
+        val requestDenied = remember { mutableStateOf(false) }
+        val permissionState = rememberPermissionState(Manifest.permission.CAMERA) { granted -> if (!granted) requestDenied.value = true }
 
         Box(
             modifier = modifier,
@@ -37,7 +39,8 @@ object QrScannerScreen {
             when (val status = permissionState.status) {
                 is PermissionStatus.Denied -> {
                     CameraPermissionPrompt.Show(
-                        permissionStatus = status,
+                        // A denied request (also one the system refused without asking) leads to the settings.
+                        permissionStatus = if (requestDenied.value) PermissionStatus.Denied(true) else status,
                         onGoToSettings = {
                             val intent = Intent(
                                 Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
