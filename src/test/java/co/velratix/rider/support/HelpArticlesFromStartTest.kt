@@ -24,8 +24,13 @@ class HelpArticlesFromStartTest {
 
     @Test
     fun theRiderReadsAnArticleByCategoryAndByLink() {
+        // A second section holds a category of the same title as one of the first.
+        @Suppress("UNCHECKED_CAST")
+        (driver.server.store.map("knowledgeCenter")["sections"] as MutableList<Any>) += mapOf("title" to "Accessories",
+            "articleCategories" to listOf(mapOf("slug" to "chain-lock", "icon" to "LOCK", "title" to "Lock", "articles" to listOf<Any>())))
         val activity = driver.startSignedIn()
         driver.click(activity.getString(R.string.knowledge_center_title))
+        driver.awaitShown("Accessories")
         // A category of one article opens it.
         driver.click("Battery")
         driver.awaitShown("A full charge takes about four hours.")
