@@ -2,7 +2,9 @@ package co.velratix.rider.more.subscription.upgrade
 
 import app.flow.ApiResponse
 import app.flow.FetchPolicy
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -62,6 +64,22 @@ class SubscriptionOffersTest {
         assertEquals(listOf("a"), taken)
         assertEquals("no", viewModel.errorMessage.value)
         assertEquals(false, viewModel.offerTaken.value)
+    }
+
+    @Test
+    fun anOfferPickedBeforeTheNetworkAnswerStaysPicked() {
+        val network = CompletableDeferred<Unit>()
+        val offers = ApiResponse.ApiResponseWithData.SuccessResponse(SubscriptionOffersData("T", "D", "or", listOf(offer("a", false), offer("b", true))))
+        val model = SubscriptionOffersViewModel(object : ReceiveSubscriptionOffers {
+            override suspend fun receiveOffers(fetchPolicy: FetchPolicy) = flow { emit(offers); network.await(); emit(offers) }
+        }, object : TakeSubscriptionOffer {
+            override suspend fun takeOffer(key: String) = ApiResponse.ErrorResponse.UnknownErrorResponse
+        })
+        ShadowLooper.idleMainLooper()
+        model.onEvent(UpgradeEvent.SelectOffer(0))
+        network.complete(Unit)
+        ShadowLooper.idleMainLooper()
+        assertEquals(0, model.selectedIndexFlow.value)
     }
 
     @Test
