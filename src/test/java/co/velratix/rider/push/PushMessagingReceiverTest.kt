@@ -125,6 +125,15 @@ class PushMessagingReceiverTest {
         receiver.onDestroy()
     }
 
+    /** The exchange's link carries an address with an ampersand whole. */
+    @Test
+    fun exchangeLinkCarriesTheWholeAddress() {
+        val receiver = receiver()
+        receiver.onMessageReceived(message("delivery-booking-awaiting-customer-confirmation", ""","reason":"EXCHANGE_REQUIRED","address":"Hof A & B, Skalitzer 1""""))
+        receiver.onDestroy()
+        assertEquals("Hof A & B, Skalitzer 1", (shown.single()[4] as Uri).getQueryParameter("address"))
+    }
+
     /** Job 70: each kind shows on its kind and channel, with a deep link that a route of the app's graph declares. */
     @Test
     fun eachKindOpensTheRouteOfItsDeepLink() {
