@@ -39,6 +39,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -116,5 +117,17 @@ class InactiveHomeViewModelTest {
         val fetched = pumpUntil { effect } as InactiveHomeViewModel.InactiveHomeEvent.ResubscribeLinkFetched
         assertEquals(server.store.execute("{ resubscribeLink }", null, emptyMap()).let { (it["data"] as Map<*, *>)["resubscribeLink"] }, fetched.link)
         assertEquals(false, model.isResubscribing.value)
+    }
+
+    @Test
+    fun restartThatCannotReachTheServerShowsAnError() {
+        server.store.map("memberStatus")["state"] = "INACTIVE"
+        val model = viewModel()
+        assertEquals("Lena", pumpUntil { model.state.inactiveState }?.firstName)
+        server.close()
+        var effect: InactiveHomeViewModel.InactiveHomeEvent? = null
+        model.viewModelScope.launch { effect = model.effectFlow.first() }
+        model.checkForLocations()
+        assertTrue(pumpUntil { effect } is InactiveHomeViewModel.InactiveHomeEvent.ResubscribeFetchError)
     }
 }
