@@ -31,7 +31,7 @@ class GalbeNixStore(private val context: Context, private val lazyApolloClient: 
         if (booking.status != RepairBookingStatus.FAILED || booking.failureReason != RepairBookingFailureReason.UNABLE_TO_LOCATE) return@flow
         val seen = context.galbeNixDataStore.data.first()[galbeNixSeenKey].orEmpty()
         if (booking.id in seen) return@flow
-        context.galbeNixDataStore.edit { it[galbeNixSeenKey] = seen + booking.id }
+        context.galbeNixDataStore.edit { it[galbeNixSeenKey] = it[galbeNixSeenKey].orEmpty() + booking.id }
         emit(booking.id)
     }
 
