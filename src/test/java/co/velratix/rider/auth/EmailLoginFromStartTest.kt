@@ -8,6 +8,7 @@ import co.velratix.rider.RiderApplication
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -45,6 +46,12 @@ class EmailLoginFromStartTest {
         driver.enter("", email)
         driver.tick(activity.getString(R.string.login_tandc_blurb_start))
         driver.click(activity.getString(R.string.auth_login_send_code_cta))
+        driver.awaitShown(activity.getString(R.string.auth_code_call_me_cta))
+        // The code screen names the address, and a new code asked for there goes to it.
+        driver.awaitShown(email)
+        val firstCode = driver.server.signIn.codeFor(email)
+        driver.click(activity.getString(R.string.auth_login_send_code_cta))
+        assertTrue(driver.awaitThat { driver.server.signIn.codeFor(email) != firstCode })
         driver.awaitShown(activity.getString(R.string.auth_code_call_me_cta))
         driver.enter("", driver.server.signIn.codeFor(email))
         driver.awaitShown(activity.getString(R.string.more_title))
