@@ -70,6 +70,8 @@ class RideRecordingTest {
 
         fun lock(state: LockHardwareState) = LockStateResult.Available(ReportedLockState(state, AlarmState.Inactive, null, 80))
         bridge.lockStateFlow.value = lock(LockHardwareState.Unlocked(LockHardwareState.CouldNotLockReason.None))
+        // CAN events are not replayed: the routine listens before the bike sends its first frame.
+        withTimeout(10_000) { while (canData.events().subscriptionCount.value == 0) delay(20) }
         canData.emit(CanData(ZonedDateTime.now(), 21.0, 3.5, 1203.5, 40.0, Level.Low))
         withTimeout(10_000) { while (storage.currentRide().first() == null) delay(20) }
         val ride = storage.currentRide().first()!!
@@ -91,6 +93,11 @@ class RideRecordingTest {
         val uploads = WorkManager.getInstance(context).getWorkInfosByTag("rides").get()
         assertEquals(1, uploads.size)
         assertEquals(1, manager.rideCountRepository.rideCount().first())
+
+        // Unlocked again before the bike sends a frame: the last ride's frames start no ride.
+        bridge.lockStateFlow.value = lock(LockHardwareState.Unlocked(LockHardwareState.CouldNotLockReason.None))
+        delay(500)
+        assertEquals(null, storage.currentRide().first())
         scope.cancel()
     }
 

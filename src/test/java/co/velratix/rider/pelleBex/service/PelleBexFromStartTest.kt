@@ -102,7 +102,7 @@ class PelleBexFromStartTest {
         bike.assistLevel = 2
         bike.speed = 24
         driver.idle(200)
-        val canData = (app.generatedComponent() as AppComponent).cardsRepositoryProvider.get().events().replayCache.lastOrNull()
+        val canData = (app.generatedComponent() as AppComponent).cardsRepositoryProvider.get().states().replayCache.lastOrNull()
         assertEquals(24.0 to Level.High, canData?.let { it.speedInKmPerHour to it.assistMode })
 
         // The app leaves the screen: the service shows that it is connected, with the bike's battery.
