@@ -70,6 +70,8 @@ class RideRecordingTest {
 
         fun lock(state: LockHardwareState) = LockStateResult.Available(ReportedLockState(state, AlarmState.Inactive, null, 80))
         bridge.lockStateFlow.value = lock(LockHardwareState.Unlocked(LockHardwareState.CouldNotLockReason.None))
+        // CAN events are not replayed: the routine listens before the bike sends its first frame.
+        withTimeout(10_000) { while (canData.events().subscriptionCount.value == 0) delay(20) }
         canData.emit(CanData(ZonedDateTime.now(), 21.0, 3.5, 1203.5, 40.0, Level.Low))
         withTimeout(10_000) { while (storage.currentRide().first() == null) delay(20) }
         val ride = storage.currentRide().first()!!
@@ -91,6 +93,46 @@ class RideRecordingTest {
         val uploads = WorkManager.getInstance(context).getWorkInfosByTag("rides").get()
         assertEquals(1, uploads.size)
         assertEquals(1, manager.rideCountRepository.rideCount().first())
+
+        // Unlocked again before the bike sends a frame: the last ride's frames start no ride.
+        bridge.lockStateFlow.value = lock(LockHardwareState.Unlocked(LockHardwareState.CouldNotLockReason.None))
+        delay(500)
+        assertEquals(null, storage.currentRide().first())
+        scope.cancel()
+    }
+
+    @Test
+    fun canUpdatesArrivingWhileTheStartIsStoredStartOneRide() = runBlocking {
+        val tracked = mutableListOf<String>()
+        val analytics = object : ErrorListener {
+            override fun track(event: AnalyticsEvent) { synchronized(tracked) { tracked += event.name } }
+        }
+        val logger = CrashReportFiles()
+        val bridge = VehicleStateHolder()
+        val canData = CanDataBridge(logger)
+        val storage = RideStorage(context)
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+        val manager = RideManager(
+            scope, context, canData, bridge, logger, storage, CanDataUseChecker(context, storage, canData),
+            Clock.systemUTC(), analytics, PelleBexRepository(context, Clock.systemUTC(), bridge),
+            object : LockRepository {}, CurrentPositionUseCase(AuthService { emptyFlow() }, context, logger),
+        )
+        storage.endRide()
+        scope.launch { manager.startStopRoutine() }
+        bridge.lockStateFlow.value = LockStateResult.Available(
+            ReportedLockState(LockHardwareState.Unlocked(LockHardwareState.CouldNotLockReason.None), AlarmState.Inactive, null, 80),
+        )
+        // The bike sends its frames every few milliseconds, also while the ride's start is being stored.
+        var km = 3.5
+        withTimeout(10_000) {
+            while (storage.currentRide().first() == null) {
+                canData.emit(CanData(ZonedDateTime.now(), 21.0, km, 1203.5 + km, 40.0, Level.Low))
+                km += 0.01
+                delay(5)
+            }
+        }
+        delay(500)
+        assertEquals(listOf("Ride Started"), synchronized(tracked) { tracked.toList() })
         scope.cancel()
     }
 }
