@@ -21,9 +21,9 @@ public final class ConfirmationDialogSelections {
         CompiledFragment.Builder dialogBuilder =
             new CompiledFragment.Builder("ConfirmationDialog",
                 kotlin.collections.CollectionsKt.listOf("ConfirmationDialog"));
-        // Reading LoadDataCoroutine.selections initializes that class first if needed. Its
+        // Reading ConfirmationDialogFragmentSelections.selections initializes that class first if needed. Its
         // selections become the ConfirmationDialog fragment's fields.
-        dialogBuilder.selections(LoadDataCoroutine.selections);
+        dialogBuilder.selections(ConfirmationDialogFragmentSelections.selections);
         dialogFragments =
             kotlin.collections.CollectionsKt.listOf(
                 new CompiledField.Builder("__typename", new com.apollographql.apollo3.api.CompiledNotNullType(StringScalar.descriptor)).build(),

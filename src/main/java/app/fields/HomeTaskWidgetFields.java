@@ -110,7 +110,7 @@ public final class HomeTaskWidgetFields {
         com.apollographql.apollo3.api.CompiledFragment.Builder dialogFragment = new com.apollographql.apollo3.api.CompiledFragment.Builder("ConfirmationDialog", dialogTypes);
         // ConfirmationDialogFields.fragmentFields is read from another class, which triggers that
         // class's static initializer. A cycle back into this class would make this read see null.
-        dialogFragment.selections(LoadDataCoroutine.selections);
+        dialogFragment.selections(ConfirmationDialogFragmentSelections.selections);
         dialog[1] = dialogFragment.build();
         confirmationDialogFields = kotlin.collections.CollectionsKt.listOf(dialog);
 

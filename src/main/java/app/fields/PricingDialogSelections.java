@@ -21,10 +21,10 @@ public final class PricingDialogSelections {
         CompiledFragment.Builder dialogBuilder =
             new CompiledFragment.Builder("ConfirmationDialog",
                 kotlin.collections.CollectionsKt.listOf("ConfirmationDialog"));
-        // Reading StageScaffold.selections initializes that class first if needed. Those
-        // selections become this ConfirmationDialog fragment's fields, not the LoadDataCoroutine
-        // ones used in ConfirmationDialogSelections.
-        dialogBuilder.selections(LoadDataCoroutine.selections);
+        // Reading ConfirmationDialogFragmentSelections.selections initializes that class first if
+        // needed. Its selections become this ConfirmationDialog fragment's fields, as in
+        // ConfirmationDialogSelections.
+        dialogBuilder.selections(ConfirmationDialogFragmentSelections.selections);
         dialogFragments =
             kotlin.collections.CollectionsKt.listOf(
                 new CompiledField.Builder("__typename", new com.apollographql.apollo3.api.CompiledNotNullType(StringScalar.descriptor)).build(),

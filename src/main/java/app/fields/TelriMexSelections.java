@@ -241,9 +241,9 @@ public final class TelriMexSelections {
                 "ConfirmationDialog", kotlin.collections.CollectionsKt.listOf("ConfirmationDialog"));
         // This is read once and shared by the ConfirmationDialog fragments built with it below
         // (enterCode dialog and uncheckedDialog). The external continue dialog reads its fields
-        // through getDialogFields() instead. Reading this static field starts LoadDataCoroutine's
+        // through getDialogFields() instead. Reading this static field starts ConfirmationDialogFragmentSelections's
         // class initialization if it hasn't run yet.
-        List<CompiledSelection> dialogFields = LoadDataCoroutine.dialogFields;
+        List<CompiledSelection> dialogFields = ConfirmationDialogFragmentSelections.dialogFields;
         dialogFragment.selections(dialogFields);
         confirmationDialogFields[1] = dialogFragment.build();
         confirmationDialogSelections = kotlin.collections.CollectionsKt.listOf(confirmationDialogFields);
@@ -572,7 +572,7 @@ public final class TelriMexSelections {
                 new com.apollographql.apollo3.api.CompiledNotNullType(StringScalar.Accessor.getDescriptor())).build();
         CompiledFragment.Builder externalDialogFragment = new CompiledFragment.Builder(
                 "ConfirmationDialog", kotlin.collections.CollectionsKt.listOf("ConfirmationDialog"));
-        externalDialogFragment.selections(LoadDataCoroutine.getDialogFields());
+        externalDialogFragment.selections(ConfirmationDialogFragmentSelections.getDialogFields());
         confirmationFields[1] = externalDialogFragment.build();
         confirmationSelections = kotlin.collections.CollectionsKt.listOf(confirmationFields);
 

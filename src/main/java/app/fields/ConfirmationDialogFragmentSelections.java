@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.CompiledNotNullType;
 import com.apollographql.apollo3.api.CompiledSelection;
 
 /** Compiled selections of the ConfirmationDialogFragment: title, message, primaryCta, secondaryCta. */
-public final class LoadDataCoroutine {
+public final class ConfirmationDialogFragmentSelections {
 
     public static final List<CompiledSelection> selections = kotlin.collections.CollectionsKt.listOf(
         new CompiledField.Builder("title", new CompiledNotNullType(StringScalar.descriptor)).build(),
