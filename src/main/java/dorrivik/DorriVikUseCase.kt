@@ -31,7 +31,7 @@ class DorriVikUseCase(
 
     init {
         externalScope.launch {
-            // Each new tick cancels the previous timer, so the last start or stop call decides the
+            // Each new tick cancels the previous timer, so the last start call decides the
             // duration.
             ticks.flatMapLatest {
                 delayedRideFlow(it)
@@ -42,11 +42,11 @@ class DorriVikUseCase(
         }
     }
 
-    suspend fun start() {
+    suspend fun startShortDorriVik() {
         ticks.emit(30)
     }
 
-    suspend fun stop() {
+    suspend fun startOfficialDorriVik() {
         ticks.emit(90)
     }
 

@@ -7,6 +7,6 @@ class StartOfficialDorriVikTask(
 ) {
     suspend fun invoke() {
         // Suspends until dorriVikStarter.startOfficialDorriVik returns, so call from a coroutine.
-        viewModel.dorriVikStarter.stop()
+        viewModel.dorriVikStarter.startOfficialDorriVik()
     }
 }

@@ -7,6 +7,6 @@ class StartShortDorriVikTask(
 ) {
     suspend fun invoke() {
         // Suspends until dorriVikStarter.startShortDorriVik returns, so call from a coroutine.
-        viewModel.dorriVikStarter.start()
+        viewModel.dorriVikStarter.startShortDorriVik()
     }
 }
