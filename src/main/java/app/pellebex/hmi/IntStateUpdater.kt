@@ -6,7 +6,7 @@ class IntStateUpdater(
     private val value: Int
 ) : (VehicleProperties) -> VehicleProperties {
     /**
-     * Sets only batteryState and copies every other property unchanged.
+     * Sets only speed and copies every other property unchanged.
      */
     override fun invoke(it: VehicleProperties): VehicleProperties {
         return  it.copy(speed = value)
