@@ -27,7 +27,7 @@ class SessionFlatMapper(private val manager: DanceSessionManager) {
             AuthState.NotAuthorized -> {
                 // Pending data is cleared before SignedOutSession is emitted, so downstream never
                 // sees the signed-out state with stale pending entries.
-                manager.pendingStore.cleanUp()
+                manager.cleanUpAccountUseCase.cleanUp()
                 // Clears the Firebase user id and every known user property
                 val firebaseAnalytics = manager.firebaseAnalytics
                 firebaseAnalytics.setUserId(null)
@@ -42,7 +42,7 @@ class SessionFlatMapper(private val manager: DanceSessionManager) {
                 // Emits the enabled flag once per Authorized state, so later store changes are not
                 // picked up.
                 val authenticatedUserStatus: Flow<Boolean> = flow { SessionUserFlow(manager).collectUser(this) }
-                val stage: Flow<LockConnectionConfig.ConnectionConfig> = manager.stageProvider.observeConnectionConfig()
+                val stage: Flow<LockConnectionConfig.ConnectionConfig> = manager.lockConnectionConfig.observeConnectionConfig()
                 val observeVehicleState =
                     manager.coreStateSource.observeVehicleState(
                         "InitSession",

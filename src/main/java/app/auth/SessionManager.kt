@@ -41,21 +41,21 @@ import kotlinx.coroutines.flow.transformLatest
 class SessionManager(
     internal val logger: Logger,
     private val cognitoAuth: CognitoConfirmCodeUseCase,
-    private val usernameAuth: RetrieveAndStoreCredentialsUseCase,
+    private val phoneAuth: RetrieveAndStoreCredentialsUseCase,
     private val emailAuth: RetrieveAndStoreCredentialsViaEmailUseCase,
     private val passwordAuth: CognitoUsernameAndPasswordUseCase,
     internal val coreStateSource: CoreStateRepository,
-    private val backfillAccount: SendPushTokenUseCase,
-    private val coreStateStore: SendLocaleApi,
-    private val backfillRetry: AuthCoroutineLauncher,
-    internal val scope: AuthStateSource,
+    private val sendPushTokenUseCase: SendPushTokenUseCase,
+    private val sendLocaleApi: SendLocaleApi,
+    private val authCoroutineLauncher: AuthCoroutineLauncher,
+    internal val authStateSource: AuthStateSource,
     internal val segmentAnalytics: com.segment.analytics.Analytics,
-    internal val profileStore: ErrorListener,
+    internal val analyticsTracker: ErrorListener,
     internal val firebaseAnalytics: FirebaseAnalytics,
-    internal val sessionStore: SuspendingBooleanSource,
-    internal val pendingStore: CleanUpAccountUseCase,
-    internal val stageProvider: LockConnectionConfig,
-    private val deliveryRepo: SettingsProvider,
+    internal val internalFeatureAccess: SuspendingBooleanSource,
+    internal val cleanUpAccountUseCase: CleanUpAccountUseCase,
+    internal val lockConnectionConfig: LockConnectionConfig,
+    private val settingsProvider: SettingsProvider,
     internal val braze: Braze,
     private val featureFlags: FeatureFlags,
 ) : AuthRepository {
@@ -69,7 +69,7 @@ class SessionManager(
         return if (featureFlags.flowOf(FeatureFlag.CognitoAuth).first()) {
             authoriseWithCognito(verificationCode)
         } else {
-            submitProfile(usernameAuth(phoneNumber, verificationCode))
+            submitProfile(phoneAuth(phoneNumber, verificationCode))
         }
 
     }
@@ -142,13 +142,13 @@ class SessionManager(
                 logger.info("Unable to backfill core state due to network error")
                 // Credentials are already stored at this point, so the auth flow is relaunched to
                 // backfill again while the caller gets a failure.
-                backfillRetry.launchAuthFlow()
+                authCoroutineLauncher.launchAuthFlow()
                 return AuthRepository.AuthResult.Failure(AuthRepository.AuthResult.AuthError.NetworkError)
             }
 
             ApiResponse.ErrorResponse.UnknownErrorResponse -> {
                 logger.info("Unable to backfill core state due to server error")
-                backfillRetry.launchAuthFlow()
+                authCoroutineLauncher.launchAuthFlow()
                 return AuthRepository.AuthResult.Failure(AuthRepository.AuthResult.AuthError.ServerError)
             }
 
@@ -160,23 +160,23 @@ class SessionManager(
                         }"
                     )
                 )
-                backfillRetry.launchAuthFlow()
+                authCoroutineLauncher.launchAuthFlow()
                 return AuthRepository.AuthResult.Failure(AuthRepository.AuthResult.AuthError.ServerError)
             }
 
             ApiResponse.ErrorResponse.ServerErrorResponse -> {
                 // This is only reached when both attempts returned a server error.
                 logger.info("No account available to complete sign in")
-                backfillRetry.launchAuthFlow()
+                authCoroutineLauncher.launchAuthFlow()
                 return AuthRepository.AuthResult.Failure(AuthRepository.AuthResult.AuthError.ServerError)
             }
         }
 
-        // Successfully backfilled, so kick off the follow-up account backfill.
-        backfillAccount.sendPushToken()
-        coreStateStore.sendLocale()
+        // Successfully backfilled, so send the push token and the locale.
+        sendPushTokenUseCase.sendPushToken()
+        sendLocaleApi.sendLocale()
         // The connection config is read once, after the push token and locale have been sent.
-        return AuthRepository.AuthResult.Success(toCustomerStage(data, stageProvider.observeConnectionConfig().first()))
+        return AuthRepository.AuthResult.Success(toCustomerStage(data, lockConnectionConfig.observeConnectionConfig().first()))
     }
 
     internal suspend fun toCustomerStage(
@@ -253,7 +253,7 @@ class SessionManager(
                     delivery.status == DeliveryStatus.FINISHED &&
                     delivery.pickupWindow != null
                 ) {
-                    deliveryRepo
+                    settingsProvider
                         .hasPendingOnboardingFlow(delivery.id)
                         .first()
                 } else false
@@ -288,7 +288,7 @@ class SessionManager(
      */
     override fun observeSession(): Flow<AuthRepository.CustomerSession> {
         val mapper = SessionFlatMapper(this)
-        return scope
+        return authStateSource
             .getState()
             .transformLatest { with(mapper) { invoke(it) } }
             .distinctUntilChanged()
@@ -297,7 +297,7 @@ class SessionManager(
 
     // Clears the stored credentials and returns to the welcome screen.
     internal fun signOut() {
-        backfillRetry.launchAuthFlow()
+        authCoroutineLauncher.launchAuthFlow()
     }
 
     override suspend fun signIn(
@@ -312,7 +312,7 @@ class SessionManager(
      * result.
      */
     override suspend fun refreshSession() {
-        backfillRetry.launchAuthFlow()
+        authCoroutineLauncher.launchAuthFlow()
     }
 
     // After a login the credentials are stored, so the session is resolved like any other route.

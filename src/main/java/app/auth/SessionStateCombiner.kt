@@ -26,7 +26,7 @@ class SessionStateCombiner(private val manager: DanceSessionManager) {
                 manager.logger.info(
                     "Returning not authorized session state as we could not fetch the core state. Got response $coreState",
                 )
-                manager.profileStore.track(SignedOutEvent())
+                manager.analyticsTracker.track(SignedOutEvent())
 
                 manager.signOut()
                 // Clears the Firebase user id and every known user property

@@ -6,5 +6,5 @@ class SessionUserFlow(private val manager: DanceSessionManager) {
     /**
      * Emits exactly one value, then the flow completes.
      */
-    suspend fun collectUser(flow: FlowCollector<Boolean>) = flow.emit(manager.sessionStore.isEnabled())
+    suspend fun collectUser(flow: FlowCollector<Boolean>) = flow.emit(manager.internalFeatureAccess.isEnabled())
 }
