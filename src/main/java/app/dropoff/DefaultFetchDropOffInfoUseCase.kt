@@ -1,7 +1,7 @@
 package app.dropoff
 
 import app.api.CustomerState
-import app.api.StationAction as ServiceType
+import app.api.StationAction
 import app.api.SubscriptionPlan
 import app.graphql2.AccountQuery
 import app.apollo.usecase.AccountDataUseCase
@@ -10,7 +10,7 @@ import app.apollo.usecase.DropoffSelectionUseCase
 import app.apollo.usecase.FetchServiceAvailabilityUseCase
 import app.domain.FetchDropOffInfoUseCase
 import subscription.DropOffModels.DropOffInfo
-import subscription.ServiceAvailability as LockInfo
+import subscription.ServiceAvailability
 import app.flow.ApiResponse
 import app.flow.SubscriptionFetchPolicy
 import app.flow.toSingleFlow
@@ -29,26 +29,26 @@ import kotlinx.coroutines.flow.transformLatest
  * Emits the drop-off info while the member is in cancellation, `null` otherwise.
  */
 class DefaultFetchDropOffInfoUseCase(
-    private val dropOffRepository: ApolloStatusUseCase,
-    private val accountRepository: ApolloSubscriptionDataUseCase,
+    private val statusUseCase: ApolloStatusUseCase,
+    private val subscriptionDataUseCase: ApolloSubscriptionDataUseCase,
     private val stationRepository: DropoffSelectionUseCase,
-    private val networkFetcher: FetchServiceAvailabilityUseCase,
-    private val bikeRepository: AccountDataUseCase,
+    private val serviceAvailabilityUseCase: FetchServiceAvailabilityUseCase,
+    private val accountDataUseCase: AccountDataUseCase,
 ) : FetchDropOffInfoUseCase {
     override suspend operator fun invoke(): Flow<DropOffInfo?> {
         // With replay = 1, tryEmit always succeeds before anyone collects, and combine later still
         // receives the value.
-        val lockInfo: MutableSharedFlow<LockInfo?> = MutableSharedFlow(replay = 1)
+        val dropOffAvailability: MutableSharedFlow<ServiceAvailability?> = MutableSharedFlow(replay = 1)
         // Fetched once, straight from the network. Any response that is not Available becomes null
-        // lock info rather than an error.
-        val availability = networkFetcher.getServiceAvailability(FetchPolicy.NetworkOnly)
+        // availability rather than an error.
+        val availability = serviceAvailabilityUseCase.getServiceAvailability(FetchPolicy.NetworkOnly)
         if (availability is ApiResponse.ApiResponseWithData) {
-            lockInfo.tryEmit(availability.data.dropOff)
+            dropOffAvailability.tryEmit(availability.data.dropOff)
         } else {
-            lockInfo.tryEmit(null)
+            dropOffAvailability.tryEmit(null)
         }
 
-        val memberStatus = dropOffRepository.fetchStatus().toSingleFlow()
+        val memberStatus = statusUseCase.fetchStatus().toSingleFlow()
 
         // A newer member status cancels the previously running combine.
         return memberStatus.transformLatest {
@@ -59,17 +59,17 @@ class DefaultFetchDropOffInfoUseCase(
                 if (it.data.memberStatus.state != CustomerState.CANCELLATION) {
                     emit(null)
                 } else {
-                    val subscriptionData = accountRepository.subscriptionData(SubscriptionFetchPolicy.CacheFirst).toSingleFlow()
+                    val subscriptionData = subscriptionDataUseCase.subscriptionData(SubscriptionFetchPolicy.CacheFirst).toSingleFlow()
                     val manualStations =
-                        stationRepository.observeManualSelection(ServiceType.DROPOFF)
-                    val accountFlow = bikeRepository.fetchCacheFirst()
+                        stationRepository.observeManualSelection(StationAction.DROPOFF)
+                    val accountFlow = accountDataUseCase.fetchCacheFirst()
 
                     val dropFlow = combine(
                         subscriptionData,
                         manualStations,
-                        lockInfo,
+                        dropOffAvailability,
                         accountFlow.map { it as? ApiResponse.ApiResponseWithData<AccountQuery.Data> }
-                    ) { subscription, stations, locks, accounts ->
+                    ) { subscription, stations, serviceAvailability, accounts ->
                         if (subscription !is ApiResponse.ApiResponseWithData || accounts == null) {
                             // Emits null for this combination while subscription or account data
                             // is unavailable.
@@ -80,7 +80,7 @@ class DefaultFetchDropOffInfoUseCase(
                             // Plans other than 12 months are always cancellable. A 12-month plan
                             // is cancellable when cancellableAfter is set and either falls within
                             // 30 days of now, or now is before cancellableUntil.
-                            val isCancelleable =
+                            val isCancellable =
                                 if (data.plan != SubscriptionPlan._12_MONTHS) true
                                 else data.cancellableAfter != null &&
                                         (data.cancellableAfter!! < ZonedDateTime.now().plusDays(30) || (ZonedDateTime.now() < data.cancellableUntil))
@@ -94,11 +94,11 @@ class DefaultFetchDropOffInfoUseCase(
                                 ).filterNotNull().max()
                             }
                             DropOffInfo(
-                                isCancelleable,
+                                isCancellable,
                                 invoice,
                                 (stations as? ApiResponse.ApiResponseWithData)?.data?.stations.orEmpty().toImmutableList(),
                                 it.data.memberStatus.pausedUntil,
-                                locks,
+                                serviceAvailability,
                                 accounts.data.account.danceArea
                             )
                         } else null
