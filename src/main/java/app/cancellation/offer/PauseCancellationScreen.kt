@@ -81,7 +81,7 @@ fun PauseCancellationContent(
     val context = LocalContext.current
 
     // Weeks starting on Monday between the two month offsets from now
-    val dateFormat = remember(minWeeksOfCancellation, maxWeeksOfCancellation) {
+    val weeks = remember(minWeeksOfCancellation, maxWeeksOfCancellation) {
         val weekList = mutableListOf<WeekItem>()
 
         // Snapping to Monday stays within the same ISO week, so the first week can start up to six
@@ -144,7 +144,7 @@ fun PauseCancellationContent(
                         PauseSubmitState.SubmittingOther -> SubmitButtonState.DISABLED
                         PauseSubmitState.SubmittingPauseAcceptance -> SubmitButtonState.SUBMITTING
                     },
-                    onClick = { dateFormat.getOrNull(selectedIndex)?.let { onAcceptPause(it.date) } },
+                    onClick = { weeks.getOrNull(selectedIndex)?.let { onAcceptPause(it.date) } },
                 )
 
                 Spacer(modifier = Modifier.height(RiderTheme.SpacingXS))
@@ -194,7 +194,7 @@ fun PauseCancellationContent(
             Spacer(modifier = Modifier.height(RiderTheme.SpacingXS))
 
             WeekSelector(
-                dateFormat,
+                weeks,
                 selectedIndex,
                 onWeekSelected = { selectedIndex = it },
             )
@@ -255,7 +255,7 @@ fun PauseBenefitRow(
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun WeekSelector(
-    dateFormat: ImmutableList<WeekItem>,
+    weeks: ImmutableList<WeekItem>,
     selectedIndex: Int,
     onWeekSelected: (Int) -> Unit,
 ) {
@@ -268,7 +268,7 @@ fun WeekSelector(
         // The field is read-only and only displays the chosen week. It stays blank while nothing
         // is selected.
         OutlinedTextField(
-            value = dateFormat.getOrNull(selectedIndex)?.label.orEmpty(),
+            value = weeks.getOrNull(selectedIndex)?.label.orEmpty(),
             onValueChange = {},
             readOnly = true,
             trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(expanded = expanded) },
@@ -281,7 +281,7 @@ fun WeekSelector(
             expanded = expanded,
             onDismissRequest = { expanded = false },
         ) {
-            dateFormat.forEachIndexed { index, week ->
+            weeks.forEachIndexed { index, week ->
                 DropdownMenuItem(
                     text = { Text(text = week.label) },
                     onClick = {
