@@ -197,7 +197,7 @@ fun ColumnScope.LocationPicker(
         }
 
         locations.forEach {
-            val toast = toBitmap(
+            val pinImage = toBitmap(
                 if (it == locations[selectedIndex]) {
                     selectedTooltipGenerator(context)
                 } else {
@@ -213,7 +213,7 @@ fun ColumnScope.LocationPicker(
                         it.latLon.lat
                     )
                 )
-                .withIconImage(toast)
+                .withIconImage(pinImage)
                 .withIconAnchor(IconAnchor.BOTTOM)
 
             // Only the pin at the current index starts selected, matching the selected tooltip
