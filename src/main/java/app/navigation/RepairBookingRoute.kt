@@ -30,7 +30,7 @@ class RepairBookingRoute(
                 navController = navController,
                 homeSetupState = homeSetupState,
                 onRetry = onRetry,
-                onDismiss = onDismiss
+                onShowTroubleshooting = onDismiss
             )
         )
     }

@@ -17,7 +17,7 @@ fun SetupStageContent(
     navController: AppNavController,
     homeSetupState: FeatureFlags,
     onRetry: () -> Unit,
-    onDismiss: () -> Unit
+    onShowTroubleshooting: () -> Unit
 ): @Composable (AuthRepository.CustomerSession.CustomerExperience) -> Unit =
     { customerStage ->
         if (manager == null) {
@@ -31,7 +31,7 @@ fun SetupStageContent(
                 stage = customerStage.resolveSetupStage(homeSetupState = homeSetupState),
                 activeStage = Route.FullscreenPairingRoute.INSTANCE,
                 content = {
-                    Surface { FullscreenCompanionDevicePairing(manager, onRetry, onShowConnectivityTroubleshooting = onDismiss, modifier = Modifier.fillMaxSize().statusBarsPadding().navigationBarsPadding()) }
+                    Surface { FullscreenCompanionDevicePairing(manager, onRetry, onShowConnectivityTroubleshooting = onShowTroubleshooting, modifier = Modifier.fillMaxSize().statusBarsPadding().navigationBarsPadding()) }
                 }
             )
         }
