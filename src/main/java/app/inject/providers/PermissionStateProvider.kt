@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.stateIn
 
 class PermissionStateProvider(
     private val application: Application,
-    private val permissionRequester: FlagSource,
+    private val appResumedObserver: FlagSource,
     private val holder: SystemModule,
     private val dispatcher: CoroutineDispatcher,
 ) : AuthService {
@@ -23,7 +23,7 @@ class PermissionStateProvider(
      */
     override fun login(permissionKey: String): StateFlow<Boolean> {
         return PermissionGrantedFlow(
-            permissionRequester.asFlow(),
+            appResumedObserver.asFlow(),
             holder,
             application,
             permissionKey
