@@ -5,8 +5,8 @@ import bytes.readUInt8OrNull
 import no.nordicsemi.android.ble.data.Data
 
 class BatteryInformationHandler(private val device: HmiBleManager) : (Data, ByteArray?) -> Unit {
-    override fun invoke(data: Data, bs: ByteArray?) {
-        val value = device.decrypt(data, "batteryInformation", bs)
+    override fun invoke(data: Data, decryptionKey: ByteArray?) {
+        val value = device.decrypt(data, "batteryInformation", decryptionKey)
         device.logger.verbose("Received battery info response $data")
         if (value == null) {
             device.logger.info("Could not decode battery information response")

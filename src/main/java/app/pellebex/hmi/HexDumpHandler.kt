@@ -9,9 +9,9 @@ class HexDumpHandler(
 ) : (Data, ByteArray?) -> Unit {
 
     public override fun invoke(data: Data, decryptionKey: ByteArray?) {
-        val valueOld = data.value
+        val value = data.value
         // The value is shown as received, without decryption.
-        service.hexDump.value = valueOld?.let {
+        service.hexDump.value = value?.let {
             if (it.isEmpty()) return@let KnownString("")
             val firstByte = "%02x".format(it.first())
             // Bytes after the first are printed in reverse order, e.g. 01 02 03 shows as [01]
