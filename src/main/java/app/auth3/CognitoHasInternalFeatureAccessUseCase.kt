@@ -30,8 +30,8 @@ class CognitoHasInternalFeatureAccessUseCase(
 
         cachedUserAccess = try {
             cognitoAuth.fetchAuthSession() // loads the session before the tokens are read
-            val token = awsMobileClient.tokens.accessToken.getClaim("cognito:groups")
-            UserAccess(userId = cognitoAuth.getCurrentUser()!!.userId, hasAccess = token?.contains("employees") == true)
+            val groups = awsMobileClient.tokens.accessToken.getClaim("cognito:groups")
+            UserAccess(userId = cognitoAuth.getCurrentUser()!!.userId, hasAccess = groups?.contains("employees") == true)
         } catch (e: Exception) {
             logger.error(ExceptionWithMessage("cannot get access data", e))
             return false
