@@ -99,30 +99,30 @@ class AuthZeroStartEmailVerificationUseCase(
                         // method.
                         return@withContext EmailSubmitter.EmailSubmitResult.EmailSuccess(emailAddress)
 
-                    } catch (smsException: AuthenticationException) {
+                    } catch (authException: AuthenticationException) {
 
                         // Each failure is logged as a warning with its status code and also
                         // reported as an error.
                         logger.warn(
-                            smsException,
-                            "Failed to send passwordless with email request for email  $emailAddress, status code [${smsException.statusCode}]"
+                            authException,
+                            "Failed to send passwordless with email request for email  $emailAddress, status code [${authException.statusCode}]"
                         )
 
                         logger.error(
                             AppErrorResult(
-                                cause = smsException,
+                                cause = authException,
                             )
                         )
 
                         // Status is mapped by range: 404 gives BadEmail, 503 gives ServerError.
-                        if (smsException.statusCode in 400..499) {
+                        if (authException.statusCode in 400..499) {
                             return@withContext EmailSubmitter.EmailSubmitResult.EmailFailure(
                                 EmailSubmitter.EmailSubmitResult.EmailErrorKind.BadEmail,
                                 emailAddress,
                             )
                         }
 
-                        if (smsException.statusCode >= 500)
+                        if (authException.statusCode >= 500)
                             return@withContext EmailSubmitter.EmailSubmitResult.EmailFailure(
                                 EmailSubmitter.EmailSubmitResult.EmailErrorKind.ServerError,
                                 emailAddress,
