@@ -36,7 +36,7 @@ class AuthZeroStartEmailVerificationUseCase(
 
         val emailAddress = when (accountResult) {
             is ApiResponse.ApiResponseWithData ->
-                (accountResult as ApiResponse.ApiResponseWithData<AccountQuery.Data>).data.account.email
+                accountResult.data.account.email
             is ApiResponse.ErrorResponse.NetworkErrorResponse -> return EmailSubmitter.EmailSubmitResult.EmailFailure(
                 EmailSubmitter.EmailSubmitResult.EmailErrorKind.NetworkError,
                 "",
