@@ -1,10 +1,10 @@
 package app.layout
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.SemanticsPropertyKey as a0_2
+import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.constraintlayout.compose.DesignInfoProvider
 
-val DesignInfoProviderKey: a0_2<DesignInfoProvider?> = a0_2("DesignInfoProvider")
+val DesignInfoProviderKey: SemanticsPropertyKey<DesignInfoProvider?> = SemanticsPropertyKey("DesignInfoProvider")
 
 /**
  * Backed by DesignInfoProviderKey, so reads go through that semantics key.
