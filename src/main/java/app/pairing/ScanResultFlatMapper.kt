@@ -1,5 +1,6 @@
 package app.pairing
 
+import android.bluetooth.le.ScanCallback
 import androidx.core.os.bundleOf
 import app.pairing.PairingScanner.PairingState
 import co.velratix.rider.bluetooth.scanner.ScanOutcome
@@ -29,8 +30,8 @@ internal class ScanResultFlatMapper(
                 val errorCode = scanOutcome.intErrorCode
                 // Codes at or below fatalErrorThreshold fail at once, without any retry.
                 if (errorCode > scanner.fatalErrorThreshold) {
-                    if (errorCode != 6) {
-                        // Error code 6 does not count towards the retry limit
+                    if (errorCode != ScanCallback.SCAN_FAILED_SCANNING_TOO_FREQUENTLY) {
+                        // Scanning too frequently does not count towards the retry limit
                         errorCounter.element++
                     }
                     // errorCounter is shared across attempts; with maxRetries 5, the fifth counted
