@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ListAdapter
 import com.apollographql.apollo3.api.json.readTypename
-import com.apollographql.apollo3.api.ObjectAdapter as WrappedAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
 import app.graphql3.AwsDateTimeType
 import app.graphql3.BikeModel
 import app.graphql3.BikeState
@@ -110,13 +110,13 @@ class ProvisionTestCaseAdapter : Adapter<ProvisionTestCaseData> {
                         // hmi may be JSON null. The nullable wrapper turns it into Kotlin null
                         // instead of calling BikeDetailsAdapter.
                         5 -> hmi = NullableAdapter(
-                            WrappedAdapter(
+                            ObjectAdapter(
                                 BikeDetailsAdapter.instance,
                                 false
                             )
                         ).fromJson(reader, customScalarAdapters)
                         6 -> lock = NullableAdapter(
-                            WrappedAdapter(
+                            ObjectAdapter(
                                 DeviceAdapter.instance,
                                 false
                             )
@@ -157,7 +157,7 @@ class ProvisionTestCaseAdapter : Adapter<ProvisionTestCaseData> {
 
                 writer.name("hmi")
                 NullableAdapter(
-                    WrappedAdapter(
+                    ObjectAdapter(
                         BikeDetailsAdapter.instance,
                         false
                     )
@@ -165,7 +165,7 @@ class ProvisionTestCaseAdapter : Adapter<ProvisionTestCaseData> {
 
                 writer.name("lock")
                 NullableAdapter(
-                    WrappedAdapter(
+                    ObjectAdapter(
                         DeviceAdapter.instance,
                         false
                     )
@@ -399,14 +399,14 @@ class ProvisionTestCaseAdapter : Adapter<ProvisionTestCaseData> {
                             0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                             // bike may be null, so a TestCase can carry only a member.
                             1 -> bike = NullableAdapter(
-                                WrappedAdapter(
+                                ObjectAdapter(
                                     TestCaseFields.BikeAdapter.instance,
                                     false
                                 )
                             ).fromJson(reader, customScalarAdapters)
                             // member is not wrapped in nullable: it is required, and a missing
                             // member fails at member!! on return.
-                            2 -> member = WrappedAdapter(
+                            2 -> member = ObjectAdapter(
                                 TestCaseFields.MemberAdapter.instance,
                                 false
                             ).fromJson(reader, customScalarAdapters)
@@ -429,7 +429,7 @@ class ProvisionTestCaseAdapter : Adapter<ProvisionTestCaseData> {
                             // Each element is read as an ErrorInfoAdapter object. An element
                             // missing message or kind throws.
                             1 -> errors = ListAdapter(
-                                WrappedAdapter(
+                                ObjectAdapter(
                                     ErrorFields.ErrorInfoAdapter.instance,
                                     false
                                 )).fromJson(
@@ -471,14 +471,14 @@ class ProvisionTestCaseAdapter : Adapter<ProvisionTestCaseData> {
 
                     writer.name("bike")
                     NullableAdapter(
-                        WrappedAdapter(
+                        ObjectAdapter(
                             TestCaseFields.BikeAdapter.instance,
                             false
                         )
                     ).toJson(writer, customScalarAdapters, value.bike)
 
                     writer.name("member")
-                    WrappedAdapter(
+                    ObjectAdapter(
                         TestCaseFields.MemberAdapter.instance,
                         false
                     ).toJson(writer, customScalarAdapters, value.member)
@@ -491,7 +491,7 @@ class ProvisionTestCaseAdapter : Adapter<ProvisionTestCaseData> {
                     writer.name("errors")
                     // The list is always written, and an empty list stays an empty JSON array.
                     ListAdapter(
-                        WrappedAdapter(
+                        ObjectAdapter(
                             ErrorFields.ErrorInfoAdapter.instance,
                             false
                         )
@@ -516,7 +516,7 @@ class ProvisionTestCaseAdapter : Adapter<ProvisionTestCaseData> {
 
         while (true) {
             when (reader.selectName(rootFieldNames)) {
-                0 -> provisionTestCase = WrappedAdapter(
+                0 -> provisionTestCase = ObjectAdapter(
                     ProvisionResultAdapter.instance,
                     false
                 ).fromJson(reader, customScalarAdapters)
@@ -532,7 +532,7 @@ class ProvisionTestCaseAdapter : Adapter<ProvisionTestCaseData> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProvisionTestCaseData) {
         writer.name("provisionTestCase")
-        WrappedAdapter(
+        ObjectAdapter(
             ProvisionResultAdapter.instance,
             false
         ).toJson(writer, customScalarAdapters, value.provisionTestCase)
