@@ -40,7 +40,7 @@ class CanDataBridge(
     /**
      * Non-suspending counterpart of emit, usable outside a coroutine.
      */
-    override fun dispose(canData: CanData) {
+    override fun tryEmit(canData: CanData) {
         if (!canDataFlow.tryEmit(canData)) {
             logger.debug("Could not emit canData to shared flow")
         }

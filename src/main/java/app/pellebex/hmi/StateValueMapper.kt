@@ -9,6 +9,6 @@ class StateValueMapper(
     private val owner: HMIPelleBexStrategy,
 ) : (CanData) -> Unit {
     override fun invoke(it: CanData) {
-        owner.canDataPublisher.dispose(it)
+        owner.canDataPublisher.tryEmit(it)
     }
 }

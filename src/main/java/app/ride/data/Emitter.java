@@ -5,10 +5,10 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * emit suspends; dispose does not, so it can run outside a coroutine.
+ * emit suspends; tryEmit does not, so it can run outside a coroutine.
  */
 public interface Emitter {
-    void dispose(CanData canData);
+    void tryEmit(CanData canData);
 
     Object emit(CanData canData, Continuation<? super Unit> continuation);
 }
