@@ -94,9 +94,6 @@ fun ScaffoldWithTopBar(
     snackbarHost: @Composable () -> Unit = {},
     content: @Composable (PaddingValues) -> Unit,
 ) {
-    // The actions passed on each composition are used as they are
-    val topBarActions = actions
-
     // enterAlwaysScrollBehavior collapses the bar as content scrolls up and brings it back on any
     // downward scroll. It only reacts if its nestedScrollConnection is attached to an ancestor of
     // the scrolling content, as the scaffold modifier below does.
@@ -117,7 +114,7 @@ fun ScaffoldWithTopBar(
                         NavigateUpButton(onNavigateUp = onNavigateUp)
                     }
                 },
-                actions = topBarActions,
+                actions = actions,
                 containerColor = topBarContainerColor,
             )
         },
@@ -145,16 +142,13 @@ fun ScaffoldWithColumnContent(
     topBarModifier: Modifier = Modifier,
     content: @Composable ColumnScope.(PaddingValues) -> Unit,
 ) {
-    // The actions passed on each composition are used as they are
-    val topBarActions = actions
-
     // The padding is applied before verticalScroll, so the scrolling area starts below the bar.
     // navigationBarsPadding comes after it, so the bottom inset scrolls with the content.
     // topBarModifier goes to the whole scaffold; modifier goes only to the Column.
     ScaffoldWithTopBar(
         title = title,
         onNavigateUp = onNavigateUp,
-        actions = topBarActions,
+        actions = actions,
         containerColor = containerColor,
         scaffoldModifier = topBarModifier,
         floatingActionButton = floatingActionButton,
@@ -199,9 +193,6 @@ fun ScaffoldWithInsetContent(
     modifier: Modifier = Modifier,
     content: LazyListScope.() -> Unit,
 ) {
-    // The actions passed on each composition are used as they are
-    val topBarActions = actions
-
     // Each side is the sum of both paddings. For example, a 64dp bar with 8dp top contentPadding
     // puts the first item 72dp down. Start and end are resolved with the layout direction so
     // right-to-left layouts add the matching sides. Passing this as LazyColumn contentPadding lets
@@ -209,7 +200,7 @@ fun ScaffoldWithInsetContent(
     ScaffoldWithTopBar(
         title = title,
         onNavigateUp = onNavigateUp,
-        actions = topBarActions,
+        actions = actions,
         containerColor = containerColor,
         floatingActionButton = floatingActionButton,
         bottomBar = bottomBar,

@@ -64,8 +64,7 @@ class CompanionDeviceManagerStateImpl(
 	
 	override suspend fun clearAssociations() {
 		logger.verbose("CDM clearing associations")
-		val manager = companionDeviceManager
-		manager.get()
+		companionDeviceManager.get()
 			.associations
 			.forEach {
 				companionDeviceManager.get().disassociate(it)

@@ -123,11 +123,10 @@ class MainActivity : Hilt_MainActivity() {
             }
             }
         }
-        val viewModel = main
         val content: View = findViewById<View>(android.R.id.content)!!
         // Registered on the root content view, so it runs before each frame is drawn while it
         // stays attached.
-        content.viewTreeObserver.addOnPreDrawListener(SplashPreDrawListener(viewModel, content))
+        content.viewTreeObserver.addOnPreDrawListener(SplashPreDrawListener(main, content))
 
         // Only one implementation of Notifier exists; its channel setup is done here directly.
         val notificationHelper = notifier as NotificationHelper
