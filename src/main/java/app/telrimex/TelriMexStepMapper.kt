@@ -101,20 +101,20 @@ fun List<TelriMexStepFragment>.toSteps(): TelriMexFlowData {
                                 position = 1,
                             )
                         },
-                        it.onDeny.callStep.let { codeStep ->
+                        it.onDeny.callStep.let { callStep ->
                             TelriMexStep(
-                                title = codeStep.title,
-                                subtitle = codeStep.subtitle,
-                                analyticsSubscreen = codeStep.analyticsSubscreen,
+                                title = callStep.title,
+                                subtitle = callStep.subtitle,
+                                analyticsSubscreen = callStep.analyticsSubscreen,
                                 message = null,
                                 mainSection = TelriMexStep.MainSection.CallContent(
-                                    number = codeStep.phoneNumber,
-                                    id = codeStep.id,
+                                    number = callStep.phoneNumber,
+                                    id = callStep.id,
                                 ),
                                 actions = TelriMexStep.StepActions.SingleButtonActions(
                                     TelriMexStep.Cta.NextStepCta(
-                                        label = codeStep.action.label,
-                                        isPrimary = codeStep.action.isPrimary,
+                                        label = callStep.action.label,
+                                        isPrimary = callStep.action.isPrimary,
                                         confirmation = null,
                                     )
                                 ),

@@ -239,19 +239,19 @@ fun CodeConfirmationScreen(
 
 @Composable
 fun CodeText(code: String) {
-  val icon = riderColors()
+  val colors = riderColors()
   // The padding comes after the background, so it sits inside the pill.
   Text(
     modifier = Modifier
       .background(
-        color = icon.codeBackground,
+        color = colors.codeBackground,
         shape = PillShape
       )
       .padding(
         4.dp
       ),
     text = code,
-    color = icon.bodyText,
+    color = colors.bodyText,
     textAlign = TextAlign.Center,
     style = MaterialTheme.typography.titleLarge
   )

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class VehicleConnectionFlow(
     private val upstream: Flow<PeripheralConnection.ConnectionState>,
     private val manager: VehicleConnectionManager,
-    private val managerState: PeripheralConnection,
+    private val connection: PeripheralConnection,
     private val onRetry: () -> Unit,
     private val vehicleProvider: PelleBexStrategy
 ) : Flow<PelleBexState> {
@@ -22,7 +22,7 @@ class VehicleConnectionFlow(
             VehicleConnectionCollector(
                 collector,
                 manager,
-                managerState,
+                connection,
                 onRetry,
                 vehicleProvider
             )
@@ -32,13 +32,13 @@ class VehicleConnectionFlow(
     class VehicleConnectionCollector(
         private val downstream: FlowCollector<PelleBexState>,
         private val manager: VehicleConnectionManager,
-        private val managerState: PeripheralConnection,
+        private val connection: PeripheralConnection,
         private val onRetry: () -> Unit,
         private val vehicleProvider: PelleBexStrategy
     ) : FlowCollector<PeripheralConnection.ConnectionState> {
         override suspend fun emit(value: PeripheralConnection.ConnectionState) {
             // Every transition is logged together with the connection it belongs to.
-            manager.logger.verbose("RC9 pairing state ${value.name} with manager $managerState")
+            manager.logger.verbose("RC9 pairing state ${value.name} with manager $connection")
             when (value) {
                 PeripheralConnection.ConnectionState.Init -> {
                     downstream.emit(PelleBexState.NotConnectedState(ConnectionState.NotConnected.Searching))
@@ -55,16 +55,16 @@ class VehicleConnectionFlow(
                     downstream.emit(PelleBexState.NotConnectedState(ConnectionState.NotConnected.Connecting))
                 }
 
-                // Vehicle data is read from vehicleProvider for managerState at the moment
+                // Vehicle data is read from vehicleProvider for connection at the moment
                 // Authenticated arrives.
                 PeripheralConnection.ConnectionState.ReadyStateBase.Authenticated -> {
                     downstream.emit(
                         PelleBexState.ConnectedState(
-                            vehicleProvider.createReportedLockStateFlow(managerState),
-                            vehicleProvider.createStateSource(managerState),
-                            vehicleProvider.createFilteredStateFlow(managerState),
-                            vehicleProvider.createEmptyFlow(managerState),
-                            vehicleProvider.createLockStateFlow(managerState),
+                            vehicleProvider.createReportedLockStateFlow(connection),
+                            vehicleProvider.createStateSource(connection),
+                            vehicleProvider.createFilteredStateFlow(connection),
+                            vehicleProvider.createEmptyFlow(connection),
+                            vehicleProvider.createLockStateFlow(connection),
                             vehicleProvider.supported
                         )
                     )

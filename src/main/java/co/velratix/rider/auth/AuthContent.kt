@@ -24,7 +24,7 @@ class AuthContent(
 ) : @Composable AnimatedContentScope.(AuthUiState.StageAndStyle) -> Unit {
     @Composable
     override fun invoke(
-        visToInvisible: AnimatedContentScope,
+        animatedContentScope: AnimatedContentScope,
         targetState: AuthUiState.StageAndStyle,
     ) {
         when (targetState.stage) {

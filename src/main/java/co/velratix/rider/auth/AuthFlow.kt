@@ -128,19 +128,19 @@ fun AuthFlow(
         client.startSmsUserConsent(null)
     }
 
-    val ride = LocalRideStore.current
+    val eventTracker = LocalRideStore.current
 
     LaunchedEffect(uiState.stageAndStyle) {
         when (uiState.stageAndStyle.stage) {
             AuthStage.LANDING -> Unit
             AuthStage.ENTER_PHONE_NUMBER ->
-                ride.track(TrackScreen(Screen.Login(Screen.LoginSubScreen.Phone)))
+                eventTracker.track(TrackScreen(Screen.Login(Screen.LoginSubScreen.Phone)))
             AuthStage.ENTER_EMAIL ->
-                ride.track(TrackScreen(Screen.Login(Screen.LoginSubScreen.Email)))
+                eventTracker.track(TrackScreen(Screen.Login(Screen.LoginSubScreen.Email)))
             AuthStage.ENTER_PHONE_CODE ->
-                ride.track(TrackScreen(Screen.Login(Screen.LoginSubScreen.Code)))
+                eventTracker.track(TrackScreen(Screen.Login(Screen.LoginSubScreen.Code)))
             AuthStage.ENTER_EMAIL_CODE ->
-                ride.track(TrackScreen(Screen.Login(Screen.LoginSubScreen.Code)))
+                eventTracker.track(TrackScreen(Screen.Login(Screen.LoginSubScreen.Code)))
         }
     }
 
