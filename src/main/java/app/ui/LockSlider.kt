@@ -529,8 +529,8 @@ internal fun SliderThumb(
 
         val thumbModifier = Modifier
             .size(thumbSize, thumbSize)
-            .indication(interactionSource, ripple(bounded = false, radius = iconPadding))
-            .shadow(if (interactions.isNotEmpty()) activeTrackWidth else minTrackWidth, CircleShape, clip = false)
+            .indication(interactionSource, ripple(bounded = false, radius = thumbRippleRadius))
+            .shadow(if (interactions.isNotEmpty()) pressedThumbElevation else idleThumbElevation, CircleShape, clip = false)
 
         // Keyed on the target state, so the thumb colour crossfades once per state change rather
         // than following the progress of the transition.
@@ -748,19 +748,19 @@ internal fun AnimatedLockIcon(
 val iconSize = 28.dp
 
 // Ripple radius of the slider thumb
-val iconPadding = iconSize
+val thumbRippleRadius = iconSize
 
 // Thumb elevation while idle
-val minTrackWidth = 1.dp
+val idleThumbElevation = 1.dp
 
 // Thumb elevation while pressed or dragged
-val activeTrackWidth = 6.dp
+val pressedThumbElevation = 6.dp
 
 // Length of the hint track and minimum height of the drag area
 val sliderLength = 56.dp
 
 // Border width and inner padding of the slider
-val defaultPadding = minTrackWidth
+val defaultPadding = idleThumbElevation
 
 // Minimum size of the drag area
 val sliderModifier = Modifier
