@@ -11,8 +11,6 @@ import app.insurance2.InsuranceInfoViewModelCollector;
 
 import kotlin.Unit;
 
-import app.analytics3.VehicleHolder;
-
 import app.graphql2.VehicleQuery;
 
 public final class InsuranceInfoViewModel extends ReduxViewModel<VehicleQuery.Data2.EmopedVehicle, Unit> {

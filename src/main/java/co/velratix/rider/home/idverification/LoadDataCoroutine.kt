@@ -4,7 +4,6 @@ import app.api.IdVerificationStatus
 import app.apollo.usecase.ApolloGetIdVerificationRequestUseCase
 import app.flow.ApiResponse
 import app.graphql2.IdVerificationRequestQuery
-import co.velratix.rider.home.idverification.ComposeConstants.CompletedState
 import co.velratix.rider.home.idverification.ComposeConstants.Error
 import co.velratix.rider.home.idverification.ComposeConstants.Failed
 import co.velratix.rider.home.idverification.ComposeConstants.IdleState
