@@ -54,8 +54,7 @@ class BikeHomeLockStateCollector(val model: BikeHomeViewModel) {
         }
 
         override fun invoke(state: BikeHomeViewModel.BikeHomeState, hasIntent: Boolean): BikeHomeViewModel.BikeHomeState {
-            val result = state.copy(hasIntentToRide = hasIntent)
-            return result
+            return state.copy(hasIntentToRide = hasIntent)
         }
     }
 }

@@ -366,9 +366,8 @@ class TelriMexViewModel(
                 dialogEvents.tryEmit(TelriMexDialogState.Dialog.None)
             }
             is TelriMexEvent.SubmitItem -> {
-                val items = listOf(action.item)
                 viewModelScope.launch(ioDispatcher) {
-                    photoRepository.upload(items)
+                    photoRepository.upload(listOf(action.item))
                 }
             }
             is TelriMexEvent.StartCountDown -> {

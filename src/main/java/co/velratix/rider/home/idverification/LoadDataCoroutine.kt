@@ -1,7 +1,6 @@
 package co.velratix.rider.home.idverification
 
 import app.api.IdVerificationStatus
-import app.apollo.usecase.ApolloGetIdVerificationRequestUseCase
 import app.flow.ApiResponse
 import app.graphql2.IdVerificationRequestQuery
 import co.velratix.rider.home.idverification.ComposeConstants.Error
@@ -16,7 +15,7 @@ suspend fun IdVerificationViewModel.loadData() {
     // Resets to IdleState while the request runs; the final state is set once at the end.
     setState { IdleState }
 
-    val response = (repository as ApolloGetIdVerificationRequestUseCase).invoke()
+    val response = repository.invoke()
 
     val state =
         when (response) {
