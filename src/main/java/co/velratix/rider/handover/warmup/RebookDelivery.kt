@@ -287,7 +287,7 @@ fun ConfirmButton(
     onClick: () -> Unit,
 ) {
     // No button at all until slots are loaded, so a submit can never happen during Loading or
-    // after FailedGettingSlots.
+    // after Unavailable.
     if (state.deliverySlotState !is DeliverySlotState.Loaded) return
     TextActionButton(
         text = stringResource(StringResources.book_new_delivery_confirm),

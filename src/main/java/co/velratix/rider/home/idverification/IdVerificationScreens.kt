@@ -240,7 +240,7 @@ internal fun ActionContent(
 }
 
 /**
- * Shown for FailedState. It differs from VerificationFailure only in its title and subtitle text.
+ * Shown for Failed. It differs from VerificationFailure only in its title and subtitle text.
  */
 @Composable
 internal fun VerificationFailed(
@@ -264,7 +264,7 @@ internal fun VerificationFailed(
 }
 
 /**
- * Shown for FailureState. It reuses the generic verify title with the failure subtitle.
+ * Shown for Error. It reuses the generic verify title with the failure subtitle.
  */
 @Composable
 internal fun VerificationFailure(
@@ -381,7 +381,7 @@ internal fun ErrorContent(onRetry: () -> Unit, onContactConcierge: () -> Unit) {
 }
 
 /**
- * onVerify comes from the caller; for IdleState it opens the verification url.
+ * onVerify comes from the caller; for Requested it opens the verification url.
  */
 @Composable
 internal fun VerifyPrompt(
