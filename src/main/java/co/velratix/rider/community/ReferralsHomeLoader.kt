@@ -13,7 +13,7 @@ class ReferralsHomeLoader(private val viewModel: ReferralsHomeViewModel) {
 
     suspend fun load() {
         viewModel.collectAndSetState(
-            dataProvider = viewModel.tracker.getReferralsV2(FetchPolicy.NetworkFirst)
+            dataProvider = viewModel.referralsUseCase.getReferralsV2(FetchPolicy.NetworkFirst)
                 .onEach { referralsState ->
                     viewModel.logger.verbose("Referrals response $referralsState")
                 }

@@ -24,29 +24,29 @@ import app.community.ShareData
  */
 class ReferralsHomeViewModel(
     val logger: Logger2,
-    private val tracker: ApolloGetReferralsV2UseCase,
+    private val referralsUseCase: ApolloGetReferralsV2UseCase,
     private val dispatcher: CoroutineDispatcher,
     private val repository: ReferralsRepository,
-    val eventSource: SegmentEventTracker
+    val analytics: SegmentEventTracker
 ) :
     ReduxViewModel<ReferralsHomeViewModel.UiState, ReferralsHomeViewModel.Event>(ReferralsHomeViewModel.UiState.Idle) {
 
     init {
-        eventSource.track(ReferralsScreenViewedEvent)
+        analytics.track(ReferralsScreenViewedEvent)
         viewModelScope.launch {
             reload()
         }
     }
 
     /**
-     * A null tracker result maps to Failed and anything else to Loaded. This path never sets
+     * A null referrals result maps to Failed and anything else to Loaded. This path never sets
      * Loading or Empty.
      */
     private suspend fun reload() {
         setState(
-            when (val getTracker = tracker.getReferralTracker()) {
+            when (val referrals = referralsUseCase.getReferralTracker()) {
                 null -> UiState.Transient.Failed
-                else -> UiState.Loaded(getTracker)
+                else -> UiState.Loaded(referrals)
             }
         )
     }
