@@ -24,10 +24,10 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 internal class ChangeInsurancePackageViewModel(
-    private val repository: GetInsurancePackagesUseCase,
+    private val getInsurancePackages: GetInsurancePackagesUseCase,
     private val changePackageUseCase: ChangeInsurancePackageUseCase,
     private val analytics: SegmentEventTracker,
-    private val scope: CoroutineDispatcher,
+    private val dispatcher: CoroutineDispatcher,
 ) : ViewModel() {
 
   private val loadState = MutableStateFlow<ChangeInsurancePackageState>(ChangeInsurancePackageState.Loading)
@@ -53,8 +53,8 @@ internal class ChangeInsurancePackageViewModel(
   init {
     // Runs on the injected dispatcher. The Content mapping below runs on the default dispatcher of
     // viewModelScope.
-    viewModelScope.launch(scope) {
-      repository(FetchPolicy.NetworkOnly).collect { response ->
+    viewModelScope.launch(dispatcher) {
+      getInsurancePackages(FetchPolicy.NetworkOnly).collect { response ->
         when (response) {
           is ApiResponseWithData -> {
             val fragment = response.data.insurancePackages
@@ -123,7 +123,7 @@ internal class ChangeInsurancePackageViewModel(
         analytics.track(InsurancePackageChangedEvent(selectedPackageKey.value))
         dialogState.value = Dialog.Hidden
         loadState.value = ChangeInsurancePackageState.Loading
-        viewModelScope.launch(scope) {
+        viewModelScope.launch(dispatcher) {
           // The key is read when the coroutine runs, not when Confirm was tapped.
           when (val response = changePackageUseCase(selectedPackageKey.value)) {
             is ApiResponseWithData -> {
@@ -149,8 +149,8 @@ internal class ChangeInsurancePackageViewModel(
       }
       ChangeInsurancePackageAction.Retry -> {
         // Each retry starts a new collection of the same network-only fetch used at start-up.
-        viewModelScope.launch(scope) {
-          repository(FetchPolicy.NetworkOnly).collect { response ->
+        viewModelScope.launch(dispatcher) {
+          getInsurancePackages(FetchPolicy.NetworkOnly).collect { response ->
             when (response) {
               is ApiResponseWithData -> {
                 val fragment = response.data.insurancePackages
