@@ -8,7 +8,7 @@ internal class InsuranceInfoViewModelCollector(private val model: InsuranceInfoV
     suspend fun collectInsuranceInfo() {
         // Only Available results holding a Moped update the model, and errors or other vehicle
         // states leave the current state untouched.
-        with(VehicleHolder.CacheFirstFetcher) { model.insuranceInfo.fetchVehicleState() }.collect {
+        with(VehicleHolder.CacheFirstFetcher) { model.vehicleUseCase.fetchVehicleState() }.collect {
             when (it) {
                 is ApiResponse.ApiResponseWithData -> {
                     if (it.data is VehicleHolder.VehicleState.Moped) {

@@ -14,15 +14,15 @@ import kotlin.Unit;
 import app.graphql2.VehicleQuery;
 
 public final class InsuranceInfoViewModel extends ReduxViewModel<VehicleQuery.Data2.EmopedVehicle, Unit> {
-    public final VehicleUseCase insuranceInfo;
+    public final VehicleUseCase vehicleUseCase;
 
     /**
      * The field is set before the collector is created, because the collector receives this and
-     * may read insuranceInfo as soon as it runs.
+     * may read vehicleUseCase as soon as it runs.
      */
-    public InsuranceInfoViewModel(VehicleUseCase insuranceInfo) {
+    public InsuranceInfoViewModel(VehicleUseCase vehicleUseCase) {
         super(null);
-        this.insuranceInfo = insuranceInfo;
+        this.vehicleUseCase = vehicleUseCase;
 
         // Starts the initial work in the view model's scope.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new InsuranceInfoViewModelCollector(this).collectInsuranceInfo(continuation));
