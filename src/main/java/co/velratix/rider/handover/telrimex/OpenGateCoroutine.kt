@@ -11,7 +11,7 @@ suspend fun TelriMexViewModel.openGateCoroutine() {
     // For any other action type nothing further runs, and isLoading stays true.
     if (stepActions is TelriMexStep.StepActions.OpenGateActions) {
         val gateCta = stepActions.cta
-        featureFlags.openParkingGate(gateCta.gateAccessKey)
+        openParkingGateUseCase.openParkingGate(gateCta.gateAccessKey)
         // This is a fixed 3000 ms wait before the loader clears and the confirmation shows.
         delay(3000)
         isLoading.value = false

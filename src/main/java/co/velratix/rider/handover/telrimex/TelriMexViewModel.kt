@@ -69,7 +69,7 @@ class TelriMexViewModel(
     private val ticketStore: TicketStore,
     internal val vehicleLookup: VehicleLookup,
     private val timeProvider: TimeProvider,
-    val featureFlags: app.telrimex.usecases.OpenParkingGateUseCase,
+    val openParkingGateUseCase: app.telrimex.usecases.OpenParkingGateUseCase,
     private val dropOffRepository: DropOffRepository,
     internal val ioDispatcher: CoroutineDispatcher
 ) : ViewModel() {
