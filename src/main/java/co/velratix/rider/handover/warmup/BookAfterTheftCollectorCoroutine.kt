@@ -12,7 +12,7 @@ import com.mapbox.geojson.Point
 import kotlinx.coroutines.launch
 
 private suspend fun BookDeliveryAfterTheftViewModel.collectAfterTheftStations() {
-    (navigator as DropoffSelectionUseCase)
+    (stationsUseCase as DropoffSelectionUseCase)
         .observeManualSelection(
             ServiceType.AFTER_THEFT,
         )

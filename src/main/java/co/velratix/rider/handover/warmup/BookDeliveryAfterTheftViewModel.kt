@@ -34,10 +34,10 @@ import co.velratix.rider.R
  */
 class BookDeliveryAfterTheftViewModel(
     deliveryDetailsUseCase: DeliveryDetailsUseCase,
-    private val bookingService: PickupTypeUseCase,
-    internal val stationsService: ApolloGetTheftStatusUseCase,
-    private val deliverySlotService: ScheduleDeliveryUseCase,
-    private val navigator: DropoffSelectionUseCase,
+    private val deliverySlotsUseCase: PickupTypeUseCase,
+    internal val theftStatusUseCase: ApolloGetTheftStatusUseCase,
+    private val bookDeliveryUseCase: ScheduleDeliveryUseCase,
+    private val stationsUseCase: DropoffSelectionUseCase,
     private val analytics: SegmentEventTracker,
     private val androidPermissionsState: AuthService,
     private val logger: Logger2,
@@ -108,7 +108,7 @@ class BookDeliveryAfterTheftViewModel(
      */
     private suspend fun reloadDeliverySlots(slotId: String?) {
         val stationId = state.location?.stationId
-        bookingService
+        deliverySlotsUseCase
             .getDeliverySlots(stationId)
             .fold(
                 onSuccess = { decoratedSlots ->
@@ -144,7 +144,7 @@ class BookDeliveryAfterTheftViewModel(
         setState { it.copy(stationsState = StationsState.Loading) }
         // On success the location is reset to the first station's, or to null when the list is
         // empty, replacing any location held before.
-        navigator
+        stationsUseCase
             .getStations()
             .fold(
                 onFailure = {
@@ -317,7 +317,7 @@ class BookDeliveryAfterTheftViewModel(
         if (stationId == null || timeslotId.isNullOrBlank() || state.submissionState == SubmissionState.Submitting) return
         viewModelScope.launch {
             setState { it.copy(submissionState = SubmissionState.Submitting) }
-            val response = deliverySlotService.scheduleStationDelivery(ScheduleStationDeliveryAfterTheftMutation(timeslotId, stationId))
+            val response = bookDeliveryUseCase.scheduleStationDelivery(ScheduleStationDeliveryAfterTheftMutation(timeslotId, stationId))
             val result = (response as? ApiResponse.ApiResponseWithData)?.data?.scheduleStationDeliveryAfterTheft
             when {
                 result is ScheduleStationDeliveryAfterTheftMutation.Data.ScheduleStationDeliveryAfterTheftErrorScheduleStationDeliveryAfterTheft ->

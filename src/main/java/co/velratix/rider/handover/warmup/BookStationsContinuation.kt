@@ -27,7 +27,7 @@ suspend fun bookStationsAfterTheft(viewModel: BookDeliveryAfterTheftViewModel) {
         return
     }
     val mutation = ScheduleStationDeliveryAfterTheftMutation(timeslotId, stationId)
-    val response = viewModel.deliverySlotService.scheduleStationDelivery(mutation)
+    val response = viewModel.bookDeliveryUseCase.scheduleStationDelivery(mutation)
     if (response is ApiResponseWithData) {
         val data = response.data.scheduleStationDeliveryAfterTheft
         // A response that arrives with a null payload still counts as a failed booking.

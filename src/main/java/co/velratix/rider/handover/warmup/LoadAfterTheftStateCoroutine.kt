@@ -7,7 +7,7 @@ import app.flow.FetchPolicy
 import app.analytics3.TheftState
 
 internal suspend fun BookDeliveryAfterTheftViewModel.loadAfterTheftState() {
-    val theftStatus = (stationsService as ApolloGetTheftStatusUseCase)
+    val theftStatus = (theftStatusUseCase as ApolloGetTheftStatusUseCase)
         .getTheftStatus(FetchPolicy.CacheFirst)
     collectAndSetState(theftStatus) { state, it ->
         // Any failure or a missing theft leaves the list empty

@@ -10,7 +10,7 @@ import app.flow.toSingleFlow
 internal suspend fun BookDeliveryAfterTheftViewModel.loadDeliverySlots() {
     val stateValue = this.stateFlow.value
     val stationId = stateValue.location?.stationId
-    bookingService
+    deliverySlotsUseCase
         .fetchByContactless(stationId, true)
         .toSingleFlow()
         .collect { response ->
