@@ -36,7 +36,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import co.velratix.rider.handover.warmup.RebookDeliveryViewModel.DeliverySlotState
-import co.velratix.rider.handover.warmup.RebookDeliveryViewModel.RebookOutcome as RebookOutcome2
+import co.velratix.rider.handover.warmup.RebookDeliveryViewModel.RebookOutcome
 import co.velratix.rider.handover.warmup.RebookDeliveryViewModel.SubmissionState
 import app.repair.location.Location2
 import app.ui.ButtonState
@@ -72,18 +72,18 @@ fun RebookDeliveryScreen(
     RebookDeliveryContent(
         deliveryBookingId = deliveryBookingId,
         state = viewModel.stateFlow.collectAsState().value,
-        stationsState = viewModel.stationsState,
+        outcomes = viewModel.stationsState,
         hasLocationPermission = viewModel.permissionsState
             .isGranted("android.permission.ACCESS_FINE_LOCATION")
             .collectAsState().value,
         onLocationSelected = { location ->
             viewModel.viewModelScope.launch { viewModel.selectLocation(location) }
         },
-        onInstructionsChanged = { input ->
+        onTimeslotSelected = { input ->
             viewModel.launchSetState(viewModel.viewModelScope, SetLocationTextState(input))
         },
         onBack = onBack,
-        onDirectSubmit = {
+        onReloadSlots = {
             viewModel.launchSetState(viewModel.viewModelScope, SetRebookProgressState)
             viewModel.viewModelScope.launch { viewModel.loadSlots() }
         },
@@ -97,19 +97,19 @@ fun RebookDeliveryScreen(
 }
 
 /**
- * Draws the rebooking form from the given state. Outcomes arrive separately through stationsState
+ * Draws the rebooking form from the given state. Outcomes arrive separately through [outcomes]
  * and are handled as one-off events rather than as state.
  */
 @Composable
 fun RebookDeliveryContent(
     deliveryBookingId: String,
     state: RebookDeliveryViewModel.RebookDeliveryState,
-    stationsState: Flow<RebookOutcome2>,
+    outcomes: Flow<RebookOutcome>,
     hasLocationPermission: Boolean,
     onLocationSelected: (Location2) -> Unit,
-    onInstructionsChanged: (String) -> Unit,
+    onTimeslotSelected: (String) -> Unit,
     onBack: () -> Unit,
-    onDirectSubmit: () -> Unit,
+    onReloadSlots: () -> Unit,
     onDeliverySlotSelected: (RescheduleDeliveryMutation) -> Unit,
     onStationSelected: (RescheduleStationDeliveryMutation) -> Unit,
 ) {
@@ -128,18 +128,18 @@ fun RebookDeliveryContent(
     var additionalInstructions by remember(state.additionalInstructions) {
         mutableStateOf(state.additionalInstructions)
     }
-    var showDateTimeErrorDialog by remember { mutableStateOf(false) }
+    var showLocationSheet by remember { mutableStateOf(false) }
     val snackbarHostState = remember { SnackbarHostState() }
     val resources = LocalContext.current.resources
-    // Keyed on Unit, so collection starts once and keeps the first stationsState instance for as
+    // Keyed on Unit, so collection starts once and keeps the first outcomes flow for as
     // long as this stays composed.
     LaunchedEffect(Unit) {
-        stationsState.collect { outcome ->
+        outcomes.collect { outcome ->
             when (outcome) {
                 // A successful rebooking leaves the screen through the same path as the back
                 // action.
-                RebookOutcome2.RebookingSuccessful -> onBack()
-                RebookOutcome2.RebookingFailed -> {
+                RebookOutcome.RebookingSuccessful -> onBack()
+                RebookOutcome.RebookingFailed -> {
                     // showSnackbar suspends until the message is dismissed or times out. Later
                     // outcomes wait in collect until then.
                     snackbarHostState.showSnackbar(
@@ -147,7 +147,7 @@ fun RebookDeliveryContent(
                     )
                 }
 
-                RebookOutcome2.RebookingFailedSlotUnavailable -> {
+                RebookOutcome.RebookingFailedSlotUnavailable -> {
                     snackbarHostState.showSnackbar(
                         resources.getString(
                             StringResources.delivery_slot_unavailable_error_message,
@@ -201,13 +201,13 @@ fun RebookDeliveryContent(
                 .statusBarsPadding(),
         ) {
             item {
-                // The last callback raises showDateTimeErrorDialog, which shows the location sheet
+                // The last callback raises showLocationSheet, which shows the location sheet
                 // below.
                 DeliveryLocationItem(
                     state,
                     additionalInstructions,
                     { additionalInstructions = it },
-                    { showDateTimeErrorDialog = true },
+                    { showLocationSheet = true },
                 )
             }
             item {
@@ -216,16 +216,16 @@ fun RebookDeliveryContent(
             when (val deliverySlotState = state.deliverySlotState) {
                 DeliverySlotState.Loading -> item { LoadingIndicator() }
                 // Dismissing the error reloads the slots through the same path as a retry.
-                DeliverySlotState.Unavailable -> item { DateTimeError(onDismiss = onDirectSubmit) }
+                DeliverySlotState.Unavailable -> item { DateTimeError(onDismiss = onReloadSlots) }
                 is DeliverySlotState.Loaded -> {
                     if (deliverySlotState.slots.isEmpty()) {
-                        item { NoSlotsMessage(onRetry = onDirectSubmit) }
+                        item { NoSlotsMessage(onRetry = onReloadSlots) }
                     } else {
                         // Slots is a map of lists, flattened in the map's iteration order. Each
                         // slot becomes its own lazy item, with no key.
                         for (entry in deliverySlotState.slots.entries) {
                             for (slot in entry.value) {
-                                item { DeliverySlotItem(slot, state, onInstructionsChanged) }
+                                item { DeliverySlotItem(slot, state, onTimeslotSelected) }
                             }
                         }
                     }
@@ -235,7 +235,7 @@ fun RebookDeliveryContent(
     }
     // The location picker slides in over the screen content.
     AnimatedVisibility(
-        visible = showDateTimeErrorDialog,
+        visible = showLocationSheet,
         enter = slideInVertically(animationSpec = tween(), initialOffsetY = { it }),
         exit = slideOutVertically(animationSpec = tween(), targetOffsetY = { -it }),
     ) {
@@ -244,13 +244,13 @@ fun RebookDeliveryContent(
             SelectionSheet(
                 { Text(text = stringResource(StringResources.station_selection_pickup_title)) },
                 StringResources.station_selection_pickup_subtitle,
-                { showDateTimeErrorDialog = false },
+                { showLocationSheet = false },
                 {
                     StationSelection(state, hasLocationPermission) { location ->
                         onLocationSelected(location)
                         // Picking a station closes the sheet right after the selection is
                         // forwarded.
-                        showDateTimeErrorDialog = false
+                        showLocationSheet = false
                     }
                 },
                 false,
@@ -260,7 +260,7 @@ fun RebookDeliveryContent(
             // it.
             DeliveryLocationSection(
                 onSelect = { onLocationSelected(it) },
-                onBack = { showDateTimeErrorDialog = false },
+                onBack = { showLocationSheet = false },
             )
         }
     }
