@@ -4,9 +4,9 @@ class DropOffTrigger2(
     val viewModel: DropOffViewModel
 ) : () -> Unit {
     /**
-     * Calls refresh on every invocation; repeated taps mean repeated refresh calls.
+     * Calls toggleLocked on every invocation; repeated taps mean repeated toggles.
      */
     override fun invoke() {
-        viewModel.refresh()
+        viewModel.toggleLocked()
     }
 }

@@ -342,7 +342,7 @@ class DropOffViewModel(
         launchSetState(scope, reducer)
 
     /** The lock step: marks the vehicle locked (or unmarks it). */
-    fun refresh() = onToggleLocked()
+    fun toggleLocked() = onToggleLocked()
 
     fun onPhotoCapture(photoCapture: DropOffPhotoCapture) = setPhoto(photoCapture)
 
