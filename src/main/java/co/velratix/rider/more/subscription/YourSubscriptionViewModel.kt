@@ -12,7 +12,6 @@ import util.BaseViewModel
 import util.FetchPolicy
 import util.toResponseFlow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 import common.FailureReason
