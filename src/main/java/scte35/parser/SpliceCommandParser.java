@@ -120,7 +120,7 @@ public final class SpliceCommandParser extends n_2 {
                                 // Duration is 33 bits: the low bit of this byte above the next 32
                                 // bits.
                                 long durationHighBit = durationByte & 1;
-                                long shiftedHighBit = Long.valueOf(durationHighBit).longValue() << 32;
+                                long shiftedHighBit = durationHighBit << 32;
                                 // Example: 2700000 ticks * 1000 / 90 = 30000000 us (30 s).
                                 // Multiplying first keeps precision, and 2^33 * 1000 still fits in
                                 // a long.

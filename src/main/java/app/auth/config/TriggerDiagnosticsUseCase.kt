@@ -6,7 +6,6 @@ import app.log.Logger2
 import app.pairing.ReceiverContext
 import app.permissions.VehicleLockProvider
 import co.velratix.rider.bluetooth.observeBluetoothState
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.first
 
@@ -26,7 +25,7 @@ class TriggerDiagnosticsUseCase(
             Manifest.permission.BLUETOOTH_SCAN,
             Manifest.permission.BLUETOOTH_CONNECT,
             Manifest.permission.ACCESS_FINE_LOCATION,
-        ).map { "$it=${(permissionState.login(it) as Flow<*>).first()}" }.joinToString()
+        ).map { "$it=${permissionState.login(it).first()}" }.joinToString()
         logger.error(
             IllegalStateException(
                 "Diagnostics: bluetooth enabled=$bluetoothEnabled, $permissions, " +
