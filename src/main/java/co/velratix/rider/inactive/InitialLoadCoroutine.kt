@@ -19,7 +19,7 @@ internal class InitialLoadCoroutine(
 )
 {
   suspend fun run() {
-    // Only ApiResponse.Available emissions are used; any other variant is skipped and collection
+    // Only ApiResponse.ApiResponseWithData emissions are used; any other variant is skipped and collection
     // continues.
     val statusFlow = this.source.fetchStatus().mapNotNull { it as? ApiResponse.ApiResponseWithData<StatusQuery.Data> }
     val accountFlow = this.queryUseCase.fetchCacheFirst().mapNotNull { it as? ApiResponse.ApiResponseWithData<AccountQuery.Data> }

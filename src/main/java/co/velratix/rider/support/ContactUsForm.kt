@@ -191,7 +191,7 @@ fun ContactUsContent(
             categoriesList,
             onSelected = { selectedCategory = it })
 
-        // The first description of the chosen category is shown as a highlighted hint
+        // The first self-help suggestion of the chosen category is shown as a highlighted hint
         selectedCategory?.selfHelpSuggestions?.firstOrNull()?.let { hint ->
             Row(
                 Modifier
