@@ -195,7 +195,7 @@ internal fun KnowledgeCenterContent(
 }
 
 @Composable
-internal fun SubtitleText(text: String, enabled: Boolean) {
+internal fun SubtitleText(text: String, loading: Boolean) {
     Row(
         Modifier
             .fillMaxWidth()
@@ -206,10 +206,10 @@ internal fun SubtitleText(text: String, enabled: Boolean) {
                 bottom = RiderTheme.SpacingS
             )
     ) {
-        // Here enabled means show the loading placeholder. Real section titles pass false.
+        // Real section titles pass false for loading.
         Text(
             text = text,
-            modifier = Modifier.placeholder(visible = enabled),
+            modifier = Modifier.placeholder(visible = loading),
             color = RiderTheme.riderColors().textSecondary,
             style = MaterialTheme.typography.bodyLarge
         )
@@ -224,7 +224,7 @@ internal fun ActionRowPreview() {
         color,
         R.drawable.ic_repair_medium,
         text,
-        enabled = true
+        loading = true
     ) {}
 }
 
@@ -233,11 +233,11 @@ internal fun ActionRow(
     color: Color,
     image: Int,
     text: String,
-    enabled: Boolean = false,
+    loading: Boolean = false,
     onClick: () -> Unit
 ) {
-    // Shows a loading placeholder over the icon and label while enabled
-    val placeholderModifier = Modifier.placeholder(visible = enabled)
+    // Shows a loading placeholder over the icon and label while loading
+    val placeholderModifier = Modifier.placeholder(visible = loading)
     Row(
         modifier = Modifier
             .fillMaxWidth()
