@@ -122,11 +122,11 @@ fun ContactUsScreen(
 fun TextInputField(
     modifier: Modifier = Modifier,
     isError: Boolean,
-    label: String,
+    value: String,
     onValueChange: (String) -> Unit,
 ) {
     InputField(
-        value = label,
+        value = value,
         onValueChange = onValueChange,
         modifier = modifier,
         isError = isError,
@@ -215,7 +215,7 @@ fun ContactUsContent(
                 .fillMaxSize()
                 .heightIn(min = 200.dp),
             isError = selectedCategory == null,
-            label = messageState,
+            value = messageState,
             onValueChange = { messageState = it })
 
         // Takes up any leftover height so the button sits below it.
