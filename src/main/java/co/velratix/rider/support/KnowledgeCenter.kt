@@ -340,16 +340,16 @@ fun KnowledgeCenterScaffold(
 
 @Composable
 fun KnowledgeCenterRouter(
-    knowledgeCenterCenter: KnowledgeCenterViewModel.KnowledgeCenterState,
+    state: KnowledgeCenterViewModel.KnowledgeCenterState,
     onFAQ: () -> Unit,
     onNavigateUp: () -> Unit,
     onArticleCategory: (KnowledgeCenterQuery.Data2.KnowledgeCenter.Section.ArticleCategory) -> Unit,
     onContactUs: () -> Unit,
 ) {
-    when (knowledgeCenterCenter) {
+    when (state) {
         is KnowledgeCenterViewModel.KnowledgeCenterState.KnowledgeCenterLoaded -> {
             KnowledgeCenterScaffold(
-                knowledgeCenterCenter.knowledgeCenter,
+                state.knowledgeCenter,
                 onFAQ,
                 onNavigateUp,
                 onArticleCategory,
