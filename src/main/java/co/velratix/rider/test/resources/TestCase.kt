@@ -248,15 +248,15 @@ private fun LaunchButton(uiState: UiState, onClick: () -> Unit) {
 }
 
 @Composable
-private fun CustomerDetails(c: ProvisionTestCase.Member?) {
+private fun CustomerDetails(member: ProvisionTestCase.Member?) {
     Column(modifier = Modifier.padding(SpacingM)) {
-        DetailRow("customerId", valueOrAbsent(c?.customerId))
-        DetailRow("firstname", valueOrAbsent(c?.firstname))
-        DetailRow("lastname", valueOrAbsent(c?.lastname))
-        DetailRow("email", valueOrAbsent(c?.email))
-        DetailRow("phone", valueOrAbsent(c?.phone))
-        DetailRow("state", valueOrAbsent(c?.state?.rawValue))
-        DetailRow("subscriptionType", valueOrAbsent(c?.subscriptionType?.rawValue))
+        DetailRow("customerId", valueOrAbsent(member?.customerId))
+        DetailRow("firstname", valueOrAbsent(member?.firstname))
+        DetailRow("lastname", valueOrAbsent(member?.lastname))
+        DetailRow("email", valueOrAbsent(member?.email))
+        DetailRow("phone", valueOrAbsent(member?.phone))
+        DetailRow("state", valueOrAbsent(member?.state?.rawValue))
+        DetailRow("subscriptionType", valueOrAbsent(member?.subscriptionType?.rawValue))
     }
 }
 
