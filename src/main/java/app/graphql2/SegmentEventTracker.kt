@@ -17,7 +17,7 @@ import com.segment.analytics.Properties
 class SegmentEventTracker(
   private val analytics: Analytics,
   private val pelleBex: VehicleLockProvider,
-  private val context: NotificationHelper,
+  private val notificationHelper: NotificationHelper,
   private val appContext: Context,
 ) : ErrorListener {
   /**
@@ -63,7 +63,7 @@ class SegmentEventTracker(
       val notificationsEnabled: Boolean? =
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
           // areNotificationsEnabled exists only from API 24, so the SDK check guards this call.
-          context.application.getSystemService(NotificationManager::class.java)?.areNotificationsEnabled()
+          notificationHelper.application.getSystemService(NotificationManager::class.java)?.areNotificationsEnabled()
         } else {
           null
         }
