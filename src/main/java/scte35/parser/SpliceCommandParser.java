@@ -26,7 +26,7 @@ import media.PtsAdjuster;
  */
 public final class SpliceCommandParser extends n_2 {
     public PtsAdjuster timestampAdjuster;
-    public final ByteReader byteArray = new ByteReader();
+    public final ByteReader byteReader = new ByteReader();
     public final BitReader bitReader = new BitReader();
 
     @Override
@@ -40,7 +40,7 @@ public final class SpliceCommandParser extends n_2 {
 
         byte[] data = buffer.array();
         int limit = buffer.limit();
-        ByteReader bytes = this.byteArray;
+        ByteReader bytes = this.byteReader;
         bytes.reset(data, limit);
         BitReader bits = this.bitReader;
         bits.reset(data, limit);
@@ -54,7 +54,7 @@ public final class SpliceCommandParser extends n_2 {
         // Skips cw_index(8) and tier(12).
         bits.skipBits(20);
         // Only the private command below uses this length.
-        int sectionLength = bits.readBits(12);
+        int commandLength = bits.readBits(12);
         int commandType = bits.readBits(8);
         SpliceCommand command;
         // 39 + 33 + 20 + 12 + 8 = 112 bits = 14 bytes, so this skip leaves the byte reader at the
@@ -68,9 +68,9 @@ public final class SpliceCommandParser extends n_2 {
             long identifier = bytes.readUnsignedInt();
             // The 4-byte identifier was already read, so only the rest of the length is private
             // data.
-            sectionLength -= 4;
-            byte[] privateData = new byte[sectionLength];
-            bytes.readBytes(0, sectionLength, privateData);
+            commandLength -= 4;
+            byte[] privateData = new byte[commandLength];
+            bytes.readBytes(0, commandLength, privateData);
             command = new PrivateCommand(identifier, privateData, ptsTimestamp);
         } else {
             // Stays null for any type the switch does not handle. That yields empty Metadata.
