@@ -1,6 +1,7 @@
 package scte35.parser;
 
 import androidx.datastore.preferences.protobuf.n_2;
+import androidx.media3.common.C;
 import androidx.media3.common.Metadata;
 import androidx.media3.extractor.metadata.scte35.PrivateCommand;
 import androidx.media3.extractor.metadata.scte35.SpliceCommand;
@@ -88,10 +89,10 @@ public final class SpliceCommandParser extends n_2 {
                         boolean outOfNetwork = false;
                         boolean programSplice = false;
                         boolean autoReturn = false;
-                        // -9223372036854775807 is Long.MIN_VALUE + 1, used as the "time not set"
+                        // C.TIME_UNSET (Long.MIN_VALUE + 1) is the "time not set"
                         // value for both times.
-                        long utcSpliceTime = -9223372036854775807L;
-                        long scheduleBreakDuration = -9223372036854775807L;
+                        long utcSpliceTime = C.TIME_UNSET;
+                        long scheduleBreakDuration = C.TIME_UNSET;
                         int uniqueProgramId = 0;
                         int availNum = 0;
                         int availsExpected = 0;
@@ -144,9 +145,9 @@ public final class SpliceCommandParser extends n_2 {
                     boolean outOfNetwork = false;
                     boolean programSplice = false;
                     boolean spliceImmediate = false;
-                    long ptsTime = -9223372036854775807L;
+                    long ptsTime = C.TIME_UNSET;
                     boolean autoReturn = false;
-                    long duration = -9223372036854775807L;
+                    long duration = C.TIME_UNSET;
                     int uniqueProgramId = 0;
                     int availNum = 0;
                     int availsExpected = 0;
@@ -161,7 +162,7 @@ public final class SpliceCommandParser extends n_2 {
 
                         // A splice time is read only for a non-immediate program splice. Otherwise
                         // ptsTime stays unset.
-                        ptsTime = (!(!programSplice || spliceImmediate) ? TimeSignalCommand.a(ptsTimestamp, bytes) : -9223372036854775807L);
+                        ptsTime = (!(!programSplice || spliceImmediate) ? TimeSignalCommand.a(ptsTimestamp, bytes) : C.TIME_UNSET);
 
                         if (!programSplice) {
                             int componentCount = bytes.readUnsignedByte();
@@ -171,7 +172,7 @@ public final class SpliceCommandParser extends n_2 {
                                 int componentTag = bytes.readUnsignedByte();
                                 // An immediate splice carries no per-component time, so the
                                 // component gets the unset value.
-                                long componentSpliceTime = (!spliceImmediate ? TimeSignalCommand.a(ptsTimestamp, bytes) : -9223372036854775807L);
+                                long componentSpliceTime = (!spliceImmediate ? TimeSignalCommand.a(ptsTimestamp, bytes) : C.TIME_UNSET);
                                 long componentAdjustedTime = currentAdjuster.adjustPtsTime(componentSpliceTime);
                                 components2.add(new SpliceInsertCommand.b_2(componentSpliceTime, componentAdjustedTime, componentTag));
                             }
