@@ -123,15 +123,17 @@ class RideRecordingTest {
             ReportedLockState(LockHardwareState.Unlocked(LockHardwareState.CouldNotLockReason.None), AlarmState.Inactive, null, 80),
         )
         // The bike sends its frames every few milliseconds, also while the ride's start is being stored.
+        // Read only its analytics until then: a read of the ride store racing its first write can fail.
         var km = 3.5
+        var framesAfterTheStart = 0
         withTimeout(10_000) {
-            while (storage.currentRide().first() == null) {
+            while (framesAfterTheStart < 100) {
                 canData.emit(CanData(ZonedDateTime.now(), 21.0, km, 1203.5 + km, 40.0, Level.Low))
                 km += 0.01
                 delay(5)
+                if (synchronized(tracked) { tracked.isNotEmpty() }) framesAfterTheStart++
             }
         }
-        delay(500)
         assertEquals(listOf("Ride Started"), synchronized(tracked) { tracked.toList() })
         scope.cancel()
     }
