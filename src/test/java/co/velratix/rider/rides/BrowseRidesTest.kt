@@ -37,7 +37,9 @@ class BrowseRidesTest {
         assertEquals(listOf(6200, 9800), rides.map { (it["distance"] as Number).toInt() })
         val shown = driver.awaitShown("9.8 km")
         assertTrue("shown $shown", listOf("6.2 km", "0.7 kg", "17.5 km/h", "1.2 kg", "19.1 km/h", "25min", "40min").all { it in shown })
-        assertTrue("shown $shown", listOf("16 km", "1.9 kg", "18.3 km/h").all { it in shown })
+        // The totals come in their own answer; until it arrives they show shimmered sample values.
+        val totals = driver.awaitShown("16 km")
+        assertTrue("shown $totals", listOf("16 km", "1.9 kg", "18.3 km/h").all { it in totals })
 
         driver.click(activity.getString(app.rides.R.string.rides_beta_feedback_cta))
         val opened = shadowOf(activity).nextStartedActivity
