@@ -37,6 +37,17 @@ class DropOffViewModelTest {
         server.close()
     }
 
+    /** The photo, the chain's code, the battery and the place steps, done as their screens do them. */
+    private fun doThePhotoChainCodeBatteryAndPlace(model: DropOffViewModel) {
+        val photo = File.createTempFile("dropoff", ".jpg", app.cacheDir).apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        model.setPhoto(DropOffPhotoCapture(photo, Uri.fromFile(photo)))
+        runBlocking {
+            SetCombinationLockJob(model, "4711").run()
+            OnBatteryLeftCoroutine(model)
+            SetLocationJob(model, ResolvedLocation("Torstraße 1", LatLng(52.53, 13.40), true)).run()
+        }
+    }
+
     @Test
     fun theBikeStepsPhotoAndPlaceEndTheSubscription() {
         val model = dropOffViewModel(server).also { model = it }
@@ -48,13 +59,7 @@ class DropOffViewModelTest {
         awaitMain { model.state.accessoriesList.any { it.isChecked } }
         model.onToggleLocked()
         awaitMain { DropOffRequirement.LOCK_VEHICLE in model.state.validatedSteps }
-        val photo = File.createTempFile("dropoff", ".jpg", app.cacheDir).apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        model.setPhoto(DropOffPhotoCapture(photo, Uri.fromFile(photo)))
-        runBlocking {
-            SetCombinationLockJob(model, "4711").run()
-            OnBatteryLeftCoroutine(model)
-            SetLocationJob(model, ResolvedLocation("Torstraße 1", LatLng(52.53, 13.40), true)).run()
-        }
+        doThePhotoChainCodeBatteryAndPlace(model)
         awaitMain { model.state.confirmDropoffInput != null }
 
         model.confirmDropOff(model.state)
@@ -72,13 +77,7 @@ class DropOffViewModelTest {
     fun lockingLastReadiesTheConfirm() {
         val model = dropOffViewModel(server).also { model = it }
         awaitMain { !model.state.isLoading }
-        val photo = File.createTempFile("dropoff", ".jpg", app.cacheDir).apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        model.setPhoto(DropOffPhotoCapture(photo, Uri.fromFile(photo)))
-        runBlocking {
-            SetCombinationLockJob(model, "4711").run()
-            OnBatteryLeftCoroutine(model)
-            SetLocationJob(model, ResolvedLocation("Torstraße 1", LatLng(52.53, 13.40), true)).run()
-        }
+        doThePhotoChainCodeBatteryAndPlace(model)
         awaitMain { DropOffRequirement.TAKE_PHOTO in model.state.validatedSteps }
         model.onToggleLocked()
         awaitMain { model.state.confirmDropoffInput != null }
