@@ -60,8 +60,8 @@ class InviteFriendsTest {
         driver.awaitShown(activity.getString(resources.R.string.settings_section_personal_personal_details))
         assertTrue(activity.getString(resources.R.string.more_title) in driver.selectedTab())
         driver.open("riderapp://referrals")
+        assertTrue(driver.awaitThat { activity.getString(resources.R.string.tab_referrals_label) in driver.selectedTab() })
         driver.awaitShown(friend)
-        assertTrue(activity.getString(resources.R.string.tab_referrals_label) in driver.selectedTab())
     }
 
     private fun tapUnlabelledButton() {

@@ -96,8 +96,8 @@ class BikeMapFromStartTest {
         driver.click(activity.getString(R.string.in_ride_dashboard_end_ride))
         await { mapView.gestures.getSettings().scrollEnabled }
         activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(driver.awaitThat { activity.getString(StringResources.start_title) in driver.selectedTab() })
         driver.awaitShown(activity.getString(R.string.home_screen_greeting, "Lena"))
-        assertTrue(activity.getString(StringResources.start_title) in driver.selectedTab())
         assertFalse(activity.isFinishing)
     }
 }

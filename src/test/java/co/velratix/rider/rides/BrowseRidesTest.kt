@@ -51,7 +51,7 @@ class BrowseRidesTest {
         driver.awaitShown(activity.getString(resources.R.string.settings_section_personal_personal_details))
         assertTrue(activity.getString(resources.R.string.more_title) in driver.selectedTab())
         driver.open("companyapp://rides")
+        assertTrue(driver.awaitThat { activity.getString(resources.R.string.rides_title) in driver.selectedTab() })
         driver.awaitShown("9.8 km")
-        assertTrue(activity.getString(resources.R.string.rides_title) in driver.selectedTab())
     }
 }
