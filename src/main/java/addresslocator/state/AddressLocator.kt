@@ -159,6 +159,7 @@ fun AddressLocatorContent(
         modifier = Modifier.fillMaxSize().navigationBarsPadding()
     ) {
         AddressLocatorMap(
+            modifier = Modifier.weight(1f),
             uiState = uiState,
             onCenterChanged = { viewModel.onPointPicked(it, enabled) }
         )

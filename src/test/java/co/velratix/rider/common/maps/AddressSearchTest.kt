@@ -1,17 +1,21 @@
 package co.velratix.rider.common.maps
 
 import addresslocator.state.AddressLocatorScreen
+import addresslocator.state.AddressLocatorSheet
 import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedDispatcher
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.ViewModelStore
@@ -54,8 +58,8 @@ class AddressSearchTest {
 
     private fun shows(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
 
-    @Test
-    fun searchingAnAddressAndChoosingItPutsItOnTheLocator() {
+    /** Shows [content] with a locator on the member API stand-in; it opens on the account's address. */
+    private fun showLocator(content: @Composable (AddressLocatorViewModel) -> Unit) {
         val client = memberApiClient(server)
         val activity = compose.activity
         val locator = AddressLocatorViewModel(ApolloAccountDataUseCase(client), AddressLookupUseCase(client), ResolveCoordinatesUseCase(client),
@@ -69,11 +73,18 @@ class AddressSearchTest {
         }
         compose.setContent {
             CompositionLocalProvider(LocalBackDispatcher provides OnBackPressedDispatcher(), LocalViewModelStoreOwner provides owner) {
-                AddressLocatorScreen(title = "Where is the bike?", onNavigateUp = {}, viewModel = locator, enabled = true,
-                    mainCta = { place -> Text("Chosen: " + (place?.address ?: "none")) })
+                content(locator)
             }
         }
         compose.waitUntil(10_000) { shows("Chosen: Oranienstraße 24, 10999 Berlin") }
+    }
+
+    @Test
+    fun searchingAnAddressAndChoosingItPutsItOnTheLocator() {
+        showLocator { locator ->
+            AddressLocatorScreen(title = "Where is the bike?", onNavigateUp = {}, viewModel = locator, enabled = true,
+                mainCta = { place -> Text("Chosen: " + (place?.address ?: "none")) })
+        }
 
         val fields = compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size
         // The search button: the one clickable without a text field or a description.
@@ -85,5 +96,14 @@ class AddressSearchTest {
         compose.onAllNodes(hasText("Torstraße 140, 10119 Berlin") and hasClickAction()).onLast().performClick()
 
         compose.waitUntil(10_000) { shows("Chosen: Torstraße 140, 10119 Berlin") }
+    }
+
+    @Test
+    fun theSheetShowsTheChosenPlaceUnderItsMap() {
+        showLocator { locator ->
+            AddressLocatorSheet(showSheet = true, isEnabled = true, viewModel = locator, onClose = {},
+                mainCta = { place -> Text("Chosen: " + (place?.address ?: "none")) })
+        }
+        compose.onNodeWithText("Chosen: Oranienstraße 24, 10999 Berlin").assertIsDisplayed()
     }
 }
