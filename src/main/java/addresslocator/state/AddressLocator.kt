@@ -30,6 +30,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -276,6 +277,7 @@ fun AddressLocatorMap(
                 modifier = Modifier.fillMaxSize()
             ) {
                 var isMoving: Boolean by remember { mutableStateOf(false) }
+                val currentOnCenterChanged by rememberUpdatedState(onCenterChanged)
 
                 // The factory returns the remembered instance, so recomposition reuses the same
                 // MapView and its listeners.
@@ -299,7 +301,7 @@ fun AddressLocatorMap(
                             // Only drag gestures report a new center. Camera moves made by
                             // setCamera or flyTo do not fire this listener, so a resolved point
                             // does not loop back into another pick.
-                            onCenterChanged(mapView.getMapboxMap().cameraState.center)
+                            currentOnCenterChanged(mapView.getMapboxMap().cameraState.center)
                         }
                     }
                     mapView.gestures.addOnMoveListener(listener)

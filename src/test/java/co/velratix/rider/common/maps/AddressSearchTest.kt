@@ -2,11 +2,16 @@ package co.velratix.rider.common.maps
 
 import addresslocator.state.AddressLocatorScreen
 import addresslocator.state.AddressLocatorSheet
+import android.view.View
+import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedDispatcher
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsDisplayed
@@ -18,6 +23,7 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.core.view.children
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
@@ -30,6 +36,12 @@ import app.pages.CurrentPositionUseCase
 import co.velratix.rider.common.maps.addresslocator.AddressLocatorViewModel
 import co.velratix.rider.concierge.memberApiClient
 import co.velratix.rider.concierge.testLogger
+import com.mapbox.android.gestures.AndroidGesturesManager
+import com.mapbox.android.gestures.MoveGestureDetector
+import com.mapbox.geojson.Point
+import com.mapbox.maps.CameraOptions
+import com.mapbox.maps.MapView
+import com.mapbox.maps.plugin.gestures.gestures
 import kotlinx.coroutines.flow.flowOf
 import org.junit.After
 import org.junit.Rule
@@ -105,5 +117,26 @@ class AddressSearchTest {
                 mainCta = { place -> Text("Chosen: " + (place?.address ?: "none")) })
         }
         compose.onNodeWithText("Chosen: Oranienstraße 24, 10999 Berlin").assertIsDisplayed()
+    }
+
+    @Test
+    fun aDragAfterTheCallerEnablesTheLocatorKeepsThePinWhereItWasDropped() {
+        var enabled by mutableStateOf(false)
+        showLocator { locator ->
+            AddressLocatorScreen(title = "Where is the bike?", onNavigateUp = {}, viewModel = locator, enabled = enabled,
+                mainCta = { place -> Text("Chosen: " + (place?.address ?: "none")); Text("At " + place?.latLon?.latitude) })
+        }
+        enabled = true
+        compose.waitForIdle()
+        // The rider drags the map near Torstraße and lets go.
+        fun View.map(): MapView? = this as? MapView ?: (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.map() }
+        val map = compose.activity.window.decorView.map()!!
+        compose.runOnUiThread {
+            map.getMapboxMap().setCamera(CameraOptions.Builder().center(Point.fromLngLat(13.402, 52.53)).build())
+            val drag = MoveGestureDetector(compose.activity, AndroidGesturesManager(compose.activity))
+            map.gestures.moveListeners.toList().forEach { it.onMoveEnd(drag) }
+        }
+        compose.waitUntil(10_000) { shows("Chosen: Torstraße 140, 10119 Berlin") }
+        compose.onNodeWithText("At 52.53").assertExists()
     }
 }
