@@ -74,7 +74,7 @@ fun MapLocationPreview(
     latitude: Double,
     longitude: Double,
     address: String,
-    isDarkTheme: Boolean,
+    fineLocationPermissionIsGranted: Boolean,
     topPadding: Dp,
     modifier: Modifier = Modifier
 ) {
@@ -93,7 +93,7 @@ fun MapLocationPreview(
         mapView.DisplayPickupPoint(pickUpLocationPoint)
         // Stays null until DisplayUserLocation reports a position through the callback.
         var userLocation: Point? by remember { mutableStateOf<Point?>(null) }
-        app.telrimex.ui.DisplayUserLocation(mapView, pickUpLocationPoint, isDarkTheme, { userLocation = it }, userLocation)
+        app.telrimex.ui.DisplayUserLocation(mapView, pickUpLocationPoint, fineLocationPermissionIsGranted, { userLocation = it }, userLocation)
         AndroidView(factory = { mapView })
         // Declared after the map so the Box draws the overlay on top of it.
         PickupLocationOverlay(
