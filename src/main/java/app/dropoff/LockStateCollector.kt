@@ -16,9 +16,9 @@ internal class LockStateCollector(
     // unchanged.
     lockState?.lockHardwareState?.let {
       if (it is LockHardwareState.Unlocked) {
-        viewModel.setState(AddLockVehicleReducer)
+        viewModel.setStateWithValidation(RemoveLockVehicleReducer)
       } else if (it is LockHardwareState.Locked) {
-        viewModel.setState(RemoveLockVehicleReducer)
+        viewModel.setStateWithValidation(AddLockVehicleReducer)
       }
     }
   }
