@@ -103,12 +103,12 @@ class RiderApplication : Hilt_RiderApplication(), Configuration.Provider {
             )
         )
         BrazeLogger.logLevel = Log.WARN
-        try {
-            externalScope.launch {
+        externalScope.launch {
+            try {
                 setupAmplifyContinuation()
+            } catch (e: AmplifyException) {
+                logger.errorWithMessage(e, "Could not initialize Amplify")
             }
-        } catch (e: AmplifyException) {
-            logger.errorWithMessage(e, "Could not initialize Amplify")
         }
         // Runs synchronously on the main thread as the last step of onCreate.
         AppInitializer.getInstance(this).initializeComponent(MapboxMapsInitializer::class.java)
