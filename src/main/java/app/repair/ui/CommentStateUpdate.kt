@@ -2,7 +2,6 @@ package app.repair.ui
 
 import co.velratix.rider.repair.request.RepairViewModel
 import co.velratix.rider.repair.request.RepairViewState
-import co.velratix.rider.repair.request.SetSymptomKey
 
 class CommentStateUpdate(
     private val viewModel: RepairViewModel,
@@ -10,8 +9,8 @@ class CommentStateUpdate(
     private val comment: String
 ) : (RepairViewState) -> RepairViewState {
     override fun invoke(state: RepairViewState): RepairViewState {
-        // The free-text comment is wrapped in SetSymptomKey and applied to the item under
-        // symptomKey.
-        return RepairViewModel.withUpdatedItem(viewModel, state, symptomKey, SetSymptomKey(comment))
+        // The free-text comment becomes the comment of the item under symptomKey; its key and
+        // the rest of the item stay.
+        return RepairViewModel.withUpdatedItem(viewModel, state, symptomKey) { it.copy(comment = comment) }
     }
 }

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.help.LocalBackDispatcher
+import app.repair.ui.CommentSubmitAction
 import app.resources2.StringResources
 import co.velratix.rider.AuthRepository.CustomerSession.ExperienceType
 import co.velratix.rider.concierge.awaitMain
@@ -77,5 +78,17 @@ class RepairPhotoStageTest {
         assertEquals(RepairViewStage.Comment, model.state.repairViewStage)
         val key = server.uploads.keys.single()
         assertEquals(true, model.state.repairBooking!!.photoUrl!!.endsWith(key))
+    }
+
+    // A symptom's comment becomes its comment; the symptom keeps its key.
+    @Test
+    fun symptomCommentIsKeptOnItsSymptom() {
+        val model = repairViewModel(server)
+        store.put("repair", model)
+        awaitMain { model.state.repairBooking != null }
+        val key = model.state.repairBooking!!.symptoms.first().key
+        CommentSubmitAction(model)(key, "Squeaks in the rain")
+        awaitMain { model.state.repairBooking!!.symptoms.first().comment == "Squeaks in the rain" }
+        assertEquals(key to "Squeaks in the rain", model.state.repairBooking!!.symptoms.first().let { it.key to it.comment })
     }
 }
