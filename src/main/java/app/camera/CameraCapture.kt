@@ -25,13 +25,13 @@ import java.io.File
 /**
  * Shows the camera preview with gallery, shutter and flashlight controls. Both the gallery and
  * shutter paths write into the file returned by onGetFile and report a Uri to
- * onTakePictureSuccess.
+ * onTakePictureSuccess; without a file the shutter takes no picture.
  */
 @Composable
 fun CameraCaptureScreen(
     modifier: Modifier = Modifier,
     viewFinderShape: Shape,
-    onGetFile: () -> File,
+    onGetFile: () -> File?,
     onTakePictureSuccess: (Uri) -> Unit,
     onTakePictureError: (Throwable) -> Unit,
     enabled: Boolean
@@ -55,7 +55,7 @@ fun CameraCaptureScreen(
                     val inputStream = context.contentResolver.openInputStream(uri)
                     inputStream?.use {
                         // Reads the whole picked image into memory before writing it.
-                        file.writeBytes(it.readBytes())
+                        file?.writeBytes(it.readBytes())
                     }
                     inputStream?.close()
 
@@ -88,7 +88,7 @@ fun CameraCaptureScreen(
         ShutterButton(
             modifier = Modifier.align(Alignment.BottomCenter).padding(bottom = 24.dp),
             onClick = {
-                val file = onGetFile()
+                val file = onGetFile() ?: return@ShutterButton
                 val outputFileOptions =
                     ImageCapture.OutputFileOptions.Builder(file).build()
                 val executor = ContextCompat.getMainExecutor(context)

@@ -178,7 +178,7 @@ fun TakePhoto(
 fun TakePhotoContent(
     modifier: Modifier = Modifier,
     state: PhotoState,
-    createFile: () -> File,
+    createFile: () -> File?,
     onPhotoTaken: (Uri) -> Unit,
     onError: (Throwable) -> Unit,
     onContinue: () -> Unit,

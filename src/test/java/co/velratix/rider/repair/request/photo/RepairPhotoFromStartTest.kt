@@ -1,6 +1,7 @@
 package co.velratix.rider.repair.request.photo
 
 import android.net.Uri
+import android.os.Environment
 import co.velratix.rider.RiderAppDriver
 import co.velratix.rider.RiderApplication
 import co.velratix.rider.repair.request.heldViewModel
@@ -54,8 +55,11 @@ class RepairPhotoFromStartTest {
         driver.clickOnceEnabled(activity.getString(R.string.general_next))
         driver.click(activity.getString(R.string.repair_tutorial_continue_cta))
 
-        // The checklist's photo.
+        // The checklist's photo; while no file can be made for it (a file stands where its folder goes), the shutter takes none.
         driver.click(activity.getString(R.string.repair_checklist_photo_title))
+        val folder = File(driver.app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "repair_location").apply { writeBytes(byteArrayOf()) }
+        driver.click("Capture")
+        folder.delete()
         shutter(byteArrayOf(1, 1, 1))
         driver.click(activity.getString(R.string.general_retry))
         shutter(byteArrayOf(2, 2, 2))
