@@ -51,16 +51,16 @@ class KnowledgeCenterContentLambda(
             )
 
             is SupportPage.ArticlePage -> {
-                // On the article page, both system back and the up arrow call onRetryClick, so the
+                // On the article page, both system back and the up arrow call onBackClick, so the
                 // two ways out behave the same.
-                BackHandler { onRetryClick() }
+                BackHandler { onBackClick() }
                 val article = page.article
                 // The screen view is tracked with the current article.
                 TrackScreen(ArticleScreenView(article))
                 Box(modifier = Modifier.fillMaxWidth()) {
                     ScaffoldWithColumnContent(
                         title = { ArticleTitle(article) },
-                        onNavigateUp = onRetryClick,
+                        onNavigateUp = onBackClick,
                     ) {
                         ArticleContent(article)
                     }
