@@ -51,11 +51,11 @@ fun BatteryScreenContent(
     val startRef2 = startRef
     val textRef2 = textRef
     val r4 = remember(textRef2) { StartConstraint(textRef2) }
-    // This button fires the buy-new callback, not the diagnostic one, yet shows the theft report
-    // loading state.
+    // This button fires the diagnostic callback (the buy-new one is not used here) and shows the
+    // theft report loading state.
     FillTheFormButton(
         modifier = Modifier.constrainAs(startRef2, r4).padding(top = SpacingS, bottom = 18.dp).padding(start = SpacingS).fillMaxWidth(),
-        onClick = onNavigateToBuyNew12V,
+        onClick = onNavigateToSettingsBatteryDiagnostic,
         isLoading = addToTheftReportIsLoading
     )
     val endRef2 = endRef
