@@ -92,7 +92,7 @@ fun RideSummaryScreen(
     EarlyEntryPoint { it += RidesSummaryViewModelModule() }
 
     SummaryScaffold(
-        rides = model.rides,
+        rides = { model.rides },
         stats = model.interactor.uiModel.collectAsStateWithLifecycle(),
         onSendFeedback = onSendFeedback,
     )
@@ -100,16 +100,16 @@ fun RideSummaryScreen(
 
 @Composable
 fun SummaryScaffold(
-    rides: PagingSource<String, RideFragment>,
+    rides: () -> PagingSource<String, RideFragment>,
     stats: State<V2RideStatsState.Stats?>,
     onSendFeedback: () -> Unit,
 ) {
     // Entrance animation state per list key, kept across recompositions
     val visibleStates: ConcurrentMap<Any, MutableTransitionState<Boolean>> =
         remember { ConcurrentHashMap<Any, MutableTransitionState<Boolean>>() }
-    // Created once. The factory always hands back the `rides` captured at first composition, so a
-    // different `rides` passed later is not picked up by this pager.
-    val pager = remember { Pager(PagingConfig(pageSize = 20)) { rides } }
+    // Created once. The factory asks the `rides` captured at first composition for a new source at
+    // each refresh, so a different `rides` passed later is not picked up by this pager.
+    val pager = remember { Pager(PagingConfig(pageSize = 20)) { rides() } }
     // Reading the value here makes the whole scaffold recompose when stats change.
     val currentStats = stats.value
     val rideItems = pager.flow.collectAsLazyPagingItems()

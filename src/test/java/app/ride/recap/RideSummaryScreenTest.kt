@@ -1,9 +1,12 @@
 package app.ride.recap
 
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.paging.PagingSource
 import app.apollo.rides.ApolloGetRidesSummaryUseCase
 import app.apollo.rides.ApolloGetRidesUseCase
+import co.velratix.rider.fragment.RideFragment
 import co.velratix.rider.home.rides.RidesSummaryViewModel
 import co.velratix.rider.wakeComposeMainDispatcher
 import co.velratix.rider.more.StubMemberApi
@@ -40,5 +43,19 @@ class RideSummaryScreenTest {
         // The two rides of the stand-in, newest first: 6.2 km and 9.8 km.
         compose.waitUntil(30_000) { compose.onAllNodes(hasText("6.2 km")).fetchSemanticsNodes().isNotEmpty() }
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("9.8 km")).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun aRefreshOfTheListLoadsTheRidesAgain() {
+        val model = RidesSummaryViewModel(ApolloGetRidesUseCase(api.lazyClient), ApolloGetRidesSummaryUseCase(api.lazyClient))
+        val sources = mutableListOf<PagingSource<String, RideFragment>>()
+        compose.setContent { SummaryScaffold({ model.rides.also { sources += it } }, model.interactor.uiModel.collectAsState(), {}) }
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText("6.2 km")).fetchSemanticsNodes().isNotEmpty() }
+
+        // The pager asks for a new source once the one it loaded from is invalidated, and pages the rides from it.
+        sources.last().invalidate()
+        compose.waitUntil(10_000) { sources.size == 2 }
+        compose.waitForIdle()
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText("9.8 km")).fetchSemanticsNodes().isNotEmpty() }
     }
 }

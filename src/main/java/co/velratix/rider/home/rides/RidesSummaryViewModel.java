@@ -50,8 +50,8 @@ public final class RidesSummaryViewModel extends ViewModel {
         this.interactor = new RidesSummaryPagingSource(this);
     }
 
-    /** The rides list's paging source, under the name the rides screen reads. */
+    /** A new paging source of the rides list at each call, under the name the rides screen's pager reads. */
     public androidx.paging.PagingSource<String, co.velratix.rider.fragment.RideFragment> getRides() {
-        return interactor;
+        return new RidesSummaryPagingSource(this);
     }
 }
