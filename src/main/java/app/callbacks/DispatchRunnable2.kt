@@ -202,8 +202,8 @@ class DispatchRunnable2(
             12 -> {
                 val message = argument as QueuedMessage
                 try {
-                    // Acquires the message lock before delivery.
-                    synchronized(message) {}
+                    // A message cancelled before delivery is dropped; its flag is read under the message lock.
+                    if (synchronized(message) { message.isCanceled }) return
                     try {
                         message.target.handleMessage(message.type, message.payload)
                     } finally {
