@@ -12,9 +12,9 @@ class DensityConverter(
         a_8 = x.s_2(5, this)
     }
 
-    override fun c(value: Float): Int {
+    override fun c(value: Any?): Int {
         // the value may arrive boxed as a density-dependent dimension
-        val boxed: Any = value
+        val boxed: Any? = value
         // Dimension values go through density; every other value uses the base conversion.
         return if (boxed is u3.e_2) {
             density.y0(boxed.a)
