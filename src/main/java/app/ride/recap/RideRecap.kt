@@ -97,8 +97,8 @@ fun SwipeToDismissRecap(
                     Modifier.clickable(
                         onClick = remember(onRecapPressed, rideProcessingState) {
                             ItemClickAction(
-                                onRecapPressed,
-                                rideProcessingState
+                                rideProcessingState,
+                                onRecapPressed
                             )
                         }
                     )
