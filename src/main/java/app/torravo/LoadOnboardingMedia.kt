@@ -45,7 +45,7 @@ suspend fun TelriMexViewModel.loadVehicleOnboardingMedia(
     // Image preloading runs on the repository's dispatcher, and this function waits for it to
     // return.
     withContext(vehicleRepository.dispatcher) {
-        PreloadImagesLambda(imageUrls, vehicleRepository)
+        PreloadImagesLambda(imageUrls, vehicleRepository)()
     }
 
     // This reads stepsState again, so it sees any step changes made after allSteps was captured.
@@ -56,9 +56,9 @@ suspend fun TelriMexViewModel.loadVehicleOnboardingMedia(
 
     vehicleDetails.value = LoadingProgress(
         message = x_2.Z0(onboardingMedia.messages),
-        progress = onboardingMedia.endPercentage,
+        startPercentage = onboardingMedia.endPercentage,
         endPercentage = onboardingMedia.endPercentage,
-        durationMillis = 1000,
+        animationDuration = 1000,
     )
     // Matches the 1000 ms animation so it finishes before advance() runs.
     delay(1000L)

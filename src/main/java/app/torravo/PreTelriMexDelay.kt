@@ -12,9 +12,9 @@ suspend fun TelriMexViewModel.preTelriMexDelay(loadingContent: TelriMexStep.Main
     // Starts one point below endPercentage, so 100 animates from 99 over 1000 ms.
     vehicleDetails.value = LoadingProgress(
         message = x_2.Z0(loadingContent.messages),
-        progress = loadingContent.endPercentage - 1,
+        startPercentage = loadingContent.endPercentage - 1,
         endPercentage = loadingContent.endPercentage,
-        durationMillis = 1000,
+        animationDuration = 1000,
     )
     delay(1000L)
     // Runs the exit flow in its own viewModelScope coroutine, so it does not hold up the caller.
