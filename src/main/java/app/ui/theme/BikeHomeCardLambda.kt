@@ -64,12 +64,12 @@ class BikeHomeCardLambda(
             val connectsWhen1 = known1?.connectsWhen
             BikeHomeGreeting(
                 modifier = modifier,
-                name = firstName,
-                reason = reason1,
-                lastUpdatedAt = lastUpdatedAt1,
-                weatherCondition = weatherCondition1,
-                connectsWhenText = connectsWhen1,
-                onRetry = onRetry,
+                firstName = firstName,
+                notConnectedReason = reason1,
+                time = lastUpdatedAt1,
+                weather = weatherCondition1,
+                connectsWhen = connectsWhen1,
+                onTurnOnClick = onRetry,
             )
         }
     }

@@ -45,7 +45,7 @@ fun BikeHomeGreeting(
 	notConnectedReason: NotConnectedReason?,
 	time: LocalDateTime?,
 	weather: HomeWeatherState?,
-	connectsWhen: ConnectsWhen,
+	connectsWhen: ConnectsWhen?,
 	onTurnOnClick: (() -> Unit)?,
 ) {
 	val context = LocalContext.current
