@@ -24,6 +24,6 @@ internal class PelleBexFlatMapFunction(private val manager: VehicleConnectionMan
                 finder = FindAndConnectCoroutine(manager, source, trigger),
             )
         } ?: kotlinx.coroutines.flow.flowOf<PelleBexState>(
-            PelleBexState.NotConnected(ConnectionState.NotConnected.MissingVehicleConnectionData)
+            PelleBexState.NotConnectedState(ConnectionState.NotConnected.MissingVehicleConnectionData)
         )))
 }
