@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import kotlinx.collections.immutable.persistentListOf
 
 internal object RepairPreviews {
     /**
@@ -39,7 +40,7 @@ internal object RepairPreviews {
             ) {
                 HomeTaskWidgetComposables.StatusCard(
                     state = TaskState.Progress(
-                        stages = listOf(
+                        labels = persistentListOf(
                             TaskState.Stage.Done("Booked"),
                             TaskState.Stage.Inactive("On the way"),
                             TaskState.Stage.Inactive("Done")
@@ -133,7 +134,7 @@ internal object RepairPreviews {
             ) {
                 HomeTaskWidgetComposables.StatusCard(
                     state = TaskState.Progress(
-                        stages = listOf(
+                        labels = persistentListOf(
                             TaskState.Stage.InProgress(label = "Processing Theft Report"),
                             TaskState.Stage.Inactive(label = "Pay Deductible"),
                             TaskState.Stage.Inactive(label = "Book Appointment")
