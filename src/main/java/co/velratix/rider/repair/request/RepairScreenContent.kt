@@ -28,9 +28,9 @@ fun RepairScreenContent(
     onSelectAppointment: () -> Unit,
     onAddSymptom: () -> Unit,
     onSubmitted: () -> Unit) {
-    // Loading and Content are matched as single instances. Every state not listed renders nothing.
+    // Loading and Loaded are matched as single instances. Every state not listed renders nothing.
     when(state) {
-        is RepairScreenState.Banner -> JawScreen(
+        is RepairScreenState.LoadingTemplateFailed -> JawScreen(
             navigationImage = R.drawable.ic_repair_medium,
             jawTitle = { RepairBannerTitleContent(state) },
             jawContent = { RepairBannerSubtitleContent(state) },
@@ -41,10 +41,10 @@ fun RepairScreenContent(
             contentAlignment = Alignment.Center) {
             LoadingScreen(onClose)
         }
-        RepairScreenState.Content -> {
+        RepairScreenState.Loaded -> {
             // The effect restarts whenever repairViewState.event changes.
             LaunchedEffect(repairViewState.event, ScreenEventEffect(repairViewState, screenEvent))
-            // The form is composed alongside the effect, in the same Content branch.
+            // The form is composed alongside the effect, in the same Loaded branch.
             RepairRequestForm(
                 repairViewState, viewModel, route, contactUsAction, onSelectLocation, onDismiss,
                 onSelectAppointment, onAddSymptom, onClose, onSubmitted)
