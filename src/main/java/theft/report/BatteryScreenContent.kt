@@ -56,7 +56,7 @@ fun BatteryScreenContent(
     FillTheFormButton(
         modifier = Modifier.constrainAs(startRef2, r4).padding(top = SpacingS, bottom = 18.dp).padding(start = SpacingS).fillMaxWidth(),
         onClick = onNavigateToSettingsBatteryDiagnostic,
-        isLoading = addToTheftReportIsLoading
+        submittingIsInProgress = addToTheftReportIsLoading
     )
     val endRef2 = endRef
     val r5 = remember(endRef2, imageRef2) { EndConstraint(endRef2, imageRef2) }
