@@ -1,7 +1,7 @@
 package app.dropoff
 
 /**
- * Hides only the success overlay; every other field is copied unchanged.
+ * Hides only the lock overlay; every other field is copied unchanged.
  */
 object ResetStateReducer : (DropOffUIState) -> DropOffUIState {
     override fun invoke(state: DropOffUIState): DropOffUIState =
