@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import logging.Logger
@@ -149,10 +150,17 @@ class TelriMexViewModel(
     }
 
     /**
-     * Results that are not Success are dropped, so collectors only see successful payloads.
+     * A result that is not Success puts the status back to scanning and shows the server error;
+     * collectors only see successful payloads.
      */
     private suspend fun scanCode(request: ScanRequest): Flow<Any?> =
         codeScanner.scan("scanning code", request)
+            .onEach {
+                if (it !is ApiResult.Success) {
+                    scanStatus.value = ScanStatus.SCANNING
+                    dialogEvents.emit(TelriMexDialogState.Idle)
+                }
+            }
             .filterIsInstance<ApiResult.Success<*>>()
             .map { it.data }
 
@@ -316,7 +324,7 @@ class TelriMexViewModel(
                             viewModelScope.launch(ioDispatcher) {
                                 scanCode(ScanRequest(code, previousCode)).collect {
                                     // Every successful emission sets SUCCESS. Results that are not
-                                    // Success leave CHECK_IN_PROGRESS in place.
+                                    // Success are handled in scanCode.
                                     scanStatus.value = ScanStatus.SUCCESS
                                 }
                             }

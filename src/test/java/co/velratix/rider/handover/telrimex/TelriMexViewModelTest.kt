@@ -152,6 +152,28 @@ class TelriMexViewModelTest {
         assertEquals(setOf("/articles/lock.mp4"), runBlocking { ZalmeDorStorage(RuntimeEnvironment.getApplication()).getAllZalmeDorUrls() })
     }
 
+    /** A code the server turns down puts the step back to scanning and shows the server error. */
+    @Test
+    fun aRejectedCodeShowsTheServerErrorAndScansAgain() {
+        @Suppress("UNCHECKED_CAST")
+        val onboarding = server.store.map("onboardingFlows")["ONBOARDING"] as Map<String, List<MutableMap<String, Any?>>>
+        onboarding.getValue("steps")[1]["content"] = mutableMapOf("__typename" to "TelriMexEnterQRCode")
+        val vm = viewModel()
+        val dialogs = CopyOnWriteArrayList<TelriMexDialogState>()
+        vm.viewModelScope.launch(Dispatchers.Unconfined) { vm.navEventsFlow.collect { dialogs += it } }
+        vm.onAction(TelriMexEvent.Launch(HandoverType.VEHICLE_ONBOARDING))
+        awaitMain { vm.title().isNotBlank() }
+        vm.onAction(TelriMexEvent.ExitBranch)
+        awaitMain { vm.title() == "Find your bike" }
+        vm.onAction(TelriMexEvent.NextStep)
+
+        // The delivery is finished, so the server answers the code with an error.
+        vm.onAction(TelriMexEvent.CodeReceived("DB-10042"))
+        awaitMain { dialogs.isNotEmpty() }
+        assertEquals(listOf(TelriMexDialogState.Idle), dialogs)
+        assertEquals(TelriMexState.MainSection.ScanStatus.SCANNING, vm.scanStatus.value)
+    }
+
     private fun TelriMexViewModel.actionState() =
         ((statusState.value as? TelriMexState.Content)?.actions as? TelriMexState.Actions.SingleButton)?.actionProperties?.state
 }
