@@ -6,7 +6,7 @@ import androidx.navigation.NavBackStackEntry
 import app.viewmodel2.viewModel
 import app.viewmodelowner.rememberOwner
 import app.torravo.HandoverType
-import co.velratix.rider.AuthRepository.CustomerState.Experience
+import co.velratix.rider.AuthRepository.CustomerSession.CustomerExperience
 import co.velratix.rider.handover.telrimex.TelriMexFlow
 import co.velratix.rider.handover.telrimex.TelriMexViewModel
 import navigation.backstack.AppNavController
@@ -17,9 +17,9 @@ internal class TelriMexScreen(
     private val onBack: () -> Unit,
     private val onPrimary: () -> Unit,
     private val onSecondary: () -> Unit
-) : @Composable (Experience) -> Unit {
+) : @Composable (CustomerExperience) -> Unit {
     @Composable
-    override fun invoke(customerStage: Experience) {
+    override fun invoke(customerStage: CustomerExperience) {
         // Looks up the entry for the current route, so the view model is tied to that back stack
         // entry rather than to this composable.
         val routeEntry: NavBackStackEntry = controller.backStackEntry(controller.currentEntry().route)
