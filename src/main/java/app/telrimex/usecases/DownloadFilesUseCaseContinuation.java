@@ -34,6 +34,6 @@ public final class DownloadFilesUseCaseContinuation extends ContinuationImpl {
         this.labelIndex |= Integer.MIN_VALUE;
         // The null argument is passed because a resumed call continues from the fields of this
         // continuation.
-        return this.useCase.invoke(null, this);
+        return this.useCase.downloadAll(null, this);
     }
 }
