@@ -16,7 +16,7 @@ internal suspend fun BookDeliveryAfterTheftViewModel.loadDeliverySlots() {
         .collect { response ->
             when (response) {
                 is ApiResponse.ApiResponseWithData<*> ->
-                    setState(GroupSlotsByDay(response as ApiResponse.ApiResponseWithData<List<BookingContactlessByStation.Data_>>))
+                    setState(GroupSlotsByDay(response))
                 is ApiResponse.ErrorResponse -> setState(SetSlotsLoadingState)
                 else -> Unit
             }
