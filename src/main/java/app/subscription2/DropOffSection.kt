@@ -62,7 +62,8 @@ object DropOffSection {
                             dropOffInfo = dropOff,
                             animatedAction = AnimatedDropOffBannerAction(
                                 router,
-                                viewModel
+                                viewModel,
+                                null
                             ),
                             openRequest = OpenRequestAction(
                                 router = router,
