@@ -7,10 +7,10 @@ import api.Api;
 
 import auth.service.AuthClient;
 
-import common.ClientSettings;
+import com.google.android.gms.common.internal.ClientSettings;
 
-import internal.ConnectionCallbacks;
-import internal.OnConnectionFailedListener;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 
 /**
  * Builds the client for PROXY_API.

@@ -11,17 +11,17 @@ import android.text.TextUtils;
 import auth.api.NoOptions;
 import auth.api.ProxyApi;
 
-import client.ClientSettings;
+import com.google.android.gms.common.internal.ClientSettings;
 import client.ServiceClient;
 
-import connection.ConnectionCallbacks;
-import connection.ConnectionFailedListener;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 
 public final class AuthClient extends ServiceClient {
     
     public final Bundle extra;
     
-    public AuthClient(final Context context, final Looper looper, final ClientSettings settings, final NoOptions options, final ConnectionCallbacks connectionCallbacks, final ConnectionFailedListener connectionFailedListener) {
+    public AuthClient(final Context context, final Looper looper, final ClientSettings settings, final NoOptions options, final ConnectionCallbacks connectionCallbacks, final OnConnectionFailedListener connectionFailedListener) {
         super(context, looper, 16, settings, connectionCallbacks, connectionFailedListener);
         extra = (options == null) ? new Bundle() : new Bundle((Bundle) null);
     }
