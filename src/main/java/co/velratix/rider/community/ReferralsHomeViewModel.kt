@@ -24,7 +24,7 @@ import app.community.ShareData
  */
 class ReferralsHomeViewModel(
     val logger: Logger2,
-    private val referralsUseCase: ApolloGetReferralsV2UseCase,
+    val referralsUseCase: ApolloGetReferralsV2UseCase,
     private val dispatcher: CoroutineDispatcher,
     private val repository: ReferralsRepository,
     val analytics: SegmentEventTracker
