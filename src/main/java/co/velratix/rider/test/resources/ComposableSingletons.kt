@@ -14,7 +14,7 @@ import testsupport.sampleTestCase
 @Preview
 @Composable
 private fun TestCaseScreenPreview() {
-    TestCaseScreen(
+    TestCaseScaffold(
         "Example",
         TestCaseViewModel.UiState(
             provision = TestCaseViewModel.UiState.TestCaseStep(
