@@ -5,14 +5,14 @@ import androidx.compose.material.ExtendedFloatingActionButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.graphql2.ReferralsV2Data
+import app.graphql2.ReferralsV2Query.ReferralsV2Data
 
 /**
  * Extended button, 56.dp tall like the square referral button, that hands the action's link and
  * preview text to onClick.
  */
 @Composable
-fun ReferralActionButton(onClick: (ShareData) -> Unit, referral: ReferralsV2Data.ReferralsV2.Referrals.ReferralAction) {
+fun ReferralActionButton(onClick: (ShareData) -> Unit, referral: ReferralsV2Data.ReferralsV2.ReferralAction) {
     ExtendedFloatingActionButton(
         text = { co.velratix.rider.community.shareText() },
         onClick = ReferralItemClickAction(onClick, referral),
