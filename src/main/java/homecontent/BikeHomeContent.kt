@@ -2,7 +2,6 @@ package homecontent
 
 import android.companion.CompanionDeviceManager
 import androidx.compose.animation.core.Transition
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -115,9 +114,10 @@ private fun HomeWidgetCard(
                 TextButton(onDismissWidget) { Text(stringResource(R.string.home_screen_dismiss)) }
             }
             HomeWidget.Pending -> Text(stringResource(R.string.home_screen_pending))
-            is HomeWidget.Announced -> Text(
-                widget.announcement.trackingKey,
-                Modifier.clickable { onOpenLink(widget.announcement.deeplink) },
+            is HomeWidget.Announced -> app.map.annotation.Announcement(
+                widget.announcement,
+                { _, deeplink -> onOpenLink(deeplink) },
+                Modifier.fillMaxWidth(),
             )
             is HomeWidget.Message -> Text(widget.text)
             is HomeWidget.Scanning -> Text(stringResource(R.string.home_screen_scanning))

@@ -1,6 +1,8 @@
 package co.velratix.rider.home.messages
 
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import app.home.banner.messagesDataStore
 import app.resources2.StringResources
 import co.velratix.rider.R
@@ -13,6 +15,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -77,9 +80,18 @@ class HomeMessagesFromStartTest {
         driver.awaitShown("Invite friends")
         driver.click(activity.getString(StringResources.start_title))
 
-        // Without the task widget, the home's widget slot shows the announcement; a tap opens its link.
+        // Without the task widget, the home's widget slot shows the announcement: its image (clickable, with no text) after
+        // the greeting, not its tracking key; a tap on the image opens its link.
         driver.click(activity.getString(R.string.home_screen_dismiss))
-        driver.click("spring-service")
+        val greeting = activity.getString(R.string.home_screen_greeting, "Lena")
+        assertTrue("no announcement image in the widget slot: ${driver.shown()}", driver.awaitThat {
+            driver.nodes().any { home ->
+                home.children.dropWhile { greeting !in it.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { text -> text.text } }
+                    .any { SemanticsActions.OnClick in it.config && (it.children + it).none { node -> SemanticsProperties.Text in node.config } }
+            }
+        })
+        assertFalse("the tracking key is shown as text", "spring-service" in driver.shown())
+        driver.clickIconBeside(greeting)
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW to "https://rider.example/spring-service", opened.action to opened.dataString)
     }
