@@ -84,7 +84,7 @@ internal class HomeGraphBuilder(
         builder.composable("inactiveHomeV2") { CustomerStageNavEntry(authenticated, navController, homeSetupState, DropOffFeedbackNavigation(navController))(this, it) }
         builder.composable("inactiveMopedHome") { NavTextRoute(authenticated, navController, homeSetupState, DropOffFeedbackNavigation(navController))(this, it) }
         builder.composable("idVerification") {
-            IdVerificationNavEntry(authenticated, navController, homeSetupState, onIdVerificationDone, onIdVerificationDone, onShowContactUs, onIdVerificationDone)(this, it)
+            IdVerificationNavEntry(authenticated, navController, homeSetupState, onShowContactUs, onShowContactUs, onOpenMore, onIdVerificationDone)(this, it)
         }
         builder.composable(
             "rebookDelivery/{deliveryBookingId}",

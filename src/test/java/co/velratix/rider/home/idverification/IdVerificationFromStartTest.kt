@@ -67,6 +67,17 @@ class IdVerificationFromStartTest {
         // The check can't be skipped (not dismissable); verifying opens the provider's page.
         val shown = driver.awaitShown(activity.getString(StringResources.id_verification_verify_title))
         assertFalse("shown $shown", activity.getString(StringResources.general_skip) in shown)
+        // The top bar's Concierge opens contact us and its More the More screen; back from each, the check is still there.
+        driver.click(activity.getString(StringResources.home_overlay_concierge_button))
+        driver.awaitShown(activity.getString(StringResources.contact_us_title))
+        activity.onBackPressedDispatcher.onBackPressed()
+        driver.awaitGone(activity.getString(StringResources.contact_us_title))
+        driver.awaitShown(verify)
+        driver.click(activity.getString(StringResources.more_title))
+        driver.awaitShown(activity.getString(StringResources.settings_partnerships))
+        activity.onBackPressedDispatcher.onBackPressed()
+        driver.awaitGone(activity.getString(StringResources.settings_partnerships))
+        driver.awaitShown(verify)
         driver.click(verify)
         assertEquals(url, shadowOf(activity).nextStartedActivity.dataString)
 
