@@ -210,13 +210,14 @@ class RiderAppDriver : Closeable {
     /** Taps the icon button (clickable, with no text) that follows the node showing [text] among its siblings, as a search icon beside a field. */
     fun clickIconBeside(text: String) {
         awaitShown(text)
-        val icon = nodes().firstNotNullOfOrNull { parent ->
+        fun icon() = nodes().firstNotNullOfOrNull { parent ->
             val children = parent.children
             val shown = children.indexOfFirst { text in textsOf(it) }
             if (shown < 0) null
             else children.drop(shown + 1).firstOrNull { textsOf(it).isEmpty() && it.config.getOrNull(SemanticsActions.OnClick) != null }
         }
-        assertTrue("no icon button beside '$text'", icon?.invoke(SemanticsActions.OnClick) == true)
+        awaitThat { icon() != null }
+        assertTrue("no icon button beside '$text': ${shown()}", icon()?.invoke(SemanticsActions.OnClick) == true)
         idle(50)
     }
 

@@ -1,8 +1,6 @@
 package co.velratix.rider.home.messages
 
 import android.content.Intent
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
 import app.home.banner.messagesDataStore
 import app.resources2.StringResources
 import co.velratix.rider.R
@@ -15,7 +13,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -83,15 +80,8 @@ class HomeMessagesFromStartTest {
         // Without the task widget, the home's widget slot shows the announcement: its image (clickable, with no text) after
         // the greeting, not its tracking key; a tap on the image opens its link.
         driver.click(activity.getString(R.string.home_screen_dismiss))
-        val greeting = activity.getString(R.string.home_screen_greeting, "Lena")
-        assertTrue("no announcement image in the widget slot: ${driver.shown()}", driver.awaitThat {
-            driver.nodes().any { home ->
-                home.children.dropWhile { greeting !in it.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { text -> text.text } }
-                    .any { SemanticsActions.OnClick in it.config && (it.children + it).none { node -> SemanticsProperties.Text in node.config } }
-            }
-        })
+        driver.clickIconBeside(activity.getString(R.string.home_screen_greeting, "Lena"))
         assertFalse("the tracking key is shown as text", "spring-service" in driver.shown())
-        driver.clickIconBeside(greeting)
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW to "https://rider.example/spring-service", opened.action to opened.dataString)
     }
